@@ -1,0 +1,6 @@
+package com.belvoza.jakshic.spiderchart;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,65 @@
+package com.dorlarex.lfy.app.activitys.safely.farmland.position
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.dorlarex.lfy.app.net.HttpApi
+import com.dorlarex.model.response.ResponseModel
+
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.io.File
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Builds and sends the multipart request for adding a punch record.
+ */
+object FarmlandSiteManagePositionModel {
+    /**
+     * 添加打卡
+     */
+    fun addPunch(
+        result: List<LocalMedia>,
+        conditionId: String,
+        projectName: String,
+        projectAddress: String,
+        punchType: String,
+        content: String,
+        punchAddress: String,
+        gcjX: String,
+        gcjY: String
+    ): Observable<ResponseModel<String>> {
+        // Each selected media becomes one part, all under the same field name "files". An empty
+        // list sends no file parts.
+        val files = mutableListOf<MultipartBody.Part>().apply {
+            for (i in result) {
+                // Cropped images upload the crop output instead of the original file.
+                val path = if (i.isCut) i.cutPath else i.realPath
+                val file = File(path)
+                val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
+                MultipartBody.Part
+                    .createFormData("files", file.name, requestFile)
+                    .let { add(it) }
+            }
+        }
+
+        // Each text field travels as its own multipart part. The request runs on the IO scheduler,
+        // and results come back on the main thread so callers can update the UI directly.
+        return HttpApi.apiService.addPunch(
+            files = files,
+            conditionIdRb = conditionId.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            projectNameRb = projectName.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            projectAddressRb = projectAddress.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            punchTypeRb = punchType.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            contentRb = content.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            punchAddressRb = punchAddress.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            gcjXRb = gcjX.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            gcjYRb = gcjY.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+}

@@ -1,0 +1,95 @@
+package com.dorlarex.lfy.app.fragment.template.report.down
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.view.View
+
+import com.hjq.toast.ToastUtils
+import com.dorlarex.app.lfy.R
+import com.dorlarex.app.lfy.databinding.ItemTemplateReportFileBinding
+import com.dorlarex.commons.adapter.BaseBindingRecyclerAdapter
+import com.dorlarex.model.response.ResponseEnclosureModel
+import com.xwdz.download.core.DownloadEntry
+
+@Suppress("MemberVisibilityCanBePrivate")
+class ReportDownloadAdapter : BaseBindingRecyclerAdapter<ItemTemplateReportFileBinding,
+        ResponseEnclosureModel>() {
+
+    var downloaderListener: DownloaderListener? = null
+
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_template_report_file
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindItem(
+        binding: ItemTemplateReportFileBinding,
+        item: ResponseEnclosureModel,
+        position: Int
+    ) {
+        binding.tvName.text = item.fileName
+        binding.tvFileSize.visibility = View.GONE
+
+        binding.btnDown.setOnClickListener {
+            binding.llProgressBar.visibility = View.VISIBLE
+            binding.btnDown.text = "下载中"
+            binding.btnDown.isClickable = false
+
+            if (!TextUtils.isEmpty(item.url)) {
+                with(item) {
+                    currentLength = 0
+                    totalLength = 0
+                    isSupportRange = false
+                    ranges = null
+                }
+            }
+            downloaderListener?.onDownloadClick(item, position)
+        }
+
+        when (item.status) {
+            DownloadEntry.Status.CONNECT_SUCCESSFUL -> {
+                if (item.currentLength > 0) {
+                    item.currentLength = 0
+                    binding.progressBar.progress = 0
+                    binding.tvProgress.text = "0%"
+                }
+            }
+            DownloadEntry.Status.PAUSED -> {
+
+            }
+            DownloadEntry.Status.CANCELLED -> {
+                binding.btnDown.text = "下载"
+                binding.btnDown.isClickable = true
+            }
+            DownloadEntry.Status.COMPLETED -> {
+                binding.btnDown.text = "下载"
+                binding.btnDown.isClickable = true
+                binding.progressBar.progress = 100
+                binding.tvProgress.text = "100%"
+                ToastUtils.show("下载完成,保存至：${item.filePath}")
+            }
+            DownloadEntry.Status.ERROR -> {
+                binding.btnDown.text = "重新下载"
+                binding.btnDown.isClickable = true
+                ToastUtils.show("下载异常，请重新下载")
+            }
+            DownloadEntry.Status.IDLE -> {
+                binding.btnDown.text = "下载"
+                binding.btnDown.isClickable = true
+            }
+            else -> {
+
+                binding.llProgressBar.visibility = View.VISIBLE
+
+                val ratio = (item.currentLength * 1.0f) / (item.totalLength * 1.0f)
+                val progress = (ratio * 100.0f).toInt()
+                binding.progressBar.progress = progress
+                binding.tvProgress.text = "$progress%"
+            }
+        }
+    }
+
+    interface DownloaderListener {
+        fun onDownloadClick(item: ResponseEnclosureModel, position: Int)
+    }
+}

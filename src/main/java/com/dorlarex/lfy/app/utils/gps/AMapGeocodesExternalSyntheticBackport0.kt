@@ -1,0 +1,1 @@
+package com.dorlarex.lfy.app.utils.gps

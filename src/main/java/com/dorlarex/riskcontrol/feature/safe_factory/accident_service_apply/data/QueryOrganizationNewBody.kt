@@ -1,0 +1,14 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
+
+import com.dorlarex.riskcontrol.util.net.MoshiClient
+import com.dorlarex.riskcontrol.util.net.framework.BodyRequest
+
+/**
+ * Returns a block for the Post call's block parameter; it serializes bean as the JSON body when
+ * the block is invoked.
+ */
+internal fun queryOrganizationNewBody(bean : QueryRiskReportMechanism): (BodyRequest) -> Unit =
+    {
+        it.json(MoshiClient.client.adapter(QueryRiskReportMechanism::class.java)
+            .toJson(bean))
+    }

@@ -1,0 +1,11 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.statistics.data
+
+import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
+
+/**
+ * Leaves the request unchanged, keeping the values set before the block.
+ */
+private object QueryServiceStatisticsBlock4 : (UrlRequest) -> Unit {
+  override fun invoke(request: UrlRequest) {
+  }
+}

@@ -1,0 +1,16 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.template
+
+import com.dorlarex.riskcontrol.widget.SingleItemListSheet
+
+/**
+ * Selection callback that mirrors the chosen security level's name and code.
+ */
+internal class SecurityLevelListener35(
+    private val fragment: ServiceContentFragment
+) : (Int, SingleItemListSheet.Category) -> Unit {
+    override fun invoke(pos: Int, data: SingleItemListSheet.Category) {
+        fragment.binding.serviceSecurityLevel.setText(data.name)
+        // The code is stored as given; nothing is written when the prevention section is null.
+        fragment.generalBean.riskReportAccidentPrevention?.securityLevel = data.code
+    }
+}

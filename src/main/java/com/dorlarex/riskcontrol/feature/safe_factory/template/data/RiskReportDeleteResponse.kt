@@ -1,0 +1,15 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.template.data
+
+import com.dorlarex.riskcontrol.util.net.BaseResponse
+import com.squareup.moshi.JsonClass
+
+/**
+ * 删除方案或报告
+ */
+@JsonClass(generateAdapter = true)
+data class RiskReportDeleteResponse(
+        var data: String?,
+        var status: Long?,
+        override var errorMessage: String?,
+        override var statusText: String?
+) : BaseResponse(errorMessage, statusText)

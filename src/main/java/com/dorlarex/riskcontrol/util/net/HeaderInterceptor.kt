@@ -1,0 +1,20 @@
+package com.dorlarex.riskcontrol.util.net
+
+import com.dorlarex.riskctrl.MyApp
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class HeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val requestBuilder = chain.request().newBuilder()
+        // set replaces any existing value for the header rather than adding a duplicate.
+        val headersBuilder = chain.request().headers().newBuilder()
+            .set("User-Agent", "Android")
+            .set("jwtToken", MyApp.application.preferences.token().get())
+            .set("platform", MyApp.application.preferences.platform().get())
+
+        requestBuilder.headers(headersBuilder.build())
+        return chain.proceed(requestBuilder.build())
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dorlarex.riskctrl;
+
+/**
+ * Empty class; it has no members.
+ */
+public class DataBindingTriggerClass {
+}

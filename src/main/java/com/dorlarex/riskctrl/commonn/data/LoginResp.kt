@@ -1,0 +1,12 @@
+package com.dorlarex.riskctrl.commonn.data
+
+/**
+ * All five fields are non-null, including userInfo, so construction needs every value.
+ */
+data class LoginResp(
+    val responseCode: String,
+    val userInfo: UserInfo,
+    val errorMessage: String,
+    val token: String,
+    val returnPassword: String
+)

@@ -1,0 +1,3 @@
+package com.dorlarex.riskctrl.components.image_folder_2023
+
+internal val ReportSelectImgOtherFragmentDialog.ImageVH.remark get() = remark

@@ -1,0 +1,289 @@
+package com.dorlarex.riskctrl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dorlarex.riskctrl.R;
+
+/**
+ * Binding for R.layout.template_nine_list_item: nine title/content text pairs plus a next button,
+ * with a FrameLayout root.
+ */
+public final class TemplateNineListItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialTextView item1Content;
+
+  @NonNull
+  public final MaterialTextView item1Title;
+
+  @NonNull
+  public final MaterialTextView item2Content;
+
+  @NonNull
+  public final MaterialTextView item2Title;
+
+  @NonNull
+  public final MaterialTextView item3Content;
+
+  @NonNull
+  public final MaterialTextView item3Title;
+
+  @NonNull
+  public final MaterialTextView item4Content;
+
+  @NonNull
+  public final MaterialTextView item4Title;
+
+  @NonNull
+  public final MaterialTextView item5Content;
+
+  @NonNull
+  public final MaterialTextView item5Title;
+
+  @NonNull
+  public final MaterialTextView item6Content;
+
+  @NonNull
+  public final MaterialTextView item6Title;
+
+  @NonNull
+  public final MaterialTextView item7Content;
+
+  @NonNull
+  public final MaterialTextView item7Title;
+
+  @NonNull
+  public final MaterialTextView item8Content;
+
+  @NonNull
+  public final MaterialTextView item8Title;
+
+  @NonNull
+  public final MaterialTextView item9Content;
+
+  @NonNull
+  public final MaterialTextView item9Title;
+
+  @NonNull
+  public final AppCompatImageButton nextBtn;
+
+  /**
+   * The same instance as rootView; no separate child lookup is made for it.
+   */
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  private TemplateNineListItemBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialTextView item1Content, @NonNull MaterialTextView item1Title,
+      @NonNull MaterialTextView item2Content, @NonNull MaterialTextView item2Title,
+      @NonNull MaterialTextView item3Content, @NonNull MaterialTextView item3Title,
+      @NonNull MaterialTextView item4Content, @NonNull MaterialTextView item4Title,
+      @NonNull MaterialTextView item5Content, @NonNull MaterialTextView item5Title,
+      @NonNull MaterialTextView item6Content, @NonNull MaterialTextView item6Title,
+      @NonNull MaterialTextView item7Content, @NonNull MaterialTextView item7Title,
+      @NonNull MaterialTextView item8Content, @NonNull MaterialTextView item8Title,
+      @NonNull MaterialTextView item9Content, @NonNull MaterialTextView item9Title,
+      @NonNull AppCompatImageButton nextBtn, @NonNull FrameLayout rootLayout) {
+    this.rootView = rootView;
+    this.item1Content = item1Content;
+    this.item1Title = item1Title;
+    this.item2Content = item2Content;
+    this.item2Title = item2Title;
+    this.item3Content = item3Content;
+    this.item3Title = item3Title;
+    this.item4Content = item4Content;
+    this.item4Title = item4Title;
+    this.item5Content = item5Content;
+    this.item5Title = item5Title;
+    this.item6Content = item6Content;
+    this.item6Title = item6Title;
+    this.item7Content = item7Content;
+    this.item7Title = item7Title;
+    this.item8Content = item8Content;
+    this.item8Title = item8Title;
+    this.item9Content = item9Content;
+    this.item9Title = item9Title;
+    this.nextBtn = nextBtn;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Parentless inflate; the caller attaches the returned root wherever it needs.
+   */
+  @NonNull
+  public static TemplateNineListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true needs a non-null parent, otherwise addView throws a NullPointerException.
+   */
+  @NonNull
+  public static TemplateNineListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is not passed to the inflater so the result is always this layout's root,
+    // which bind needs to cast.
+    View root = inflater.inflate(R.layout.template_nine_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Resolves all nineteen required children in order, content before title for each item and
+   * next_btn last; any absent view stops the lookups and raises an exception.
+   */
+  @NonNull
+  public static TemplateNineListItemBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds the missing view's ID.
+    int id;
+    missingId: {
+      id = R.ViewIds.item_1_content;
+      MaterialTextView item1Content = ViewBindings.findChildViewById(rootView, id);
+      if (item1Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_1_title;
+      MaterialTextView item1Title = ViewBindings.findChildViewById(rootView, id);
+      if (item1Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_2_content;
+      MaterialTextView item2Content = ViewBindings.findChildViewById(rootView, id);
+      if (item2Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_2_title;
+      MaterialTextView item2Title = ViewBindings.findChildViewById(rootView, id);
+      if (item2Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_3_content;
+      MaterialTextView item3Content = ViewBindings.findChildViewById(rootView, id);
+      if (item3Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_3_title;
+      MaterialTextView item3Title = ViewBindings.findChildViewById(rootView, id);
+      if (item3Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_4_content;
+      MaterialTextView item4Content = ViewBindings.findChildViewById(rootView, id);
+      if (item4Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_4_title;
+      MaterialTextView item4Title = ViewBindings.findChildViewById(rootView, id);
+      if (item4Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_5_content;
+      MaterialTextView item5Content = ViewBindings.findChildViewById(rootView, id);
+      if (item5Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_5_title;
+      MaterialTextView item5Title = ViewBindings.findChildViewById(rootView, id);
+      if (item5Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_6_content;
+      MaterialTextView item6Content = ViewBindings.findChildViewById(rootView, id);
+      if (item6Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_6_title;
+      MaterialTextView item6Title = ViewBindings.findChildViewById(rootView, id);
+      if (item6Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_7_content;
+      MaterialTextView item7Content = ViewBindings.findChildViewById(rootView, id);
+      if (item7Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_7_title;
+      MaterialTextView item7Title = ViewBindings.findChildViewById(rootView, id);
+      if (item7Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_8_content;
+      MaterialTextView item8Content = ViewBindings.findChildViewById(rootView, id);
+      if (item8Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_8_title;
+      MaterialTextView item8Title = ViewBindings.findChildViewById(rootView, id);
+      if (item8Title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_9_content;
+      MaterialTextView item9Content = ViewBindings.findChildViewById(rootView, id);
+      if (item9Content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.item_9_title;
+      MaterialTextView item9Title = ViewBindings.findChildViewById(rootView, id);
+      if (item9Title == null) {
+        break missingId;
+      }
+
+      // Checked after all nine pairs, so a layout missing both an item view and next_btn reports
+      // only the item view.
+      id = R.ViewIds.next_btn;
+      AppCompatImageButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a FrameLayout.
+      FrameLayout rootLayout = (FrameLayout) rootView;
+
+      return new TemplateNineListItemBinding((FrameLayout) rootView, item1Content, item1Title,
+          item2Content, item2Title, item3Content, item3Title, item4Content, item4Title, item5Content,
+          item5Title, item6Content, item6Title, item7Content, item7Title, item8Content, item8Title,
+          item9Content, item9Title, nextBtn, rootLayout);
+    }
+    // Reports the first missing view by resource name, e.g. a layout lacking item_6_title names
+    // that entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

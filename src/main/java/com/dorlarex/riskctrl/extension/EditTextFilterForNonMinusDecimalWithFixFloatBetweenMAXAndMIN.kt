@@ -1,0 +1,81 @@
+package com.dorlarex.riskctrl.extension
+
+import android.text.InputType
+import android.text.Spanned
+import android.widget.EditText
+
+class EditTextFilterForNonMinusDecimalWithFixFloatBetweenMAXAndMIN(
+    editText: EditText,
+    pointCount: Int,
+    max: Double,
+    min: Double
+) : BaseFilter(
+    editText, if (min < 0) {
+        if (pointCount == 0) {
+            InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER
+        } else {
+            InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER
+        }
+    } else {
+        if (pointCount == 0) {
+            InputType.TYPE_CLASS_NUMBER
+        } else {
+            InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
+        }
+    }
+) {
+    var POINTER_LENGTH = 2
+    var MAX_VALUE = Double.MAX_VALUE
+    // Double.MIN_VALUE is the smallest positive double, not the most negative, but init always
+    // overwrites it.
+    var MIN_VALUE = Double.MIN_VALUE
+    val POINTER = "."
+
+    init {
+        POINTER_LENGTH = pointCount
+        MAX_VALUE = max
+        MIN_VALUE = min
+    }
+
+    override fun filter(
+        source: CharSequence,
+        start: Int,
+        end: Int,
+        dest: Spanned,
+        dstart: Int,
+        dend: Int
+    ): CharSequence {
+        if (source.toString().isEmpty()) {
+            return ""
+        }
+        // Appends source after all of dest, ignoring dstart and dend, so the check assumes typing
+        // at the end.
+        var text = dest.toString() + source.toString()
+        if (MIN_VALUE < 0 && text.startsWith("-")) {
+            text = text.substring(1, text.length)
+            if (!isInputNonMinusDecimalWithFixFloatFormat(
+                    text,
+                    POINTER_LENGTH
+                )
+            ) {
+                // Returning "-" while text starts with a minus lets a leading sign through even
+                // when the rest fails the format.
+                return "-"
+            }
+        } else if (!isInputNonMinusDecimalWithFixFloatFormat(text, POINTER_LENGTH)) {
+            return ""
+        }
+        var value: Double
+        if (source.toString() == POINTER) {
+            // A lone pointer is checked against the value before it, e.g. "12" then "." tests 12.
+            value = dest.toString().toDouble()
+        } else {
+            value = (dest.toString() + source.toString()).toDouble()
+        }
+        if (value > MAX_VALUE) return ""
+        if (value < MIN_VALUE) return ""
+        return source.toString()
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.dorlarex.riskctrl.home
+
+/**
+ * Placeholder for callbacks where no action is wanted.
+ */
+private class NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,161 @@
+package com.dorlarex.riskctrl.risk_report.full2023.fragment
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import com.dorlarex.model.data.RiskDCode
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.components.image_folder_2023.ImageKindAndFolderFullList1FragmentDialog
+import com.dorlarex.riskctrl.extension.BaseScreen
+import com.dorlarex.riskctrl.extension.MultiNavigationFragment
+import com.dorlarex.riskctrl.risk_report.full2023.RiskReportFullVM
+import com.dorlarex.riskctrl.risk_report.full2023.activity.detail.DataReceive009
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+import org.greenrobot.eventbus.EventBus
+
+class RiskReportFullFragment : MultiNavigationFragment() {
+    companion object {
+        const val RISK_INS_RISK_REPORT_VO = "RISK_INS_RISK_REPORT_VO"
+
+        /**
+         * Must be assigned before this fragment is created, because onCreate reads it at once.
+         */
+        lateinit var dataReceive009: DataReceive009
+
+        /**
+         * 是否显示拍照tip提示
+         */
+        var isShowPhotoTipTxt: Boolean = false
+    }
+
+    val vm by viewModels<RiskReportFullVM>()
+
+    val subscription = CompositeDisposable()
+
+    override fun getScreenList(): List<Class<out BaseScreen>> = listOf(
+        AddressScreen::class.java,
+        BuildingsScreen::class.java,
+        PropertyScreen::class.java,
+        ProtectionAScreen::class.java,
+        ProtectionBScreen::class.java,
+        EnvironmentScreen::class.java,
+        ExtensionScreen::class.java,
+        AllRiskScreen::class.java,
+    )
+
+    override fun getMenuLayoutRes(): Int = R.menu.risk_report_full_menu_2023
+
+    override fun getPageTitle(): String {
+        return "企财险专业风勘模板2023版"
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Copies the shared input into the view model before any screen reads it.
+        vm.setRiskReportTargetDTO(dataReceive009.riskReportTargetDTO)
+        vm.setRiskReportBaseInfoDTO(dataReceive009.baseInfoDTO)
+        vm.setRiskDCodeList(dataReceive009.riskDCodeList)
+        vm.isEdit = dataReceive009.isEdit
+
+        // Throws if addRisk is null; any value containing "A" turns on the photo tip.
+        if (vm.getRiskReportTargetDTO().riskReportAddress.addRisk!!.contains("A")) {
+            isShowPhotoTipTxt = true
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /**
+         * 初始化list
+         */
+        val riskReportPictureList = vm.getRiskReportTargetDTO().riskReportPictureList
+        // Rebuilds each code's image configs from scratch, so running it again does not duplicate
+        // entries.
+        vm.riskDCodeList?.forEach { riskDCode ->
+            riskDCode.configList = RiskDCode.ImageConfigVo()
+
+            riskDCode.configList!!.configs = mutableListOf()
+
+            riskReportPictureList?.forEach { riskReportPicture ->
+                if (riskReportPicture.targetNo == vm.getRiskReportTargetDTO().riskReportAddress.targetNo) {
+                    if (riskReportPicture.childPath == riskDCode.codeEname) {
+                        val config = RiskDCode.Config()
+
+                        config.extra = RiskDCode.Config.ExtraBean()
+                        config.extra!!.apply {
+                            childPath = riskReportPicture.childPath
+                            imageName = riskReportPicture.imageName
+                            imagePath = riskReportPicture.imageUrl
+                        }
+
+                        config.localPath = riskReportPicture.imageUrl
+                        config.caption = riskReportPicture.imageName
+
+                        riskDCode.configList!!.configs?.add(config)
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun getRightMoreMenuList(): List<String> {
+        return listOf(
+            "影像上传",
+            "完成",
+            "退出"
+        )
+    }
+
+    override fun getRightMoreMenuFunc(): ((Int) -> Unit)? {
+        // The index follows the order of getRightMoreMenuList: 0 uploads images, 1 finishes, 2
+        // exits.
+        return {
+            when (it) {
+                0 -> {
+                    // Throws if targetNo is null; the text arguments are lambdas, so their values
+                    // are read when the dialog asks for them.
+                    ImageKindAndFolderFullList1FragmentDialog().show(
+                        vm.getRiskReportTargetDTO().riskReportAddress.targetNo!!,
+                        childFragmentManager,
+                        "ImageFolderFragmentDialog",
+                        { vm.getRiskReportTargetDTO().riskReportAddress.addressDetail ?: "" },
+                        { vm.getRiskReportBaseInfoDTO().exploreDate ?: "" },
+                        { vm.getRiskReportBaseInfoDTO().riskFileNo!! },
+                        { vm.getRiskDCodeList()!! },
+                        vm.isEdit
+                    )
+                }
+                1 -> {
+                    // 通知已完成
+                    EventBus.getDefault().post(Pair(vm.getRiskReportTargetDTO(), vm.riskDCodeList))
+
+                    activity?.finish()
+                }
+                2 -> {
+                    // Exits without posting, so no result is sent.
+                    activity?.finish()
+                }
+            }
+        }
+    }
+
+    override fun getFloatingButtonFunc(): (() -> Unit)? {
+        return {}
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // clear() disposes the current subscriptions but leaves the container usable.
+        subscription.clear()
+    }
+
+}

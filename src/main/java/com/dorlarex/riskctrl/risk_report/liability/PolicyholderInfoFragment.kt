@@ -1,0 +1,497 @@
+package com.dorlarex.riskctrl.risk_report.liability
+
+import android.os.Bundle
+import android.util.ArrayMap
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.textview.MaterialTextView
+import com.dorlarex.model.dto.risk.report.request.RiskReportMainNewDTO
+import com.dorlarex.model.dto.risk.report.request.WorkCode
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.common.dp2px
+import com.dorlarex.riskctrl.commonn.data.report_contract_relationship
+import com.dorlarex.riskctrl.commonn.data.report_working_time
+import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
+import com.dorlarex.riskctrl.components.input_component.InputComponent
+import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
+import com.dorlarex.riskctrl.components.input_component.TextShowComponent
+import com.dorlarex.riskctrl.extension.filterWithUInteger
+import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity
+
+/**
+ * riskInfo is edited in place by every listener, so the caller's DTO always holds the latest
+ * input. When riskInfo or employerLiabilityInsurance is null, fields load as empty and edits are
+ * silently dropped. isEdit == 1 enables editing, and any other value makes the form read-only.
+ */
+class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) : Fragment() {
+    /*拟投保人员与被保险人员合同关系*/
+    private lateinit var relationshipWithInsuredSc:SingleChoiceComponent
+    /*拟投保人员与被保险人合同关系说明*/
+    private lateinit var desOfRelateWithInsuredInput:InputComponent
+    /*拟投保人员工作地/派遣地-单位名称 */
+    private lateinit var unitNameOfDispatchInput:InputComponent
+    /*拟投保人员工作地/派遣地-具体地址*/
+    private lateinit var addressOfDispatchInput:InputComponent
+    /*拟投保人员涉及的具体工种类别*/
+    lateinit var specialOperatorsTs:TextShowComponent
+    /*拟投保人员是否涉及特种作业*/
+    private lateinit var specialOperatorsSc:SingleChoiceComponent
+    /*拟投保人员涉及特种作业人数（人）*/
+    private lateinit var specialOperatorsInput:InputComponent
+    /*涉及特种作业*/
+    lateinit var specialOperationsTs:TextShowComponent
+    /*拟投保人员是否涉及特种设备作业*/
+    private lateinit var specialEquipmentOperatorsSc:SingleChoiceComponent
+    /*拟投保人员涉及特种设备作业人数（人）*/
+    private lateinit var specialEquipmentOperatorsInput:InputComponent
+    /*涉及特种设备作业*/
+    lateinit var specialEquipmentOperationTs:TextShowComponent
+    /*拟投保人员主要工作时间*/
+    private lateinit var workingTimeSc:SingleChoiceComponent
+    /*60岁（含）以下－人数*/
+    private lateinit var ageUnderSixtyWorkersInput:InputComponent
+    /*60岁（含）以下-工种 */
+    lateinit var ageUnderSixtyWorkTypeTs:TextShowComponent
+    /*60岁（含）以下-高风险工种人数*/
+    private lateinit var ageUnderSixtyHighRiskWorkersInput:InputComponent
+    /*60-69岁（含）人数*/
+    private lateinit var ageUnderSeventyWorkersInput:InputComponent
+    /*60-69岁（含）-工种*/
+    lateinit var ageUnderSeventyWorkTypeTs:TextShowComponent
+    /*60-69岁（含）-高风险工种人数 */
+    private lateinit var ageUnderSeventyHighRiskWorkersInput:InputComponent
+    /*70岁以上-人数*/
+    private lateinit var ageOverSeventyWorkersInput:InputComponent
+    /*70岁以上-工种*/
+    lateinit var ageOverSeventyWorkTypeTs:TextShowComponent
+    /*70岁以上-高风险工种人数 */
+    private lateinit var ageOverSeventyHighRiskWorkersInput:InputComponent
+
+    /*投保工种1类-人数*/
+    private lateinit var workersOfCategoryOneInput:InputComponent
+    /*投保工种2类-人数*/
+    private lateinit var workersOfCategoryTwoInput:InputComponent
+    /*投保工种3类-人数*/
+    private lateinit var workersOfCategoryThreeInput:InputComponent
+    /*投保工种4类-人数*/
+    private lateinit var workersOfCategoryFourInput:InputComponent
+    /*投保工种5类-人数*/
+    private lateinit var workersOfCategoryFiveInput:InputComponent
+    /*投保工种5类以上-人数*/
+    private lateinit var workersOfCategoryOverFiveInput:InputComponent
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        return inflater.inflate(R.layout.single_content_layout, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initView must run before initData and initListener, because both use the lateinit
+        // components it creates.
+        initView()
+
+        initData()
+        initListener()
+        // This applies the edit or read-only state to every child of the content container,
+        // including the summary rows.
+        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById<LinearLayout>(R.id.content),isEdit == 1)
+
+        // Visibility depends on the data loaded by initData, so it has to be computed after the
+        // load.
+        setViewShowStatus()
+        // 设置可以点击
+        specialEquipmentOperationTs.setEnabled(true)
+        // The summary rows are re-enabled after the bulk state change so they stay clickable even
+        // in read-only mode. Their pickers receive isEdit == 1, so in read-only mode they
+        // presumably only display the selection.
+        specialOperatorsTs.setEnabled(true)
+        specialOperationsTs.setEnabled(true)
+        ageOverSeventyWorkTypeTs.setEnabled(true)
+        ageUnderSeventyWorkTypeTs.setEnabled(true)
+        ageUnderSixtyWorkTypeTs.setEnabled(true)
+    }
+//拟投保人员的年龄及工种结构 拟投保人员主要工作时间 拟投保人员涉及的工种
+    private fun initView() {
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. ll also carries side margins.
+        // ll2 has only the bottom spacing, so the section headers span the full width.
+        val ll = LinearLayout.LayoutParams(-1,-2)
+        ll.bottomMargin = dp2px(requireContext(),R.dimen.dp_10)/*控件间距*/
+        ll.marginStart = dp2px(requireContext(),R.dimen.dp_23) /*左边距*/
+        ll.marginEnd = dp2px(requireContext(),R.dimen.dp_23) /*右边距*/
+        val ll2 = LinearLayout.LayoutParams(-1,-2)
+        ll2.bottomMargin = dp2px(requireContext(),R.dimen.dp_10)/*控件间距*/
+        relationshipWithInsuredSc = SingleChoiceComponent(requireContext(),this,
+            SingleChoiceComponent.Builder("拟投保人员与被保险人员合同关系",data = report_contract_relationship,isRequired = true))
+       requireView().findViewById<LinearLayout>(R.id.content).addView(relationshipWithInsuredSc,ll)
+        desOfRelateWithInsuredInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员与被保险人合同关系说明",true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(desOfRelateWithInsuredInput,ll)
+        unitNameOfDispatchInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员工作地/派遣地-单位名称",true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(unitNameOfDispatchInput,ll)
+        addressOfDispatchInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员工作地/派遣地-具体地址",true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(addressOfDispatchInput,ll)
+        specialOperatorsTs = TextShowComponent(requireContext(), TextShowComponent.Builder("拟投保人员涉及的具体工种类别"))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperatorsTs,ll)
+        specialOperatorsSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("是否涉及特种作业",data = yes_ornot_1_0,isRequired = true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperatorsSc,ll)
+        specialOperatorsInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员涉及特种作业人数（人）",true))
+        // The count inputs use filterWithUInteger with 10000000L as the limit, which keeps them to
+        // unsigned whole numbers.
+        specialOperatorsInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperatorsInput,ll)
+        specialOperationsTs = TextShowComponent(requireContext(), TextShowComponent.Builder("涉及特种作业"))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperationsTs,ll)
+        specialEquipmentOperatorsSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("是否涉及特种设备作业",data = yes_ornot_1_0,isRequired = true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperatorsSc,ll)
+        specialEquipmentOperatorsInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员涉及特种设备作业人数（人）",true))
+        specialEquipmentOperatorsInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperatorsInput,ll)
+        specialEquipmentOperationTs = TextShowComponent(requireContext(), TextShowComponent.Builder("涉及特种设备作业"))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperationTs,ll)
+        workingTimeSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("拟投保人员主要工作时间",data = report_working_time,isRequired = true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workingTimeSc,ll)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(getTv("拟投保人员年龄及工种结构"),ll2)
+        ageUnderSixtyWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁（含）以下-人数",true))
+        ageUnderSixtyWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSixtyWorkersInput,ll)
+        ageUnderSixtyWorkTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("60岁（含）以下-工种"))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSixtyWorkTypeTs,ll)
+        ageUnderSixtyHighRiskWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁（含）以下-高风险工种人数",true))
+        ageUnderSixtyHighRiskWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSixtyHighRiskWorkersInput,ll)
+        ageUnderSeventyWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁-69岁（含）人数",true))
+        ageUnderSeventyWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSeventyWorkersInput,ll)
+        ageUnderSeventyWorkTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("60岁-69岁（含）-工种"))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSeventyWorkTypeTs,ll)
+        ageUnderSeventyHighRiskWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁-69岁（含）-高风险工种人数",true))
+        ageUnderSeventyHighRiskWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSeventyHighRiskWorkersInput,ll)
+        ageOverSeventyWorkersInput = InputComponent(requireContext(), InputComponent.Builder("70岁以上-人数",true))
+        ageOverSeventyWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageOverSeventyWorkersInput,ll)
+        ageOverSeventyWorkTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("70岁以上-工种"))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageOverSeventyWorkTypeTs,ll)
+        ageOverSeventyHighRiskWorkersInput = InputComponent(requireContext(), InputComponent.Builder("70岁以上-高风险工种人数",true))
+        ageOverSeventyHighRiskWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(ageOverSeventyHighRiskWorkersInput,ll)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(getTv("投保工种分布"),ll2)
+        workersOfCategoryOneInput = InputComponent(requireContext(), InputComponent.Builder("投保工种1类-人数",true))
+        workersOfCategoryOneInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryOneInput,ll)
+        workersOfCategoryTwoInput = InputComponent(requireContext(), InputComponent.Builder("投保工种2类-人数",true))
+        workersOfCategoryTwoInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryTwoInput,ll)
+        workersOfCategoryThreeInput = InputComponent(requireContext(), InputComponent.Builder("投保工种3类-人数",true))
+        workersOfCategoryThreeInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryThreeInput,ll)
+        workersOfCategoryFourInput = InputComponent(requireContext(), InputComponent.Builder("投保工种4类-人数",true))
+        workersOfCategoryFourInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryFourInput,ll)
+        workersOfCategoryFiveInput = InputComponent(requireContext(), InputComponent.Builder("投保工种5类-人数",true))
+        workersOfCategoryFiveInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryFiveInput,ll)
+        workersOfCategoryOverFiveInput = InputComponent(requireContext(), InputComponent.Builder("投保工种5类以上-人数",true))
+        workersOfCategoryOverFiveInput.getTextInputEditText().filterWithUInteger(10000000L)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryOverFiveInput,ll)
+
+    }
+
+    private fun initData(){
+        //与被保险人合同关系  与被保险人合同关系说明
+        relationshipWithInsuredSc.updateValue(riskInfo?.employerLiabilityInsurance?.relationshipWithInsured?:"")
+        desOfRelateWithInsuredInput.updateValue(riskInfo?.employerLiabilityInsurance?.desOfRelateWithInsured?:"")
+        unitNameOfDispatchInput.updateValue(riskInfo?.employerLiabilityInsurance?.unitNameOfDispatch?:"")
+        addressOfDispatchInput.updateValue(riskInfo?.employerLiabilityInsurance?.addressOfDispatch?:"")
+        specialOperatorsInput.updateValue(riskInfo?.employerLiabilityInsurance?.specialOperators?:"")
+        specialEquipmentOperatorsInput.updateValue(riskInfo?.employerLiabilityInsurance?.specialEquipmentOperators?:"")
+        workingTimeSc.updateValue(riskInfo?.employerLiabilityInsurance?.workingTime?:"")
+        ageUnderSixtyWorkersInput.updateValue(riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkers?:"")
+        ageUnderSixtyHighRiskWorkersInput.updateValue(riskInfo?.employerLiabilityInsurance?.ageUnderSixtyHighRiskWorkers?:"")
+        ageUnderSeventyWorkersInput.updateValue(riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkers?:"")
+        ageUnderSeventyHighRiskWorkersInput.updateValue(riskInfo?.employerLiabilityInsurance?.ageUnderSeventyHighRiskWorkers?:"")
+        ageOverSeventyWorkersInput.updateValue(riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkers?:"")
+        ageOverSeventyHighRiskWorkersInput.updateValue(riskInfo?.employerLiabilityInsurance?.ageOverSeventyHighRiskWorkers?:"")
+        workersOfCategoryOneInput.updateValue(riskInfo?.employerLiabilityInsurance?.workersOfCategoryOne?:"")
+        workersOfCategoryTwoInput.updateValue(riskInfo?.employerLiabilityInsurance?.workersOfCategoryTwo?:"")
+        workersOfCategoryThreeInput.updateValue(riskInfo?.employerLiabilityInsurance?.workersOfCategoryThree?:"")
+        workersOfCategoryFourInput.updateValue(riskInfo?.employerLiabilityInsurance?.workersOfCategoryFour?:"")
+        workersOfCategoryFiveInput.updateValue(riskInfo?.employerLiabilityInsurance?.workersOfCategoryFive?:"")
+        workersOfCategoryOverFiveInput.updateValue(riskInfo?.employerLiabilityInsurance?.workersOfCategoryOverFive?:"")
+        val list2=riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList
+        // 拟投保人员是否涉及特种设备作业
+        if(!list2.isNullOrEmpty() && list2.size==1&&list2[0].code == "0000"){
+            specialEquipmentOperatorsSc.updateValue("0")
+        } else if(!list2.isNullOrEmpty()&&list2[0].code != "0000"){
+            specialEquipmentOperatorsSc.updateValue("1")
+        }
+        val list3=riskInfo?.employerLiabilityInsurance?.specialOperationList
+        // 是否涉及特种作业
+        if(!list3.isNullOrEmpty() && list3.size==1&&list3[0].code == "00"){
+            specialOperatorsSc.updateValue("0")
+        } else if(!list3.isNullOrEmpty()&&list3[0].code != "00"){
+            specialOperatorsSc.updateValue("1")
+        }
+
+        val list4=riskInfo?.employerLiabilityInsurance?.kindOfWorksList
+        // The summary shows the number of selected codes, for example 3 codes gives "已选中3项". A
+        // null list shows 0.
+        specialOperatorsTs.updateValue("已选中${list4.orEmpty().size}项")
+        specialOperationsTs.updateValue("已选中${list3.orEmpty().size}项")
+        specialEquipmentOperationTs.updateValue("已选中${list2.orEmpty().size}项")
+        val list5=riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList
+        ageUnderSixtyWorkTypeTs.updateValue("已选中${list5.orEmpty().size}项")
+
+        val list6=riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList
+        ageUnderSeventyWorkTypeTs.updateValue("已选中${list6.orEmpty().size}项")
+
+        val list7=riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList
+        ageOverSeventyWorkTypeTs.updateValue("已选中${list7.orEmpty().size}项")
+    }
+    private fun initListener() {
+        // Changing the relationship can show or hide the explanation field, so visibility is
+        // recomputed here.
+        relationshipWithInsuredSc.setResultListener { it,_ ->
+            riskInfo?.employerLiabilityInsurance?.relationshipWithInsured = it
+            setViewShowStatus()
+        }
+        specialEquipmentOperatorsSc.setResultListener {it,_ ->
+            if(it == "1"){
+                val arrayList=riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList.orEmpty().toMutableList()
+                // Selecting "involved" drops the "not involved" marker and keeps any real codes
+                // already chosen. List.remove matches by equals against a freshly built WorkCode,
+                // because the workCode0000 getter returns a new instance on every read.
+                arrayList.remove(workCode0000)
+                riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList=arrayList
+            } else {
+                // Selecting "not involved" replaces the whole list with the single marker entry.
+                // Any earlier code selections are discarded. setViewShowStatus then hides the
+                // count input and the picker.
+                riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList=arrayListOf(workCode0000)
+            }
+            setViewShowStatus()
+        }
+        specialOperatorsSc.setResultListener {it,_ ->
+            if(it == "1"){
+                val arrayList=riskInfo?.employerLiabilityInsurance?.specialOperationList.orEmpty().toMutableList()
+                // Same as the equipment radio, using the "00" marker for special operations.
+                arrayList.remove(workCode00)
+                riskInfo?.employerLiabilityInsurance?.specialOperationList=arrayList
+            } else {
+                riskInfo?.employerLiabilityInsurance?.specialOperationList=arrayListOf(workCode00)
+            }
+            setViewShowStatus()
+        }
+        // The text inputs write straight into the DTO. None of them affects visibility.
+        desOfRelateWithInsuredInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.desOfRelateWithInsured = it
+        }
+        unitNameOfDispatchInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.unitNameOfDispatch = it
+        }
+        addressOfDispatchInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.addressOfDispatch = it
+        }
+        specialOperatorsInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.specialOperators = it
+        }
+        specialEquipmentOperatorsInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.specialEquipmentOperators = it
+        }
+        workingTimeSc.setResultListener {it, _ ->
+            riskInfo?.employerLiabilityInsurance?.workingTime = it
+        }
+        ageUnderSixtyWorkersInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkers = it
+        }
+        ageUnderSixtyHighRiskWorkersInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.ageUnderSixtyHighRiskWorkers = it
+        }
+        ageUnderSeventyWorkersInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkers = it
+        }
+        ageUnderSeventyHighRiskWorkersInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.ageUnderSeventyHighRiskWorkers = it
+        }
+        ageOverSeventyWorkersInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkers = it
+        }
+        ageOverSeventyHighRiskWorkersInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.ageOverSeventyHighRiskWorkers = it
+        }
+        workersOfCategoryOneInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.workersOfCategoryOne = it
+        }
+        workersOfCategoryTwoInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.workersOfCategoryTwo = it
+        }
+        workersOfCategoryThreeInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.workersOfCategoryThree = it
+        }
+        workersOfCategoryFourInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.workersOfCategoryFour = it
+        }
+        workersOfCategoryFiveInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.workersOfCategoryFive = it
+        }
+        workersOfCategoryOverFiveInput.setResultListener {
+            riskInfo?.employerLiabilityInsurance?.workersOfCategoryOverFive = it
+        }
+
+        specialOperatorsTs.setClickListener {
+            // Each picker is built once and reused. Its initial selection is a copy of the list at
+            // first open. Later changes arrive through the callback, which replaces the DTO list
+            // and the count text.
+            if(dialogSpecialOperators==null){
+                dialogSpecialOperators = SelectCodeDialog(requireActivity()) { list ->
+                    riskInfo?.employerLiabilityInsurance?.kindOfWorksList = list
+                    specialOperatorsTs.updateValue("已选中${list.size}项")
+                }
+                // The code set "1" feeds the work-type pickers, including all three age bands. Set
+                // "2" feeds special operations and set "3" feeds special equipment. A missing set
+                // gives an empty ArrayMap. The host activity must be LiabilityReportTabActivity,
+                // or this cast throws.
+                dialogSpecialOperators!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),
+                    riskInfo?.employerLiabilityInsurance?.kindOfWorksList.orEmpty().toMutableList(), "涉及具体工种类别",isEdit == 1)
+            }
+            dialogSpecialOperators!!.show()
+        }
+        specialOperationsTs.setClickListener {
+            if(dialogSpecialEquipmentOperators==null){
+                dialogSpecialEquipmentOperators = SelectCodeDialog(requireActivity()) { list ->
+                    riskInfo?.employerLiabilityInsurance?.specialOperationList = list
+                    specialOperationsTs.updateValue("已选中${list.size}项")
+                }
+                dialogSpecialEquipmentOperators!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["2"]?: ArrayMap(),
+                    riskInfo?.employerLiabilityInsurance?.specialOperationList.orEmpty().toMutableList(), "涉及特种作业",isEdit == 1)
+            }
+            dialogSpecialEquipmentOperators!!.show()
+        }
+        specialEquipmentOperationTs.setClickListener {
+            if(dialogSpecialEquipmentOperation==null){
+                dialogSpecialEquipmentOperation = SelectCodeDialog(requireActivity()) { list ->
+                    riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList = list
+                    specialEquipmentOperationTs.updateValue("已选中${list.size}项")
+                }
+                dialogSpecialEquipmentOperation!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["3"]?: ArrayMap(),
+                    riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList.orEmpty().toMutableList(), "涉及特种设备作业",isEdit == 1)
+            }
+            dialogSpecialEquipmentOperation!!.show()
+        }
+        ageUnderSixtyWorkTypeTs.setClickListener {
+            if(dialogAgeUnderSixtyWorkType==null){
+                dialogAgeUnderSixtyWorkType = SelectCodeDialog(requireActivity()) { list ->
+                    riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList = list
+                    ageUnderSixtyWorkTypeTs.updateValue("已选中${list.size}项")
+                }
+                dialogAgeUnderSixtyWorkType!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),
+                    riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList.orEmpty().toMutableList(), "60岁（含）以下-工种",isEdit == 1)
+            }
+            dialogAgeUnderSixtyWorkType!!.show()
+        }
+        ageUnderSeventyWorkTypeTs.setClickListener {
+            if(dialogAgeUnderSeventyWorkType==null){
+                dialogAgeUnderSeventyWorkType = SelectCodeDialog(requireActivity()) { list ->
+                    riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList = list
+                    ageUnderSeventyWorkTypeTs.updateValue("已选中${list.size}项")
+                }
+                dialogAgeUnderSeventyWorkType!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),
+                    riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList.orEmpty().toMutableList(), "60岁-69岁（含）以下-工种",isEdit == 1)
+            }
+            dialogAgeUnderSeventyWorkType!!.show()
+        }
+        ageOverSeventyWorkTypeTs.setClickListener {
+            if(dialogAgeOverSeventyWorkTypeTs==null){
+                dialogAgeOverSeventyWorkTypeTs = SelectCodeDialog(requireActivity()) { list ->
+                    riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList = list
+                    ageOverSeventyWorkTypeTs.updateValue("已选中${list.size}项")
+                }
+                dialogAgeOverSeventyWorkTypeTs!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),
+                    riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList.orEmpty().toMutableList(), "70岁以上-工种",isEdit == 1)
+            }
+            dialogAgeOverSeventyWorkTypeTs!!.show()
+        }
+    }
+
+    private var dialogSpecialOperators:SelectCodeDialog? = null
+    private var dialogSpecialEquipmentOperators:SelectCodeDialog? = null
+    private var dialogSpecialEquipmentOperation:SelectCodeDialog? = null
+    private var dialogAgeUnderSixtyWorkType:SelectCodeDialog? = null
+    private var dialogAgeUnderSeventyWorkType:SelectCodeDialog? = null
+    private var dialogAgeOverSeventyWorkTypeTs:SelectCodeDialog? = null
+
+    /**
+     * This recomputes the conditional visibility and the two special-list summaries from the DTO.
+     * It is called after loading and after any radio change that affects these fields.
+     */
+    private fun setViewShowStatus(){
+        /*合同关系为 C 时，与被保险人合同关系说明才展示*/
+        desOfRelateWithInsuredInput.setVisibility(if(riskInfo?.employerLiabilityInsurance?.relationshipWithInsured=="C") View.VISIBLE else View.GONE)
+
+
+        val list2=riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList
+        // 拟投保人员是否涉及特种设备作业--为不涉及时,涉及特种设备作业人数和 涉及特种设备作业-不显示
+        if(!list2.isNullOrEmpty() && list2.size==1&&list2[0].code == "0000"){
+            specialEquipmentOperatorsInput.setVisibility(View.GONE)
+            specialEquipmentOperationTs.setVisibility(View.GONE)
+        } else  {
+            specialEquipmentOperatorsInput.setVisibility(View.VISIBLE)
+            specialEquipmentOperationTs.setVisibility(View.VISIBLE)
+        }
+
+
+        val list3=riskInfo?.employerLiabilityInsurance?.specialOperationList
+        // 是否涉及特种作业--为不涉及时,拟投保人员涉及特种作业人数（人）和 下面的涉及特种作业不显示
+        if(!list3.isNullOrEmpty() && list3.size==1&&list3[0].code == "00"){
+            specialOperatorsInput.setVisibility(View.GONE)
+            specialOperationsTs.setVisibility(View.GONE)
+        } else  {
+            specialOperatorsInput.setVisibility(View.VISIBLE)
+            specialOperationsTs.setVisibility(View.VISIBLE)
+        }
+
+
+        // The summaries are refreshed here because the radio listeners rewrite these lists, for
+        // example to a single marker, without touching the summary text. The marker entry is
+        // counted, so "not involved" shows as 1 item.
+        val list4=riskInfo?.employerLiabilityInsurance?.specialOperationList
+        specialOperationsTs.updateValue("已选中${list4.orEmpty().size}项")
+        val list5=riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList
+        specialEquipmentOperationTs.updateValue("已选中${list5.orEmpty().size}项")
+
+    }
+    /**
+     * This is a getter, not a stored value, so each read builds a new WorkCode. Code "0000" is the
+     * marker that initData and setViewShowStatus test for on the equipment list.
+     */
+    private val workCode0000 get() = WorkCode("","不涉及","0000","","1","","")
+    /**
+     * This is the "not involved" marker for specialOperationList. It uses the two-digit code "00",
+     * not "0000".
+     */
+    private val workCode00 get() = WorkCode("","不涉及","00","","1","","")
+
+
+    /**
+     * This builds a section header with a coloured background, white 16sp text, and vertical
+     * padding but no end padding.
+     */
+    private fun getTv(content:String): AppCompatTextView {
+        val tv = MaterialTextView(requireActivity()).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            setBackgroundColor(requireActivity().resources.getColor(R.color.text_primary_dark))
+            setPadding(dp2px(requireActivity(),R.dimen.dp_20),dp2px(requireActivity(),R.dimen.dp_10),0,dp2px(requireActivity(),R.dimen.dp_10))
+            text = content
+            setTextColor(requireActivity().getColor(R.color.white))
+            textSize = 16f
+        }
+        return tv
+    }
+}

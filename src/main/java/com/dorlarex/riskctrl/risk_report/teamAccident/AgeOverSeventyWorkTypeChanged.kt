@@ -1,0 +1,17 @@
+package com.dorlarex.riskctrl.risk_report.teamAccident
+
+import com.dorlarex.model.dto.risk.report.request.WorkCode
+
+class AgeOverSeventyWorkTypeChanged(private val fragment: PolicyholderInfoFragment) :
+    (List<WorkCode>) -> Unit {
+
+    override fun invoke(it: List<WorkCode>) {
+        // Stores the selection on the DTO; a null riskInfo or groupAccidentQueryDTO drops it
+        // silently.
+        fragment.riskInfo?.groupAccidentQueryDTO?.ageOverSeventyWorkTypesList = it
+        // Counter reads back the stored list, so it shows 0 whenever the store above was skipped.
+        fragment.ageOverSeventyWorkTypeTs.updateValue(
+            "已选中${fragment.riskInfo?.groupAccidentQueryDTO?.ageOverSeventyWorkTypesList?.size ?: 0}项"
+        )
+    }
+}
