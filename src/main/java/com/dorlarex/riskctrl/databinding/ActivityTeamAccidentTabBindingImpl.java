@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorlarex.riskctrl.R.ViewIds;
+import com.dorlarex.riskctrl.R;
 
 /**
  * Data-binding implementation for the team accident tab screen: wires the view model's finish and
@@ -23,10 +23,10 @@ public class ActivityTeamAccidentTabBindingImpl extends ActivityTeamAccidentTabB
         // Maps view IDs to slots in the bindings array; slots 0 to 2 are bound views without an
         // entry here, so indices must stay consistent with the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.cl_header, 3);
-        sViewsWithIds.put(ViewIds.tv_title, 4);
-        sViewsWithIds.put(ViewIds.tabs, 5);
-        sViewsWithIds.put(ViewIds.pager, 6);
+        sViewsWithIds.put(R.id.cl_header, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tabs, 5);
+        sViewsWithIds.put(R.id.pager, 6);
     }
     // views
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskcontrol.widget.recyclerview.RefreshPullRecyclerView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * View binding for applications_list_controller: a ConstraintLayout root holding the refresh-pull
@@ -59,7 +58,7 @@ public final class ApplicationsListControllerBinding implements ViewBinding {
     // The labelled block lets a failed lookup break out with id still set, so the error names the
     // view that was missing.
     missingId: {
-      id = ViewIds.ppRv;
+      id = R.id.ppRv;
       RefreshPullRecyclerView ppRv = ViewBindings.findChildViewById(rootView, id);
       if (ppRv == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText;
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * View binding for apply_show_info_activity: a NestedScrollView root with twenty-one required
@@ -156,128 +155,128 @@ public final class ApplyShowInfoActivityBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id always holds the ID that
     // failed, so only that one is reported.
     missingId: {
-      id = ViewIds.address;
+      id = R.id.address;
       NextTextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = ViewIds.applyDate;
+      id = R.id.applyDate;
       NextTextView applyDate = ViewBindings.findChildViewById(rootView, id);
       if (applyDate == null) {
         break missingId;
       }
 
-      id = ViewIds.comName;
+      id = R.id.comName;
       NextTextView comName = ViewBindings.findChildViewById(rootView, id);
       if (comName == null) {
         break missingId;
       }
 
-      id = ViewIds.companyName;
+      id = R.id.companyName;
       NextTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = ViewIds.endTime;
+      id = R.id.endTime;
       NextTextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = ViewIds.industryInfo;
+      id = R.id.industryInfo;
       NextTextView industryInfo = ViewBindings.findChildViewById(rootView, id);
       if (industryInfo == null) {
         break missingId;
       }
 
       // Underscore IDs map to camelCase fields; the lookup uses the resource name as it stands.
-      id = ViewIds.insurance_company_contact;
+      id = R.id.insurance_company_contact;
       ExpandableHintText insuranceCompanyContact = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCompanyContact == null) {
         break missingId;
       }
 
-      id = ViewIds.insurance_company_contact_number;
+      id = R.id.insurance_company_contact_number;
       ExpandableHintText insuranceCompanyContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCompanyContactNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.insurerName;
+      id = R.id.insurerName;
       NextTextView insurerName = ViewBindings.findChildViewById(rootView, id);
       if (insurerName == null) {
         break missingId;
       }
 
-      id = ViewIds.insurerType;
+      id = R.id.insurerType;
       NextTextView insurerType = ViewBindings.findChildViewById(rootView, id);
       if (insurerType == null) {
         break missingId;
       }
 
-      id = ViewIds.linkCall;
+      id = R.id.linkCall;
       ExpandableHintText linkCall = ViewBindings.findChildViewById(rootView, id);
       if (linkCall == null) {
         break missingId;
       }
 
-      id = ViewIds.linkPerson;
+      id = R.id.linkPerson;
       ExpandableHintText linkPerson = ViewBindings.findChildViewById(rootView, id);
       if (linkPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.policy;
+      id = R.id.policy;
       NextTextView policy = ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
-      id = ViewIds.remark;
+      id = R.id.remark;
       ExpandableHintText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_training_materials;
+      id = R.id.rv_training_materials;
       RecyclerView rvTrainingMaterials = ViewBindings.findChildViewById(rootView, id);
       if (rvTrainingMaterials == null) {
         break missingId;
       }
 
-      id = ViewIds.selectCourse;
+      id = R.id.selectCourse;
       NextTextView selectCourse = ViewBindings.findChildViewById(rootView, id);
       if (selectCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceDate;
+      id = R.id.serviceDate;
       NextTextView serviceDate = ViewBindings.findChildViewById(rootView, id);
       if (serviceDate == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceType_first;
+      id = R.id.serviceType_first;
       NextTextView serviceTypeFirst = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceType_second;
+      id = R.id.serviceType_second;
       NextTextView serviceTypeSecond = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.startTime;
+      id = R.id.startTime;
       NextTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = ViewIds.typeOfTrainingMaterials;
+      id = R.id.typeOfTrainingMaterials;
       NextTextView typeOfTrainingMaterials = ViewBindings.findChildViewById(rootView, id);
       if (typeOfTrainingMaterials == null) {
         break missingId;

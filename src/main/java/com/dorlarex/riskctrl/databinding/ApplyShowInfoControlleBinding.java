@@ -144,79 +144,79 @@ public final class ApplyShowInfoControlleBinding implements ViewBinding {
     // exactly the view that was missing, and only that first one is reported even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       NextTextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyDate;
+      id = R.id.applyDate;
       NextTextView applyDate = ViewBindings.findChildViewById(rootView, id);
       if (applyDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comName;
+      id = R.id.comName;
       NextTextView comName = ViewBindings.findChildViewById(rootView, id);
       if (comName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyName;
+      id = R.id.companyName;
       NextTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       NextTextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.industryInfo;
+      id = R.id.industryInfo;
       NextTextView industryInfo = ViewBindings.findChildViewById(rootView, id);
       if (industryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurerName;
+      id = R.id.insurerName;
       NextTextView insurerName = ViewBindings.findChildViewById(rootView, id);
       if (insurerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurerType;
+      id = R.id.insurerType;
       NextTextView insurerType = ViewBindings.findChildViewById(rootView, id);
       if (insurerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkCall;
+      id = R.id.linkCall;
       ExpandableHintText linkCall = ViewBindings.findChildViewById(rootView, id);
       if (linkCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPerson;
+      id = R.id.linkPerson;
       ExpandableHintText linkPerson = ViewBindings.findChildViewById(rootView, id);
       if (linkPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy;
+      id = R.id.policy;
       NextTextView policy = ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       ExpandableHintText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceDate;
+      id = R.id.serviceDate;
       NextTextView serviceDate = ViewBindings.findChildViewById(rootView, id);
       if (serviceDate == null) {
         break missingId;
@@ -224,19 +224,19 @@ public final class ApplyShowInfoControlleBinding implements ViewBinding {
 
       // The resource names use underscores while the fields use camelCase. Renaming an id in the
       // layout changes both.
-      id = R.ViewIds.serviceType_first;
+      id = R.id.serviceType_first;
       NextTextView serviceTypeFirst = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceType_second;
+      id = R.id.serviceType_second;
       NextTextView serviceTypeSecond = ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       NextTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class BalloonMenuTitleLayoutBinding implements ViewBinding {
   public static BalloonMenuTitleLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class BaofeiControllerBinding implements ViewBinding {
   public static BaofeiControllerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for the base_web layout; every field is non-null because bind throws before construction
@@ -111,37 +110,37 @@ public final class BaseWebBinding implements ViewBinding {
     // Every lookup breaks out here on the first null, so only the first missing id is reported
     // even if several are absent.
     missingId: {
-      id = ViewIds.btn_try_again;
+      id = R.id.btn_try_again;
       Button btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
-      id = ViewIds.img_no_internet;
+      id = R.id.img_no_internet;
       AppCompatImageView imgNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (imgNoInternet == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_no_internet;
+      id = R.id.layout_no_internet;
       RelativeLayout layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_splash;
+      id = R.id.layout_splash;
       RelativeLayout layoutSplash = ViewBindings.findChildViewById(rootView, id);
       if (layoutSplash == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_webview;
+      id = R.id.layout_webview;
       RelativeLayout layoutWebview = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebview == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -151,25 +150,25 @@ public final class BaseWebBinding implements ViewBinding {
       // getRoot(); the cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout swipeContainer = (RelativeLayout) rootView;
 
-      id = ViewIds.txt_detail;
+      id = R.id.txt_detail;
       TextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_splash;
+      id = R.id.view_splash;
       View viewSplash = ViewBindings.findChildViewById(rootView, id);
       if (viewSplash == null) {
         break missingId;
       }
 
-      id = ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -15,7 +15,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.dorlarex.riskcontrol.widget.ElevationAppBarLayout;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for base_with_title_activity; bind casts the root to ConstraintLayout, so a different
@@ -77,25 +76,25 @@ public final class BaseWithTitleActivityBinding implements ViewBinding {
     // Lookups run in a fixed order; the first missing view ends the block and its id names the
     // error.
     missingId: {
-      id = ViewIds.appbar;
+      id = R.id.appbar;
       ElevationAppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

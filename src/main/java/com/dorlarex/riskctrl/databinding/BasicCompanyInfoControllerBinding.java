@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for basic_company_info_controller; all six fields are ExpandableHintText children of a
@@ -88,37 +87,37 @@ public final class BasicCompanyInfoControllerBinding implements ViewBinding {
     // Each null result breaks here at once, leaving id at the first absent view; later views are
     // not looked up.
     missingId: {
-      id = ViewIds.UnitServicedLinkName;
+      id = R.id.UnitServicedLinkName;
       ExpandableHintText UnitServicedLinkName = ViewBindings.findChildViewById(rootView, id);
       if (UnitServicedLinkName == null) {
         break missingId;
       }
 
-      id = ViewIds.UnitServicedLinkNum;
+      id = R.id.UnitServicedLinkNum;
       ExpandableHintText UnitServicedLinkNum = ViewBindings.findChildViewById(rootView, id);
       if (UnitServicedLinkNum == null) {
         break missingId;
       }
 
-      id = ViewIds.companyAddress;
+      id = R.id.companyAddress;
       ExpandableHintText companyAddress = ViewBindings.findChildViewById(rootView, id);
       if (companyAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.companyName;
+      id = R.id.companyName;
       ExpandableHintText companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = ViewIds.reportNo;
+      id = R.id.reportNo;
       ExpandableHintText reportNo = ViewBindings.findChildViewById(rootView, id);
       if (reportNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tradeName;
+      id = R.id.tradeName;
       ExpandableHintText tradeName = ViewBindings.findChildViewById(rootView, id);
       if (tradeName == null) {
         break missingId;

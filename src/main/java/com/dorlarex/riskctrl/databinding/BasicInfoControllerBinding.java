@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText;
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for basic_info_controller with seventeen required child views under a ScrollView root; a
@@ -142,19 +141,19 @@ public final class BasicInfoControllerBinding implements ViewBinding {
     // Lookups proceed in field order and stop at the first null, so only one missing id is
     // reported per call even if several are absent.
     missingId: {
-      id = ViewIds.insuredNames;
+      id = R.id.insuredNames;
       ExpandableHintText insuredNames = ViewBindings.findChildViewById(rootView, id);
       if (insuredNames == null) {
         break missingId;
       }
 
-      id = ViewIds.insuredType;
+      id = R.id.insuredType;
       ExpandableHintText insuredType = ViewBindings.findChildViewById(rootView, id);
       if (insuredType == null) {
         break missingId;
       }
 
-      id = ViewIds.more;
+      id = R.id.more;
       // more is an AppCompatTextView, not one of the custom widgets, so the XML element must be
       // that type or a subclass.
       AppCompatTextView more = ViewBindings.findChildViewById(rootView, id);
@@ -162,85 +161,85 @@ public final class BasicInfoControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.projDelegateInsuranceAgencyLinkName;
+      id = R.id.projDelegateInsuranceAgencyLinkName;
       ExpandableHintText projDelegateInsuranceAgencyLinkName = ViewBindings.findChildViewById(rootView, id);
       if (projDelegateInsuranceAgencyLinkName == null) {
         break missingId;
       }
 
-      id = ViewIds.projDelegateInsuranceAgencyLinkNum;
+      id = R.id.projDelegateInsuranceAgencyLinkNum;
       ExpandableHintText projDelegateInsuranceAgencyLinkNum = ViewBindings.findChildViewById(rootView, id);
       if (projDelegateInsuranceAgencyLinkNum == null) {
         break missingId;
       }
 
-      id = ViewIds.projDelegateInsuranceAgencyName;
+      id = R.id.projDelegateInsuranceAgencyName;
       NextTextView projDelegateInsuranceAgencyName = ViewBindings.findChildViewById(rootView, id);
       if (projDelegateInsuranceAgencyName == null) {
         break missingId;
       }
 
-      id = ViewIds.projEndTime;
+      id = R.id.projEndTime;
       NextTextView projEndTime = ViewBindings.findChildViewById(rootView, id);
       if (projEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.projKind;
+      id = R.id.projKind;
       ExpandableHintText projKind = ViewBindings.findChildViewById(rootView, id);
       if (projKind == null) {
         break missingId;
       }
 
-      id = ViewIds.projName;
+      id = R.id.projName;
       ExpandableHintText projName = ViewBindings.findChildViewById(rootView, id);
       if (projName == null) {
         break missingId;
       }
 
-      id = ViewIds.projServiceAgencyLinkName;
+      id = R.id.projServiceAgencyLinkName;
       ExpandableHintText projServiceAgencyLinkName = ViewBindings.findChildViewById(rootView, id);
       if (projServiceAgencyLinkName == null) {
         break missingId;
       }
 
-      id = ViewIds.projServiceAgencyLinkNum;
+      id = R.id.projServiceAgencyLinkNum;
       ExpandableHintText projServiceAgencyLinkNum = ViewBindings.findChildViewById(rootView, id);
       if (projServiceAgencyLinkNum == null) {
         break missingId;
       }
 
-      id = ViewIds.projStartTime;
+      id = R.id.projStartTime;
       NextTextView projStartTime = ViewBindings.findChildViewById(rootView, id);
       if (projStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceLinkNum;
+      id = R.id.serviceLinkNum;
       ExpandableHintText serviceLinkNum = ViewBindings.findChildViewById(rootView, id);
       if (serviceLinkNum == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceName;
+      id = R.id.serviceName;
       ExpandableHintText serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceOrder;
+      id = R.id.serviceOrder;
       ExpandableHintText serviceOrder = ViewBindings.findChildViewById(rootView, id);
       if (serviceOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceWork;
+      id = R.id.serviceWork;
       ExpandableHintText serviceWork = ViewBindings.findChildViewById(rootView, id);
       if (serviceWork == null) {
         break missingId;
       }
 
-      id = ViewIds.signInUrl;
+      id = R.id.signInUrl;
       NextTextView signInUrl = ViewBindings.findChildViewById(rootView, id);
       if (signInUrl == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for building_info_menu with two MaterialTextView children under a LinearLayout root.
@@ -64,13 +63,13 @@ public final class BuildingInfoMenuBinding implements ViewBinding {
     // Either lookup failing breaks here with id set to that view, so the message names the first
     // absent one.
     missingId: {
-      id = ViewIds.info_add_tv;
+      id = R.id.info_add_tv;
       MaterialTextView infoAddTv = ViewBindings.findChildViewById(rootView, id);
       if (infoAddTv == null) {
         break missingId;
       }
 
-      id = ViewIds.info_list_tv;
+      id = R.id.info_list_tv;
       MaterialTextView infoListTv = ViewBindings.findChildViewById(rootView, id);
       if (infoListTv == null) {
         break missingId;

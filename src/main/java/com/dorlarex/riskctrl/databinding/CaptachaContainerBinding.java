@@ -90,37 +90,37 @@ public final class CaptachaContainerBinding implements ViewBinding {
     // Lookup runs in field order, so the error names the first missing view only; id always holds
     // the id of the view that was not found.
     missingId: {
-      id = R.ViewIds.accessFailed;
+      id = R.id.accessFailed;
       LinearLayout accessFailed = ViewBindings.findChildViewById(rootView, id);
       if (accessFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessFailedText;
+      id = R.id.accessFailedText;
       TextView accessFailedText = ViewBindings.findChildViewById(rootView, id);
       if (accessFailedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessRight;
+      id = R.id.accessRight;
       LinearLayout accessRight = ViewBindings.findChildViewById(rootView, id);
       if (accessRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessText;
+      id = R.id.accessText;
       TextView accessText = ViewBindings.findChildViewById(rootView, id);
       if (accessText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       TextSeekbar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertifyView;
+      id = R.id.vertifyView;
       PictureVertifyView vertifyView = ViewBindings.findChildViewById(rootView, id);
       if (vertifyView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class CaptchaControllerBinding implements ViewBinding {
     int id;
     // A single child is required; if it is absent, id still holds its id for the error message.
     missingId: {
-      id = R.ViewIds.captCha;
+      id = R.id.captCha;
       Captcha captCha = ViewBindings.findChildViewById(rootView, id);
       if (captCha == null) {
         break missingId;

@@ -117,73 +117,73 @@ public final class CityCorporationsInputinfoControllerBinding implements ViewBin
     // Children are checked in declaration order and the first missing one stops the lookup; later
     // views are not checked, so one failure can hide others.
     missingId: {
-      id = R.ViewIds.projContractUrl;
+      id = R.id.projContractUrl;
       NextTextView projContractUrl = ViewBindings.findChildViewById(rootView, id);
       if (projContractUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projExpenditure;
+      id = R.id.projExpenditure;
       ExpandableHintText projExpenditure = ViewBindings.findChildViewById(rootView, id);
       if (projExpenditure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projFeeNo;
+      id = R.id.projFeeNo;
       ExpandableHintText projFeeNo = ViewBindings.findChildViewById(rootView, id);
       if (projFeeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projFeeSec;
+      id = R.id.projFeeSec;
       ExpandableHintText projFeeSec = ViewBindings.findChildViewById(rootView, id);
       if (projFeeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projFeeSub;
+      id = R.id.projFeeSub;
       ExpandableHintText projFeeSub = ViewBindings.findChildViewById(rootView, id);
       if (projFeeSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projPaymentVoucherUrl;
+      id = R.id.projPaymentVoucherUrl;
       NextTextView projPaymentVoucherUrl = ViewBindings.findChildViewById(rootView, id);
       if (projPaymentVoucherUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projSettingTime;
+      id = R.id.projSettingTime;
       ExpandableHintText projSettingTime = ViewBindings.findChildViewById(rootView, id);
       if (projSettingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responseScore;
+      id = R.id.responseScore;
       NextTextView responseScore = ViewBindings.findChildViewById(rootView, id);
       if (responseScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleAssessment;
+      id = R.id.titleAssessment;
       TextView titleAssessment = ViewBindings.findChildViewById(rootView, id);
       if (titleAssessment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleFee;
+      id = R.id.titleFee;
       TextView titleFee = ViewBindings.findChildViewById(rootView, id);
       if (titleFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workResponseScore;
+      id = R.id.workResponseScore;
       NextTextView workResponseScore = ViewBindings.findChildViewById(rootView, id);
       if (workResponseScore == null) {
         break missingId;

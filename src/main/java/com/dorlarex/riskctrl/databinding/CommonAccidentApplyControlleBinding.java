@@ -146,79 +146,79 @@ public final class CommonAccidentApplyControlleBinding implements ViewBinding {
     // Each lookup overwrites id before it runs, so after a break, id names exactly the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       NextTextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comName;
+      id = R.id.comName;
       NextTextView comName = ViewBindings.findChildViewById(rootView, id);
       if (comName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyLinkCall;
+      id = R.id.companyLinkCall;
       ExpandableHintText companyLinkCall = ViewBindings.findChildViewById(rootView, id);
       if (companyLinkCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyLinkPerson;
+      id = R.id.companyLinkPerson;
       ExpandableHintText companyLinkPerson = ViewBindings.findChildViewById(rootView, id);
       if (companyLinkPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companyName;
+      id = R.id.companyName;
       NextTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       NextTextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.industryInfo;
+      id = R.id.industryInfo;
       NextTextView industryInfo = ViewBindings.findChildViewById(rootView, id);
       if (industryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurerName;
+      id = R.id.insurerName;
       NextTextView insurerName = ViewBindings.findChildViewById(rootView, id);
       if (insurerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurerType;
+      id = R.id.insurerType;
       NextTextView insurerType = ViewBindings.findChildViewById(rootView, id);
       if (insurerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkCall;
+      id = R.id.linkCall;
       ExpandableHintText linkCall = ViewBindings.findChildViewById(rootView, id);
       if (linkCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPerson;
+      id = R.id.linkPerson;
       ExpandableHintText linkPerson = ViewBindings.findChildViewById(rootView, id);
       if (linkPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policyNo;
+      id = R.id.policyNo;
       NextTextView policyNo = ViewBindings.findChildViewById(rootView, id);
       if (policyNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       ExpandableHintText remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
@@ -226,37 +226,37 @@ public final class CommonAccidentApplyControlleBinding implements ViewBinding {
 
       // The resource id uses an underscore name while the field uses camel case; both refer to the
       // same view.
-      id = R.ViewIds.rv_training_materials;
+      id = R.id.rv_training_materials;
       RecyclerView rvTrainingMaterials = ViewBindings.findChildViewById(rootView, id);
       if (rvTrainingMaterials == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectCourse;
+      id = R.id.selectCourse;
       NextTextView selectCourse = ViewBindings.findChildViewById(rootView, id);
       if (selectCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceDate;
+      id = R.id.serviceDate;
       NextTextView serviceDate = ViewBindings.findChildViewById(rootView, id);
       if (serviceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceType;
+      id = R.id.serviceType;
       NextTextView serviceType = ViewBindings.findChildViewById(rootView, id);
       if (serviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       NextTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeOfTrainingMaterials;
+      id = R.id.typeOfTrainingMaterials;
       NextTextView typeOfTrainingMaterials = ViewBindings.findChildViewById(rootView, id);
       if (typeOfTrainingMaterials == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class CommonListSheetBinding implements ViewBinding {
     int id;
     // If rv is missing, id keeps its value for the error message below.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class CommonTabbedSheetBinding implements ViewBinding {
     // Checked in the order menu, pager, tabs; the first missing view ends the lookup and is the
     // one reported.
     missingId: {
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       ImageButton menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       BottomSheetViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;

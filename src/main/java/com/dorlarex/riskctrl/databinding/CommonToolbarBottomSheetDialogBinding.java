@@ -67,25 +67,25 @@ public final class CommonToolbarBottomSheetDialogBinding implements ViewBinding 
     // Each lookup records its id before searching, so a failed lookup breaks out with id still
     // naming the missing view.
     missingId: {
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       ImageButton menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       FrameLayout pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_cl;
+      id = R.id.title_cl;
       ConstraintLayout titleCl = ViewBindings.findChildViewById(rootView, id);
       if (titleCl == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class CommonViewEmptyBinding implements ViewBinding {
     // The id is set before each lookup so the error message below can name whichever child was
     // absent.
     missingId: {
-      id = R.ViewIds.actions_container;
+      id = R.id.actions_container;
       LinearLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_label;
+      id = R.id.text_label;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class CompanyInfoMenuBinding implements ViewBinding {
     // A missing child breaks out with id still holding its resource id, used for the message
     // below.
     missingId: {
-      id = R.ViewIds.info_add_tv;
+      id = R.id.info_add_tv;
       MaterialTextView infoAddTv = ViewBindings.findChildViewById(rootView, id);
       if (infoAddTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_list_tv;
+      id = R.id.info_list_tv;
       MaterialTextView infoListTv = ViewBindings.findChildViewById(rootView, id);
       if (infoListTv == null) {
         break missingId;

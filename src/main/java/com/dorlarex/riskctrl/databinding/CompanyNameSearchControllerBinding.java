@@ -59,13 +59,13 @@ public final class CompanyNameSearchControllerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent child, whose id is kept for the
     // error.
     missingId: {
-      id = R.ViewIds.refresh_pull_search_rv;
+      id = R.id.refresh_pull_search_rv;
       RefreshPullWithSearchRecyclerView refreshPullSearchRv = ViewBindings.findChildViewById(rootView, id);
       if (refreshPullSearchRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected;
+      id = R.id.selected;
       RecyclerView selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;

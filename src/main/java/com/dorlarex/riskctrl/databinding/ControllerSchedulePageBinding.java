@@ -52,7 +52,7 @@ public final class ControllerSchedulePageBinding implements ViewBinding {
   public static ControllerSchedulePageBinding bind(@NonNull View rootView) {
     int id;
     // With a single required child no labeled block is needed; the failure is thrown inline.
-    id = R.ViewIds.ppRv;
+    id = R.id.ppRv;
     RefreshPullRecyclerView ppRv = ViewBindings.findChildViewById(rootView, id);
     if (ppRv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -97,13 +97,13 @@ public final class DialogBuildingInfoFullDetailBinding implements ViewBinding {
     // Lookups run in field order: buttons, rows 1 to 9, then sv. The first one not found stops the
     // chain and id keeps its value for the message.
     missingId: {
-      id = R.ViewIds.delete_btn;
+      id = R.id.delete_btn;
       Button deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dispatcher_btn;
+      id = R.id.dispatcher_btn;
       Button dispatcherBtn = ViewBindings.findChildViewById(rootView, id);
       if (dispatcherBtn == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class DialogBuildingInfoFullDetailBinding implements ViewBinding {
       // Each row is an included layout: it is found as a plain View, then wrapped by
       // ViewTextShowBinding.bind, which can throw its own missing-view error for children inside
       // that row.
-      id = R.ViewIds.item_1_view;
+      id = R.id.item_1_view;
       View item1View = ViewBindings.findChildViewById(rootView, id);
       if (item1View == null) {
         break missingId;
@@ -121,56 +121,56 @@ public final class DialogBuildingInfoFullDetailBinding implements ViewBinding {
       // 2 to 9 or sv are checked.
       ViewTextShowBinding binding_item1View = ViewTextShowBinding.bind(item1View);
 
-      id = R.ViewIds.item_2_view;
+      id = R.id.item_2_view;
       View item2View = ViewBindings.findChildViewById(rootView, id);
       if (item2View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item2View = ViewTextShowBinding.bind(item2View);
 
-      id = R.ViewIds.item_3_view;
+      id = R.id.item_3_view;
       View item3View = ViewBindings.findChildViewById(rootView, id);
       if (item3View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item3View = ViewTextShowBinding.bind(item3View);
 
-      id = R.ViewIds.item_4_view;
+      id = R.id.item_4_view;
       View item4View = ViewBindings.findChildViewById(rootView, id);
       if (item4View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item4View = ViewTextShowBinding.bind(item4View);
 
-      id = R.ViewIds.item_5_view;
+      id = R.id.item_5_view;
       View item5View = ViewBindings.findChildViewById(rootView, id);
       if (item5View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item5View = ViewTextShowBinding.bind(item5View);
 
-      id = R.ViewIds.item_6_view;
+      id = R.id.item_6_view;
       View item6View = ViewBindings.findChildViewById(rootView, id);
       if (item6View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item6View = ViewTextShowBinding.bind(item6View);
 
-      id = R.ViewIds.item_7_view;
+      id = R.id.item_7_view;
       View item7View = ViewBindings.findChildViewById(rootView, id);
       if (item7View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item7View = ViewTextShowBinding.bind(item7View);
 
-      id = R.ViewIds.item_8_view;
+      id = R.id.item_8_view;
       View item8View = ViewBindings.findChildViewById(rootView, id);
       if (item8View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item8View = ViewTextShowBinding.bind(item8View);
 
-      id = R.ViewIds.item_9_view;
+      id = R.id.item_9_view;
       View item9View = ViewBindings.findChildViewById(rootView, id);
       if (item9View == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class DialogBuildingInfoFullDetailBinding implements ViewBinding {
 
       // sv is looked up after all nine rows, so a missing row is reported even when sv is also
       // absent.
-      id = R.ViewIds.sv;
+      id = R.id.sv;
       NestedScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;

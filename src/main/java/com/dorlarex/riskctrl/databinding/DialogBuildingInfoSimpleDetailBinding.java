@@ -73,19 +73,19 @@ public final class DialogBuildingInfoSimpleDetailBinding implements ViewBinding 
     // Lookup order is deleteBtn, dispatcherBtn, row 1, row 2, sv; the first absent view ends the
     // chain with its id kept.
     missingId: {
-      id = R.ViewIds.delete_btn;
+      id = R.id.delete_btn;
       Button deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dispatcher_btn;
+      id = R.id.dispatcher_btn;
       Button dispatcherBtn = ViewBindings.findChildViewById(rootView, id);
       if (dispatcherBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_view;
+      id = R.id.item_1_view;
       // The row is found as a plain View and then bound; ViewTextShowBinding.bind may itself throw
       // for a child missing inside the row.
       View item1View = ViewBindings.findChildViewById(rootView, id);
@@ -94,14 +94,14 @@ public final class DialogBuildingInfoSimpleDetailBinding implements ViewBinding 
       }
       ViewTextShowBinding binding_item1View = ViewTextShowBinding.bind(item1View);
 
-      id = R.ViewIds.item_2_view;
+      id = R.id.item_2_view;
       View item2View = ViewBindings.findChildViewById(rootView, id);
       if (item2View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item2View = ViewTextShowBinding.bind(item2View);
 
-      id = R.ViewIds.sv;
+      id = R.id.sv;
       NestedScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds the dialog_confirm_back_tip layout; every field is non-null because bind throws before
@@ -72,19 +71,19 @@ public final class DialogConfirmBackTipBinding implements ViewBinding {
     int id;
     // Each lookup breaks out on null; only a complete set of views reaches the constructor.
     missingId: {
-      id = ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       MaterialTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

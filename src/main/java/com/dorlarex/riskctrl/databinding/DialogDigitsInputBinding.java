@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds the dialog_digits_input keypad: ten digit keys, cancel, confirm, delete, point, the number
@@ -132,85 +131,85 @@ public final class DialogDigitsInputBinding implements ViewBinding {
     missingId: {
       // Digit keys key_0 to key_9 are all required; removing any one from the layout makes bind
       // throw.
-      id = ViewIds.key_0;
+      id = R.id.key_0;
       Button key0 = ViewBindings.findChildViewById(rootView, id);
       if (key0 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_1;
+      id = R.id.key_1;
       Button key1 = ViewBindings.findChildViewById(rootView, id);
       if (key1 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_2;
+      id = R.id.key_2;
       Button key2 = ViewBindings.findChildViewById(rootView, id);
       if (key2 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_3;
+      id = R.id.key_3;
       Button key3 = ViewBindings.findChildViewById(rootView, id);
       if (key3 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_4;
+      id = R.id.key_4;
       Button key4 = ViewBindings.findChildViewById(rootView, id);
       if (key4 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_5;
+      id = R.id.key_5;
       Button key5 = ViewBindings.findChildViewById(rootView, id);
       if (key5 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_6;
+      id = R.id.key_6;
       Button key6 = ViewBindings.findChildViewById(rootView, id);
       if (key6 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_7;
+      id = R.id.key_7;
       Button key7 = ViewBindings.findChildViewById(rootView, id);
       if (key7 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_8;
+      id = R.id.key_8;
       Button key8 = ViewBindings.findChildViewById(rootView, id);
       if (key8 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_9;
+      id = R.id.key_9;
       Button key9 = ViewBindings.findChildViewById(rootView, id);
       if (key9 == null) {
         break missingId;
       }
 
-      id = ViewIds.key_cancel;
+      id = R.id.key_cancel;
       Button keyCancel = ViewBindings.findChildViewById(rootView, id);
       if (keyCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.key_confirm;
+      id = R.id.key_confirm;
       Button keyConfirm = ViewBindings.findChildViewById(rootView, id);
       if (keyConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.key_delete;
+      id = R.id.key_delete;
       Button keyDelete = ViewBindings.findChildViewById(rootView, id);
       if (keyDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.key_point;
+      id = R.id.key_point;
       Button keyPoint = ViewBindings.findChildViewById(rootView, id);
       if (keyPoint == null) {
         break missingId;
@@ -218,13 +217,13 @@ public final class DialogDigitsInputBinding implements ViewBinding {
 
       // tilNum is a TextInputLayout, not the inner edit text; the text field itself is reached
       // through it.
-      id = ViewIds.til_num;
+      id = R.id.til_num;
       TextInputLayout tilNum = ViewBindings.findChildViewById(rootView, id);
       if (tilNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

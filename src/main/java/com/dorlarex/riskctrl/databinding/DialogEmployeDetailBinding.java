@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds dialog_employe_detail: two buttons, four included ViewTextShow rows, an operate layout and
@@ -93,13 +92,13 @@ public final class DialogEmployeDetailBinding implements ViewBinding {
     // Keeps the id of the current lookup so the thrown message names the missing view.
     int id;
     missingId: {
-      id = ViewIds.delete_btn;
+      id = R.id.delete_btn;
       Button deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.dispatcher_btn;
+      id = R.id.dispatcher_btn;
       Button dispatcherBtn = ViewBindings.findChildViewById(rootView, id);
       if (dispatcherBtn == null) {
         break missingId;
@@ -107,7 +106,7 @@ public final class DialogEmployeDetailBinding implements ViewBinding {
 
       // Included layouts are found as plain Views by their include id, then bound with their own
       // binding class.
-      id = ViewIds.item_1_view;
+      id = R.id.item_1_view;
       View item1View = ViewBindings.findChildViewById(rootView, id);
       if (item1View == null) {
         break missingId;
@@ -116,21 +115,21 @@ public final class DialogEmployeDetailBinding implements ViewBinding {
       // children.
       ViewTextShowBinding binding_item1View = ViewTextShowBinding.bind(item1View);
 
-      id = ViewIds.item_2_view;
+      id = R.id.item_2_view;
       View item2View = ViewBindings.findChildViewById(rootView, id);
       if (item2View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item2View = ViewTextShowBinding.bind(item2View);
 
-      id = ViewIds.item_3_view;
+      id = R.id.item_3_view;
       View item3View = ViewBindings.findChildViewById(rootView, id);
       if (item3View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item3View = ViewTextShowBinding.bind(item3View);
 
-      id = ViewIds.item_4_view;
+      id = R.id.item_4_view;
       View item4View = ViewBindings.findChildViewById(rootView, id);
       if (item4View == null) {
         break missingId;
@@ -139,13 +138,13 @@ public final class DialogEmployeDetailBinding implements ViewBinding {
 
       // operateLayout keeps its camelCase id unlike the snake_case ids above; the field name
       // mirrors the id as written.
-      id = ViewIds.operateLayout;
+      id = R.id.operateLayout;
       ConstraintLayout operateLayout = ViewBindings.findChildViewById(rootView, id);
       if (operateLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sv;
+      id = R.id.sv;
       NestedScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds dialog_employe_edit: an add button, two ViewInput includes and two ViewSingleSelect
@@ -77,21 +76,21 @@ public final class DialogEmployeEditBinding implements ViewBinding {
     int id;
     // Any missing id breaks here; binding an include can also throw from inside its own bind.
     missingId: {
-      id = ViewIds.add;
+      id = R.id.add;
       MaterialButton add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       // idCard and name are include ids; their children are bound separately by ViewInputBinding.
-      id = ViewIds.idCard;
+      id = R.id.idCard;
       View idCard = ViewBindings.findChildViewById(rootView, id);
       if (idCard == null) {
         break missingId;
       }
       ViewInputBinding binding_idCard = ViewInputBinding.bind(idCard);
 
-      id = ViewIds.name;
+      id = R.id.name;
       View name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -100,14 +99,14 @@ public final class DialogEmployeEditBinding implements ViewBinding {
 
       // status and workCode are includes bound by ViewSingleSelectBinding, which checks its own
       // children.
-      id = ViewIds.status;
+      id = R.id.status;
       View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
       ViewSingleSelectBinding binding_status = ViewSingleSelectBinding.bind(status);
 
-      id = ViewIds.workCode;
+      id = R.id.workCode;
       View workCode = ViewBindings.findChildViewById(rootView, id);
       if (workCode == null) {
         break missingId;

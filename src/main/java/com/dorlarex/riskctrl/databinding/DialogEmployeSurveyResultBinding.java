@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds dialog_employe_survey_result, holding two required text views, source and suggest.
@@ -63,13 +62,13 @@ public final class DialogEmployeSurveyResultBinding implements ViewBinding {
     int id;
     // If either text view is missing, the break skips construction and the id is reported below.
     missingId: {
-      id = ViewIds.source;
+      id = R.id.source;
       AppCompatTextView source = ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
-      id = ViewIds.suggest;
+      id = R.id.suggest;
       AppCompatTextView suggest = ViewBindings.findChildViewById(rootView, id);
       if (suggest == null) {
         break missingId;

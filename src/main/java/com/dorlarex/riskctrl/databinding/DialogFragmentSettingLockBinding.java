@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds dialog_fragment_setting_lock, pairing a PatternLockerView with a PatternIndicatorView from
@@ -86,32 +85,32 @@ public final class DialogFragmentSettingLockBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing id ends the block and is reported.
     missingId: {
-      id = ViewIds.change_account;
+      id = R.id.change_account;
       AppCompatTextView changeAccount = ViewBindings.findChildViewById(rootView, id);
       if (changeAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_password;
+      id = R.id.forgot_password;
       AppCompatTextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.other_setting;
+      id = R.id.other_setting;
       RelativeLayout otherSetting = ViewBindings.findChildViewById(rootView, id);
       if (otherSetting == null) {
         break missingId;
       }
 
       // Both pattern views are required; a layout without either makes bind throw.
-      id = ViewIds.pattern_indicator_view;
+      id = R.id.pattern_indicator_view;
       PatternIndicatorView patternIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (patternIndicatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.pattern_lock_view;
+      id = R.id.pattern_lock_view;
       PatternLockerView patternLockView = ViewBindings.findChildViewById(rootView, id);
       if (patternLockView == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class DialogFragmentSettingLockBinding implements ViewBinding {
 
       // tip is typed as a plain TextView, so any TextView subclass in the layout satisfies this
       // lookup.
-      id = ViewIds.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

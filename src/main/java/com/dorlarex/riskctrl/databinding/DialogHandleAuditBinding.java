@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 import com.ixvitro.www.hint_editext.ExpandableHintText;
 
 /**
@@ -72,25 +71,25 @@ public final class DialogHandleAuditBinding implements ViewBinding {
     int id;
     // Any of the four views missing breaks out; none may be omitted from the layout.
     missingId: {
-      id = ViewIds.exht_level_city;
+      id = R.id.exht_level_city;
       ExpandableHintText exhtLevelCity = ViewBindings.findChildViewById(rootView, id);
       if (exhtLevelCity == null) {
         break missingId;
       }
 
-      id = ViewIds.exht_level_province;
+      id = R.id.exht_level_province;
       ExpandableHintText exhtLevelProvince = ViewBindings.findChildViewById(rootView, id);
       if (exhtLevelProvince == null) {
         break missingId;
       }
 
-      id = ViewIds.exht_select;
+      id = R.id.exht_select;
       ExpandableHintText exhtSelect = ViewBindings.findChildViewById(rootView, id);
       if (exhtSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.exht_suggestion;
+      id = R.id.exht_suggestion;
       ExpandableHintText exhtSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (exhtSuggestion == null) {
         break missingId;

@@ -106,19 +106,19 @@ public final class DialogHistoryLoseSearchDetailBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one breaks out with id still
     // holding its ID, so the error names exactly that view.
     missingId: {
-      id = R.ViewIds.delete_btn;
+      id = R.id.delete_btn;
       Button deleteBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dispatcher_btn;
+      id = R.id.dispatcher_btn;
       Button dispatcherBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dispatcherBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_view;
+      id = R.id.item_1_view;
       View item1View = ViewBindings.findChildViewById(rootView, id);
       if (item1View == null) {
         break missingId;
@@ -127,48 +127,48 @@ public final class DialogHistoryLoseSearchDetailBinding implements ViewBinding {
       // one of its inner views is missing.
       ViewTextShowBinding binding_item1View = ViewTextShowBinding.bind(item1View);
 
-      id = R.ViewIds.item_2_view;
+      id = R.id.item_2_view;
       View item2View = ViewBindings.findChildViewById(rootView, id);
       if (item2View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item2View = ViewTextShowBinding.bind(item2View);
 
-      id = R.ViewIds.item_3_view;
+      id = R.id.item_3_view;
       View item3View = ViewBindings.findChildViewById(rootView, id);
       if (item3View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item3View = ViewTextShowBinding.bind(item3View);
 
-      id = R.ViewIds.item_4_view;
+      id = R.id.item_4_view;
       View item4View = ViewBindings.findChildViewById(rootView, id);
       if (item4View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item4View = ViewTextShowBinding.bind(item4View);
 
-      id = R.ViewIds.item_5_view;
+      id = R.id.item_5_view;
       View item5View = ViewBindings.findChildViewById(rootView, id);
       if (item5View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item5View = ViewTextShowBinding.bind(item5View);
 
-      id = R.ViewIds.item_6_view;
+      id = R.id.item_6_view;
       View item6View = ViewBindings.findChildViewById(rootView, id);
       if (item6View == null) {
         break missingId;
       }
       ViewTextShowBinding binding_item6View = ViewTextShowBinding.bind(item6View);
 
-      id = R.ViewIds.operateLayout;
+      id = R.id.operateLayout;
       ConstraintLayout operateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (operateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv;
+      id = R.id.sv;
       NestedScrollView sv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogImageBrowserALayoutBinding implements ViewBinding {
     int id;
     // If img is absent, the block is left early and the exception below reports its resource name.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

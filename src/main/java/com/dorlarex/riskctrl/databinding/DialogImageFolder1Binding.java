@@ -74,25 +74,25 @@ public final class DialogImageFolder1Binding implements ViewBinding {
     // Views are checked in the order guideline, info, recyclerView, tip, and only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       MaterialTextView info = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       MaterialTextView tip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

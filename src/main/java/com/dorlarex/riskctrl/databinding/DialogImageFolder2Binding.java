@@ -72,25 +72,25 @@ public final class DialogImageFolder2Binding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is named in the exception.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       MaterialTextView info = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       MaterialTextView tip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogImageKindAndFolderListBinding implements ViewBinding {
     // pager is checked before tab_layout, and a missing view raises NullPointerException naming
     // its resource ID.
     missingId: {
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogImgsShowBinding implements ViewBinding {
     int id;
     // Lookups run as remark, select_img_grid, tip_layout, and stop at the first missing view.
     missingId: {
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_img_grid;
+      id = R.id.select_img_grid;
       VeilRecyclerFrameView selectImgGrid = (VeilRecyclerFrameView) ViewBindings.findChildViewById(rootView, id);
       if (selectImgGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       View tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;

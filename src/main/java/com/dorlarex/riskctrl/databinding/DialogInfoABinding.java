@@ -66,19 +66,19 @@ public final class DialogInfoABinding implements ViewBinding {
     // btn is checked first, then content and title, and the first missing view is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       MaterialTextView content = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

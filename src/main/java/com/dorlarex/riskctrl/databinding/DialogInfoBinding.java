@@ -68,13 +68,13 @@ public final class DialogInfoBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       MaterialTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class DialogInputContentBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tiet;
+      id = R.id.content_tiet;
       TextInputEditText contentTiet = ViewBindings.findChildViewById(rootView, id);
       if (contentTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_til;
+      id = R.id.content_til;
       TextInputLayout contentTil = ViewBindings.findChildViewById(rootView, id);
       if (contentTil == null) {
         break missingId;

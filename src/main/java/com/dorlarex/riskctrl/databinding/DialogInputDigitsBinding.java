@@ -62,7 +62,7 @@ public final class DialogInputDigitsBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.a_input;
+      id = R.id.a_input;
       // Looked up as a plain View because the included layout's own root is then bound separately.
       View aInput = ViewBindings.findChildViewById(rootView, id);
       if (aInput == null) {
@@ -72,7 +72,7 @@ public final class DialogInputDigitsBinding implements ViewBinding {
       // lacks a required child.
       ViewInputOutlineBinding aInputBinding = ViewInputOutlineBinding.bind(aInput);
 
-      id = R.ViewIds.add_btn;
+      id = R.id.add_btn;
       Button addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;

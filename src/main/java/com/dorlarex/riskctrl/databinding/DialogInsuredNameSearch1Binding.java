@@ -63,7 +63,7 @@ public final class DialogInsuredNameSearch1Binding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       EndlessRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

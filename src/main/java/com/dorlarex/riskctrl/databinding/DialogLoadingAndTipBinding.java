@@ -92,43 +92,43 @@ public final class DialogLoadingAndTipBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       MaterialTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_cl;
+      id = R.id.loading_cl;
       ConstraintLayout loadingCl = ViewBindings.findChildViewById(rootView, id);
       if (loadingCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_content;
+      id = R.id.loading_content;
       MaterialTextView loadingContent = ViewBindings.findChildViewById(rootView, id);
       if (loadingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_cl;
+      id = R.id.tip_cl;
       ConstraintLayout tipCl = ViewBindings.findChildViewById(rootView, id);
       if (tipCl == null) {
         break missingId;

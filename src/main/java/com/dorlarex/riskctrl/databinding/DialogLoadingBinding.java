@@ -95,43 +95,43 @@ public final class DialogLoadingBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_mbtn;
+      id = R.id.cancel_mbtn;
       MaterialButton cancelMbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelMbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_mbtn;
+      id = R.id.close_mbtn;
       AppCompatImageView closeMbtn = ViewBindings.findChildViewById(rootView, id);
       if (closeMbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_mbtn;
+      id = R.id.confirm_mbtn;
       MaterialButton confirmMbtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmMbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_a_tv;
+      id = R.id.message_a_tv;
       TextView messageATv = ViewBindings.findChildViewById(rootView, id);
       if (messageATv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_b_tv;
+      id = R.id.message_b_tv;
       TextView messageBTv = ViewBindings.findChildViewById(rootView, id);
       if (messageBTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_tv;
+      id = R.id.message_tv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;

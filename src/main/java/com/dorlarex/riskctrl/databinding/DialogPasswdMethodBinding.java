@@ -67,13 +67,13 @@ public final class DialogPasswdMethodBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.selection1;
+      id = R.id.selection1;
       TextView selection1 = ViewBindings.findChildViewById(rootView, id);
       if (selection1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selection2;
+      id = R.id.selection2;
       TextView selection2 = ViewBindings.findChildViewById(rootView, id);
       if (selection2 == null) {
         break missingId;

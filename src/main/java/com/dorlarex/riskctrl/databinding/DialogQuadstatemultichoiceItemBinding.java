@@ -70,13 +70,13 @@ public final class DialogQuadstatemultichoiceItemBinding implements ViewBinding 
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.quad_state_control;
+      id = R.id.quad_state_control;
       QuadStateTextView quadStateControl = ViewBindings.findChildViewById(rootView, id);
       if (quadStateControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_url;
+      id = R.id.tv_view_url;
       AppCompatImageView tvViewUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvViewUrl == null) {
         break missingId;

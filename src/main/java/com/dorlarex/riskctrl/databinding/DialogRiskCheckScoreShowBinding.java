@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.belvoza.jakshic.spiderchart.SpiderChart;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for the dialog_risk_check_score_show layout: holds the root ScrollView and every child
@@ -178,7 +177,7 @@ public final class DialogRiskCheckScoreShowBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on a break id names the first view that
     // was not found and later views are never searched.
     missingId: {
-      id = ViewIds.btn_download;
+      id = R.id.btn_download;
       // findChildViewById searches only below rootView, so an ID found only outside this layout
       // still counts as missing.
       AppCompatTextView btnDownload = ViewBindings.findChildViewById(rootView, id);
@@ -186,151 +185,151 @@ public final class DialogRiskCheckScoreShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.chart;
+      id = R.id.chart;
       SpiderChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = ViewIds.cl;
+      id = R.id.cl;
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = ViewIds.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.line_3;
+      id = R.id.line_3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = ViewIds.line_4;
+      id = R.id.line_4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = ViewIds.line_5;
+      id = R.id.line_5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = ViewIds.line_6;
+      id = R.id.line_6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = ViewIds.othSuggest_tip;
+      id = R.id.othSuggest_tip;
       MaterialTextView othSuggestTip = ViewBindings.findChildViewById(rootView, id);
       if (othSuggestTip == null) {
         break missingId;
       }
 
-      id = ViewIds.risk_file_no_tip;
+      id = R.id.risk_file_no_tip;
       MaterialTextView riskFileNoTip = ViewBindings.findChildViewById(rootView, id);
       if (riskFileNoTip == null) {
         break missingId;
       }
 
-      id = ViewIds.score_tip;
+      id = R.id.score_tip;
       MaterialTextView scoreTip = ViewBindings.findChildViewById(rootView, id);
       if (scoreTip == null) {
         break missingId;
       }
 
-      id = ViewIds.t_1;
+      id = R.id.t_1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_1_1;
+      id = R.id.t_1_1;
       TextView t11 = ViewBindings.findChildViewById(rootView, id);
       if (t11 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_2;
+      id = R.id.t_2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_2_1;
+      id = R.id.t_2_1;
       TextView t21 = ViewBindings.findChildViewById(rootView, id);
       if (t21 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_3;
+      id = R.id.t_3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_3_1;
+      id = R.id.t_3_1;
       TextView t31 = ViewBindings.findChildViewById(rootView, id);
       if (t31 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_4;
+      id = R.id.t_4;
       TextView t4 = ViewBindings.findChildViewById(rootView, id);
       if (t4 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_4_1;
+      id = R.id.t_4_1;
       TextView t41 = ViewBindings.findChildViewById(rootView, id);
       if (t41 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_5;
+      id = R.id.t_5;
       TextView t5 = ViewBindings.findChildViewById(rootView, id);
       if (t5 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_5_1;
+      id = R.id.t_5_1;
       TextView t51 = ViewBindings.findChildViewById(rootView, id);
       if (t51 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_6;
+      id = R.id.t_6;
       TextView t6 = ViewBindings.findChildViewById(rootView, id);
       if (t6 == null) {
         break missingId;
       }
 
-      id = ViewIds.t_6_1;
+      id = R.id.t_6_1;
       TextView t61 = ViewBindings.findChildViewById(rootView, id);
       if (t61 == null) {
         break missingId;
       }
 
-      id = ViewIds.title_1;
+      id = R.id.title_1;
       MaterialTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = ViewIds.title_2;
+      id = R.id.title_2;
       MaterialTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

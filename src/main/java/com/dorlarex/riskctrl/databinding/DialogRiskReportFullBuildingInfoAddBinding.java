@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for dialog_risk_report_full_building_info_add with a NestedScrollView root; addBtn and
@@ -65,13 +64,13 @@ public final class DialogRiskReportFullBuildingInfoAddBinding implements ViewBin
     int id;
     // On a missing view id holds that view's ID; addBtn is checked before content.
     missingId: {
-      id = ViewIds.add_btn;
+      id = R.id.add_btn;
       MaterialButton addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

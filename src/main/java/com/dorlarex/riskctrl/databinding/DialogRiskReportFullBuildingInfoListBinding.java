@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for dialog_risk_report_full_building_info_list: a ConstraintLayout root with one
@@ -59,7 +58,7 @@ public final class DialogRiskReportFullBuildingInfoListBinding implements ViewBi
     int id;
     // If the list view is absent, the break leads to the NullPointerException that names its ID.
     missingId: {
-      id = ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

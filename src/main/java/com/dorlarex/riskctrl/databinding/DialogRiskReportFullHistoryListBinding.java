@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for dialog_risk_report_full_history_list: a ConstraintLayout root with one required
@@ -60,7 +59,7 @@ public final class DialogRiskReportFullHistoryListBinding implements ViewBinding
     int id;
     // A missing list view breaks out with id set to its ID for the error message.
     missingId: {
-      id = ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

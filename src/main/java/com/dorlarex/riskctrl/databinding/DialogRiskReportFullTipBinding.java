@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for dialog_risk_report_full_tip: a ConstraintLayout root with required text views t1 and
@@ -63,13 +62,13 @@ public final class DialogRiskReportFullTipBinding implements ViewBinding {
     int id;
     // t1 is checked before title, so when both are absent the error names t1.
     missingId: {
-      id = ViewIds.t1;
+      id = R.id.t1;
       MaterialTextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binding for dialog_risk_report_history_add. Apart from addBtn, its fields are nested bindings
@@ -87,7 +86,7 @@ public final class DialogRiskReportHistoryAddBinding implements ViewBinding {
     int id;
     // Lookups run in field order; id keeps the ID of the first missing view for the error message.
     missingId: {
-      id = ViewIds.a_input;
+      id = R.id.a_input;
       // An included layout is found by its include ID as a plain View and then wrapped by that
       // layout's own bind method.
       View aInput = ViewBindings.findChildViewById(rootView, id);
@@ -98,34 +97,34 @@ public final class DialogRiskReportHistoryAddBinding implements ViewBinding {
       // are missing, naming an ID inside the include rather than this layout.
       ViewInputBinding binding_aInput = ViewInputBinding.bind(aInput);
 
-      id = ViewIds.add_btn;
+      id = R.id.add_btn;
       MaterialButton addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.b_date_single;
+      id = R.id.b_date_single;
       View bDateSingle = ViewBindings.findChildViewById(rootView, id);
       if (bDateSingle == null) {
         break missingId;
       }
       ViewDateSelectBinding binding_bDateSingle = ViewDateSelectBinding.bind(bDateSingle);
 
-      id = ViewIds.c_input;
+      id = R.id.c_input;
       View cInput = ViewBindings.findChildViewById(rootView, id);
       if (cInput == null) {
         break missingId;
       }
       ViewInputBinding binding_cInput = ViewInputBinding.bind(cInput);
 
-      id = ViewIds.d_input;
+      id = R.id.d_input;
       View dInput = ViewBindings.findChildViewById(rootView, id);
       if (dInput == null) {
         break missingId;
       }
       ViewInputBinding binding_dInput = ViewInputBinding.bind(dInput);
 
-      id = ViewIds.e_checkbox;
+      id = R.id.e_checkbox;
       View eCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (eCheckbox == null) {
         break missingId;
@@ -134,7 +133,7 @@ public final class DialogRiskReportHistoryAddBinding implements ViewBinding {
       // ViewInputBinding fields.
       ViewCheckboxHasOrnotBinding binding_eCheckbox = ViewCheckboxHasOrnotBinding.bind(eCheckbox);
 
-      id = ViewIds.f_input;
+      id = R.id.f_input;
       View fInput = ViewBindings.findChildViewById(rootView, id);
       if (fInput == null) {
         break missingId;

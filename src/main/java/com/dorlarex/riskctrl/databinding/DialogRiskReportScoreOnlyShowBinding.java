@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.belvoza.jakshic.spiderchart.SpiderChart;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds the views of layout dialog_risk_report_score_only_show; every field is looked up once in
@@ -94,43 +93,43 @@ public final class DialogRiskReportScoreOnlyShowBinding implements ViewBinding {
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = ViewIds.btn_download;
+      id = R.id.btn_download;
       AppCompatTextView btnDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.chart;
+      id = R.id.chart;
       SpiderChart chart = (SpiderChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = ViewIds.heilight_tip;
+      id = R.id.heilight_tip;
       MaterialTextView heilightTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (heilightTip == null) {
         break missingId;
       }
 
-      id = ViewIds.othSuggest_tip;
+      id = R.id.othSuggest_tip;
       MaterialTextView othSuggestTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (othSuggestTip == null) {
         break missingId;
       }
 
-      id = ViewIds.risk_file_no_tip;
+      id = R.id.risk_file_no_tip;
       MaterialTextView riskFileNoTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (riskFileNoTip == null) {
         break missingId;
       }
 
-      id = ViewIds.risk_suggest_tip;
+      id = R.id.risk_suggest_tip;
       MaterialTextView riskSuggestTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (riskSuggestTip == null) {
         break missingId;
       }
 
-      id = ViewIds.score_tip;
+      id = R.id.score_tip;
       MaterialTextView scoreTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTip == null) {
         break missingId;

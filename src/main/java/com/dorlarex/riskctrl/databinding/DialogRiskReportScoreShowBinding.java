@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.belvoza.jakshic.spiderchart.SpiderChart;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds the views of layout dialog_risk_report_score_show, the variant with otherSgBtn and
@@ -98,49 +97,49 @@ public final class DialogRiskReportScoreShowBinding implements ViewBinding {
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = ViewIds.chart;
+      id = R.id.chart;
       SpiderChart chart = (SpiderChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = ViewIds.heilight_tip;
+      id = R.id.heilight_tip;
       MaterialTextView heilightTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (heilightTip == null) {
         break missingId;
       }
 
-      id = ViewIds.othSuggest_tip;
+      id = R.id.othSuggest_tip;
       MaterialTextView othSuggestTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (othSuggestTip == null) {
         break missingId;
       }
 
-      id = ViewIds.other_sg_btn;
+      id = R.id.other_sg_btn;
       Button otherSgBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (otherSgBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.risk_file_no_tip;
+      id = R.id.risk_file_no_tip;
       MaterialTextView riskFileNoTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (riskFileNoTip == null) {
         break missingId;
       }
 
-      id = ViewIds.risk_suggest_tip;
+      id = R.id.risk_suggest_tip;
       MaterialTextView riskSuggestTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (riskSuggestTip == null) {
         break missingId;
       }
 
-      id = ViewIds.score_tip;
+      id = R.id.score_tip;
       MaterialTextView scoreTip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTip == null) {
         break missingId;
       }
 
-      id = ViewIds.shenhe_btn;
+      id = R.id.shenhe_btn;
       Button shenheBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shenheBtn == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds the views of layout dialog_risk_report_simple_building_info_add, whose root is a
@@ -68,13 +67,13 @@ public final class DialogRiskReportSimpleBuildingInfoAddBinding implements ViewB
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = ViewIds.add_btn;
+      id = R.id.add_btn;
       MaterialButton addBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds layout dialog_risk_report_simple_building_info_list: a ConstraintLayout root holding one
@@ -63,7 +62,7 @@ public final class DialogRiskReportSimpleBuildingInfoListBinding implements View
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = ViewIds.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds layout dialog_stub_textinput: a FrameLayout root holding one TextInputLayout.
@@ -61,7 +60,7 @@ public final class DialogStubTextinputBinding implements ViewBinding {
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = ViewIds.text_field;
+      id = R.id.text_field;
       TextInputLayout textField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textField == null) {
         break missingId;

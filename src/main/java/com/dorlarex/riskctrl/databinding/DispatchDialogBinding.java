@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Binds layout dispatch_dialog: five NextTextView fields under a NestedScrollView root.
@@ -79,25 +78,25 @@ public final class DispatchDialogBinding implements ViewBinding {
     // A missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = ViewIds.date;
+      id = R.id.date;
       NextTextView date = (NextTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.experts;
+      id = R.id.experts;
       NextTextView experts = (NextTextView) ViewBindings.findChildViewById(rootView, id);
       if (experts == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceForm;
+      id = R.id.serviceForm;
       NextTextView serviceForm = (NextTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceForm == null) {
         break missingId;
       }
 
-      id = ViewIds.serviceInsures;
+      id = R.id.serviceInsures;
       NextTextView serviceInsures = (NextTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceInsures == null) {
         break missingId;
@@ -105,7 +104,7 @@ public final class DispatchDialogBinding implements ViewBinding {
 
       // The id here is service_template, while the two before it use camel case ids; the id must
       // match the layout exactly.
-      id = ViewIds.service_template;
+      id = R.id.service_template;
       NextTextView serviceTemplate = (NextTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTemplate == null) {
         break missingId;

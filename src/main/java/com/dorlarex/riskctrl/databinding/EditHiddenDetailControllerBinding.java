@@ -135,13 +135,13 @@ public final class EditHiddenDetailControllerBinding implements ViewBinding {
     // Any lookup that fails jumps to the end of this block with id still holding the failing id,
     // so the error below names the first missing view.
     missingId: {
-      id = R.ViewIds.afterImage;
+      id = R.id.afterImage;
       MaterialButton afterImage = ViewBindings.findChildViewById(rootView, id);
       if (afterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beforeImage;
+      id = R.id.beforeImage;
       MaterialButton beforeImage = ViewBindings.findChildViewById(rootView, id);
       if (beforeImage == null) {
         break missingId;
@@ -149,43 +149,43 @@ public final class EditHiddenDetailControllerBinding implements ViewBinding {
 
       // The resource id uses snake case while the field uses camel case, so renaming either side
       // alone breaks the match.
-      id = R.ViewIds.create_time;
+      id = R.id.create_time;
       NextTextView createTime = ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       ExpandableHintText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explain;
+      id = R.id.explain;
       ExpandableHintText explain = ViewBindings.findChildViewById(rootView, id);
       if (explain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       NextTextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opinion;
+      id = R.id.opinion;
       ExpandableHintText opinion = ViewBindings.findChildViewById(rootView, id);
       if (opinion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personLiable;
+      id = R.id.personLiable;
       ExpandableHintText personLiable = ViewBindings.findChildViewById(rootView, id);
       if (personLiable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position;
+      id = R.id.position;
       ExpandableHintText position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
@@ -193,43 +193,43 @@ public final class EditHiddenDetailControllerBinding implements ViewBinding {
 
       // The field name keeps the spelling of its resource id; changing one without the other stops
       // the lookup compiling.
-      id = R.ViewIds.serviceCurrntFileList;
+      id = R.id.serviceCurrntFileList;
       NextTextView serviceCurrntFileList = ViewBindings.findChildViewById(rootView, id);
       if (serviceCurrntFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceProgressFileList;
+      id = R.id.serviceProgressFileList;
       NextTextView serviceProgressFileList = ViewBindings.findChildViewById(rootView, id);
       if (serviceProgressFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceResultFileList;
+      id = R.id.serviceResultFileList;
       NextTextView serviceResultFileList = ViewBindings.findChildViewById(rootView, id);
       if (serviceResultFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.situation;
+      id = R.id.situation;
       ExpandableHintText situation = ViewBindings.findChildViewById(rootView, id);
       if (situation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       NextTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeFirst;
+      id = R.id.typeFirst;
       NextTextView typeFirst = ViewBindings.findChildViewById(rootView, id);
       if (typeFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeSecond;
+      id = R.id.typeSecond;
       NextTextView typeSecond = ViewBindings.findChildViewById(rootView, id);
       if (typeSecond == null) {
         break missingId;

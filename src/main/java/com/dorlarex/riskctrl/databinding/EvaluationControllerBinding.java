@@ -70,19 +70,19 @@ public final class EvaluationControllerBinding implements ViewBinding {
     int id;
     // On the first null lookup control leaves this block with id naming that view.
     missingId: {
-      id = R.ViewIds.cr;
+      id = R.id.cr;
       MaterialCardView cr = ViewBindings.findChildViewById(rootView, id);
       if (cr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr;
+      id = R.id.qr;
       AppCompatImageView qr = ViewBindings.findChildViewById(rootView, id);
       if (qr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

@@ -102,62 +102,62 @@ public final class ExpandableHintLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that view is named
     // in the error.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext;
+      id = R.id.edittext;
       ExpandableEditText edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
       // Ids here are snake case and fields camel case; both must be renamed together.
-      id = R.ViewIds.encryption_eye;
+      id = R.id.encryption_eye;
       AppCompatImageView encryptionEye = ViewBindings.findChildViewById(rootView, id);
       if (encryptionEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help_tv;
+      id = R.id.help_tv;
       TextView helpTv = ViewBindings.findChildViewById(rootView, id);
       if (helpTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_tv;
+      id = R.id.label_tv;
       TextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.must;
+      id = R.id.must;
       TextView must = ViewBindings.findChildViewById(rootView, id);
       if (must == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showTextLine;
+      id = R.id.showTextLine;
       View showTextLine = ViewBindings.findChildViewById(rootView, id);
       if (showTextLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showtext;
+      id = R.id.showtext;
       TextView showtext = ViewBindings.findChildViewById(rootView, id);
       if (showtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplement_tv;
+      id = R.id.supplement_tv;
       TextView supplementTv = ViewBindings.findChildViewById(rootView, id);
       if (supplementTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_btn;
+      id = R.id.tip_btn;
       AppCompatImageButton tipBtn = ViewBindings.findChildViewById(rootView, id);
       if (tipBtn == null) {
         break missingId;

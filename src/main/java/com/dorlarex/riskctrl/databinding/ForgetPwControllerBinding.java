@@ -133,19 +133,19 @@ public final class ForgetPwControllerBinding implements ViewBinding {
     int id;
     // Stops at the first absent view and leaves id holding its resource id for the error message.
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmPW;
+      id = R.id.confirmPW;
       TextInputEditText confirmPW = ViewBindings.findChildViewById(rootView, id);
       if (confirmPW == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       RadioButton email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ForgetPwControllerBinding implements ViewBinding {
 
       // Assigning id here reuses the error-tracking variable, so the found view goes into id_ to
       // avoid clashing with it.
-      id = R.ViewIds.id;
+      id = R.id.id;
       // Named id_ because id already holds the current resource id; it is passed on as the id
       // field.
       TextInputEditText id_ = ViewBindings.findChildViewById(rootView, id);
@@ -161,67 +161,67 @@ public final class ForgetPwControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.id_label;
+      id = R.id.id_label;
       TextInputLayout idLabel = ViewBindings.findChildViewById(rootView, id);
       if (idLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idcard;
+      id = R.id.idcard;
       RadioButton idcard = ViewBindings.findChildViewById(rootView, id);
       if (idcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPassword;
+      id = R.id.newPassword;
       TextInputEditText newPassword = ViewBindings.findChildViewById(rootView, id);
       if (newPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       RadioButton phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextInputEditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_label;
+      id = R.id.username_label;
       TextInputLayout usernameLabel = ViewBindings.findChildViewById(rootView, id);
       if (usernameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyCodeBtn;
+      id = R.id.verifyCodeBtn;
       Button verifyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyCodeEt;
+      id = R.id.verifyCodeEt;
       EditText verifyCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyContent;
+      id = R.id.verifyContent;
       TextInputEditText verifyContent = ViewBindings.findChildViewById(rootView, id);
       if (verifyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyContentLabel;
+      id = R.id.verifyContentLabel;
       TextInputLayout verifyContentLabel = ViewBindings.findChildViewById(rootView, id);
       if (verifyContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyLl;
+      id = R.id.verifyLl;
       LinearLayout verifyLl = ViewBindings.findChildViewById(rootView, id);
       if (verifyLl == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class ForgetPwControllerBinding implements ViewBinding {
 
       // Resource ids mix snake and camel case, for example verify_rg for field verifyRg, so each
       // lookup must use the exact generated id name.
-      id = R.ViewIds.verify_rg;
+      id = R.id.verify_rg;
       RadioGroup verifyRg = ViewBindings.findChildViewById(rootView, id);
       if (verifyRg == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class FragmentAddressListBinding implements ViewBinding {
       // CoordinatorLayout and needs no lookup.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout designBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_select;
+      id = R.id.location_select;
       View locationSelect = ViewBindings.findChildViewById(rootView, id);
       if (locationSelect == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FragmentAddressListBinding implements ViewBinding {
       // error for ids inside it.
       ViewInputOutlineBinding binding_locationSelect = ViewInputOutlineBinding.bind(locationSelect);
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       Button nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet;
+      id = R.id.sheet;
       ConstraintLayout sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class FragmentArchivesBasicInfoBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent id, which becomes the error message.
     missingId: {
-      id = R.ViewIds.company_name_tiet;
+      id = R.id.company_name_tiet;
       TextInputEditText companyNameTiet = ViewBindings.findChildViewById(rootView, id);
       if (companyNameTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_name_til;
+      id = R.id.company_name_til;
       TextInputLayout companyNameTil = ViewBindings.findChildViewById(rootView, id);
       if (companyNameTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_address_tiet;
+      id = R.id.explore_address_tiet;
       TextInputEditText exploreAddressTiet = ViewBindings.findChildViewById(rootView, id);
       if (exploreAddressTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_address_til;
+      id = R.id.explore_address_til;
       TextInputLayout exploreAddressTil = ViewBindings.findChildViewById(rootView, id);
       if (exploreAddressTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_date_tiet;
+      id = R.id.explore_date_tiet;
       TextInputEditText exploreDateTiet = ViewBindings.findChildViewById(rootView, id);
       if (exploreDateTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_date_til;
+      id = R.id.explore_date_til;
       TextInputLayout exploreDateTil = ViewBindings.findChildViewById(rootView, id);
       if (exploreDateTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       Button nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;

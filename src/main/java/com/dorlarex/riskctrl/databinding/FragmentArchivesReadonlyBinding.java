@@ -131,61 +131,61 @@ public final class FragmentArchivesReadonlyBinding implements ViewBinding {
     int id;
     // Each of the sixteen child lookups breaks out at the first miss, leaving that id in id.
     missingId: {
-      id = R.ViewIds.address_tiet;
+      id = R.id.address_tiet;
       TextInputEditText addressTiet = ViewBindings.findChildViewById(rootView, id);
       if (addressTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_til;
+      id = R.id.address_til;
       TextInputLayout addressTil = ViewBindings.findChildViewById(rootView, id);
       if (addressTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.archive_no_tiet;
+      id = R.id.archive_no_tiet;
       TextInputEditText archiveNoTiet = ViewBindings.findChildViewById(rootView, id);
       if (archiveNoTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.archive_no_til;
+      id = R.id.archive_no_til;
       TextInputLayout archiveNoTil = ViewBindings.findChildViewById(rootView, id);
       if (archiveNoTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_name_tiet;
+      id = R.id.company_name_tiet;
       TextInputEditText companyNameTiet = ViewBindings.findChildViewById(rootView, id);
       if (companyNameTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_name_til;
+      id = R.id.company_name_til;
       TextInputLayout companyNameTil = ViewBindings.findChildViewById(rootView, id);
       if (companyNameTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_com_tiet;
+      id = R.id.explore_com_tiet;
       TextInputEditText exploreComTiet = ViewBindings.findChildViewById(rootView, id);
       if (exploreComTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_com_til;
+      id = R.id.explore_com_til;
       TextInputLayout exploreComTil = ViewBindings.findChildViewById(rootView, id);
       if (exploreComTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_tiet;
+      id = R.id.explore_tiet;
       TextInputEditText exploreTiet = ViewBindings.findChildViewById(rootView, id);
       if (exploreTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_til;
+      id = R.id.explore_til;
       TextInputLayout exploreTil = ViewBindings.findChildViewById(rootView, id);
       if (exploreTil == null) {
         break missingId;
@@ -193,37 +193,37 @@ public final class FragmentArchivesReadonlyBinding implements ViewBinding {
 
       // The expore spelling must match the layout id exactly; renaming only one side makes bind
       // throw.
-      id = R.ViewIds.expore_date_tiet;
+      id = R.id.expore_date_tiet;
       TextInputEditText exporeDateTiet = ViewBindings.findChildViewById(rootView, id);
       if (exporeDateTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expore_date_til;
+      id = R.id.expore_date_til;
       TextInputLayout exporeDateTil = ViewBindings.findChildViewById(rootView, id);
       if (exporeDateTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projstatus_tiet;
+      id = R.id.projstatus_tiet;
       TextInputEditText projstatusTiet = ViewBindings.findChildViewById(rootView, id);
       if (projstatusTiet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.projstatus_til;
+      id = R.id.projstatus_til;
       TextInputLayout projstatusTil = ViewBindings.findChildViewById(rootView, id);
       if (projstatusTil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;

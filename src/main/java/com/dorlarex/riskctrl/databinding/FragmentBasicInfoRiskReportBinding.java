@@ -62,13 +62,13 @@ public final class FragmentBasicInfoRiskReportBinding implements ViewBinding {
     int id;
     // Content is checked before the toolbar, so with both missing only content is reported.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class FragmentHomeContainerBinding implements ViewBinding {
     int id;
     // Lookups go app bar, bottom navigation, container, toolbar; the first absent one is reported.
     missingId: {
-      id = R.ViewIds.appbar_l;
+      id = R.id.appbar_l;
       AppBarLayout appbarL = ViewBindings.findChildViewById(rootView, id);
       if (appbarL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_nav;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       // The fragment host must exist at bind time, or bind throws before any fragment can be
       // placed in it.
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class FragmentHomeContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;

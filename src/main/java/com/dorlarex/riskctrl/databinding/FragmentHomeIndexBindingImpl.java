@@ -23,29 +23,29 @@ public class FragmentHomeIndexBindingImpl extends FragmentHomeIndexBinding  {
         // Slot numbers here must match the bindings indexes used in the constructor below, e.g.
         // headerIv is slot 1 and read as bindings[1].
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.headerIv, 1);
-        sViewsWithIds.put(R.ViewIds.ll_risk_control, 2);
-        sViewsWithIds.put(R.ViewIds.indexs_risk_control_rv, 3);
-        sViewsWithIds.put(R.ViewIds.ll_risk_assessment, 4);
-        sViewsWithIds.put(R.ViewIds.risk_assessment_title, 5);
-        sViewsWithIds.put(R.ViewIds.indexs_risk_assessment_rv, 6);
-        sViewsWithIds.put(R.ViewIds.ll_factory, 7);
-        sViewsWithIds.put(R.ViewIds.indexs_factory_rv, 8);
-        sViewsWithIds.put(R.ViewIds.ll_industry, 9);
-        sViewsWithIds.put(R.ViewIds.industryTitle, 10);
-        sViewsWithIds.put(R.ViewIds.indexs_industry_rv, 11);
-        sViewsWithIds.put(R.ViewIds.ll_food_safely, 12);
-        sViewsWithIds.put(R.ViewIds.foodSafelyTitle, 13);
-        sViewsWithIds.put(R.ViewIds.indexs_food_rv, 14);
-        sViewsWithIds.put(R.ViewIds.ll_house, 15);
-        sViewsWithIds.put(R.ViewIds.houseManagerTitle, 16);
-        sViewsWithIds.put(R.ViewIds.indexs_house_rv, 17);
-        sViewsWithIds.put(R.ViewIds.ll_school, 18);
-        sViewsWithIds.put(R.ViewIds.schoolTitle, 19);
-        sViewsWithIds.put(R.ViewIds.indexs_school_rv, 20);
-        sViewsWithIds.put(R.ViewIds.ll_farmland, 21);
-        sViewsWithIds.put(R.ViewIds.farmlandTitle, 22);
-        sViewsWithIds.put(R.ViewIds.indexs_farmland_rv, 23);
+        sViewsWithIds.put(R.id.headerIv, 1);
+        sViewsWithIds.put(R.id.ll_risk_control, 2);
+        sViewsWithIds.put(R.id.indexs_risk_control_rv, 3);
+        sViewsWithIds.put(R.id.ll_risk_assessment, 4);
+        sViewsWithIds.put(R.id.risk_assessment_title, 5);
+        sViewsWithIds.put(R.id.indexs_risk_assessment_rv, 6);
+        sViewsWithIds.put(R.id.ll_factory, 7);
+        sViewsWithIds.put(R.id.indexs_factory_rv, 8);
+        sViewsWithIds.put(R.id.ll_industry, 9);
+        sViewsWithIds.put(R.id.industryTitle, 10);
+        sViewsWithIds.put(R.id.indexs_industry_rv, 11);
+        sViewsWithIds.put(R.id.ll_food_safely, 12);
+        sViewsWithIds.put(R.id.foodSafelyTitle, 13);
+        sViewsWithIds.put(R.id.indexs_food_rv, 14);
+        sViewsWithIds.put(R.id.ll_house, 15);
+        sViewsWithIds.put(R.id.houseManagerTitle, 16);
+        sViewsWithIds.put(R.id.indexs_house_rv, 17);
+        sViewsWithIds.put(R.id.ll_school, 18);
+        sViewsWithIds.put(R.id.schoolTitle, 19);
+        sViewsWithIds.put(R.id.indexs_school_rv, 20);
+        sViewsWithIds.put(R.id.ll_farmland, 21);
+        sViewsWithIds.put(R.id.farmlandTitle, 22);
+        sViewsWithIds.put(R.id.indexs_farmland_rv, 23);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

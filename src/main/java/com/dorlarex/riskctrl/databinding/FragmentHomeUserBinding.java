@@ -104,67 +104,67 @@ public final class FragmentHomeUserBinding implements ViewBinding {
     // Each required view is looked up in order; the first null leaves the block with id still
     // holding the missing view's id.
     missingId: {
-      id = R.ViewIds.back_cl;
+      id = R.id.back_cl;
       ConstraintLayout backCl = ViewBindings.findChildViewById(rootView, id);
       if (backCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       ConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comcname_tv;
+      id = R.id.comcname_tv;
       TextView comcnameTv = ViewBindings.findChildViewById(rootView, id);
       if (comcnameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_cl;
+      id = R.id.compress_cl;
       ConstraintLayout compressCl = ViewBindings.findChildViewById(rootView, id);
       if (compressCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_iv;
+      id = R.id.compress_iv;
       ImageView compressIv = ViewBindings.findChildViewById(rootView, id);
       if (compressIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_tv;
+      id = R.id.compress_tv;
       TextView compressTv = ViewBindings.findChildViewById(rootView, id);
       if (compressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_setting;
+      id = R.id.lock_setting;
       ConstraintLayout lockSetting = ViewBindings.findChildViewById(rootView, id);
       if (lockSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_iv;
+      id = R.id.my_iv;
       AppCompatImageView myIv = ViewBindings.findChildViewById(rootView, id);
       if (myIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_tv;
+      id = R.id.username_tv;
       TextView usernameTv = ViewBindings.findChildViewById(rootView, id);
       if (usernameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_cl;
+      id = R.id.version_cl;
       ConstraintLayout versionCl = ViewBindings.findChildViewById(rootView, id);
       if (versionCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_tv;
+      id = R.id.version_tv;
       TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class FragmentInsurancePolicyStatisticsBinding implements ViewBindi
     int id;
     // Every view below is required; the first one not found ends the block and is reported by id.
     missingId: {
-      id = R.ViewIds.combined_chart;
+      id = R.id.combined_chart;
       CombinedChart combinedChart = ViewBindings.findChildViewById(rootView, id);
       if (combinedChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;

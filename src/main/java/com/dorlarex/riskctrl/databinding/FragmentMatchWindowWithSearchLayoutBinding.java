@@ -85,25 +85,25 @@ public final class FragmentMatchWindowWithSearchLayoutBinding implements ViewBin
     // The lookups stop at the first missing child, and id keeps that child's id for the message
     // below.
     missingId: {
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_action;
+      id = R.id.right_action;
       // Here right_action must be an AppCompatImageView, unlike the TextView in the layout without
       // search.
       AppCompatImageView rightAction = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class FragmentMatchWindowWithSearchLayoutBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       // The search view is required. A layout without it fails binding rather than leaving the
       // field null.
       MaterialSearchView searchView = ViewBindings.findChildViewById(rootView, id);

@@ -72,25 +72,25 @@ public final class FragmentRiskAssessmentLabelBinding implements ViewBinding {
     // All four children are required. The first null lookup leaves its id in id and skips the
     // constructor.
     missingId: {
-      id = R.ViewIds.card_01;
+      id = R.id.card_01;
       MaterialCardView card01 = ViewBindings.findChildViewById(rootView, id);
       if (card01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_02;
+      id = R.id.card_02;
       MaterialCardView card02 = ViewBindings.findChildViewById(rootView, id);
       if (card02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fire_risk_assessment_btn;
+      id = R.id.fire_risk_assessment_btn;
       ImageButton fireRiskAssessmentBtn = ViewBindings.findChildViewById(rootView, id);
       if (fireRiskAssessmentBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fire_risk_attributor_btn;
+      id = R.id.fire_risk_attributor_btn;
       ImageButton fireRiskAttributorBtn = ViewBindings.findChildViewById(rootView, id);
       if (fireRiskAttributorBtn == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class FragmentRiskCheckFullReadOnlyBinding implements ViewBinding {
     int id;
     // The lookups run in a fixed order, and the first missing child ends binding with its id kept.
     missingId: {
-      id = R.ViewIds.a_btn;
+      id = R.id.a_btn;
       ImageButton aBtn = ViewBindings.findChildViewById(rootView, id);
       if (aBtn == null) {
         break missingId;
@@ -95,32 +95,32 @@ public final class FragmentRiskCheckFullReadOnlyBinding implements ViewBinding {
       // must be a ScrollView.
       ScrollView content = (ScrollView) rootView;
 
-      id = R.ViewIds.j_btn;
+      id = R.id.j_btn;
       ImageButton jBtn = ViewBindings.findChildViewById(rootView, id);
       if (jBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k_btn;
+      id = R.id.k_btn;
       ImageButton kBtn = ViewBindings.findChildViewById(rootView, id);
       if (kBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       MaterialCardView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       // The review button and review card are both required.
-      id = R.ViewIds.shenhe_btn;
+      id = R.id.shenhe_btn;
       ImageButton shenheBtn = ViewBindings.findChildViewById(rootView, id);
       if (shenheBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenhe_card;
+      id = R.id.shenhe_card;
       MaterialCardView shenheCard = ViewBindings.findChildViewById(rootView, id);
       if (shenheCard == null) {
         break missingId;

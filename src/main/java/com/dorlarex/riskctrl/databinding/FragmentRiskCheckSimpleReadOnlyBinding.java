@@ -77,7 +77,7 @@ public final class FragmentRiskCheckSimpleReadOnlyBinding implements ViewBinding
     int id;
     // Children are required in this order, and the first absent one is reported.
     missingId: {
-      id = R.ViewIds.a_btn;
+      id = R.id.a_btn;
       ImageButton aBtn = ViewBindings.findChildViewById(rootView, id);
       if (aBtn == null) {
         break missingId;
@@ -85,25 +85,25 @@ public final class FragmentRiskCheckSimpleReadOnlyBinding implements ViewBinding
 
       // Unlike the full read-only screen, content here is a NestedScrollView child found by id,
       // not the root.
-      id = R.ViewIds.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j_btn;
+      id = R.id.j_btn;
       ImageButton jBtn = ViewBindings.findChildViewById(rootView, id);
       if (jBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k_btn;
+      id = R.id.k_btn;
       ImageButton kBtn = ViewBindings.findChildViewById(rootView, id);
       if (kBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Read-only layout binding whose root ScrollView is also exposed as content and holds seven
@@ -91,19 +90,19 @@ public final class FragmentRiskReportCloReadOnlyBinding implements ViewBinding {
     int id;
     // The id is assigned before each lookup so that a failed check reports exactly that view.
     missingId: {
-      id = ViewIds.a_btn;
+      id = R.id.a_btn;
       ImageButton aBtn = ViewBindings.findChildViewById(rootView, id);
       if (aBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.b_btn;
+      id = R.id.b_btn;
       ImageButton bBtn = ViewBindings.findChildViewById(rootView, id);
       if (bBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.c_btn;
+      id = R.id.c_btn;
       ImageButton cBtn = ViewBindings.findChildViewById(rootView, id);
       if (cBtn == null) {
         break missingId;
@@ -112,25 +111,25 @@ public final class FragmentRiskReportCloReadOnlyBinding implements ViewBinding {
       // Content is the root itself and is not looked up, so it can never be missing.
       ScrollView content = (ScrollView) rootView;
 
-      id = ViewIds.j_btn;
+      id = R.id.j_btn;
       ImageButton jBtn = ViewBindings.findChildViewById(rootView, id);
       if (jBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.j_card;
+      id = R.id.j_card;
       MaterialCardView jCard = ViewBindings.findChildViewById(rootView, id);
       if (jCard == null) {
         break missingId;
       }
 
-      id = ViewIds.shenhe_btn;
+      id = R.id.shenhe_btn;
       ImageButton shenheBtn = ViewBindings.findChildViewById(rootView, id);
       if (shenheBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.shenhe_card;
+      id = R.id.shenhe_card;
       MaterialCardView shenheCard = ViewBindings.findChildViewById(rootView, id);
       if (shenheCard == null) {
         break missingId;

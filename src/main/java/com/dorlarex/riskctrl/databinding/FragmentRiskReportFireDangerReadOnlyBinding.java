@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Read-only fire danger binding whose root ScrollView doubles as content, with six required child
@@ -89,25 +88,25 @@ public final class FragmentRiskReportFireDangerReadOnlyBinding implements ViewBi
     // The id is updated before each lookup so that a failure names the exact view that was
     // missing.
     missingId: {
-      id = ViewIds.a_btn;
+      id = R.id.a_btn;
       ImageButton aBtn = ViewBindings.findChildViewById(rootView, id);
       if (aBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.b_btn;
+      id = R.id.b_btn;
       ImageButton bBtn = ViewBindings.findChildViewById(rootView, id);
       if (bBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.b_card;
+      id = R.id.b_card;
       MaterialCardView bCard = ViewBindings.findChildViewById(rootView, id);
       if (bCard == null) {
         break missingId;
       }
 
-      id = ViewIds.c_btn;
+      id = R.id.c_btn;
       ImageButton cBtn = ViewBindings.findChildViewById(rootView, id);
       if (cBtn == null) {
         break missingId;
@@ -117,13 +116,13 @@ public final class FragmentRiskReportFireDangerReadOnlyBinding implements ViewBi
       // error.
       ScrollView content = (ScrollView) rootView;
 
-      id = ViewIds.shenhe_btn;
+      id = R.id.shenhe_btn;
       ImageButton shenheBtn = ViewBindings.findChildViewById(rootView, id);
       if (shenheBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.shenhe_card;
+      id = R.id.shenhe_card;
       MaterialCardView shenheCard = ViewBindings.findChildViewById(rootView, id);
       if (shenheCard == null) {
         break missingId;

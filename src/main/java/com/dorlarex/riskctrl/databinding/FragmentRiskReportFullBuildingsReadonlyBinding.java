@@ -161,7 +161,7 @@ public final class FragmentRiskReportFullBuildingsReadonlyBinding implements Vie
     // The first lookup that finds nothing leaves the labelled block, with id still holding the id
     // that failed, so the error message can name it.
     missingId: {
-      id = R.ViewIds.a_add;
+      id = R.id.a_add;
       // findChildViewById searches only below rootView; a view with a duplicate id further down is
       // never reached, because the first match wins.
       View aAdd = ViewBindings.findChildViewById(rootView, id);
@@ -172,32 +172,32 @@ public final class FragmentRiskReportFullBuildingsReadonlyBinding implements Vie
       // inside it fails in ViewAddBinding.bind, not in this method.
       ViewAddBinding binding_aAdd = ViewAddBinding.bind(aAdd);
 
-      id = R.ViewIds.a_checkbox;
+      id = R.id.a_checkbox;
       MaterialCheckBox aCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (aCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_checkbox;
+      id = R.id.b_checkbox;
       MaterialCheckBox bCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_text_show;
+      id = R.id.b_text_show;
       View bTextShow = ViewBindings.findChildViewById(rootView, id);
       if (bTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_bTextShow = ViewTextShowBinding.bind(bTextShow);
 
-      id = R.ViewIds.c_checkbox;
+      id = R.id.c_checkbox;
       MaterialCheckBox cCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_text_show;
+      id = R.id.c_text_show;
       View cTextShow = ViewBindings.findChildViewById(rootView, id);
       if (cTextShow == null) {
         break missingId;
@@ -208,40 +208,40 @@ public final class FragmentRiskReportFullBuildingsReadonlyBinding implements Vie
       // layout's root stops being a CoordinatorLayout.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.d_text_show;
+      id = R.id.d_text_show;
       View dTextShow = ViewBindings.findChildViewById(rootView, id);
       if (dTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_dTextShow = ViewTextShowBinding.bind(dTextShow);
 
-      id = R.ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout designBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e_text_show;
+      id = R.id.e_text_show;
       View eTextShow = ViewBindings.findChildViewById(rootView, id);
       if (eTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_eTextShow = ViewTextShowBinding.bind(eTextShow);
 
-      id = R.ViewIds.f_text_show;
+      id = R.id.f_text_show;
       View fTextShow = ViewBindings.findChildViewById(rootView, id);
       if (fTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_fTextShow = ViewTextShowBinding.bind(fTextShow);
 
-      id = R.ViewIds.g_checkbox;
+      id = R.id.g_checkbox;
       View gCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (gCheckbox == null) {
         break missingId;
@@ -249,46 +249,46 @@ public final class FragmentRiskReportFullBuildingsReadonlyBinding implements Vie
       // The g and i items use the yes/no checkbox include, unlike the text-show items around them.
       ViewCheckboxYesOrnotBinding binding_gCheckbox = ViewCheckboxYesOrnotBinding.bind(gCheckbox);
 
-      id = R.ViewIds.h_rg;
+      id = R.id.h_rg;
       RadioGroup hRg = ViewBindings.findChildViewById(rootView, id);
       if (hRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_title;
+      id = R.id.h_title;
       MaterialTextView hTitle = ViewBindings.findChildViewById(rootView, id);
       if (hTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i_checkbox;
+      id = R.id.i_checkbox;
       View iCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (iCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_iCheckbox = ViewCheckboxYesOrnotBinding.bind(iCheckbox);
 
-      id = R.ViewIds.j_text_show;
+      id = R.id.j_text_show;
       View jTextShow = ViewBindings.findChildViewById(rootView, id);
       if (jTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_jTextShow = ViewTextShowBinding.bind(jTextShow);
 
-      id = R.ViewIds.k_text_show;
+      id = R.id.k_text_show;
       View kTextShow = ViewBindings.findChildViewById(rootView, id);
       if (kTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_kTextShow = ViewTextShowBinding.bind(kTextShow);
 
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet;
+      id = R.id.sheet;
       ConstraintLayout sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;

@@ -120,25 +120,25 @@ public final class FragmentRiskReportFullReadOnlyBinding implements ViewBinding 
     // Lookups run in field order, and the first missing one leaves the block with id naming the
     // view that failed.
     missingId: {
-      id = R.ViewIds.a_btn;
+      id = R.id.a_btn;
       ImageButton aBtn = ViewBindings.findChildViewById(rootView, id);
       if (aBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_btn;
+      id = R.id.b_btn;
       ImageButton bBtn = ViewBindings.findChildViewById(rootView, id);
       if (bBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_btn;
+      id = R.id.c_btn;
       ImageButton cBtn = ViewBindings.findChildViewById(rootView, id);
       if (cBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // Found by id here, unlike the root-cast content fields in the other bindings, and typed as
       // NestedScrollView, so the layout's content view must be that class.
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
@@ -146,61 +146,61 @@ public final class FragmentRiskReportFullReadOnlyBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.d_btn;
+      id = R.id.d_btn;
       ImageButton dBtn = ViewBindings.findChildViewById(rootView, id);
       if (dBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.e_btn;
+      id = R.id.e_btn;
       ImageButton eBtn = ViewBindings.findChildViewById(rootView, id);
       if (eBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_btn;
+      id = R.id.f_btn;
       ImageButton fBtn = ViewBindings.findChildViewById(rootView, id);
       if (fBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.g_btn;
+      id = R.id.g_btn;
       ImageButton gBtn = ViewBindings.findChildViewById(rootView, id);
       if (gBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_btn;
+      id = R.id.h_btn;
       ImageButton hBtn = ViewBindings.findChildViewById(rootView, id);
       if (hBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i_btn;
+      id = R.id.i_btn;
       ImageButton iBtn = ViewBindings.findChildViewById(rootView, id);
       if (iBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j_btn;
+      id = R.id.j_btn;
       ImageButton jBtn = ViewBindings.findChildViewById(rootView, id);
       if (jBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k_btn;
+      id = R.id.k_btn;
       ImageButton kBtn = ViewBindings.findChildViewById(rootView, id);
       if (kBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vl;
+      id = R.id.vl;
       VeilLayout vl = ViewBindings.findChildViewById(rootView, id);
       if (vl == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class FragmentRiskReportMachineReadOnlyBinding implements ViewBindi
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.a_btn;
+      id = R.id.a_btn;
       ImageButton aBtn = ViewBindings.findChildViewById(rootView, id);
       if (aBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_btn;
+      id = R.id.b_btn;
       ImageButton bBtn = ViewBindings.findChildViewById(rootView, id);
       if (bBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_btn;
+      id = R.id.c_btn;
       ImageButton cBtn = ViewBindings.findChildViewById(rootView, id);
       if (cBtn == null) {
         break missingId;
@@ -115,26 +115,26 @@ public final class FragmentRiskReportMachineReadOnlyBinding implements ViewBindi
       // ClassCastException here.
       ScrollView content = (ScrollView) rootView;
 
-      id = R.ViewIds.j_btn;
+      id = R.id.j_btn;
       ImageButton jBtn = ViewBindings.findChildViewById(rootView, id);
       if (jBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j_card;
+      id = R.id.j_card;
       MaterialCardView jCard = ViewBindings.findChildViewById(rootView, id);
       if (jCard == null) {
         break missingId;
       }
 
       // Each card has a matching button, and both views of each pair are required.
-      id = R.ViewIds.shenhe_btn;
+      id = R.id.shenhe_btn;
       ImageButton shenheBtn = ViewBindings.findChildViewById(rootView, id);
       if (shenheBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenhe_card;
+      id = R.id.shenhe_card;
       MaterialCardView shenheCard = ViewBindings.findChildViewById(rootView, id);
       if (shenheCard == null) {
         break missingId;

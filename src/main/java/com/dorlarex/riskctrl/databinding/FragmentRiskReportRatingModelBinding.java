@@ -67,13 +67,13 @@ public final class FragmentRiskReportRatingModelBinding implements ViewBinding {
     // A failing lookup breaks out with id already set to the missing view's id, for the error
     // message.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_mtb;
+      id = R.id.title_mtb;
       MaterialToolbar titleMtb = ViewBindings.findChildViewById(rootView, id);
       if (titleMtb == null) {
         break missingId;

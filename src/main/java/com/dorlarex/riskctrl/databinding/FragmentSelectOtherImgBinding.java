@@ -99,13 +99,13 @@ public final class FragmentSelectOtherImgBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break out of this block leaves id holding
     // the first view that was not found, in the order listed.
     missingId: {
-      id = R.ViewIds.album;
+      id = R.id.album;
       MaterialButton album = ViewBindings.findChildViewById(rootView, id);
       if (album == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       MaterialButton camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class FragmentSelectOtherImgBinding implements ViewBinding {
       // CoordinatorLayout or this cast throws ClassCastException.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout designBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile;
+      id = R.id.profile;
       TextView profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet;
+      id = R.id.sheet;
       ConstraintLayout sheet = ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layout;
+      id = R.id.tip_layout;
       // The included tip layout is found as a plain View and wrapped in its own binding, so the
       // ids it needs are checked by TipAgainLayoutBinding.bind and it can fail there with its own
       // missing id.
@@ -149,7 +149,7 @@ public final class FragmentSelectOtherImgBinding implements ViewBinding {
       }
       TipAgainLayoutBinding binding_tipLayout = TipAgainLayoutBinding.bind(tipLayout);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

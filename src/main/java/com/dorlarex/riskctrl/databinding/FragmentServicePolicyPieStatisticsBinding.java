@@ -85,31 +85,31 @@ public final class FragmentServicePolicyPieStatisticsBinding implements ViewBind
     // Lookups run in a fixed order and each sets id first, so after a break id names the first
     // required view that is absent.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pie_chart;
+      id = R.id.pie_chart;
       // The chart is typed by the class found at this id; a different view type here fails with
       // ClassCastException, not with the missing view message.
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class FragmentServicePolicyPieStatisticsBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_time;
+      id = R.id.tv_update_time;
       AppCompatTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

@@ -143,73 +143,73 @@ public final class GeneralControllerBinding implements ViewBinding {
     // The lookups run in field order and id is set before each, so the thrown message names the
     // first absent view, not every one that is missing.
     missingId: {
-      id = R.ViewIds.allBe;
+      id = R.id.allBe;
       TextView allBe = ViewBindings.findChildViewById(rootView, id);
       if (allBe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allBeTitle;
+      id = R.id.allBeTitle;
       TextView allBeTitle = ViewBindings.findChildViewById(rootView, id);
       if (allBeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allFee;
+      id = R.id.allFee;
       TextView allFee = ViewBindings.findChildViewById(rootView, id);
       if (allFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allFeeTitle;
+      id = R.id.allFeeTitle;
       TextView allFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (allFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeftTop;
+      id = R.id.btnLeftTop;
       ImageView btnLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnleftBottom;
+      id = R.id.btnleftBottom;
       ImageView btnleftBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnleftBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnrightBottom;
+      id = R.id.btnrightBottom;
       ImageView btnrightBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnrightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnrightTop;
+      id = R.id.btnrightTop;
       ImageView btnrightTop = ViewBindings.findChildViewById(rootView, id);
       if (btnrightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCount;
+      id = R.id.customerCount;
       TextView customerCount = ViewBindings.findChildViewById(rootView, id);
       if (customerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCountTitle;
+      id = R.id.customerCountTitle;
       TextView customerCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (customerCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       // A view found at this id that is not an ErrorPageView throws ClassCastException, not the
       // missing view exception.
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +217,7 @@ public final class GeneralControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
@@ -225,31 +225,31 @@ public final class GeneralControllerBinding implements ViewBinding {
 
       // Ids are matched by exact spelling, so btnLeftTop and btnleftBottom must keep their
       // differing case in the layout.
-      id = R.ViewIds.h;
+      id = R.id.h;
       View h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceCount;
+      id = R.id.serviceCount;
       TextView serviceCount = ViewBindings.findChildViewById(rootView, id);
       if (serviceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceCountTitle;
+      id = R.id.serviceCountTitle;
       TextView serviceCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;

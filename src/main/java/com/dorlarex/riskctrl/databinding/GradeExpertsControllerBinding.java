@@ -79,32 +79,32 @@ public final class GradeExpertsControllerBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id at the first absent view in this
     // order.
     missingId: {
-      id = R.ViewIds.bar;
+      id = R.id.bar;
       // The chart is whatever view has this id; one of another type fails with ClassCastException.
       AAChartView bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;

@@ -90,49 +90,49 @@ public final class HiddenStatisticsControllerBinding implements ViewBinding {
     // Views are checked in a fixed order, so only the first missing one is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       Button apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.general;
+      id = R.id.general;
       PieChart general = ViewBindings.findChildViewById(rootView, id);
       if (general == null) {
         break missingId;
       }
 
-      id = R.ViewIds.important;
+      id = R.id.important;
       PieChart important = ViewBindings.findChildViewById(rootView, id);
       if (important == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal;
+      id = R.id.normal;
       PieChart normal = ViewBindings.findChildViewById(rootView, id);
       if (normal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;

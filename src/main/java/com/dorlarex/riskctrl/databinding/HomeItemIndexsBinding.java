@@ -64,19 +64,19 @@ public final class HomeItemIndexsBinding implements ViewBinding {
     int id;
     // On a failed lookup, id keeps the id of the view that was not found.
     missingId: {
-      id = R.ViewIds.img_aiv;
+      id = R.id.img_aiv;
       AppCompatImageView imgAiv = ViewBindings.findChildViewById(rootView, id);
       if (imgAiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ImageItemBinding implements ViewBinding {
     int id;
     // delete is checked before image, so if both are missing the error names delete.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

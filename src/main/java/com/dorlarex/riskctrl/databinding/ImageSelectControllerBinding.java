@@ -70,25 +70,25 @@ public final class ImageSelectControllerBinding implements ViewBinding {
     // The lookup order is album, camera, cloud_upload, rv. The first one absent becomes the
     // reported id.
     missingId: {
-      id = R.ViewIds.album;
+      id = R.id.album;
       MaterialButton album = ViewBindings.findChildViewById(rootView, id);
       if (album == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       MaterialButton camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_upload;
+      id = R.id.cloud_upload;
       MaterialButton cloudUpload = ViewBindings.findChildViewById(rootView, id);
       if (cloudUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

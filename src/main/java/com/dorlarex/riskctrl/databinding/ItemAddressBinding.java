@@ -52,7 +52,7 @@ public final class ItemAddressBinding implements ViewBinding {
     int id;
     missingId: {
       // The included layout is found by the id set on its include tag, not by any id inside it.
-      id = R.ViewIds.a_text_show;
+      id = R.id.a_text_show;
       View aTextShow = ViewBindings.findChildViewById(rootView, id);
       if (aTextShow == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ItemBaofeiBinding implements ViewBinding {
     // id tracks the current lookup so the exception can name whichever of area, progressView1 or
     // value is absent.
     missingId: {
-      id = R.ViewIds.area;
+      id = R.id.area;
       TextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView1;
+      id = R.id.progressView1;
       ProgressView progressView1 = ViewBindings.findChildViewById(rootView, id);
       if (progressView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

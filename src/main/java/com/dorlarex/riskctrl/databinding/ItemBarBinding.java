@@ -59,13 +59,13 @@ public final class ItemBarBinding implements ViewBinding {
     int id;
     // area is checked before pv, and the first missing view ends the search.
     missingId: {
-      id = R.ViewIds.area;
+      id = R.id.area;
       TextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv;
+      id = R.id.pv;
       ProgressView pv = ViewBindings.findChildViewById(rootView, id);
       if (pv == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemContentBinding implements ViewBinding {
     int id;
     missingId: {
       // content is the only required child. If it is absent, control breaks to the error path.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

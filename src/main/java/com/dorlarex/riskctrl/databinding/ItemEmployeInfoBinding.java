@@ -68,19 +68,19 @@ public final class ItemEmployeInfoBinding implements ViewBinding {
     // id always holds the last id tried, so a failure names the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.idcard;
+      id = R.id.idcard;
       AppCompatTextView idcard = ViewBindings.findChildViewById(rootView, id);
       if (idcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item;
+      id = R.id.item;
       LinearLayout item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemEndlessListFailedBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss. If both views are absent, the message names btnTrayAgain.
     missingId: {
-      id = R.ViewIds.btnTrayAgain;
+      id = R.id.btnTrayAgain;
       Button btnTrayAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTrayAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryTextView;
+      id = R.id.retryTextView;
       TextView retryTextView = ViewBindings.findChildViewById(rootView, id);
       if (retryTextView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemEndlessListLoadingBinding implements ViewBinding {
   public static ItemEndlessListLoadingBinding bind(@NonNull View rootView) {
     // With a single lookup no labelled block is needed. A missing view throws at once, naming this
     // id.
-    int id = R.ViewIds.loading;
+    int id = R.id.loading;
     ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
     if (loading == null) {
       String missingId = rootView.getResources().getResourceName(id);

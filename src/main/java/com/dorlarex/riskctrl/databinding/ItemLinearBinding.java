@@ -85,37 +85,37 @@ public final class ItemLinearBinding implements ViewBinding {
     missingId: {
       // Layout ids with underscores map to camelCase fields: guideline_1 becomes guideline1,
       // image_num becomes imageNum.
-      id = R.ViewIds.guideline_1;
+      id = R.id.guideline_1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_2;
+      id = R.id.guideline_2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_num;
+      id = R.id.image_num;
       MaterialTextView imageNum = ViewBindings.findChildViewById(rootView, id);
       if (imageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

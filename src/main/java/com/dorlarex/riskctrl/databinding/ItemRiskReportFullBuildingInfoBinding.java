@@ -66,7 +66,7 @@ public final class ItemRiskReportFullBuildingInfoBinding implements ViewBinding 
     // id only tracks this layout's ids. A view missing inside an include is reported by
     // ViewTextShowBinding.bind, and its exception passes straight out of this block.
     missingId: {
-      id = R.ViewIds.a_text_show;
+      id = R.id.a_text_show;
       View aTextShow = ViewBindings.findChildViewById(rootView, id);
       if (aTextShow == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ItemRiskReportFullBuildingInfoBinding implements ViewBinding 
       // even looked up.
       ViewTextShowBinding binding_aTextShow = ViewTextShowBinding.bind(aTextShow);
 
-      id = R.ViewIds.b_text_show;
+      id = R.id.b_text_show;
       View bTextShow = ViewBindings.findChildViewById(rootView, id);
       if (bTextShow == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ItemRiskReportFullBuildingInfoBinding implements ViewBinding 
       ViewTextShowBinding binding_bTextShow = ViewTextShowBinding.bind(bTextShow);
 
       // item is kept as a plain View, so any view type with this id satisfies the lookup.
-      id = R.ViewIds.item;
+      id = R.id.item;
       View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

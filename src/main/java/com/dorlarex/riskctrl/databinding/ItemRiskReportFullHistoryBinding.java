@@ -66,7 +66,7 @@ public final class ItemRiskReportFullHistoryBinding implements ViewBinding {
     // id names only this layout's lookups. Missing views inside an include raise their own
     // exception from ViewTextShowBinding.bind, bypassing the label.
     missingId: {
-      id = R.ViewIds.a_text_show;
+      id = R.id.a_text_show;
       View aTextShow = ViewBindings.findChildViewById(rootView, id);
       if (aTextShow == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ItemRiskReportFullHistoryBinding implements ViewBinding {
       // Bound before b_text_show is looked up, so an incomplete a_text_show include fails first.
       ViewTextShowBinding binding_aTextShow = ViewTextShowBinding.bind(aTextShow);
 
-      id = R.ViewIds.b_text_show;
+      id = R.id.b_text_show;
       View bTextShow = ViewBindings.findChildViewById(rootView, id);
       if (bTextShow == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ItemRiskReportFullHistoryBinding implements ViewBinding {
       ViewTextShowBinding binding_bTextShow = ViewTextShowBinding.bind(bTextShow);
 
       // item accepts any View type carrying this id.
-      id = R.ViewIds.item;
+      id = R.id.item;
       View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

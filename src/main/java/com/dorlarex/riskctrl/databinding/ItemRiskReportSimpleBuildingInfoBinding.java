@@ -69,21 +69,21 @@ public final class ItemRiskReportSimpleBuildingInfoBinding implements ViewBindin
     // Ids are checked in the order a_text_show, b_text_show, item, and only the first missing one
     // is reported.
     missingId: {
-      id = R.ViewIds.a_text_show;
+      id = R.id.a_text_show;
       View aTextShow = ViewBindings.findChildViewById(rootView, id);
       if (aTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_aTextShow = ViewTextShowBinding.bind(aTextShow);
 
-      id = R.ViewIds.b_text_show;
+      id = R.id.b_text_show;
       View bTextShow = ViewBindings.findChildViewById(rootView, id);
       if (bTextShow == null) {
         break missingId;
       }
       ViewTextShowBinding binding_bTextShow = ViewTextShowBinding.bind(bTextShow);
 
-      id = R.ViewIds.item;
+      id = R.id.item;
       View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSingleTextviewBinding implements ViewBinding {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       MaterialTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

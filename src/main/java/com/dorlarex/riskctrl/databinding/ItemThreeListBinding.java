@@ -81,37 +81,37 @@ public final class ItemThreeListBinding implements ViewBinding {
     // Ids are tried content_1 to content_3, then title_1 to title_3, and only the first missing
     // one is reported. For example, a layout lacking both content_2 and title_1 reports content_2.
     missingId: {
-      id = R.ViewIds.content_1;
+      id = R.id.content_1;
       TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_2;
+      id = R.id.content_2;
       TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_3;
+      id = R.id.content_3;
       TextView content3 = ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_1;
+      id = R.id.title_1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_2;
+      id = R.id.title_2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_3;
+      id = R.id.title_3;
       TextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;

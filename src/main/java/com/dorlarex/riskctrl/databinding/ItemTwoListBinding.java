@@ -71,25 +71,25 @@ public final class ItemTwoListBinding implements ViewBinding {
     // Lookup order is content_1, content_2, title_1, title_2. If several are absent, only the
     // first in that order is reported, for example content_2 before title_1.
     missingId: {
-      id = R.ViewIds.content_1;
+      id = R.id.content_1;
       TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_2;
+      id = R.id.content_2;
       TextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_1;
+      id = R.id.title_1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_2;
+      id = R.id.title_2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class LayoutBalloonBinding implements ViewBinding {
 
       // The remaining six views are looked up in the order arrow, card, content, detail, icon,
       // text, and only the first missing one is reported.
-      id = R.ViewIds.balloon_arrow;
+      id = R.id.balloon_arrow;
       AppCompatImageView balloonArrow = ViewBindings.findChildViewById(rootView, id);
       if (balloonArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balloon_card;
+      id = R.id.balloon_card;
       CardView balloonCard = ViewBindings.findChildViewById(rootView, id);
       if (balloonCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balloon_content;
+      id = R.id.balloon_content;
       RelativeLayout balloonContent = ViewBindings.findChildViewById(rootView, id);
       if (balloonContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balloon_detail;
+      id = R.id.balloon_detail;
       LinearLayout balloonDetail = ViewBindings.findChildViewById(rootView, id);
       if (balloonDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balloon_icon;
+      id = R.id.balloon_icon;
       AppCompatImageView balloonIcon = ViewBindings.findChildViewById(rootView, id);
       if (balloonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balloon_text;
+      id = R.id.balloon_text;
       AppCompatTextView balloonText = ViewBindings.findChildViewById(rootView, id);
       if (balloonText == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 import com.dorlarex.riskctrl.commonn.limited_recycler.LimitedRecyclerView;
 
 /**
@@ -63,7 +62,7 @@ public final class MenuLayoutBinding implements ViewBinding {
         // that child's ID for the error message.
         missingId:
         {
-            id = ViewIds.list;
+            id = R.id.list;
             LimitedRecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

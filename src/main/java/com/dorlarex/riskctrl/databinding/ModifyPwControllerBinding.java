@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the views of the modify_pw_controller layout: three text fields, each with its label
@@ -98,43 +97,43 @@ public final class ModifyPwControllerBinding implements ViewBinding {
         {
             // Each lookup first stores its ID in id, so that a break carries the failing ID out of
             // the block.
-            id = ViewIds.confirm;
+            id = R.id.confirm;
             MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.new_password;
+            id = R.id.new_password;
             TextInputEditText newPassword = ViewBindings.findChildViewById(rootView, id);
             if (newPassword == null) {
                 break missingId;
             }
 
-            id = ViewIds.new_password_label;
+            id = R.id.new_password_label;
             TextInputLayout newPasswordLabel = ViewBindings.findChildViewById(rootView, id);
             if (newPasswordLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.old_password;
+            id = R.id.old_password;
             TextInputEditText oldPassword = ViewBindings.findChildViewById(rootView, id);
             if (oldPassword == null) {
                 break missingId;
             }
 
-            id = ViewIds.old_password_label;
+            id = R.id.old_password_label;
             TextInputLayout oldPasswordLabel = ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.username;
+            id = R.id.username;
             TextInputEditText username = ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;
             }
 
-            id = ViewIds.username_label;
+            id = R.id.username_label;
             TextInputLayout usernameLabel = ViewBindings.findChildViewById(rootView, id);
             if (usernameLabel == null) {
                 break missingId;

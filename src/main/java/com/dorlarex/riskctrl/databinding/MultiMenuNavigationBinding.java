@@ -16,7 +16,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the views of the multi_menu_navigation layout, namely the app bar, toolbar, floating
@@ -86,31 +85,31 @@ public final class MultiMenuNavigationBinding implements ViewBinding {
         // after the block then throws.
         missingId:
         {
-            id = ViewIds.backLayout;
+            id = R.id.backLayout;
             AppBarLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.floating_action_work;
+            id = R.id.floating_action_work;
             FloatingActionButton floatingActionWork = ViewBindings.findChildViewById(rootView, id);
             if (floatingActionWork == null) {
                 break missingId;
             }
 
-            id = ViewIds.frontLayout;
+            id = R.id.frontLayout;
             FrameLayout frontLayout = ViewBindings.findChildViewById(rootView, id);
             if (frontLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.navigationView;
+            id = R.id.navigationView;
             NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

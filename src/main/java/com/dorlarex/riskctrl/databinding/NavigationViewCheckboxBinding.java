@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the navigation_view_checkbox layout, a LinearLayout root with one CheckBox whose ID is
@@ -63,7 +62,7 @@ public final class NavigationViewCheckboxBinding implements ViewBinding {
         // On a break, id names the missing view that goes into the exception.
         missingId:
         {
-            id = ViewIds.nav_view_item;
+            id = R.id.nav_view_item;
             CheckBox navViewItem = ViewBindings.findChildViewById(rootView, id);
             if (navViewItem == null) {
                 break missingId;

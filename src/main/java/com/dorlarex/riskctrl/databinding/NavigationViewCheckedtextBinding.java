@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the navigation_view_checkedtext layout. It shares the ID nav_view_item with the other
@@ -63,7 +62,7 @@ public final class NavigationViewCheckedtextBinding implements ViewBinding {
         // missing view.
         missingId:
         {
-            id = ViewIds.nav_view_item;
+            id = R.id.nav_view_item;
             CheckedTextView navViewItem = ViewBindings.findChildViewById(rootView, id);
             if (navViewItem == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the navigation_view_group layout, which has an expand icon and a title under a
@@ -68,13 +67,13 @@ public final class NavigationViewGroupBinding implements ViewBinding {
         // expand_icon.
         missingId:
         {
-            id = ViewIds.expand_icon;
+            id = R.id.expand_icon;
             ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

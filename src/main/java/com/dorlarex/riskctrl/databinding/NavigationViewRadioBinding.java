@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the navigation_view_radio layout, where the view with ID nav_view_item is a RadioButton
@@ -62,7 +61,7 @@ public final class NavigationViewRadioBinding implements ViewBinding {
         // then names.
         missingId:
         {
-            id = ViewIds.nav_view_item;
+            id = R.id.nav_view_item;
             RadioButton navViewItem = ViewBindings.findChildViewById(rootView, id);
             if (navViewItem == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the navigation_view_spinner layout, a Spinner and its text label under a LinearLayout
@@ -69,13 +68,13 @@ public final class NavigationViewSpinnerBinding implements ViewBinding {
         // ID is the one reported.
         missingId:
         {
-            id = ViewIds.nav_view_item;
+            id = R.id.nav_view_item;
             Spinner navViewItem = ViewBindings.findChildViewById(rootView, id);
             if (navViewItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.nav_view_item_text;
+            id = R.id.nav_view_item_text;
             TextView navViewItemText = ViewBindings.findChildViewById(rootView, id);
             if (navViewItemText == null) {
                 break missingId;

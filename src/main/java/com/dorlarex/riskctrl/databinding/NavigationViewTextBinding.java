@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the navigation_view_text layout, a TextInputEditText and its TextInputLayout wrapper under
@@ -68,13 +67,13 @@ public final class NavigationViewTextBinding implements ViewBinding {
         // with its ID stored in id.
         missingId:
         {
-            id = ViewIds.nav_view_item;
+            id = R.id.nav_view_item;
             TextInputEditText navViewItem = ViewBindings.findChildViewById(rootView, id);
             if (navViewItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.nav_view_item_wrapper;
+            id = R.id.nav_view_item_wrapper;
             TextInputLayout navViewItemWrapper = ViewBindings.findChildViewById(rootView, id);
             if (navViewItemWrapper == null) {
                 break missingId;

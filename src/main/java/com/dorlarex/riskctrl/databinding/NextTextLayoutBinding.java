@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.dorlarex.riskctrl.R.ViewIds;
 
 /**
  * Holds the next_text_layout layout, eight child views under a FrameLayout root. The child named
@@ -99,49 +98,49 @@ public final class NextTextLayoutBinding implements ViewBinding {
         // is reported. Every one of them is required; none is optional.
         missingId:
         {
-            id = ViewIds.help_tv;
+            id = R.id.help_tv;
             TextView helpTv = ViewBindings.findChildViewById(rootView, id);
             if (helpTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.label_tv;
+            id = R.id.label_tv;
             TextView labelTv = ViewBindings.findChildViewById(rootView, id);
             if (labelTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = ViewIds.must;
+            id = R.id.must;
             TextView must = ViewBindings.findChildViewById(rootView, id);
             if (must == null) {
                 break missingId;
             }
 
-            id = ViewIds.next_btn;
+            id = R.id.next_btn;
             ImageView nextBtn = ViewBindings.findChildViewById(rootView, id);
             if (nextBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.next_tv;
+            id = R.id.next_tv;
             TextView nextTv = ViewBindings.findChildViewById(rootView, id);
             if (nextTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.supplement_tv;
+            id = R.id.supplement_tv;
             TextView supplementTv = ViewBindings.findChildViewById(rootView, id);
             if (supplementTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.tip_btn;
+            id = R.id.tip_btn;
             AppCompatImageButton tipBtn = ViewBindings.findChildViewById(rootView, id);
             if (tipBtn == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class NormalDangerInputListControllerBinding implements ViewBinding
     // A missing view breaks out of the block to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       // A missing rv stops binding here, and the error below names rv.
       if (rv == null) {

@@ -114,31 +114,31 @@ public final class NumberStatiscisControllerBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order, and the first missing one ends the search. If both date
       // and unit are absent, the error names date.
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customer;
+      id = R.id.customer;
       RadioButton customer = ViewBindings.findChildViewById(rootView, id);
       if (customer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       // The view with id error must be an ErrorPageView; a view of another type under this id does
       // not count as missing.
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
@@ -146,43 +146,43 @@ public final class NumberStatiscisControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fee;
+      id = R.id.fee;
       RadioButton fee = ViewBindings.findChildViewById(rootView, id);
       if (fee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
+      id = R.id.menu;
       RadioGroup menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverExpert;
+      id = R.id.serverExpert;
       RadioButton serverExpert = ViewBindings.findChildViewById(rootView, id);
       if (serverExpert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serverInsured;
+      id = R.id.serverInsured;
       RadioButton serverInsured = ViewBindings.findChildViewById(rootView, id);
       if (serverInsured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

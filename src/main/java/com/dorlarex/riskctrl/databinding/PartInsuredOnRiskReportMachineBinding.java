@@ -86,7 +86,7 @@ public final class PartInsuredOnRiskReportMachineBinding implements ViewBinding 
     // A missing view breaks out of the block to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.a_checkbox;
+      id = R.id.a_checkbox;
       View aCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (aCheckbox == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class PartInsuredOnRiskReportMachineBinding implements ViewBinding 
       // bind comes from that child's layout, not from this one.
       ViewCheckboxYesOrnotBinding binding_aCheckbox = ViewCheckboxYesOrnotBinding.bind(aCheckbox);
 
-      id = R.ViewIds.b_a_checkbox;
+      id = R.id.b_a_checkbox;
       View bACheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bACheckbox == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class PartInsuredOnRiskReportMachineBinding implements ViewBinding 
       // findChildViewById picks which match is used.
       ViewCheckboxYesOrnotBinding binding_bACheckbox = ViewCheckboxYesOrnotBinding.bind(bACheckbox);
 
-      id = R.ViewIds.b_b_single_select;
+      id = R.id.b_b_single_select;
       View bBSingleSelect = ViewBindings.findChildViewById(rootView, id);
       if (bBSingleSelect == null) {
         break missingId;
@@ -113,28 +113,28 @@ public final class PartInsuredOnRiskReportMachineBinding implements ViewBinding 
       // must have the single-select layout or the nested bind fails.
       ViewSingleSelectBinding binding_bBSingleSelect = ViewSingleSelectBinding.bind(bBSingleSelect);
 
-      id = R.ViewIds.b_c_checkbox;
+      id = R.id.b_c_checkbox;
       View bCCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bCCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_bCCheckbox = ViewCheckboxYesOrnotBinding.bind(bCCheckbox);
 
-      id = R.ViewIds.b_d_checkbox;
+      id = R.id.b_d_checkbox;
       View bDCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bDCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_bDCheckbox = ViewCheckboxYesOrnotBinding.bind(bDCheckbox);
 
-      id = R.ViewIds.b_e_checkbox;
+      id = R.id.b_e_checkbox;
       View bECheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bECheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_bECheckbox = ViewCheckboxYesOrnotBinding.bind(bECheckbox);
 
-      id = R.ViewIds.b_ll;
+      id = R.id.b_ll;
       // bLl is looked up last, so a layout missing several views reports the earliest one in this
       // order.
       LinearLayout bLl = ViewBindings.findChildViewById(rootView, id);

@@ -100,7 +100,7 @@ public final class PartMaintenanceOnRiskReportMachineBinding implements ViewBind
       // Ids a through i are checked in order, and id keeps the first one that is absent for the
       // error message. Reordering these blocks changes which id is reported when several are
       // missing.
-      id = R.ViewIds.a_checkbox;
+      id = R.id.a_checkbox;
       View aCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (aCheckbox == null) {
         break missingId;
@@ -109,42 +109,42 @@ public final class PartMaintenanceOnRiskReportMachineBinding implements ViewBind
       // nested binding before any later id is checked.
       ViewCheckboxYesOrnotBinding binding_aCheckbox = ViewCheckboxYesOrnotBinding.bind(aCheckbox);
 
-      id = R.ViewIds.b_checkbox;
+      id = R.id.b_checkbox;
       View bCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_bCheckbox = ViewCheckboxYesOrnotBinding.bind(bCheckbox);
 
-      id = R.ViewIds.c_checkbox;
+      id = R.id.c_checkbox;
       View cCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_cCheckbox = ViewCheckboxYesOrnotBinding.bind(cCheckbox);
 
-      id = R.ViewIds.d_checkbox;
+      id = R.id.d_checkbox;
       View dCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (dCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_dCheckbox = ViewCheckboxYesOrnotBinding.bind(dCheckbox);
 
-      id = R.ViewIds.e_checkbox;
+      id = R.id.e_checkbox;
       View eCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (eCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_eCheckbox = ViewCheckboxYesOrnotBinding.bind(eCheckbox);
 
-      id = R.ViewIds.f_checkbox;
+      id = R.id.f_checkbox;
       View fCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_fCheckbox = ViewCheckboxYesOrnotBinding.bind(fCheckbox);
 
-      id = R.ViewIds.g_single_select;
+      id = R.id.g_single_select;
       View gSingleSelect = ViewBindings.findChildViewById(rootView, id);
       if (gSingleSelect == null) {
         break missingId;
@@ -153,14 +153,14 @@ public final class PartMaintenanceOnRiskReportMachineBinding implements ViewBind
       // the included layout must match that binding type.
       ViewSingleSelectBinding binding_gSingleSelect = ViewSingleSelectBinding.bind(gSingleSelect);
 
-      id = R.ViewIds.h_checkbox;
+      id = R.id.h_checkbox;
       View hCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (hCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding binding_hCheckbox = ViewCheckboxYesOrnotBinding.bind(hCheckbox);
 
-      id = R.ViewIds.i_input;
+      id = R.id.i_input;
       View iInput = ViewBindings.findChildViewById(rootView, id);
       if (iInput == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class PartRunningassessmentOnRiskReportMachineBinding implements Vi
     // Each lookup sets id before searching, so a break leaves id naming the first missing view in
     // a_checkbox to l_checkbox order.
     missingId: {
-      id = R.ViewIds.a_checkbox;
+      id = R.id.a_checkbox;
       View aCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (aCheckbox == null) {
         break missingId;
@@ -123,77 +123,77 @@ public final class PartRunningassessmentOnRiskReportMachineBinding implements Vi
       // layout surfaces before later ids are checked.
       ViewCheckboxYesOrnotBinding aCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(aCheckbox);
 
-      id = R.ViewIds.b_checkbox;
+      id = R.id.b_checkbox;
       View bCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding bCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(bCheckbox);
 
-      id = R.ViewIds.c_checkbox;
+      id = R.id.c_checkbox;
       View cCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding cCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(cCheckbox);
 
-      id = R.ViewIds.d_checkbox;
+      id = R.id.d_checkbox;
       View dCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (dCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding dCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(dCheckbox);
 
-      id = R.ViewIds.e_checkbox;
+      id = R.id.e_checkbox;
       View eCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (eCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding eCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(eCheckbox);
 
-      id = R.ViewIds.f_checkbox;
+      id = R.id.f_checkbox;
       View fCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding fCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(fCheckbox);
 
-      id = R.ViewIds.g_checkbox;
+      id = R.id.g_checkbox;
       View gCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (gCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding gCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(gCheckbox);
 
-      id = R.ViewIds.h_checkbox;
+      id = R.id.h_checkbox;
       View hCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (hCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding hCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(hCheckbox);
 
-      id = R.ViewIds.i_checkbox;
+      id = R.id.i_checkbox;
       View iCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (iCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding iCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(iCheckbox);
 
-      id = R.ViewIds.j_checkbox;
+      id = R.id.j_checkbox;
       View jCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (jCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding jCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(jCheckbox);
 
-      id = R.ViewIds.k_checkbox;
+      id = R.id.k_checkbox;
       View kCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (kCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding kCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(kCheckbox);
 
-      id = R.ViewIds.l_checkbox;
+      id = R.id.l_checkbox;
       View lCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (lCheckbox == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class PartSelfassessmentOnRiskReportMachineBinding implements ViewB
     // Views are checked in field order, a_input first, so the exception names the earliest missing
     // id.
     missingId: {
-      id = R.ViewIds.a_input;
+      id = R.id.a_input;
       View aInput = ViewBindings.findChildViewById(rootView, id);
       if (aInput == null) {
         break missingId;
@@ -91,35 +91,35 @@ public final class PartSelfassessmentOnRiskReportMachineBinding implements ViewB
       // a_input is bound through ViewInputBinding, unlike the checkbox rows that follow.
       ViewInputBinding aInputBinding = ViewInputBinding.bind(aInput);
 
-      id = R.ViewIds.b_checkbox;
+      id = R.id.b_checkbox;
       View bCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (bCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding bCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(bCheckbox);
 
-      id = R.ViewIds.c_checkbox;
+      id = R.id.c_checkbox;
       View cCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding cCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(cCheckbox);
 
-      id = R.ViewIds.d_checkbox;
+      id = R.id.d_checkbox;
       View dCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (dCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding dCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(dCheckbox);
 
-      id = R.ViewIds.e_checkbox;
+      id = R.id.e_checkbox;
       View eCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (eCheckbox == null) {
         break missingId;
       }
       ViewCheckboxYesOrnotBinding eCheckboxBinding = ViewCheckboxYesOrnotBinding.bind(eCheckbox);
 
-      id = R.ViewIds.f_checkbox;
+      id = R.id.f_checkbox;
       View fCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fCheckbox == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PdfLookBinding implements ViewBinding {
     // The only required child is pdfreader; if it is absent the block exits and the exception
     // names it.
     missingId: {
-      id = R.ViewIds.pdfreader;
+      id = R.id.pdfreader;
       PdfRendererView pdfreader = ViewBindings.findChildViewById(rootView, id);
       if (pdfreader == null) {
         break missingId;

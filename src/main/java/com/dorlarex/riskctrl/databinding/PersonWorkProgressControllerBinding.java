@@ -76,31 +76,31 @@ public final class PersonWorkProgressControllerBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing the error reports reportAuditCount
     // before the others.
     missingId: {
-      id = R.ViewIds.reportAuditCount;
+      id = R.id.reportAuditCount;
       TextView reportAuditCount = ViewBindings.findChildViewById(rootView, id);
       if (reportAuditCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportAuditTitle;
+      id = R.id.reportAuditTitle;
       TextView reportAuditTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportAuditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceCount;
+      id = R.id.serviceCount;
       TextView serviceCount = ViewBindings.findChildViewById(rootView, id);
       if (serviceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceTitle;
+      id = R.id.serviceTitle;
       TextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v;
+      id = R.id.v;
       // v is looked up as a plain View, so any view type with that id satisfies the check.
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {

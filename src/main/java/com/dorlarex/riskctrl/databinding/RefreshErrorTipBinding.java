@@ -64,13 +64,13 @@ public final class RefreshErrorTipBinding implements ViewBinding {
     int id;
     // btn is checked before info_tv, so when both are absent the error names btn.
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       MaterialButton btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_tv;
+      id = R.id.info_tv;
       MaterialTextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class RefreshPullSearchViewLayoutBinding implements ViewBinding {
     // The single required child is refresh_pull_search_rv; if missing, its resource name is used
     // in the error.
     missingId: {
-      id = R.ViewIds.refresh_pull_search_rv;
+      id = R.id.refresh_pull_search_rv;
       RefreshPullWithSearchRecyclerView refreshPullSearchRv = ViewBindings.findChildViewById(rootView, id);
       if (refreshPullSearchRv == null) {
         break missingId;

@@ -161,128 +161,128 @@ public final class RegisterControllerBinding implements ViewBinding {
     // reaching the throw below. Lookups run in field order, so only the first absent ID is
     // reported.
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerKind;
+      id = R.id.customerKind;
       TextInputEditText customerKind = ViewBindings.findChildViewById(rootView, id);
       if (customerKind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerKindLabel;
+      id = R.id.customerKindLabel;
       TextInputLayout customerKindLabel = ViewBindings.findChildViewById(rootView, id);
       if (customerKindLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailLabel;
+      id = R.id.emailLabel;
       TextInputLayout emailLabel = ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       TextInputEditText endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endTimeLabel;
+      id = R.id.endTimeLabel;
       TextInputLayout endTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (endTimeLabel == null) {
         break missingId;
       }
 
       // The local is named id_ because id already holds the current resource ID.
-      id = R.ViewIds.id;
+      id = R.id.id;
       TextInputEditText id_ = ViewBindings.findChildViewById(rootView, id);
       if (id_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idLabel;
+      id = R.id.idLabel;
       TextInputLayout idLabel = ViewBindings.findChildViewById(rootView, id);
       if (idLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inName;
+      id = R.id.inName;
       TextInputEditText inName = ViewBindings.findChildViewById(rootView, id);
       if (inName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inNameLabel;
+      id = R.id.inNameLabel;
       TextInputLayout inNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (inNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextInputEditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextInputLayout nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       TextInputEditText no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noLabel;
+      id = R.id.noLabel;
       TextInputLayout noLabel = ViewBindings.findChildViewById(rootView, id);
       if (noLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       TextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneLabel;
+      id = R.id.phoneLabel;
       TextInputLayout phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       TextInputEditText startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTimeLabel;
+      id = R.id.startTimeLabel;
       TextInputLayout startTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (startTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       TextInputEditText userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameLabel;
+      id = R.id.userNameLabel;
       TextInputLayout userNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (userNameLabel == null) {
         break missingId;

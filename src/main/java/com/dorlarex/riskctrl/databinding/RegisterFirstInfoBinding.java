@@ -79,31 +79,31 @@ public final class RegisterFirstInfoBinding implements ViewBinding {
     // The first view found missing ends the block early, and id is left holding that view's ID for
     // the error message.
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextInputEditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLabel;
+      id = R.id.nameLabel;
       TextInputLayout nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       TextInputEditText no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noLabel;
+      id = R.id.noLabel;
       TextInputLayout noLabel = ViewBindings.findChildViewById(rootView, id);
       if (noLabel == null) {
         break missingId;

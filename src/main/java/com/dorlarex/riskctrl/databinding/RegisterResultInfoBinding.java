@@ -63,13 +63,13 @@ public final class RegisterResultInfoBinding implements ViewBinding {
     int id;
     // Each lookup breaks on absence, so only the first missing view of the two is reported.
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ReloginControllerBinding implements ViewBinding {
     // Checks run goLogin, login, password, passwordLabel, username, usernameLabel; the first one
     // missing is the ID reported.
     missingId: {
-      id = R.ViewIds.goLogin;
+      id = R.id.goLogin;
       Button goLogin = ViewBindings.findChildViewById(rootView, id);
       if (goLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       Button login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password;
+      id = R.id.password;
       TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
@@ -103,20 +103,20 @@ public final class ReloginControllerBinding implements ViewBinding {
 
       // Here the resource IDs use underscores, password_label, while the Java field is
       // passwordLabel, so renaming either side alone breaks this lookup.
-      id = R.ViewIds.password_label;
+      id = R.id.password_label;
       TextInputLayout passwordLabel = ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       TextInputEditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       // Same split naming: the ID is username_label and the field is usernameLabel.
-      id = R.ViewIds.username_label;
+      id = R.id.username_label;
       TextInputLayout usernameLabel = ViewBindings.findChildViewById(rootView, id);
       if (usernameLabel == null) {
         break missingId;

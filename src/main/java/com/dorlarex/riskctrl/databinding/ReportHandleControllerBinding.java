@@ -78,31 +78,31 @@ public final class ReportHandleControllerBinding implements ViewBinding {
     int id;
     // On any absent view, control skips construction and the ID left in id is reported.
     missingId: {
-      id = R.ViewIds.handleInsurer;
+      id = R.id.handleInsurer;
       NextTextView handleInsurer = ViewBindings.findChildViewById(rootView, id);
       if (handleInsurer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handleMethod;
+      id = R.id.handleMethod;
       NextTextView handleMethod = ViewBindings.findChildViewById(rootView, id);
       if (handleMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.needProvinceHandle;
+      id = R.id.needProvinceHandle;
       NextTextView needProvinceHandle = ViewBindings.findChildViewById(rootView, id);
       if (needProvinceHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestion;
+      id = R.id.suggestion;
       // The found view is assigned without a runtime type check, so a different class under this
       // ID fails with ClassCastException here.
       ExpandableHintText suggestion = ViewBindings.findChildViewById(rootView, id);

@@ -19,7 +19,7 @@ public class RiskReportTemplateFragmentBindingImpl extends RiskReportTemplateFra
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Maps the components container id to slot 1 of the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ll_add_components, 1);
+        sViewsWithIds.put(R.id.ll_add_components, 1);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -66,7 +66,7 @@ public final class ScreenBaseRecyclerviewBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id still holding the missing view's id for the message.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       FormListLayout recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ScreenGalleryABinding implements ViewBinding {
     int id;
     // Views are checked in order; the first missing one sets id and stops the rest.
     missingId: {
-      id = R.ViewIds.image_num;
+      id = R.id.image_num;
       TextView imageNum = ViewBindings.findChildViewById(rootView, id);
       if (imageNum == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ScreenGalleryABinding implements ViewBinding {
 
       // Id here is camel case, unlike image_num above; renaming either in the layout breaks
       // lookup.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

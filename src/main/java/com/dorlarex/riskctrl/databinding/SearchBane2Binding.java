@@ -80,26 +80,26 @@ public final class SearchBane2Binding implements ViewBinding {
     int id;
     // Lookups run in field order; id keeps the first missing view for the error text.
     missingId: {
-      id = R.ViewIds.keyword_a;
+      id = R.id.keyword_a;
       AppCompatEditText keywordA = ViewBindings.findChildViewById(rootView, id);
       if (keywordA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyword_b;
+      id = R.id.keyword_b;
       AppCompatEditText keywordB = ViewBindings.findChildViewById(rootView, id);
       if (keywordB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       // A view with the search id must be a Button or the typed lookup fails with a cast error.
       Button search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

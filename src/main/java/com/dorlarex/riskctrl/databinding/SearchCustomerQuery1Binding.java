@@ -80,26 +80,26 @@ public final class SearchCustomerQuery1Binding implements ViewBinding {
     int id;
     // Lookups run in field order; id keeps the first missing view for the error text.
     missingId: {
-      id = R.ViewIds.keyword;
+      id = R.id.keyword;
       AppCompatEditText keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_insu;
+      id = R.id.new_insu;
       // newInsu and search must both be Buttons; another widget type makes the typed lookup fail.
       Button newInsu = ViewBindings.findChildViewById(rootView, id);
       if (newInsu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       Button search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -80,26 +80,26 @@ public final class SearchViewItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order; id keeps the first missing view for the error text.
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchAfter;
+      id = R.id.searchAfter;
       // Both search panels must be present even when only one is shown, or binding throws.
       LinearLayout searchAfter = ViewBindings.findChildViewById(rootView, id);
       if (searchAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBefore;
+      id = R.id.searchBefore;
       LinearLayout searchBefore = ViewBindings.findChildViewById(rootView, id);
       if (searchBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchText;
+      id = R.id.searchText;
       EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

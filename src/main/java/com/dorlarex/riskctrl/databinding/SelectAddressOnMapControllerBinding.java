@@ -81,20 +81,20 @@ public final class SelectAddressOnMapControllerBinding implements ViewBinding {
     int id;
     // Lookups run in field order; id keeps the first missing view for the error text.
     missingId: {
-      id = R.ViewIds.map;
+      id = R.id.map;
       // The map id must resolve to the AMap MapView type or the typed lookup fails.
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_edit;
+      id = R.id.text_input_edit;
       // Edit text and its TextInputLayout are bound separately, so both ids must exist in the
       // layout.
       TextInputEditText textInputEdit = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class SelectAddressOnMapControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

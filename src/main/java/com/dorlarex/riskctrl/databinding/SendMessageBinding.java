@@ -70,13 +70,13 @@ public final class SendMessageBinding implements ViewBinding {
     int id;
     // Lookups run in field order; id keeps the first missing view for the error text.
     missingId: {
-      id = R.ViewIds.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNum;
+      id = R.id.phoneNum;
       // phoneNum is the TextInputLayout wrapper; its inner edit field is not bound here.
       TextInputLayout phoneNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {

@@ -92,7 +92,7 @@ public final class ServiceApplicationsSearchControllerBinding implements ViewBin
     // Lookups run in field order. When several views are missing, the exception names only the
     // first one in this order.
     missingId: {
-      id = R.ViewIds.companyName;
+      id = R.id.companyName;
       // The found view is cast to the declared type. A view of another class under this ID throws
       // ClassCastException instead of breaking out.
       ExpandableHintText companyName = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class ServiceApplicationsSearchControllerBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.customerType;
+      id = R.id.customerType;
       NextTextView customerType = ViewBindings.findChildViewById(rootView, id);
       if (customerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPerson;
+      id = R.id.linkPerson;
       ExpandableHintText linkPerson = ViewBindings.findChildViewById(rootView, id);
       if (linkPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextInsures;
+      id = R.id.nextInsures;
       NextTextView nextInsures = ViewBindings.findChildViewById(rootView, id);
       if (nextInsures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riskModel;
+      id = R.id.riskModel;
       NextTextView riskModel = ViewBindings.findChildViewById(rootView, id);
       if (riskModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceInsures;
+      id = R.id.serviceInsures;
       NextTextView serviceInsures = ViewBindings.findChildViewById(rootView, id);
       if (serviceInsures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskFlag;
+      id = R.id.taskFlag;
       NextTextView taskFlag = ViewBindings.findChildViewById(rootView, id);
       if (taskFlag == null) {
         break missingId;

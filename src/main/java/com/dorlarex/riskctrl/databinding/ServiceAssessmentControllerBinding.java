@@ -70,19 +70,19 @@ public final class ServiceAssessmentControllerBinding implements ViewBinding {
     int id;
     // If several IDs are absent, the exception names only the first one in this order.
     missingId: {
-      id = R.ViewIds.responseScore;
+      id = R.id.responseScore;
       NextTextView responseScore = ViewBindings.findChildViewById(rootView, id);
       if (responseScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSatisfaction;
+      id = R.id.serviceSatisfaction;
       NextTextView serviceSatisfaction = ViewBindings.findChildViewById(rootView, id);
       if (serviceSatisfaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workResponseScore;
+      id = R.id.workResponseScore;
       NextTextView workResponseScore = ViewBindings.findChildViewById(rootView, id);
       if (workResponseScore == null) {
         break missingId;

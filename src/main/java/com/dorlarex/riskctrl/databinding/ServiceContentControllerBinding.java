@@ -183,7 +183,7 @@ public final class ServiceContentControllerBinding implements ViewBinding {
     // reports only the earliest one, so fixing it may reveal the next.
     missingId: {
       // id is overwritten before each lookup, so after a break it holds the ID that was not found.
-      id = R.ViewIds.detectionObject;
+      id = R.id.detectionObject;
       // Each assignment casts the found view to the declared type. An ID that names a NextTextView
       // where ExpandableHintText is expected, or the reverse, throws ClassCastException instead of
       // reaching the missing-ID report.
@@ -192,145 +192,145 @@ public final class ServiceContentControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.planDetail;
+      id = R.id.planDetail;
       NextTextView planDetail = ViewBindings.findChildViewById(rootView, id);
       if (planDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.safeAdminControl;
+      id = R.id.safeAdminControl;
       ExpandableHintText safeAdminControl = ViewBindings.findChildViewById(rootView, id);
       if (safeAdminControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.safeAdminControlImg;
+      id = R.id.safeAdminControlImg;
       NextTextView safeAdminControlImg = ViewBindings.findChildViewById(rootView, id);
       if (safeAdminControlImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.safeCondition;
+      id = R.id.safeCondition;
       ExpandableHintText safeCondition = ViewBindings.findChildViewById(rootView, id);
       if (safeCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.safeConditionImg;
+      id = R.id.safeConditionImg;
       NextTextView safeConditionImg = ViewBindings.findChildViewById(rootView, id);
       if (safeConditionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sceneUrl;
+      id = R.id.sceneUrl;
       NextTextView sceneUrl = ViewBindings.findChildViewById(rootView, id);
       if (sceneUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceCondiDescribe;
+      id = R.id.serviceCondiDescribe;
       ExpandableHintText serviceCondiDescribe = ViewBindings.findChildViewById(rootView, id);
       if (serviceCondiDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceCondition;
+      id = R.id.serviceCondition;
       ExpandableHintText serviceCondition = ViewBindings.findChildViewById(rootView, id);
       if (serviceCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceContent;
+      id = R.id.serviceContent;
       ExpandableHintText serviceContent = ViewBindings.findChildViewById(rootView, id);
       if (serviceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceDescribe;
+      id = R.id.serviceDescribe;
       ExpandableHintText serviceDescribe = ViewBindings.findChildViewById(rootView, id);
       if (serviceDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceForm;
+      id = R.id.serviceForm;
       NextTextView serviceForm = ViewBindings.findChildViewById(rootView, id);
       if (serviceForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceOtherUrl;
+      id = R.id.serviceOtherUrl;
       NextTextView serviceOtherUrl = ViewBindings.findChildViewById(rootView, id);
       if (serviceOtherUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceProcessUrl;
+      id = R.id.serviceProcessUrl;
       NextTextView serviceProcessUrl = ViewBindings.findChildViewById(rootView, id);
       if (serviceProcessUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceQuestionList;
+      id = R.id.serviceQuestionList;
       NextTextView serviceQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (serviceQuestionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceResultUrl;
+      id = R.id.serviceResultUrl;
       NextTextView serviceResultUrl = ViewBindings.findChildViewById(rootView, id);
       if (serviceResultUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceRiskAssessmentList;
+      id = R.id.serviceRiskAssessmentList;
       NextTextView serviceRiskAssessmentList = ViewBindings.findChildViewById(rootView, id);
       if (serviceRiskAssessmentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSafeEvaluationUrl;
+      id = R.id.serviceSafeEvaluationUrl;
       NextTextView serviceSafeEvaluationUrl = ViewBindings.findChildViewById(rootView, id);
       if (serviceSafeEvaluationUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSafetyType;
+      id = R.id.serviceSafetyType;
       NextTextView serviceSafetyType = ViewBindings.findChildViewById(rootView, id);
       if (serviceSafetyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSecurityLevel;
+      id = R.id.serviceSecurityLevel;
       NextTextView serviceSecurityLevel = ViewBindings.findChildViewById(rootView, id);
       if (serviceSecurityLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSecurityScore;
+      id = R.id.serviceSecurityScore;
       ExpandableHintText serviceSecurityScore = ViewBindings.findChildViewById(rootView, id);
       if (serviceSecurityScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.servicedUnitCooperatedDegree;
+      id = R.id.servicedUnitCooperatedDegree;
       NextTextView servicedUnitCooperatedDegree = ViewBindings.findChildViewById(rootView, id);
       if (servicedUnitCooperatedDegree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trainContentUrl;
+      id = R.id.trainContentUrl;
       NextTextView trainContentUrl = ViewBindings.findChildViewById(rootView, id);
       if (trainContentUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trainPersons;
+      id = R.id.trainPersons;
       NextTextView trainPersons = ViewBindings.findChildViewById(rootView, id);
       if (trainPersons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trainedPhoneNum;
+      id = R.id.trainedPhoneNum;
       ExpandableHintText trainedPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (trainedPhoneNum == null) {
         break missingId;

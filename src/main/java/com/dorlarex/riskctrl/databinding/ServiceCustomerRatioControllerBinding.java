@@ -131,7 +131,7 @@ public final class ServiceCustomerRatioControllerBinding implements ViewBinding 
     // Lookup order decides which ID the exception names when more than one is missing: only the
     // first absent one in this sequence.
     missingId: {
-      id = R.ViewIds.b1;
+      id = R.id.b1;
       // Typed as plain View, this lookup accepts any view class under that ID. The typed lookups
       // further down throw ClassCastException on a class mismatch instead.
       View ratioBlock1 = ViewBindings.findChildViewById(rootView, id);
@@ -139,85 +139,85 @@ public final class ServiceCustomerRatioControllerBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.b2;
+      id = R.id.b2;
       View ratioBlock2 = ViewBindings.findChildViewById(rootView, id);
       if (ratioBlock2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b3;
+      id = R.id.b3;
       View ratioBlock3 = ViewBindings.findChildViewById(rootView, id);
       if (ratioBlock3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b4;
+      id = R.id.b4;
       View ratioBlock4 = ViewBindings.findChildViewById(rootView, id);
       if (ratioBlock4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b5;
+      id = R.id.b5;
       View ratioBlock5 = ViewBindings.findChildViewById(rootView, id);
       if (ratioBlock5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       ErrorPageView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLoading;
+      id = R.id.frameLoading;
       FrameLayout frameLoading = ViewBindings.findChildViewById(rootView, id);
       if (frameLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbar;
+      id = R.id.pbar;
       ProgressBar pbar = ViewBindings.findChildViewById(rootView, id);
       if (pbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView ratioLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (ratioLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView ratioLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (ratioLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView ratioLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (ratioLabel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView ratioLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (ratioLabel4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView ratioLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (ratioLabel5 == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class ServiceNormalDangerInputControllerBinding implements ViewBind
     missingId: {
       // The lookup searches the root's descendants, so an ID placed on the root itself does not
       // match.
-      id = R.ViewIds.add;
+      id = R.id.add;
       MaterialButton add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special;
+      id = R.id.special;
       TextView special = ViewBindings.findChildViewById(rootView, id);
       if (special == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_five;
+      id = R.id.special_five;
       TextView specialFive = ViewBindings.findChildViewById(rootView, id);
       if (specialFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_four;
+      id = R.id.special_four;
       TextView specialFour = ViewBindings.findChildViewById(rootView, id);
       if (specialFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_second;
+      id = R.id.special_second;
       TextView specialSecond = ViewBindings.findChildViewById(rootView, id);
       if (specialSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_seven;
+      id = R.id.special_seven;
       TextView specialSeven = ViewBindings.findChildViewById(rootView, id);
       if (specialSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_sex;
+      id = R.id.special_sex;
       TextView specialSex = ViewBindings.findChildViewById(rootView, id);
       if (specialSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_three;
+      id = R.id.special_three;
       TextView specialThree = ViewBindings.findChildViewById(rootView, id);
       if (specialThree == null) {
         break missingId;

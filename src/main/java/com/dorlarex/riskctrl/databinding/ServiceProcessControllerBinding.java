@@ -57,7 +57,7 @@ public final class ServiceProcessControllerBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the lookup so the failure path can name it.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

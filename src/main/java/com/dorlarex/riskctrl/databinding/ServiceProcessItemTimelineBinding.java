@@ -90,43 +90,43 @@ public final class ServiceProcessItemTimelineBinding implements ViewBinding {
     missingId: {
       // Only descendants of the root are searched; a matching ID on the root itself does not
       // count.
-      id = R.ViewIds.item_1_content;
+      id = R.id.item_1_content;
       MaterialTextView item1Content = ViewBindings.findChildViewById(rootView, id);
       if (item1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_title;
+      id = R.id.item_1_title;
       MaterialTextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_content;
+      id = R.id.item_2_content;
       MaterialTextView item2Content = ViewBindings.findChildViewById(rootView, id);
       if (item2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_title;
+      id = R.id.item_2_title;
       MaterialTextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_content;
+      id = R.id.item_3_content;
       MaterialTextView item3Content = ViewBindings.findChildViewById(rootView, id);
       if (item3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_title;
+      id = R.id.item_3_title;
       MaterialTextView item3Title = ViewBindings.findChildViewById(rootView, id);
       if (item3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeline;
+      id = R.id.timeline;
       TimelineView timeline = ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;

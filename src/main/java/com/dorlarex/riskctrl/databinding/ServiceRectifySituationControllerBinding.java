@@ -63,13 +63,13 @@ public final class ServiceRectifySituationControllerBinding implements ViewBindi
     int id;
     // id tracks the current lookup, so a break reports whichever view was missing first.
     missingId: {
-      id = R.ViewIds.hiddenRectifyLinkNum;
+      id = R.id.hiddenRectifyLinkNum;
       ExpandableHintText hiddenRectifyLinkNum = ViewBindings.findChildViewById(rootView, id);
       if (hiddenRectifyLinkNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hiddenRectifyName;
+      id = R.id.hiddenRectifyName;
       ExpandableHintText hiddenRectifyName = ViewBindings.findChildViewById(rootView, id);
       if (hiddenRectifyName == null) {
         break missingId;

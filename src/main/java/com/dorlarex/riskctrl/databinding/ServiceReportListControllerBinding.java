@@ -57,7 +57,7 @@ public final class ServiceReportListControllerBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigned before the lookup so the failure message names this ID.
-      id = R.ViewIds.ppRv;
+      id = R.id.ppRv;
       RefreshPullRecyclerView ppRv = ViewBindings.findChildViewById(rootView, id);
       if (ppRv == null) {
         break missingId;

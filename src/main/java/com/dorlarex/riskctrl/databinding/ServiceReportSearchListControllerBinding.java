@@ -57,7 +57,7 @@ public final class ServiceReportSearchListControllerBinding implements ViewBindi
     int id;
     missingId: {
       // Assigned before the lookup so the failure message can name it.
-      id = R.ViewIds.ppRv;
+      id = R.id.ppRv;
       RefreshPullRecyclerView ppRv = ViewBindings.findChildViewById(rootView, id);
       if (ppRv == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ServiceReportsSearchControllerBinding implements ViewBinding 
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first view
     // not found.
     missingId: {
-      id = R.ViewIds.companyName;
+      id = R.id.companyName;
       ExpandableHintText companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextInsures;
+      id = R.id.nextInsures;
       NextTextView nextInsures = ViewBindings.findChildViewById(rootView, id);
       if (nextInsures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riskModel;
+      id = R.id.riskModel;
       NextTextView riskModel = ViewBindings.findChildViewById(rootView, id);
       if (riskModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceInsures;
+      id = R.id.serviceInsures;
       NextTextView serviceInsures = ViewBindings.findChildViewById(rootView, id);
       if (serviceInsures == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class SheetItemSingleBinding implements ViewBinding {
     int id;
     // A missing content or iv view jumps past the return with id still set to that view's ID.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class SignInControllerBinding implements ViewBinding {
     // Views are looked up in a fixed order; the first one missing ends the block and the rest are
     // not searched.
     missingId: {
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       Button img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       // The layout ID is photo_album while the field is photoAlbum.
-      id = R.ViewIds.photo_album;
+      id = R.id.photo_album;
       Button photoAlbum = ViewBindings.findChildViewById(rootView, id);
       if (photoAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class SingleContentLayoutBinding implements ViewBinding {
     int id;
     // If content is not found, the break skips the return and leads to the exception below.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

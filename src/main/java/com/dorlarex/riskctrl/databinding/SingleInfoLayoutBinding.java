@@ -56,7 +56,7 @@ public final class SingleInfoLayoutBinding implements ViewBinding {
     int id;
     // A missing tv breaks out with id set to its ID.
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       MaterialTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -103,20 +103,20 @@ public final class SingleRecyclerviewBinding implements ViewBinding {
     // All eleven views are required; the search stops at the first missing one and id keeps its ID
     // for the message.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       MaterialButton add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       // The layout ID recycler_view maps to the field recyclerView.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special;
+      id = R.id.special;
       TextView special = ViewBindings.findChildViewById(rootView, id);
       if (special == null) {
         break missingId;
@@ -124,49 +124,49 @@ public final class SingleRecyclerviewBinding implements ViewBinding {
 
       // The field names follow their layout IDs, such as special_eighth to specialEighth and
       // special_sex to specialSex.
-      id = R.ViewIds.special_eighth;
+      id = R.id.special_eighth;
       TextView specialEighth = ViewBindings.findChildViewById(rootView, id);
       if (specialEighth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_five;
+      id = R.id.special_five;
       TextView specialFive = ViewBindings.findChildViewById(rootView, id);
       if (specialFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_four;
+      id = R.id.special_four;
       TextView specialFour = ViewBindings.findChildViewById(rootView, id);
       if (specialFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_nine;
+      id = R.id.special_nine;
       TextView specialNine = ViewBindings.findChildViewById(rootView, id);
       if (specialNine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_second;
+      id = R.id.special_second;
       TextView specialSecond = ViewBindings.findChildViewById(rootView, id);
       if (specialSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_seven;
+      id = R.id.special_seven;
       TextView specialSeven = ViewBindings.findChildViewById(rootView, id);
       if (specialSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_sex;
+      id = R.id.special_sex;
       TextView specialSex = ViewBindings.findChildViewById(rootView, id);
       if (specialSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_three;
+      id = R.id.special_three;
       TextView specialThree = ViewBindings.findChildViewById(rootView, id);
       if (specialThree == null) {
         break missingId;

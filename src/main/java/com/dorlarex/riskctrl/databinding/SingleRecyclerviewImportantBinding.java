@@ -63,13 +63,13 @@ public final class SingleRecyclerviewImportantBinding implements ViewBinding {
     int id;
     // des is checked before recycler_view, and id names whichever is missing first.
     missingId: {
-      id = R.ViewIds.des;
+      id = R.id.des;
       TextView des = ViewBindings.findChildViewById(rootView, id);
       if (des == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

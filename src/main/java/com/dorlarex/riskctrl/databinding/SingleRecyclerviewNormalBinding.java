@@ -63,13 +63,13 @@ public final class SingleRecyclerviewNormalBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks out with id still holding its ID.
     missingId: {
-      id = R.ViewIds.des;
+      id = R.id.des;
       TextView des = ViewBindings.findChildViewById(rootView, id);
       if (des == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class StaticInfoBinding implements ViewBinding {
         // which id failed.
         missingId:
         {
-            id = R.ViewIds.num;
+            id = R.id.num;
             TextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class StaticInfoListBinding implements ViewBinding {
         // before title, is named in the error.
         missingId:
         {
-            id = R.ViewIds.num;
+            id = R.id.num;
             TextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

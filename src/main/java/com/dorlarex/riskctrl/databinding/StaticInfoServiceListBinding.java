@@ -77,31 +77,31 @@ public final class StaticInfoServiceListBinding implements ViewBinding {
         // the order runs city, no service, proportion, service, total.
         missingId:
         {
-            id = R.ViewIds.tv_city;
+            id = R.id.tv_city;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no_service_num;
+            id = R.id.tv_no_service_num;
             TextView tvNoServiceNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNoServiceNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_proportion;
+            id = R.id.tv_proportion;
             TextView tvProportion = ViewBindings.findChildViewById(rootView, id);
             if (tvProportion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_service_num;
+            id = R.id.tv_service_num;
             TextView tvServiceNum = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_num;
+            id = R.id.tv_total_num;
             TextView tvTotalNum = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalNum == null) {
                 break missingId;

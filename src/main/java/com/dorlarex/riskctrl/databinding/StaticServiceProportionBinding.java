@@ -59,7 +59,7 @@ public final class StaticServiceProportionBinding implements ViewBinding {
         // If tv_content is missing, control leaves the block and the error names that id.
         missingId:
         {
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

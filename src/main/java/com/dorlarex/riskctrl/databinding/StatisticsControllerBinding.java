@@ -109,73 +109,73 @@ public final class StatisticsControllerBinding implements ViewBinding {
         // not the lowest number.
         missingId:
         {
-            id = R.ViewIds.frame1;
+            id = R.id.frame1;
             FrameLayout frame1 = ViewBindings.findChildViewById(rootView, id);
             if (frame1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame10;
+            id = R.id.frame10;
             FrameLayout frame10 = ViewBindings.findChildViewById(rootView, id);
             if (frame10 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame11;
+            id = R.id.frame11;
             FrameLayout frame11 = ViewBindings.findChildViewById(rootView, id);
             if (frame11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame12;
+            id = R.id.frame12;
             FrameLayout frame12 = ViewBindings.findChildViewById(rootView, id);
             if (frame12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame13;
+            id = R.id.frame13;
             FrameLayout frame13 = ViewBindings.findChildViewById(rootView, id);
             if (frame13 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame2;
+            id = R.id.frame2;
             FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
             if (frame2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame4;
+            id = R.id.frame4;
             FrameLayout frame4 = ViewBindings.findChildViewById(rootView, id);
             if (frame4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame5;
+            id = R.id.frame5;
             FrameLayout frame5 = ViewBindings.findChildViewById(rootView, id);
             if (frame5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame6;
+            id = R.id.frame6;
             FrameLayout frame6 = ViewBindings.findChildViewById(rootView, id);
             if (frame6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame7;
+            id = R.id.frame7;
             FrameLayout frame7 = ViewBindings.findChildViewById(rootView, id);
             if (frame7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame8;
+            id = R.id.frame8;
             FrameLayout frame8 = ViewBindings.findChildViewById(rootView, id);
             if (frame8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame9;
+            id = R.id.frame9;
             FrameLayout frame9 = ViewBindings.findChildViewById(rootView, id);
             if (frame9 == null) {
                 break missingId;

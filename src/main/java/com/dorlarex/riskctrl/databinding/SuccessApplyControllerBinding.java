@@ -70,19 +70,19 @@ public final class SuccessApplyControllerBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            id = R.ViewIds.end_btn;
+            id = R.id.end_btn;
             Button endBtn = ViewBindings.findChildViewById(rootView, id);
             if (endBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.start_btn;
+            id = R.id.start_btn;
             Button startBtn = ViewBindings.findChildViewById(rootView, id);
             if (startBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt;
+            id = R.id.txt;
             // The found view is assigned as a MaterialTextView; a txt view of another class in the
             // layout would throw ClassCastException here.
             MaterialTextView txt = ViewBindings.findChildViewById(rootView, id);

@@ -137,79 +137,79 @@ public final class TemplateFiveListItemWithTwoBtnBinding implements ViewBinding 
     // Leaves the block at the first missing view; id then holds the missing view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn1;
+      id = R.id.btn1;
       TextView btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn2;
+      id = R.id.btn2;
       TextView btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_content;
+      id = R.id.item_1_content;
       MaterialTextView item1Content = ViewBindings.findChildViewById(rootView, id);
       if (item1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_title;
+      id = R.id.item_1_title;
       MaterialTextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_content;
+      id = R.id.item_2_content;
       MaterialTextView item2Content = ViewBindings.findChildViewById(rootView, id);
       if (item2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_title;
+      id = R.id.item_2_title;
       MaterialTextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_content;
+      id = R.id.item_3_content;
       MaterialTextView item3Content = ViewBindings.findChildViewById(rootView, id);
       if (item3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_title;
+      id = R.id.item_3_title;
       MaterialTextView item3Title = ViewBindings.findChildViewById(rootView, id);
       if (item3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4_content;
+      id = R.id.item_4_content;
       MaterialTextView item4Content = ViewBindings.findChildViewById(rootView, id);
       if (item4Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4_title;
+      id = R.id.item_4_title;
       MaterialTextView item4Title = ViewBindings.findChildViewById(rootView, id);
       if (item4Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5_content;
+      id = R.id.item_5_content;
       MaterialTextView item5Content = ViewBindings.findChildViewById(rootView, id);
       if (item5Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5_title;
+      id = R.id.item_5_title;
       MaterialTextView item5Title = ViewBindings.findChildViewById(rootView, id);
       if (item5Title == null) {
         break missingId;

@@ -135,92 +135,92 @@ public final class TemplateSevenListItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds the missing view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.item_1_content;
+      id = R.id.item_1_content;
       MaterialTextView item1Content = ViewBindings.findChildViewById(rootView, id);
       if (item1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_title;
+      id = R.id.item_1_title;
       MaterialTextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_content;
+      id = R.id.item_2_content;
       MaterialTextView item2Content = ViewBindings.findChildViewById(rootView, id);
       if (item2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_title;
+      id = R.id.item_2_title;
       MaterialTextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_content;
+      id = R.id.item_3_content;
       MaterialTextView item3Content = ViewBindings.findChildViewById(rootView, id);
       if (item3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_title;
+      id = R.id.item_3_title;
       MaterialTextView item3Title = ViewBindings.findChildViewById(rootView, id);
       if (item3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4_content;
+      id = R.id.item_4_content;
       MaterialTextView item4Content = ViewBindings.findChildViewById(rootView, id);
       if (item4Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4_title;
+      id = R.id.item_4_title;
       MaterialTextView item4Title = ViewBindings.findChildViewById(rootView, id);
       if (item4Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5_content;
+      id = R.id.item_5_content;
       MaterialTextView item5Content = ViewBindings.findChildViewById(rootView, id);
       if (item5Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5_title;
+      id = R.id.item_5_title;
       MaterialTextView item5Title = ViewBindings.findChildViewById(rootView, id);
       if (item5Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_6_content;
+      id = R.id.item_6_content;
       MaterialTextView item6Content = ViewBindings.findChildViewById(rootView, id);
       if (item6Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_6_title;
+      id = R.id.item_6_title;
       MaterialTextView item6Title = ViewBindings.findChildViewById(rootView, id);
       if (item6Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_7_content;
+      id = R.id.item_7_content;
       MaterialTextView item7Content = ViewBindings.findChildViewById(rootView, id);
       if (item7Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_7_title;
+      id = R.id.item_7_title;
       MaterialTextView item7Title = ViewBindings.findChildViewById(rootView, id);
       if (item7Title == null) {
         break missingId;
       }
 
       // Checked last, after the seven pairs, so it is reported only when every item view exists.
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       AppCompatImageButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;

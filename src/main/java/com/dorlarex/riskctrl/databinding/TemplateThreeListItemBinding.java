@@ -98,43 +98,43 @@ public final class TemplateThreeListItemBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on the first missing view id names exactly
     // that view for the error message.
     missingId: {
-      id = R.ViewIds.item_1_content;
+      id = R.id.item_1_content;
       MaterialTextView item1Content = ViewBindings.findChildViewById(rootView, id);
       if (item1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_title;
+      id = R.id.item_1_title;
       MaterialTextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_content;
+      id = R.id.item_2_content;
       MaterialTextView item2Content = ViewBindings.findChildViewById(rootView, id);
       if (item2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_title;
+      id = R.id.item_2_title;
       MaterialTextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_content;
+      id = R.id.item_3_content;
       MaterialTextView item3Content = ViewBindings.findChildViewById(rootView, id);
       if (item3Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3_title;
+      id = R.id.item_3_title;
       MaterialTextView item3Title = ViewBindings.findChildViewById(rootView, id);
       if (item3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       AppCompatImageButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;

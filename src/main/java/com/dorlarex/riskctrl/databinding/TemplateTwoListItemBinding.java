@@ -90,37 +90,37 @@ public final class TemplateTwoListItemBinding implements ViewBinding {
     // The id in the error names the first missing view in lookup order: check, the two
     // title/content pairs, then next_btn.
     missingId: {
-      id = R.ViewIds.check;
+      id = R.id.check;
       AppCompatImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_content;
+      id = R.id.item_1_content;
       MaterialTextView item1Content = ViewBindings.findChildViewById(rootView, id);
       if (item1Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1_title;
+      id = R.id.item_1_title;
       MaterialTextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_content;
+      id = R.id.item_2_content;
       MaterialTextView item2Content = ViewBindings.findChildViewById(rootView, id);
       if (item2Content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2_title;
+      id = R.id.item_2_title;
       MaterialTextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       AppCompatImageButton nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;

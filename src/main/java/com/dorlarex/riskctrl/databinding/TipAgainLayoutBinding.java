@@ -71,19 +71,19 @@ public final class TipAgainLayoutBinding implements ViewBinding {
     int id;
     // All three views are required; the first one not found ends the block and its id is reported.
     missingId: {
-      id = R.ViewIds.again_mbtn;
+      id = R.id.again_mbtn;
       MaterialButton againMbtn = ViewBindings.findChildViewById(rootView, id);
       if (againMbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_mcv;
+      id = R.id.tip_mcv;
       MaterialCardView tipMcv = ViewBindings.findChildViewById(rootView, id);
       if (tipMcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;

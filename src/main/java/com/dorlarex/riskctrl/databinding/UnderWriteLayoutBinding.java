@@ -71,7 +71,7 @@ public final class UnderWriteLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first missing id so the exception can name it.
     missingId: {
-      id = R.ViewIds.a_single_select;
+      id = R.id.a_single_select;
       View aSingleSelect = ViewBindings.findChildViewById(rootView, id);
       if (aSingleSelect == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class UnderWriteLayoutBinding implements ViewBinding {
       // bind throws its own exception and this method's message is never built.
       ViewSingleSelectOutlineBinding binding_aSingleSelect = ViewSingleSelectOutlineBinding.bind(aSingleSelect);
 
-      id = R.ViewIds.b_text_input;
+      id = R.id.b_text_input;
       View bTextInput = ViewBindings.findChildViewById(rootView, id);
       if (bTextInput == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class UnderWriteLayoutBinding implements ViewBinding {
       // here.
       ViewInputOutlineBinding binding_bTextInput = ViewInputOutlineBinding.bind(bTextInput);
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;

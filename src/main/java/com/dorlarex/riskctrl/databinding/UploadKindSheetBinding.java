@@ -68,19 +68,19 @@ public final class UploadKindSheetBinding implements ViewBinding {
     int id;
     // Lookups run in order document, image, video; the id left in id names the first one absent.
     missingId: {
-      id = R.ViewIds.document;
+      id = R.id.document;
       ConstraintLayout document = ViewBindings.findChildViewById(rootView, id);
       if (document == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ConstraintLayout image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video;
+      id = R.id.video;
       ConstraintLayout video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewAddBinding implements ViewBinding {
     int id;
     // Looks up the edit text first; if both are missing, the error names text_input_edit.
     missingId: {
-      id = R.ViewIds.text_input_edit;
+      id = R.id.text_input_edit;
       TextInputEditText textInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (textInputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

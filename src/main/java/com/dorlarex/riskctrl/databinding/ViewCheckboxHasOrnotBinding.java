@@ -80,25 +80,25 @@ public final class ViewCheckboxHasOrnotBinding implements ViewBinding {
     int id;
     // Lookups run aRb, bRb, radioGroup, tv; the id at the first failure is the one reported.
     missingId: {
-      id = R.ViewIds.a_rb;
+      id = R.id.a_rb;
       MaterialRadioButton aRb = ViewBindings.findChildViewById(rootView, id);
       if (aRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_rb;
+      id = R.id.b_rb;
       MaterialRadioButton bRb = ViewBindings.findChildViewById(rootView, id);
       if (bRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       MaterialTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

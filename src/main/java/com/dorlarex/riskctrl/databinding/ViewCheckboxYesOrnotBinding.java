@@ -82,25 +82,25 @@ public final class ViewCheckboxYesOrnotBinding implements ViewBinding {
     // The first missing view ends the block, in order aRb, bRb, radioGroup, tv, and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.a_rb;
+      id = R.id.a_rb;
       MaterialRadioButton aRb = ViewBindings.findChildViewById(rootView, id);
       if (aRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_rb;
+      id = R.id.b_rb;
       MaterialRadioButton bRb = ViewBindings.findChildViewById(rootView, id);
       if (bRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       MaterialTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class ViewCombinedChartMarkerBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that was not found, so the
     // exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.tv_customer_number;
+      id = R.id.tv_customer_number;
       AppCompatTextView tvCustomerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_customer_number;
+      id = R.id.tv_no_customer_number;
       AppCompatTextView tvNoCustomerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCustomerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_proportion;
+      id = R.id.tv_proportion;
       AppCompatTextView tvProportion = ViewBindings.findChildViewById(rootView, id);
       if (tvProportion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_number;
+      id = R.id.tv_total_number;
       AppCompatTextView tvTotalNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalNumber == null) {
         break missingId;

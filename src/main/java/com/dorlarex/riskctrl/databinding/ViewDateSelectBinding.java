@@ -62,13 +62,13 @@ public final class ViewDateSelectBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id still names it when the block is left.
     missingId: {
-      id = R.ViewIds.text_input_edit;
+      id = R.id.text_input_edit;
       TextInputEditText textInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (textInputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewInputOutlineBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, leaving its id in id for the
     // message below.
     missingId: {
-      id = R.ViewIds.text_input_edit;
+      id = R.id.text_input_edit;
       TextInputEditText textInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (textInputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

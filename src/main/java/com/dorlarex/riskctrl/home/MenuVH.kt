@@ -14,10 +14,10 @@ class MenuVH (itemView: View) : RecyclerView.ViewHolder(itemView) {
      * The three lookups run once per holder, so binding an item only sets text, image and click
      * handling on these cached views.
      */
-    val itemTv = itemView.findViewById<AppCompatTextView>(R.ViewIds.name_tv)
+    val itemTv = itemView.findViewById<AppCompatTextView>(R.id.name_tv)
 
-    val itemImage = itemView.findViewById<ImageView>(R.ViewIds.img_aiv)
+    val itemImage = itemView.findViewById<ImageView>(R.id.img_aiv)
 
-    val rl = itemView.findViewById<View>(R.ViewIds.rl)
+    val rl = itemView.findViewById<View>(R.id.rl)
 
 }

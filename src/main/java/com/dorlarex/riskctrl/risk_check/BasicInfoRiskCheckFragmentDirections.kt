@@ -23,7 +23,7 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
      * The action id chooses the destination, and the Bundle below carries the single argument it
      * needs.
      */
-    public override val actionId: Int = R.ViewIds.action_basic_info_risk_check_fragment_to_risk_report_simple_fragment
+    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_report_simple_fragment
 
     public override val arguments: Bundle
       get() {
@@ -52,7 +52,7 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskCheckFragmentToRiskReportFullFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.ViewIds.action_basic_info_risk_check_fragment_to_risk_report_full_fragment
+    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_report_full_fragment
 
     public override val arguments: Bundle
       get() {
@@ -73,7 +73,7 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskCheckFragmentToRiskCheckDetailSimpleFragment(
     public val riskCheckRequestVo: RiskCheckRequestVo
   ) : NavDirections {
-    public override val actionId: Int = R.ViewIds.action_basic_info_risk_check_fragment_to_risk_check_detail_simple_fragment
+    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_simple_fragment
 
     public override val arguments: Bundle
       get() {
@@ -95,7 +95,7 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskCheckFragmentToRiskCheckDetailFullFragment(
     public val riskCheckRequestVo: RiskCheckRequestVo
   ) : NavDirections {
-    public override val actionId: Int = R.ViewIds.action_basic_info_risk_check_fragment_to_risk_check_detail_full_fragment
+    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_full_fragment
 
     public override val arguments: Bundle
       get() {

@@ -19,7 +19,7 @@ public class ActivityFarmlandClockRecordBindingImpl extends ActivityFarmlandCloc
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps the cl_header view id to binding slot 12, the ConstraintLayout passed to the
         // superclass.
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.cl_header, 12);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.cl_header, 12);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ public class ActivityFarmlandPolicyQueryDetailBindingImpl extends ActivityFarmla
         sViewsWithIds = new android.util.SparseIntArray();
         // Puts cl_header in slot 16. That is the last of the 17 slots passed to mapBindings, and
         // it is the view handed to the superclass constructor.
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.cl_header, 16);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.cl_header, 16);
     }
     // views
     @NonNull

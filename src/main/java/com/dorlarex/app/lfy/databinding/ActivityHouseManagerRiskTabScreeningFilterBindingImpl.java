@@ -25,7 +25,7 @@ public class ActivityHouseManagerRiskTabScreeningFilterBindingImpl extends Activ
         sViewsWithIds = new android.util.SparseIntArray();
         // cl_header is the only view here that has an id and no binding expression; it takes slot
         // 8 of the bindings array and becomes the ConstraintLayout passed to the superclass.
-        sViewsWithIds.put(R.ViewIds.cl_header, 8);
+        sViewsWithIds.put(R.id.cl_header, 8);
     }
     // views
     @NonNull

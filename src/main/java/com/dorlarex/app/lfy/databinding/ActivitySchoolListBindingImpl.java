@@ -20,8 +20,8 @@ public class ActivitySchoolListBindingImpl extends ActivitySchoolListBinding  {
         // in the bindings array, so cl_header lands in slot 5 and tv_title in slot 6, which the
         // private constructor then passes to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_header, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title, 6);
+        sViewsWithIds.put(R.id.cl_header, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.BR;
-import com.dorlarex.app.lfy.R.ViewIds;
+import com.dorlarex.app.lfy.R;
 import com.dorlarex.components.utils.DataBindingUtil;
 import com.dorlarex.components.view.TextInputView;
 import com.dorlarex.components.view.TextSelectView;
@@ -33,7 +33,7 @@ public class ActivitySchoolListSearchBindingImpl extends ActivitySchoolListSearc
         // Only the header has an id without a binding expression. Its slot 8 is the one the
         // constructor passes to the superclass as clHeader.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cl_header, 8);
+        sViewsWithIds.put(R.id.cl_header, 8);
     }
     // views
     @NonNull

@@ -23,18 +23,18 @@ public class ItemFoodCheckBindingImpl extends ItemFoodCheckBinding {
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so ids
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.policyNo, 1);
-        sViewsWithIds.put(R.ViewIds.proposalNo, 2);
-        sViewsWithIds.put(R.ViewIds.serviceEnterpriseName, 3);
-        sViewsWithIds.put(R.ViewIds.enterpriseAddress, 4);
-        sViewsWithIds.put(R.ViewIds.domainCategoryName, 5);
-        sViewsWithIds.put(R.ViewIds.customerClassificationName, 6);
-        sViewsWithIds.put(R.ViewIds.customerTypeName, 7);
-        sViewsWithIds.put(R.ViewIds.btn_notice, 8);
-        sViewsWithIds.put(R.ViewIds.btn_notice_maintain, 9);
-        sViewsWithIds.put(R.ViewIds.btn_detail, 10);
-        sViewsWithIds.put(R.ViewIds.btn_update, 11);
-        sViewsWithIds.put(R.ViewIds.btn_safe_check, 12);
+        sViewsWithIds.put(R.id.policyNo, 1);
+        sViewsWithIds.put(R.id.proposalNo, 2);
+        sViewsWithIds.put(R.id.serviceEnterpriseName, 3);
+        sViewsWithIds.put(R.id.enterpriseAddress, 4);
+        sViewsWithIds.put(R.id.domainCategoryName, 5);
+        sViewsWithIds.put(R.id.customerClassificationName, 6);
+        sViewsWithIds.put(R.id.customerTypeName, 7);
+        sViewsWithIds.put(R.id.btn_notice, 8);
+        sViewsWithIds.put(R.id.btn_notice_maintain, 9);
+        sViewsWithIds.put(R.id.btn_detail, 10);
+        sViewsWithIds.put(R.id.btn_update, 11);
+        sViewsWithIds.put(R.id.btn_safe_check, 12);
     }
     // views
     @NonNull

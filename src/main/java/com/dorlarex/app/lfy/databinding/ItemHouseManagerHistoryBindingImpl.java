@@ -22,18 +22,18 @@ public class ItemHouseManagerHistoryBindingImpl extends ItemHouseManagerHistoryB
         // Slots 1 to 12 follow the view ids' layout order; slot 0 is reserved for the root
         // LinearLayoutCompat.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.structureType, 1);
-        sViewsWithIds.put(R.ViewIds.stateName, 2);
-        sViewsWithIds.put(R.ViewIds.units, 3);
-        sViewsWithIds.put(R.ViewIds.layers, 4);
-        sViewsWithIds.put(R.ViewIds.houseHolds, 5);
-        sViewsWithIds.put(R.ViewIds.includedInsuranceName, 6);
-        sViewsWithIds.put(R.ViewIds.includedMonitoringName, 7);
-        sViewsWithIds.put(R.ViewIds.safetyLevelName, 8);
-        sViewsWithIds.put(R.ViewIds.monitoringLevelName, 9);
-        sViewsWithIds.put(R.ViewIds.userName, 10);
-        sViewsWithIds.put(R.ViewIds.insertTime, 11);
-        sViewsWithIds.put(R.ViewIds.operationCode, 12);
+        sViewsWithIds.put(R.id.structureType, 1);
+        sViewsWithIds.put(R.id.stateName, 2);
+        sViewsWithIds.put(R.id.units, 3);
+        sViewsWithIds.put(R.id.layers, 4);
+        sViewsWithIds.put(R.id.houseHolds, 5);
+        sViewsWithIds.put(R.id.includedInsuranceName, 6);
+        sViewsWithIds.put(R.id.includedMonitoringName, 7);
+        sViewsWithIds.put(R.id.safetyLevelName, 8);
+        sViewsWithIds.put(R.id.monitoringLevelName, 9);
+        sViewsWithIds.put(R.id.userName, 10);
+        sViewsWithIds.put(R.id.insertTime, 11);
+        sViewsWithIds.put(R.id.operationCode, 12);
     }
     // views
     @NonNull

@@ -26,19 +26,19 @@ public class ItemHouseManagerListBindingImpl extends ItemHouseManagerListBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.houseName, 1);
-    sViewsWithIds.put(R.ViewIds.buildYear, 2);
-    sViewsWithIds.put(R.ViewIds.buildType, 3);
-    sViewsWithIds.put(R.ViewIds.houseHeight, 4);
-    sViewsWithIds.put(R.ViewIds.num, 5);
-    sViewsWithIds.put(R.ViewIds.address, 6);
-    sViewsWithIds.put(R.ViewIds.safety_level, 7);
-    sViewsWithIds.put(R.ViewIds.monitoring_level, 8);
-    sViewsWithIds.put(R.ViewIds.high_risk, 9);
-    sViewsWithIds.put(R.ViewIds.btn_delete, 10);
-    sViewsWithIds.put(R.ViewIds.btn_detail, 11);
-    sViewsWithIds.put(R.ViewIds.btn_update, 12);
-    sViewsWithIds.put(R.ViewIds.btn_gps_remove, 13);
+    sViewsWithIds.put(R.id.houseName, 1);
+    sViewsWithIds.put(R.id.buildYear, 2);
+    sViewsWithIds.put(R.id.buildType, 3);
+    sViewsWithIds.put(R.id.houseHeight, 4);
+    sViewsWithIds.put(R.id.num, 5);
+    sViewsWithIds.put(R.id.address, 6);
+    sViewsWithIds.put(R.id.safety_level, 7);
+    sViewsWithIds.put(R.id.monitoring_level, 8);
+    sViewsWithIds.put(R.id.high_risk, 9);
+    sViewsWithIds.put(R.id.btn_delete, 10);
+    sViewsWithIds.put(R.id.btn_detail, 11);
+    sViewsWithIds.put(R.id.btn_update, 12);
+    sViewsWithIds.put(R.id.btn_gps_remove, 13);
   }
   // views
   @NonNull

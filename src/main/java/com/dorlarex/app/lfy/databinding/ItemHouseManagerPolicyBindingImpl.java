@@ -26,15 +26,15 @@ public class ItemHouseManagerPolicyBindingImpl extends ItemHouseManagerPolicyBin
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.tv_policy_no, 1);
-    sViewsWithIds.put(R.ViewIds.tv_com_code, 2);
-    sViewsWithIds.put(R.ViewIds.tv_class_name, 3);
-    sViewsWithIds.put(R.ViewIds.tv_risk_name, 4);
-    sViewsWithIds.put(R.ViewIds.tv_sum_amount, 5);
-    sViewsWithIds.put(R.ViewIds.tv_sum_premium, 6);
-    sViewsWithIds.put(R.ViewIds.tv_start_date, 7);
-    sViewsWithIds.put(R.ViewIds.tv_end_date, 8);
-    sViewsWithIds.put(R.ViewIds.btn_delete, 9);
+    sViewsWithIds.put(R.id.tv_policy_no, 1);
+    sViewsWithIds.put(R.id.tv_com_code, 2);
+    sViewsWithIds.put(R.id.tv_class_name, 3);
+    sViewsWithIds.put(R.id.tv_risk_name, 4);
+    sViewsWithIds.put(R.id.tv_sum_amount, 5);
+    sViewsWithIds.put(R.id.tv_sum_premium, 6);
+    sViewsWithIds.put(R.id.tv_start_date, 7);
+    sViewsWithIds.put(R.id.tv_end_date, 8);
+    sViewsWithIds.put(R.id.btn_delete, 9);
   }
   // views
   @NonNull

@@ -25,16 +25,16 @@ public class ItemHouseManagerReportBindingImpl extends ItemHouseManagerReportBin
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.reportId, 1);
-    sViewsWithIds.put(R.ViewIds.reportName, 2);
-    sViewsWithIds.put(R.ViewIds.houseId, 3);
-    sViewsWithIds.put(R.ViewIds.houseName, 4);
-    sViewsWithIds.put(R.ViewIds.fileName, 5);
-    sViewsWithIds.put(R.ViewIds.reportType, 6);
-    sViewsWithIds.put(R.ViewIds.monitoringLevel, 7);
-    sViewsWithIds.put(R.ViewIds.reportText, 8);
-    sViewsWithIds.put(R.ViewIds.uploadTime, 9);
-    sViewsWithIds.put(R.ViewIds.btn_download, 10);
+    sViewsWithIds.put(R.id.reportId, 1);
+    sViewsWithIds.put(R.id.reportName, 2);
+    sViewsWithIds.put(R.id.houseId, 3);
+    sViewsWithIds.put(R.id.houseName, 4);
+    sViewsWithIds.put(R.id.fileName, 5);
+    sViewsWithIds.put(R.id.reportType, 6);
+    sViewsWithIds.put(R.id.monitoringLevel, 7);
+    sViewsWithIds.put(R.id.reportText, 8);
+    sViewsWithIds.put(R.id.uploadTime, 9);
+    sViewsWithIds.put(R.id.btn_download, 10);
   }
   // views
   @NonNull

@@ -22,17 +22,17 @@ public class ItemSchoolReportQueryBindingImpl extends ItemSchoolReportQueryBindi
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
         // slots 1 to 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.policyNo, 1);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.reportId, 2);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.serviceEnterpriseName, 3);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.contacts, 4);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.linkNumber, 5);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.insertTimeForHis, 6);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.totalScore, 7);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_delete, 8);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_detail, 9);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_update, 10);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_re_survey, 11);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.policyNo, 1);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.reportId, 2);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.serviceEnterpriseName, 3);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.contacts, 4);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.linkNumber, 5);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.insertTimeForHis, 6);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.totalScore, 7);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_delete, 8);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_detail, 9);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_update, 10);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_re_survey, 11);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -20,14 +20,14 @@ public class ItemTrainPersonBindingImpl extends ItemTrainPersonBinding {
         sIncludes = null;
         // Slot 0 is the root, so the eight ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.user_name, 1);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.phone, 2);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.station, 3);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.attend_status, 4);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.score, 5);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_delete, 6);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_update, 7);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.ViewIds.btn_show_phone, 8);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.user_name, 1);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.phone, 2);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.station, 3);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.attend_status, 4);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.score, 5);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_delete, 6);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_update, 7);
+        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_show_phone, 8);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -57,17 +57,17 @@ class RiskFileNoBalloon() {
         val dialog = MaterialDialog(context)
         dialog.customView(R.layout.search_bane_2)
         dialog.cornerRadius(16f) // 圆角
-        dialog.view.findViewById<TextView>(R.ViewIds.title).setText("初勘编号查询")
-        dialog.view.findViewById<AppCompatEditText>(R.ViewIds.keyword_a).setHint("初勘编号")
-        dialog.view.findViewById<AppCompatEditText>(R.ViewIds.keyword_b).setHint("被保险人名称")
-        val view: View = dialog.view.findViewById<View>(R.ViewIds.search)
+        dialog.view.findViewById<TextView>(R.id.title).setText("初勘编号查询")
+        dialog.view.findViewById<AppCompatEditText>(R.id.keyword_a).setHint("初勘编号")
+        dialog.view.findViewById<AppCompatEditText>(R.id.keyword_b).setHint("被保险人名称")
+        val view: View = dialog.view.findViewById<View>(R.id.search)
         // throttleFirst drops further taps within one second, so a double tap starts only one
         // query.
         RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val keyWord_a =
-                dialog.view.findViewById<AppCompatEditText>(R.ViewIds.keyword_a).text.toString().trim()
+                dialog.view.findViewById<AppCompatEditText>(R.id.keyword_a).text.toString().trim()
             val keyWord_b =
-                dialog.view.findViewById<AppCompatEditText>(R.ViewIds.keyword_b).text.toString().trim()
+                dialog.view.findViewById<AppCompatEditText>(R.id.keyword_b).text.toString().trim()
             // 去查询
             val waitingDialog = WaitingDialog()
             waitingDialog.show(fragment.childFragmentManager, "WaitingDialog") {
@@ -141,7 +141,7 @@ class RiskFileNoBalloon() {
         lateinit var itemClick: (DataBean) -> Unit
 
         override fun initView(view: View, savedInstanceState: Bundle?) {
-            val recyclerView = view.getRecyclerViewById(R.ViewIds.list)
+            val recyclerView = view.getRecyclerViewById(R.id.list)
             recyclerView.addItemDecoration(
                 ColorDividerItemDecoration(
                     recyclerView.context,
@@ -166,11 +166,11 @@ class RiskFileNoBalloon() {
                 val dsl = YashaItemDsl<ComCodeNormalItem>()
                 dsl.res(R.layout.item_two_list)
                 dsl.onBind {
-                    containerView.getTextViewById(R.ViewIds.title_1).setText("风控编号")
-                    containerView.getTextViewById(R.ViewIds.content_1)
+                    containerView.getTextViewById(R.id.title_1).setText("风控编号")
+                    containerView.getTextViewById(R.id.content_1)
                         .setText(data.entity.riskFileNo)
-                    containerView.getTextViewById(R.ViewIds.title_2).setText("被保险人姓名")
-                    containerView.getTextViewById(R.ViewIds.content_2)
+                    containerView.getTextViewById(R.id.title_2).setText("被保险人姓名")
+                    containerView.getTextViewById(R.id.content_2)
                         .setText(data.entity.insuredName)
 
                     // Clicks are throttled to one per second so one tap cannot pick an item twice;

@@ -51,7 +51,7 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
         }
         // Fields are added in display order: recovery time, max loss and rating first, then the
         // three titled free-text sections.
-        val layout = requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        val layout = requireView().findViewById<LinearLayout>(R.id.content)
         layout.addView(
             getTitleComponent(requireContext(), "风险评估"),
             titleLp

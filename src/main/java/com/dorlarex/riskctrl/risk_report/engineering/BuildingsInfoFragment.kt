@@ -64,7 +64,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
         initListener()
         // Editing is allowed only when isEdit is exactly 1. Any other value leaves every component
         // under the content container read-only.
-        EngineeringReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById<LinearLayout>(R.ViewIds.content), isEdit == 1)
+        EngineeringReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById<LinearLayout>(R.id.content), isEdit == 1)
     }
 
     private fun initView() {
@@ -123,7 +123,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
         )
         // The view must already exist when this runs, because requireView throws before
         // onCreateView returns. That is why initView is called from onViewCreated.
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(constructBuildLayout, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(constructBuildLayout, layoutParam)
 
         // 是否存在水渍痕迹、透光现象、锈蚀情况
         val existWaterAndRustLayout = LinearLayout(requireActivity())
@@ -146,7 +146,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                     .show()
             }, imageLayoutParam
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(existWaterAndRustLayout, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(existWaterAndRustLayout, layoutParam)
 
         // 钢结构建筑年限
         buildYearsSc = SingleChoiceComponent(
@@ -158,7 +158,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 options = report_build_years
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(buildYearsSc, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(buildYearsSc, layoutParam)
         // 门窗是否完好
         val doorFlagLayout = LinearLayout(requireActivity())
         doorFlagLayout.addView(
@@ -180,7 +180,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                     .show()
             }, imageLayoutParam
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(doorFlagLayout, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(doorFlagLayout, layoutParam)
         // 仓库是否有顶峰错层结构
         val staggeredFlagLayout = LinearLayout(requireActivity())
         staggeredFlagLayout.addView(
@@ -202,7 +202,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                     .show()
             }, imageLayoutParam
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(staggeredFlagLayout, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(staggeredFlagLayout, layoutParam)
         // 屋顶排水方式
         drainageMethodSc = SingleChoiceComponent(
             requireContext(),
@@ -213,7 +213,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 options = report_drainage_method
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(drainageMethodSc, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(drainageMethodSc, layoutParam)
         // 室内排水管道维护状况
         drainageBlockSc = SingleChoiceComponent(
             requireContext(),
@@ -224,7 +224,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 options = report_drainage_block
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(drainageBlockSc, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(drainageBlockSc, layoutParam)
         // 排水沟/井疏通状况
         val dredgeConditionLayout = LinearLayout(requireActivity())
         dredgeConditionLayout.addView(
@@ -246,7 +246,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                     .show()
             }, imageLayoutParam
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(dredgeConditionLayout, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(dredgeConditionLayout, layoutParam)
         // 排水沟( 管 )与河道是否相连
         connectedFlagSc = SingleChoiceComponent(
             requireContext(),
@@ -257,7 +257,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 options = report_connected_flag
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(connectedFlagSc, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(connectedFlagSc, layoutParam)
         // 屋顶排水是否通畅
         unobstructedFlagSc = SingleChoiceComponent(
             requireContext(),
@@ -268,7 +268,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 options = report_unobstructed_flag
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(unobstructedFlagSc, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(unobstructedFlagSc, layoutParam)
         // 建筑物内部地面是否有水井盖或管渠
         haveCanalSc = SingleChoiceComponent(
             requireContext(),
@@ -279,7 +279,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 options = report_have_canal
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(haveCanalSc, layoutParam)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(haveCanalSc, layoutParam)
     }
 
     private fun initData() {

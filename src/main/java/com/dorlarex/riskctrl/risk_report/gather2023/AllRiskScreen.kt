@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import com.dorlarex.riskctrl.R
-import com.dorlarex.riskctrl.ViewIds
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.extension.BaseScreen
@@ -46,7 +45,7 @@ class AllRiskScreen(
 
         // The content container comes from single_content_layout, and the input is appended to it
         // with 20dp bottom and 23dp side margins.
-        val layout = requireView().findViewById<LinearLayout>(ViewIds.content)
+        val layout = requireView().findViewById<LinearLayout>(R.id.content)
         layout.addView(supplementAppraisalInput, lp)
 
         // The double-bang throws if the report, its main part or supplementAppraisal is null, so

@@ -41,7 +41,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
 
         val titleLp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         titleLp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(
                 getTitleComponent(
                     requireContext(),
@@ -55,7 +55,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder("消防安全管理人员", 0, report_simple_protection_firePrePeople, true)
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(firePrePeopleSc, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(firePrePeopleSc, lp)
 
         hotWorkSystemSc = SingleChoiceComponent(
             requireContext(),
@@ -67,7 +67,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 true
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(hotWorkSystemSc, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(hotWorkSystemSc, lp)
 
         // The yes and no labels map to the codes "A" and "B", and those codes are what gets stored
         // in the model.
@@ -80,13 +80,13 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 )
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(firePlanRB, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(firePlanRB, lp)
         smokingControlSc = SingleChoiceComponent(
             requireContext(),
             this,
             SingleChoiceComponent.Builder("吸烟管理", 0, report_simple_protection_smokingControl, true)
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(smokingControlSc, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(smokingControlSc, lp)
         checkFrequencySc = SingleChoiceComponent(
             requireContext(),
             this,
@@ -97,7 +97,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 true
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(checkFrequencySc, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(checkFrequencySc, lp)
 
         // Code "A" (是, yes) is the value that makes the patrol area and frequency fields appear.
         patrolFlagRB = RB2GroupComponent(
@@ -109,21 +109,21 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 )
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(patrolFlagRB, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFlagRB, lp)
         patrolAreaSc = SingleChoiceComponent(
             requireContext(),
             this,
             SingleChoiceComponent.Builder("巡逻区域", 0, report_simple_protection_patrolArea, true)
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(patrolAreaSc, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(patrolAreaSc, lp)
         patrolFrequencySc = SingleChoiceComponent(
             requireContext(),
             this,
             SingleChoiceComponent.Builder("巡逻频次（h/次）", 0, report_simple_protection_patrolFrequency, true)
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(patrolFrequencySc, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFrequencySc, lp)
 
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(
                 getTitleComponent(
                     requireContext(),
@@ -146,14 +146,14 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 )
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(waterFacilityCB, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(waterFacilityCB, lp)
         // This input is hidden unless facility option "E" is selected. See initData and the
         // facility listener.
         addWaterFacilityInput = InputComponent(
             requireContext(),
             InputComponent.Builder("企业防水灾设施补充说明", false)
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(addWaterFacilityInput, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(addWaterFacilityInput, lp)
 
         drainageBlockRB = RB2GroupComponent(
             requireContext(),
@@ -164,7 +164,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 )
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content).addView(drainageBlockRB, lp)
+        requireView().findViewById<LinearLayout>(R.id.content).addView(drainageBlockRB, lp)
 
         // initData must run before initListener. This stops the updateValue calls from reaching
         // listeners that would write back to the model, and keeps the patrol listener from

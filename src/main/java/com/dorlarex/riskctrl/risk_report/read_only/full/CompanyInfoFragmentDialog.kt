@@ -82,7 +82,7 @@ class CompanyInfoFragmentDialog :
         )
         // Rows appear in the order they are added here, so moving an addView call reorders the
         // sheet.
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(insuredNameTs, centerLp)
 
         insuredCodeTs = TextShowComponent(
@@ -91,7 +91,7 @@ class CompanyInfoFragmentDialog :
                 "被保险人代码"
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(insuredCodeTs, centerLp)
 
         insuredTypeTs = TextShowComponent(
@@ -101,7 +101,7 @@ class CompanyInfoFragmentDialog :
                 insured_type
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(insuredTypeTs, centerLp)
 
 
@@ -111,7 +111,7 @@ class CompanyInfoFragmentDialog :
                 "查勘地址"
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(addressDetailTs, centerLp)
 
 
@@ -121,7 +121,7 @@ class CompanyInfoFragmentDialog :
                 "行业分类名称"
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(businessSourceCNameTs, centerLp)
 
         businessClassTs = TextShowComponent(
@@ -130,7 +130,7 @@ class CompanyInfoFragmentDialog :
                 "行业分类代码"
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(businessClassTs, centerLp)
 
         riskReportAddressListEClick = EndClickCustomComponent(
@@ -140,7 +140,7 @@ class CompanyInfoFragmentDialog :
                 R.drawable.ic_list
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(riskReportAddressListEClick, centerLp)
 
 
@@ -151,7 +151,7 @@ class CompanyInfoFragmentDialog :
                 unitNature_number
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(unitNatureTs, centerLp)
 
         underwriteStatusTs = TextShowComponent(
@@ -161,7 +161,7 @@ class CompanyInfoFragmentDialog :
                 underwriteStatus
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(underwriteStatusTs, centerLp)
 
 
@@ -173,7 +173,7 @@ class CompanyInfoFragmentDialog :
                 R.drawable.ic_list
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(riskReportClaimListEClick, centerLp)
 
         explainTs= TextShowComponent(
@@ -182,7 +182,7 @@ class CompanyInfoFragmentDialog :
                 "客户信息补充"
             )
         )
-        requireView().findViewById<LinearLayout>(R.ViewIds.content)
+        requireView().findViewById<LinearLayout>(R.id.content)
             .addView(explainTs, centerLp)
 
 
