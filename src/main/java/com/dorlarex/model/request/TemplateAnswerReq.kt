@@ -30,10 +30,10 @@ data class TemplateAnswerReq(var optionKey: String = "", var modelCode: String =
          */
         override fun createFromParcel(parcel: Parcel): TemplateAnswerReq {
             return TemplateAnswerReq(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<TemplateAnswerReq?> {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * as null.
  */
 @JsonClass(generateAdapter = true)
-data class ResponseModel<T : Any>(
+data class ResponseModel<T>(
     var errorMessage: String?,
     var statusText: String?,
     var status: Long?,

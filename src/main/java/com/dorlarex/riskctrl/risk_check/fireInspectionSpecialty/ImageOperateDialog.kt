@@ -25,7 +25,7 @@ import com.dorlarex.commons.utils.picture.MeOnCameraInterceptListener
 import com.dorlarex.commons.utils.picture.PictureCompressEngine
 import com.dorlarex.model.AppGlobals
 import com.dorlarex.model.dto.risk.report.request.Config
-import com.dorlarex.model.dto.risk.report.request.RiskDode
+import com.dorlarex.model.data.RiskDCode
 import com.dorlarex.riskcontrol.ui.upload.uploadImage1
 import com.dorlarex.riskcontrol.util.net.framework.scopeDialog
 import com.dorlarex.riskcontrol.util.storage.DiskUtil
@@ -44,18 +44,18 @@ import java.io.File
  * @param fragment fragment Fragment
  * @param isEdit Int
  * @param waterMarkView View? 水印View
- * @param dataSure ((MutableList<RiskDode>) -> Unit)?
+ * @param dataSure ((MutableList<RiskDCode>) -> Unit)?
  */
 class ImageOperateDialog(
     var activity: FragmentActivity,
     var fragment: Fragment,
     var isEdit: Int,
     var waterMarkView: View?,
-    var dataSure: ((MutableList<RiskDode>) -> Unit)? = null
+    var dataSure: ((MutableList<RiskDCode>) -> Unit)? = null
 ) :
     BottomSheetDialog(activity, R.style.BottomSheetDialog) {
     var bind: DialogImageOperateBinding
-    var riskReportPictureList: MutableList<RiskDode> = mutableListOf()
+    var riskReportPictureList: MutableList<RiskDCode> = mutableListOf()
     var mark = ""
     var riskFileNo = ""
     var childPath = ""
@@ -111,7 +111,7 @@ class ImageOperateDialog(
      * @param title String
      * @param riskFileNo String?
      * @param childPath String
-     * @param riskReportPictureList MutableList<RiskDode>?
+     * @param riskReportPictureList MutableList<RiskDCode>?
      * @param mark String?
      * @return ImageOperateDialog
      */
@@ -119,7 +119,7 @@ class ImageOperateDialog(
         title: String,
         riskFileNo: String?,
         childPath: String,
-        riskReportPictureList: MutableList<RiskDode>?,
+        riskReportPictureList: MutableList<RiskDCode>?,
         mark: String?
     ): ImageOperateDialog {
         bind.title.setText(title)
@@ -137,14 +137,14 @@ class ImageOperateDialog(
      * 只设置数据不刷新
      * @param riskFileNo String?
      * @param childPath String
-     * @param riskReportPictureList MutableList<RiskDode>?
+     * @param riskReportPictureList MutableList<RiskDCode>?
      * @param mark String?
      * @return ImageOperateDialog
      */
     fun onlySetData(
         riskFileNo: String?,
         childPath: String,
-        riskReportPictureList: MutableList<RiskDode>?,
+        riskReportPictureList: MutableList<RiskDCode>?,
         mark: String?
     ): ImageOperateDialog {
         // Unlike setData, this neither sets the title nor refreshes the adapter or calls dataSure.
@@ -353,7 +353,7 @@ class ImageOperateDialog(
      * @param item FileSelectBean
      */
     fun addRemark(item: FileSelectBean) {
-        var pictureInfo: RiskDode? = null
+        var pictureInfo: RiskDCode? = null
         for (itemPicture in riskReportPictureList) {
             // Only the first config of each entry is matched against the tapped url, and codeEname
             // is not checked. If nothing matches, the dialog still opens but the remark is not

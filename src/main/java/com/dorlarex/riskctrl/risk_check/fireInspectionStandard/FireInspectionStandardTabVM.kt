@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dorlarex.commons.viewmodel.BaseViewModel
 import com.dorlarex.model.data.LocationMapBean
 import com.dorlarex.model.dto.risk.report.request.QueryProfessionalFireByNoVO
-import com.dorlarex.model.dto.risk.report.request.RiskDode
+import com.dorlarex.model.data.RiskDCode
 import com.dorlarex.riskcontrol.util.AESUtil
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
@@ -301,7 +301,7 @@ class FireInspectionStandardTabVM: BaseViewModel() {
 
         // 收集已拍照的编码，并统计总平面布局各项照片数量
         val normalDeviceIdList = ArraySet<String>()
-        val configs: List<RiskDode> = fireReportInfo.riskDcodeList ?: listOf()
+        val configs: List<RiskDCode> = fireReportInfo.riskDcodeList ?: listOf()
         var photo111Number: Int = 0
         var photo112Number: Int = 0
         var photo113Number: Int = 0

@@ -1,5 +1,6 @@
 package com.dorlarex.model.dto.risk.report.request
 
+import com.dorlarex.model.data.RiskDCode
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ data class QueryProfessionalFireByNoVO(
     // 承保核价结果
     var underwriteFlag:String? = null,
     // dcode
-    var  riskDcodeList:List<RiskDode>? = null,
+    var  riskDcodeList:List<RiskDCode>? = null,
 ):Parcelable{
     companion object{
         @JvmField val CREATOR :Parcelable.Creator<QueryProfessionalFireByNoVO> =
@@ -128,13 +129,13 @@ data class QueryProfessionalFireByNoVO(
                         val fireDetailVO = if(parcel.readInt()==0) null else QueryProfessionalFireDetailVO.CREATOR.createFromParcel(parcel)
                         val underwriteFlag = parcel.readString()
                         // Two ints precede the list: a presence flag (0 means null), then the
-                        // element count, then that many RiskDode bodies. An empty list round-trips
+                        // element count, then that many RiskDCode bodies. An empty list round-trips
                         // as empty, not null; a null list comes back as null.
-                        val riskDcodeList  : ArrayList<RiskDode>? = if(parcel.readInt()==0) null else ArrayList<RiskDode>().apply {
+                        val riskDcodeList  : ArrayList<RiskDCode>? = if(parcel.readInt()==0) null else ArrayList<RiskDCode>().apply {
                             // The count is read once, when the range is built, so the reads of
-                            // RiskDode bodies inside the loop do not change the bound.
+                            // RiskDCode bodies inside the loop do not change the bound.
                             for(index in 0 until  parcel.readInt()){
-                                add(RiskDode.CREATOR.createFromParcel(parcel))
+                                add(RiskDCode.CREATOR.createFromParcel(parcel))
                             }
                         }
                         // Arguments are positional and follow the constructor's declaration order;

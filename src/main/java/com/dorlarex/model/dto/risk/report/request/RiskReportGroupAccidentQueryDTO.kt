@@ -2,6 +2,7 @@ package com.dorlarex.model.dto.risk.report.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 团体意外险附加险风险报告，查询接口
@@ -296,7 +297,7 @@ data class RiskReportGroupAccidentQueryDTO(
             RiskReportWoodFurnitureIndustryQueryDTO.CREATOR.createFromParcel(parcel)
         } else null,
         if (parcel.readInt() != 0) {
-            RiskReportIronworksIndustryQueryDTO.CREATOR.createFromParcel(parcel)
+            parcelableCreator<RiskReportIronworksIndustryQueryDTO>().createFromParcel(parcel)
         } else null,
         if (parcel.readInt() != 0) {
             RiskReportExplosiveIndustryQueryDTO.CREATOR.createFromParcel(parcel)

@@ -2,6 +2,7 @@ package com.dorlarex.model.dto.risk.report.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.dorlarex.model.dto.risk.report.request.RiskReportAirStorageNewDTO
 import com.dorlarex.model.dto.risk.report.request.RiskReportInterruptNewDTO
 import com.dorlarex.model.dto.risk.report.request.RiskReportTheftNewDTO
@@ -21,7 +22,7 @@ data class RiskReportExtendInfoDTO(
             override fun createFromParcel(source: Parcel): RiskReportExtendInfoDTO = RiskReportExtendInfoDTO(
                     RiskReportTheftNewDTO.CREATOR.createFromParcel(source),
                     RiskReportAirStorageNewDTO.CREATOR.createFromParcel(source),
-                    RiskReportInterruptNewDTO.CREATOR.createFromParcel(source)
+                    parcelableCreator<RiskReportInterruptNewDTO>().createFromParcel(source)
             )
 
             override fun newArray(size: Int): Array<RiskReportExtendInfoDTO?> = arrayOfNulls(size)
