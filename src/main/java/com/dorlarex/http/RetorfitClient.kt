@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 val retrofit  by lazy {
     Retrofit.Builder()
-        .baseUrl("http://203.0.113.10:7777/riskcontrol/")
+        .baseUrl("${BuildConfig.API_HOST}riskcontrol/")
         .addConverterFactory(GsonConverterFactory.create())
         .client(getOkHttpClient())
         .build()

@@ -11,7 +11,7 @@ import com.dorlarex.lfy.app.MainApplication
 fun loadUrl2Glide(context:Context,url:String="",imageView:ImageView){
     if (url.isNotEmpty()){
         val url1 = if (url.startsWith("/")) url.substring(1,url.length) else url
-        val loadUrl = "http://203.0.113.10:7777/" + url1 + "&jwtToken=" + MainApplication.mainApplication.preferences.token().get()
+        val loadUrl = "${com.dorlarex.commons.BuildConfig.API_HOST}" + url1 + "&jwtToken=" + MainApplication.mainApplication.preferences.token().get()
         Glide.with(context).asBitmap().load(loadUrl).into(imageView)
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 class VideoCallFragment : BaseBindingFragment<FragmentVideoCallBinding>() {
 
     private lateinit var dialog: VideoMsnDialog
-    private val videoRoomUrl = "https://203.0.113.10:9143/proxies"
+    private val videoRoomUrl = "${com.dorlarex.commons.BuildConfig.VIDEO_ROOM_HOST}proxies"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_video_call

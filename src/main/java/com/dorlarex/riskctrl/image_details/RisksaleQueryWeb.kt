@@ -155,7 +155,7 @@ class RisksaleQueryWeb : BaseWeb() {
         fun callScanActionForAndroid(url: String) {
             Log.d("callScanAction", url)
             val finalUrl =
-                "http://203.0.113.10:7777/riskManagement/#/pdf?srcUrlMe=" + url + "%26jwtToken=" + MainApplication.getMainApplication()
+                "${com.dorlarex.commons.BuildConfig.API_H5_HOST}#/pdf?srcUrlMe=" + url + "%26jwtToken=" + MainApplication.getMainApplication()
                     .getPreferences().token().get()
             activity?.runOnUiThread {
                 mWebView.loadUrl(finalUrl)

@@ -150,7 +150,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             @JavascriptInterface
             fun callScanActionForAndroid(url: String) {
                 Log.d("callScanAction", url)
-                val finalUrl = "http://203.0.113.10:7777/riskManagement/#/pdf?srcUrlMe=" + url + "%26jwtToken=" + MainApplication.mainApplication.preferences.token().get()
+                val finalUrl = "${com.dorlarex.commons.BuildConfig.API_H5_HOST}#/pdf?srcUrlMe=" + url + "%26jwtToken=" + MainApplication.mainApplication.preferences.token().get()
 
                 // the token is left out of the log
                 Log.d("finalUrl", finalUrl.substringBefore("%26jwtToken="))

@@ -209,7 +209,7 @@ class RiskInsQueryWeb : BaseWeb() {
         @JavascriptInterface
         fun callScanActionForAndroid(url: String) {
             Log.d("callScanAction", url)
-            val finalUrl = "http://203.0.113.10:7777/riskManagement/#/pdf?srcUrlMe=" +
+            val finalUrl = "${com.dorlarex.commons.BuildConfig.API_H5_HOST}#/pdf?srcUrlMe=" +
                     url + "%26jwtToken=" + MainApplication.mainApplication.preferences.token().get()
             Log.d("finalUrl", finalUrl.substringBefore("%26jwtToken="))
             activity?.runOnUiThread { getMWebView().loadUrl(finalUrl) }

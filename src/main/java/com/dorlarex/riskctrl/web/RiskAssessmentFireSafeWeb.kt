@@ -13,7 +13,7 @@ import com.dorlarex.riskctrl.components.web.BaseWeb
 
 class RiskAssessmentFireSafeWeb: BaseWeb() {
 
-    override var URL: String = "http://203.0.113.10:9835/insurance/#/home?usercode=${MainApplication.getMainApplication().preferences.userCode().get()}"
+    override var URL: String = "${com.dorlarex.commons.BuildConfig.API_FIRE_H5_HOST}insurance/#/home?usercode=${MainApplication.getMainApplication().preferences.userCode().get()}"
 
     private val handler: Handler = object : Handler() {
         override fun handleMessage(message: Message) {
@@ -48,7 +48,7 @@ class RiskAssessmentFireSafeWeb: BaseWeb() {
         @JavascriptInterface
         fun callScanActionForAndroid(url: String){
             Log.d("callScanAction", url)
-            val finalUrl= "http://203.0.113.10:9835/?usercode=${MainApplication.getMainApplication().preferences.userCode().get()}"
+            val finalUrl= "${com.dorlarex.commons.BuildConfig.API_FIRE_H5_HOST}?usercode=${MainApplication.getMainApplication().preferences.userCode().get()}"
             activity?.runOnUiThread {
                 mWebView.loadUrl(finalUrl)
             }

@@ -53,7 +53,7 @@ class RiskInfoClaimQueryWeb: BaseWeb() {
         @JavascriptInterface
         fun callScanActionForAndroid(url: String){
             Log.d("callScanAction", url)
-            val finalUrl="http://203.0.113.20:7777/riskManagement/#/pdf?srcUrlMe=${url}%26jwtToken=${MainApplication.getMainApplication().preferences.token().get()}"
+            val finalUrl="${com.dorlarex.commons.BuildConfig.API_H5_HOST}#/pdf?srcUrlMe=${url}%26jwtToken=${MainApplication.getMainApplication().preferences.token().get()}"
 
             activity?.runOnUiThread {
                 mWebView.loadUrl(finalUrl)

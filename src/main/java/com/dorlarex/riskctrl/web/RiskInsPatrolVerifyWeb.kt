@@ -121,7 +121,7 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
             @JavascriptInterface
             fun callScanActionForAndroid(url:String){
                 Log.d("callScanAction",url)
-              var finalUrl= "http://203.0.113.10:7777/riskManagement/#/pdf?srcUrlMe="+url+"%26jwtToken="+(MainApplication.mainApplication.preferences.token().get())
+              var finalUrl= "${com.dorlarex.commons.BuildConfig.API_H5_HOST}#/pdf?srcUrlMe="+url+"%26jwtToken="+(MainApplication.mainApplication.preferences.token().get())
                 activity?.runOnUiThread{
 
                     mWebView.loadUrl(

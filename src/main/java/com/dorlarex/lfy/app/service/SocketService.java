@@ -31,7 +31,7 @@ private static final String TAG = "SocketService";
     public static Socket soa;
     public static SocketUtils soackUtils;
     public static String userId ="";
-    public static String socketUrl = "https://203.0.113.10:9543/";
+    public static String socketUrl = com.dorlarex.commons.BuildConfig.SOCKET_HOST;
     Timer timer;
     TimerTask timerTask;
 

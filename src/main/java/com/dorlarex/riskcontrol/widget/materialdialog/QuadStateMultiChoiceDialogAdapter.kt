@@ -79,7 +79,7 @@ class QuadStateMultiChoiceDialogAdapter(
             holder.tvViewUrl.setOnClickListener {
                 val intent = Intent()
                 intent.setAction("android.intent.action.VIEW")
-                val contentUrl: Uri = Uri.parse("https://203.0.113.10:9543/webout/#/login")
+                val contentUrl: Uri = Uri.parse("${com.dorlarex.commons.BuildConfig.SOCKET_HOST}webout/#/login")
                 intent.setData(contentUrl)
                 ContextCompat.startActivity(holder.controlView.context,intent, null)
             }

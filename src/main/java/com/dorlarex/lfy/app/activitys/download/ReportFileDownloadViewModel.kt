@@ -117,7 +117,7 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
                         //去掉首字符后拼接服务器地址，并附带token
                         val fileUrl =
                             item.getFileUrl().substring(1, item.getFileUrl().length)
-                        item.setFileUrl("http://203.0.113.10:7777/${fileUrl}")
+                        item.setFileUrl("${com.dorlarex.commons.BuildConfig.API_HOST}${fileUrl}")
                         item.url =
                             "${item.getFileUrl()}&jwtToken=${MainApplication.mainApplication.getPreferences().tokenBak().get()}"
                     }

@@ -15,7 +15,7 @@ class ShowImageListAdapter : BaseBindingAddGridRecyclerAdapter<ItemShowImageAddB
 
     override fun onBindItem(binding: ItemShowImageBinding, position: Int, item: String) {
         Glide.with(binding.ivImage.context)
-                .load("http://203.0.113.10:7777/$item&jwtToken=${MainApplication.mainApplication.preferences.tokenBak().get()}")
+                .load("${com.dorlarex.commons.BuildConfig.API_HOST}$item&jwtToken=${MainApplication.mainApplication.preferences.tokenBak().get()}")
                 .into(binding.ivImage)
     }
 

@@ -71,7 +71,7 @@ class ContactsFragment :
     var isFromActivity = false
     var parentTag: String = ""
     var targetTag: String = ""
-    val videoRoomUrl = "https://203.0.113.9:9143/proxies"
+    val videoRoomUrl = "${com.dorlarex.commons.BuildConfig.VIDEO_ROOM_HOST}proxies"
     var videoChatMessageBean: VideoChatMessageBean? = null
 
 

@@ -32,7 +32,7 @@ class TrainingMaterialsDownAdapter :
         binding.tvFileInfo.text = item.introduce
         //课件封面 图片
         Glide.with(binding.ivCover.context)
-            .load("http://203.0.113.10:7777/" + item.classAddress.substring(
+            .load("${com.dorlarex.commons.BuildConfig.API_HOST}" + item.classAddress.substring(
                 1,
                 item.classAddress.length
             ) + "&jwtToken=" + MainApplication.mainApplication.preferences.token().get())

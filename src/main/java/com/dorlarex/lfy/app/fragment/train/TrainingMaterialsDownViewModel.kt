@@ -92,7 +92,7 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
         return object : TrainingMaterialsDownAdapter.PlayVideoListener {
             override fun onPlayClick(item: TrainingMaterialsVideoModel, position: Int) {
                 val classAddress = item.classAddress.substring(1, item.classAddress.length)
-                val uri = Uri.parse("http://203.0.113.10:7777/${classAddress}&jwtToken=${MainApplication.mainApplication.getPreferences().token().get()}")
+                val uri = Uri.parse("${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}&jwtToken=${MainApplication.mainApplication.getPreferences().token().get()}")
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "video/mp4")
                 playEvent.postValue(intent)
@@ -124,7 +124,7 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
                     if (TextUtils.isEmpty(item.url)) {
                         val classAddress =
                             item.getClassAddress().substring(1, item.getClassAddress().length)
-                        item.setClassAddress("http://203.0.113.10:7777/${classAddress}")
+                        item.setClassAddress("${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}")
                         item.url = item.getClassAddress()
                     }
                     if (item.status == null) {

@@ -18,7 +18,7 @@ class ImageCloudUploadAdapter :
     ) {
         binding.ivSelect.visibility = if (item.selected) View.VISIBLE else View.GONE
         Glide.with(binding.image.context)
-            .load("http://203.0.113.10:7777/${item.screenshotPath}&jwtToken=${MainApplication.mainApplication.preferences.tokenBak().get()}")
+            .load("${com.dorlarex.commons.BuildConfig.API_HOST}${item.screenshotPath}&jwtToken=${MainApplication.mainApplication.preferences.tokenBak().get()}")
             .into(binding.image)
         binding.image.setOnClickListener {
             item.selected = !item.selected

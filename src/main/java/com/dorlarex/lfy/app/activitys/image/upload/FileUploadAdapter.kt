@@ -56,7 +56,7 @@ class FileUploadAdapter :BaseBindingAddGridRecyclerAdapter<ItemImageAddBinding, 
         }
         binding.image.setOnClickListener { }
         Glide.with(binding.image.context)
-            .load("http://203.0.113.10:7777/"+item.fileUrl+"&jwtToken="+ MainApplication.mainApplication.preferences.tokenBak().get())
+            .load("${com.dorlarex.commons.BuildConfig.API_HOST}"+item.fileUrl+"&jwtToken="+ MainApplication.mainApplication.preferences.tokenBak().get())
             .into(binding.image)
     }
 

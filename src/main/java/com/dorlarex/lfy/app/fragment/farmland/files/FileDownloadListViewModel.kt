@@ -78,7 +78,7 @@ class FileDownloadListViewModel : BaseListViewModel() {
             ) {
                 if(TextUtils.isEmpty(item.url)){
                     val s = item.fileUrl.substring(1,item.fileUrl.length)
-                    item.fileUrl = "http://203.0.113.10:7777/$s"
+                    item.fileUrl = "${com.dorlarex.commons.BuildConfig.API_HOST}$s"
                     val tokenBak = MainApplication.mainApplication.preferences.tokenBak().get()
                     item.url = item.fileUrl + "&jwtToken=${tokenBak}" //下载链接
                 }

@@ -21,7 +21,7 @@ class ReportListViewModel : BaseListViewModel() {
     val adapter = ReportListAdapter().apply {
         onDownloadClick {
             // Drop the leading character of the relative path and append the auth token
-            val url = "http://203.0.113.10:7777/" + it.fileUrl!!.substring(1, it.fileUrl!!.length) +
+            val url = "${com.dorlarex.commons.BuildConfig.API_HOST}" + it.fileUrl!!.substring(1, it.fileUrl!!.length) +
                     "&jwtToken=" + MainApplication.getMainApplication().preferences.tokenBak().get()
 
             val downLoadEntity = DownloadEntry(url, it.fileName?.let { name -> File(name).name })

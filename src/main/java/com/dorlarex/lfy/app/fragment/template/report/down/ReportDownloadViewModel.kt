@@ -82,7 +82,7 @@ class ReportDownloadViewModel : BaseListViewModel() {
                     if (TextUtils.isEmpty(item.url)) {
                         val urlLast = item.fileUrl.substring(1, item.fileUrl.length)
 
-                        item.fileUrl = "http://203.0.113.10:7777/$urlLast"
+                        item.fileUrl = "${com.dorlarex.commons.BuildConfig.API_HOST}$urlLast"
 
                         item.url = item.fileUrl + "&jwtToken=" + MainApplication.mainApplication.preferences.tokenBak().get()
                     }

@@ -30,7 +30,7 @@ class IndustrySelectCurriculumAdapter :
 
         Glide.with(binding.ivImage.context)
                 .load(
-                        "http://203.0.113.10:7777/" +
+                        "${com.dorlarex.commons.BuildConfig.API_HOST}" +
                                 item.classCover + "&jwtToken=" + MainApplication
                                 .getMainApplication().preferences.token().get()
                 )

@@ -35,7 +35,7 @@ class IndustrySelectCurriculumViewModel : BaseListViewModel() {
 
                 val contentUrl: Uri =
                     Uri.parse(
-                        "http://203.0.113.10:7777/"
+                        "${com.dorlarex.commons.BuildConfig.API_HOST}"
                                 + item.classAddress.substring(1, item.classAddress.length) + "&jwtToken=" + MainApplication
                             .getMainApplication().preferences.token().get()
                     )
