@@ -75,6 +75,20 @@ public class SignInTest {
     }
 
     @Test
+    public void phoneSignInTakesTheSmsCodeOnce() throws IOException {
+        assertEquals(-1, post("riskcontrol/login/getMsgCode", null, Json.obj("phone", "13900000000")).get("status").getAsInt());
+        assertEquals(0, post("riskcontrol/login/getMsgCode", null, Json.obj("phone", "13800000003")).get("status").getAsInt());
+        String code = Backend.lastSms("13800000003").replaceAll("\\D", "").substring(0, 6);
+        JsonObject vo = Json.obj("username", "", "password", "", "captcha", "", "deviceNumber", "860000000000001",
+                "version", "46", "encyOffsetVo", "-1", "phone", "13800000003", "smsCode", code);
+        JsonObject bean = Json.obj("encyLoginVo", vo.toString(), "flag", "aqgc", "loginType", "1");
+        JsonObject answer = post("riskcontrol/login/atihosaurws", null, bean);
+        assertEquals("E3302003", Json.parse(answer.get("data").getAsString()).getAsJsonObject()
+                .getAsJsonObject("userInfo").get("userCode").getAsString());
+        assertEquals(LoginArea.WRONG_SMS, post("riskcontrol/login/atihosaurws", null, bean).get("errorMessage").getAsString());
+    }
+
+    @Test
     public void missingOrUnknownTokenGetsTheInvalidTokenAnswer() throws IOException {
         JsonObject page = Json.obj("pageNo", 1, "pageSize", 10);
         JsonObject missing = post("riskcontrol/riskReport/home/queryWaitingHandle", "", page);

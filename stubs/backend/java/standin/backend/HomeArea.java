@@ -32,6 +32,8 @@ final class HomeArea implements Area {
         routes.add("riskReport/home/queryWaitingHandle", this::waitingHandle);
         routes.add("riskSyfk/home/queryNeedDealReport", this::needDealReports);
         routes.add("riskfactorysec/queryRiskWaitService", this::riskWaitService);
+        routes.add("riskfactorysec/completeTask", this::completeTask);
+        routes.add("riskfactorysec/generateRiskReportByTask", this::generateReport);
         routes.add("riskreport/taskCenter/toReportInput", this::toReportInput);
         routes.add("riskreport/taskCenter/getPreviewState", this::previewState);
         routes.add("riskreport/taskCenter/updatePreviewState", this::updatePreviewState);
@@ -114,6 +116,41 @@ final class HomeArea implements Area {
             return row;
         }).collect(Collectors.toList());
         return Answer.ok(Answer.page(shown, call.number("pageNo", 1), call.number("pageSize", 10), "dataList"));
+    }
+
+    /** A safe-factory task of the signed-in expert, by serialNo. */
+    private JsonObject ownCheckTask(Call call) {
+        String serialNo = call.param("serialNo");
+        JsonObject task = store.find("riskCheckTasks", "serialNo", serialNo);
+        if (task == null || !Json.strings(task, "expertUserCodes").contains(call.userCode())) {
+            throw Answer.refuse("未找到分配给您的服务任务：" + serialNo);
+        }
+        return task;
+    }
+
+    /** CompleteTaskResponse: a signed-in service (taskFlag 6) is done and waits for its report (0). */
+    private Object completeTask(Call call) {
+        JsonObject task = ownCheckTask(call);
+        if (!Json.str(task, "taskFlag").equals("6")) throw Answer.refuse("当前任务状态不能完成服务");
+        task.addProperty("taskFlag", "0");
+        task.addProperty("operateTimeForHis", LocalDateTime.now().format(TIME));
+        return Answer.ok(null, "服务已完成");
+    }
+
+    /** GenerateRiskReportByTaskResponse: the report of a done service (kept in factoryReports); data is its number. */
+    private Object generateReport(Call call) {
+        JsonObject task = ownCheckTask(call);
+        String serialNo = Json.str(task, "serialNo");
+        JsonObject report = store.find("factoryReports", "serialNo", serialNo);
+        if (report == null) {
+            if (!Json.str(task, "taskFlag").equals("0")) throw Answer.refuse("服务完成后才能生成报告");
+            String no = String.format("AQ%s%06d", companyPrefix(Json.str(task, "comCode")), store.next("factoryReports", "seq"));
+            report = store.insert("factoryReports", Json.obj("reportNo", no, "seq", no.substring(no.length() - 6),
+                    "serialNo", serialNo, "riskModel", Json.str(task, "riskModel"), "companyName", Json.str(task, "companyName"),
+                    "underwriteFlag", "T", "creator", call.userCode(), "createTime", LocalDateTime.now().format(TIME)));
+            task.addProperty("taskFlag", "1");
+        }
+        return Answer.ok(Json.str(report, "reportNo"));
     }
 
     private JsonObject ownTask(Call call) {
