@@ -63,8 +63,8 @@ final class Call {
 
     /** The base URL the app reached the stand-in at, e.g. "http://127.0.0.1:7777/". */
     String base() {
-        HttpUrl url = request.getRequestUrl();
-        return url.newBuilder().encodedPath("/").query(null).build().toString();
+        String host = header("Host");
+        return host.isEmpty() ? request.getRequestUrl().resolve("/").toString() : "http://" + host + "/";
     }
 
     String query(String name) {
