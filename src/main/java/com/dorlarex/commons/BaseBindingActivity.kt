@@ -9,7 +9,11 @@ import com.dorlarex.commons.viewmodel.ViewBehavior
 
 abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity(), ViewBehavior {
 
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: B
+
+    /** The binding in the call form some Kotlin pages use. */
+    fun getMBinding(): B = mBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

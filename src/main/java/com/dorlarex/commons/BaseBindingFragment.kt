@@ -10,8 +10,12 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
+    @get:JvmName("mBindingValue")
     lateinit var mBinding: B
         private set
+
+    /** The binding in the call form some Kotlin pages use. */
+    fun getMBinding(): B = mBinding
 
     var rootView: View? = null
 

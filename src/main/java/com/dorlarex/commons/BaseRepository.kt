@@ -6,25 +6,24 @@ import com.alibaba.fastjson.JSONObject
 import com.dorlarex.commons.utils.filterInvalidToken
 import com.dorlarex.http.ApiException
 import com.dorlarex.http.ApiService
-import com.dorlarex.http.getRetrofit
+import com.dorlarex.http.retrofit
 import com.dorlarex.model.response.ResponseModel
-import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class BaseRepository {
     open val service : ApiService by lazy {
-        getRetrofit().create(ApiService::class.java)
+        retrofit.create(ApiService::class.java)
     }
 
     open fun getBody(jsob: JSONObject): RequestBody {
-        // Sends the JSON text with a JSON media type even though it is built through FormBody.
-        val body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), jsob.toJSONString())
+        // Sends the JSON text with a JSON media type.
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsob.toJSONString())
         return body
     }
 
     fun getBody(ja: JSONArray): RequestBody {
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ja.toJSONString())
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), ja.toJSONString())
         return body
     }
 
@@ -39,7 +38,7 @@ open class BaseRepository {
         }
         // A message rejected by filterInvalidToken becomes ApiException with code -9000102 before
         // the status is checked.
-        if (!errorMessage.filterInvalidToken()) {
+        if (!filterInvalidToken(errorMessage)) {
             throw ApiException(-9000102, errorMessage)
         }
         // Status -1 fails with code -9000103 and reuses the chosen message, which may be empty.

@@ -94,7 +94,7 @@ interface ApiService {
     /**
      * 查询雇主责任险基础数据
      */
-    @POST("/riskreport/riskModel/selectBaseInfoOfEmpLiab")
+    @POST("riskreport/riskModel/selectBaseInfoOfEmpLiab")
     suspend fun queryBasicDataByCode(@Body params: RequestBody?): ResponseModel<List<WorkCode>>
 
     /**
@@ -124,13 +124,13 @@ interface ApiService {
     /**
      * 上传照片
      */
-    @POST("/riskbuilding/file/uploadFileInfoByTask")
+    @POST("riskbuilding/file/uploadFileInfoByTask")
     suspend fun addDevicePicture(@Body params: MultipartBody): ResponseModel<Any>
 
     /**
      * 删除照片
      */
-    @POST("/riskbuilding/file/deleteFileInfoByDevice")
+    @POST("riskbuilding/file/deleteFileInfoByDevice")
     suspend fun deleteDevicePicture(@Body params: RequestBody?): ResponseModel<Any>
 
 
@@ -143,20 +143,20 @@ interface ApiService {
     /**
      * 自建房查勘列表
      */
-    @POST("/riskbuilding/task/getSelfBuildHouseTaskTemplateAnswer")
+    @POST("riskbuilding/task/getSelfBuildHouseTaskTemplateAnswer")
     suspend fun getTaskSBHouseTemplate(@Body params: RequestBody?): ResponseModel<TemplateResponseModel>
 
 
     /**
      * 保存自建房查勘信息
      */
-    @POST("/riskbuilding/task/saveFarmhouseModelAnswer")
+    @POST("riskbuilding/task/saveFarmhouseModelAnswer")
     suspend fun saveTaskSBHouseTemplate(@Body params: RequestBody?): ResponseModel<Any>
 
     /**
      * 删除照片
      */
-    @GET("/riskins/image/imageRemove")
+    @GET("riskins/image/imageRemove")
     suspend fun deletePicture(
         @Query("riskFileNo") riskFileNo: String,
         @Query("imagePath") imagePath: String,
@@ -188,7 +188,7 @@ interface ApiService {
     /**
      *经纬度获取地址
      */
-    @POST("/riskcontrol/riskfarm/punch/geocoding")
+    @POST("riskcontrol/riskfarm/punch/geocoding")
     suspend fun geocoding(
         @Body body: RequestBody?,
     ): ResponseModel<String>
@@ -196,7 +196,7 @@ interface ApiService {
     /**
      *获取饲养场巡查项目列表
      */
-    @POST("/riskbuilding/task/getFacilityTaskTemplateAnswer")
+    @POST("riskbuilding/task/getFacilityTaskTemplateAnswer")
     suspend fun getTaskDeviceTemplate(@Body body: RequestBody?): ResponseModel<QueryFacilityTaskInspectionItemsVO>
 
 
@@ -211,19 +211,19 @@ interface ApiService {
     /**
      * 查询责任险信息
      */
-    @GET("/riskreport/employers/getEmployersDetail")
+    @GET("riskreport/employers/getEmployersDetail")
     suspend fun getPersonnelList(@Query("riskFileNo") riskFileNo: String): ResponseModel<List<PersonnelList>>
 
     /**
      * 保存责任险信息
      */
-    @POST("/riskreport/employers/saveEmployersDetail")
+    @POST("riskreport/employers/saveEmployersDetail")
     suspend fun savePersonnelList(@Body body: RequestBody?): ResponseModel<RiskReportLiabilityDTO>
 
     /**
      * 获取底色识别结果
      */
-    @GET("/riskcheck/getRainScoreByPoint")
+    @GET("riskcheck/getRainScoreByPoint")
     suspend fun getCharacteristics(@Query("pointX") pointX: String, @Query("pointY") pointY: String): ResponseModel<String>
 
 

@@ -35,8 +35,8 @@ class UrlWebActivity : BaseViewModelActivity<ActivityUrlWebBinding, BaseViewMode
         return BaseViewModel()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_url_web
+    override fun getLayoutId(): Int =
+        R.layout.activity_url_web
 
     override fun initialize(savedInstanceState: Bundle?) {
         val bundle = intent.extras

@@ -21,7 +21,7 @@ class HouseManagerDetailHistoryViewModel :
         // buildId.
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<HouseHistoryResponseModel> {
             override fun onItemClick(
-                holder: BaseRecyclerAdapter.BaseViewHolder<*>,
+                holder: Any,
                 item: HouseHistoryResponseModel,
                 position: Int
             ) {

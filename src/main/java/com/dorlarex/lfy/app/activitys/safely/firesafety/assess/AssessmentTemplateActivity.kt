@@ -25,8 +25,8 @@ class AssessmentTemplateActivity : BaseViewModelActivity<ActivityFiresafetyAsses
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_firesafety_assessment_template
+    override fun getLayoutId(): Int =
+        R.layout.activity_firesafety_assessment_template
     private var currentFragment: Fragment = Fragment()
     private fun replaceFragment(fragment: Fragment) {
         // Replacing with the fragment already shown does nothing, so no empty transaction is

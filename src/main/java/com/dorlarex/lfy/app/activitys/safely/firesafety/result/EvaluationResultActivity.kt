@@ -19,8 +19,8 @@ class EvaluationResultActivity : BaseViewModelActivity<ActivityFiresafetyAssessm
         return EvaluationResultViewModel()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_firesafety_assessment_result
+    override fun getLayoutId(): Int =
+        R.layout.activity_firesafety_assessment_result
 
     override fun initialize(savedInstanceState: Bundle?) {
         getMBinding().viewModel = getActivityViewModel()

@@ -14,8 +14,8 @@ import com.dorlarex.model.request.food.FoodReportListPageRequestModel
  * check table screen with 103.
  */
 class ReportListActivity : BaseViewModelActivity<ActivityFoodReportListBinding, ReportListViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.activity_food_report_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_food_report_list
 
     override fun createViewModel(): ReportListViewModel {
         return ReportListViewModel()

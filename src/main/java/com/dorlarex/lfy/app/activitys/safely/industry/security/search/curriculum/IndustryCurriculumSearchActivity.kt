@@ -28,7 +28,7 @@ class IndustryCurriculumSearchActivity :
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_industry_curriculum_screen
+    override fun getLayoutId(): Int =
+        R.layout.activity_industry_curriculum_screen
 
 }
