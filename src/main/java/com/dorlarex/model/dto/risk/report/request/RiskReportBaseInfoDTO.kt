@@ -5,20 +5,23 @@ import android.os.Parcelable
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Basic information of a risk report: its file number, class and model, the exploring company and
- * explorer, survey date and type, amounts, the affiliated unit when the survey is not by our
- * company, and the underwriting flag. Callers read the own-company flag both as a property and as
- * isOurCompanyFlag().
+ * Basic information of a risk report: its file number, class and model, the serving and exploring
+ * companies and the explorer, survey date and type, amounts, the affiliated unit when the survey
+ * is not by our company, and the underwriting flag. Callers read the own-company flag both as a
+ * property and as isOurCompanyFlag().
  */
 data class RiskReportBaseInfoDTO(
     var riskFileNo: String? = "",
     var riskName: String? = "",
     var className: String? = "",
     var riskModel: String? = "",
+    var serviceScope: String? = "",
+    var serviceScopeCName: String? = "",
     var comCode: String? = "",
     var comCodeCName: String? = "",
     var exploreComCode: String? = "",
     var exploreComCodeName: String? = "",
+    var shortExploreComCName: String? = "",
     var explorer: String? = "",
     var explorerCName: String? = "",
     var operatorCName: String? = "",
@@ -49,10 +52,13 @@ data class RiskReportBaseInfoDTO(
             RiskReportBaseInfoDTO::riskName,
             RiskReportBaseInfoDTO::className,
             RiskReportBaseInfoDTO::riskModel,
+            RiskReportBaseInfoDTO::serviceScope,
+            RiskReportBaseInfoDTO::serviceScopeCName,
             RiskReportBaseInfoDTO::comCode,
             RiskReportBaseInfoDTO::comCodeCName,
             RiskReportBaseInfoDTO::exploreComCode,
             RiskReportBaseInfoDTO::exploreComCodeName,
+            RiskReportBaseInfoDTO::shortExploreComCName,
             RiskReportBaseInfoDTO::explorer,
             RiskReportBaseInfoDTO::explorerCName,
             RiskReportBaseInfoDTO::operatorCName,
