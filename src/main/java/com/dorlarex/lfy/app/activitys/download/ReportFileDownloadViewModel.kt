@@ -72,7 +72,7 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
     }
 
     val dataUpdatedWatcher: DataUpdatedWatcher =
-        object : DataUpdatedWatcher {
+        object : DataUpdatedWatcher() {
 
             override fun notifyUpdate(data: DownloadEntry?) {
                 data?.let {

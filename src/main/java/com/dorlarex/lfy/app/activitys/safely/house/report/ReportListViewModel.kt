@@ -108,7 +108,7 @@ class ReportListViewModel : BaseListViewModel() {
     }
 
     fun getDataUpdatedWatcher(): DataUpdatedWatcher {
-        return object : DataUpdatedWatcher {
+        return object : DataUpdatedWatcher() {
 
             override fun notifyUpdate(data: DownloadEntry?) {
                 data?.let {
