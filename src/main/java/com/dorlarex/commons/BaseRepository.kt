@@ -9,7 +9,7 @@ import com.dorlarex.http.ApiService
 import com.dorlarex.http.getRetrofit
 import com.dorlarex.model.response.ResponseModel
 import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class BaseRepository {
@@ -18,13 +18,13 @@ open class BaseRepository {
     }
 
     open fun getBody(jsob: JSONObject): RequestBody {
-        // Sends the JSON text with a JSON media type even though it is built through FormBody.
-        val body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), jsob.toJSONString())
+        // Sends the JSON text with a JSON media type.
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsob.toJSONString())
         return body
     }
 
     fun getBody(ja: JSONArray): RequestBody {
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ja.toJSONString())
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), ja.toJSONString())
         return body
     }
 

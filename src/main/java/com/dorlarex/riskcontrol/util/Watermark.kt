@@ -13,7 +13,7 @@ fun addWatermark(
     options: WatermarkOptions = WatermarkOptions()
 ): Bitmap {
     // The bitmap must be mutable to draw on the canvas.
-    val bitmapCopy = bitmap.copy(bitmap.config, true)
+    val bitmapCopy = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
     val canvas = Canvas(bitmapCopy)
     val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
 

@@ -1,6 +1,6 @@
 package com.dorlarex.riskcontrol.util.net
 
-import com.dorlarex.riskctrl.MyApp
+import com.dorlarex.commons.BaseApplication
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -8,10 +8,10 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
         // set replaces any existing value for the header rather than adding a duplicate.
-        val headersBuilder = chain.request().headers().newBuilder()
+        val headersBuilder = chain.request().headers.newBuilder()
             .set("User-Agent", "Android")
-            .set("jwtToken", MyApp.application.preferences.token().get())
-            .set("platform", MyApp.application.preferences.platform().get())
+            .set("jwtToken", BaseApplication.instance.preferences.token().get())
+            .set("platform", BaseApplication.instance.preferences.platform().get())
 
         requestBuilder.headers(headersBuilder.build())
         return chain.proceed(requestBuilder.build())

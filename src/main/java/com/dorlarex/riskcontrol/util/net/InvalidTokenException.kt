@@ -51,10 +51,21 @@ fun FragmentActivity.handleException(e: Throwable, info: (msg: String) -> Unit =
  * Either errorMessage or, when it is null, statusText is compared; while the re-login dialog is
  * open no exception is thrown, so it isn't shown twice.
  */
-fun <T> BaseResponse<T>.filterInvalidToken() {
+fun BaseResponse.filterInvalidToken() {
     val tokenInvalid = listOf("请您先进行登录操作！", "用户认证已过期，请重新登录！", "账号无权限", "账号无权限，请登录系统重试")
     // Only these exact messages count as a lost login; any other text passes through.
     if (tokenInvalid.contains(errorMessage ?: statusText) && !ReLoginDialog.isShow) {
         throw InvalidTokenException(NetWorkKeys.INVALID_TOKEN)
     }
 }
+
+@JvmName("filterInvalidTokenOf")
+fun filterInvalidToken(response: BaseResponse) = response.filterInvalidToken()
+
+@JvmName("handleExceptionOf")
+fun handleException(activity: FragmentActivity, e: Throwable, info: (msg: String) -> Unit = { activity.toast(it) }) =
+    activity.handleException(e, info)
+
+@JvmName("handleExceptionOf")
+fun handleException(fragment: Fragment, e: Throwable, info: (msg: String) -> Unit = { fragment.toast(it) }) =
+    fragment.handleException(e, info)

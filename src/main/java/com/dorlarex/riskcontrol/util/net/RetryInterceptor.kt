@@ -2,7 +2,7 @@ package com.dorlarex.riskcontrol.util.net
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 class RetryInterceptor(val retryCount: Int = 3) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -15,7 +15,7 @@ class RetryInterceptor(val retryCount: Int = 3) : Interceptor {
         while (!response.isSuccessful && tryCount < retryCount) {
             tryCount++
             //close
-            Util.closeQuietly(response)
+            response.closeQuietly()
             // retry the request
             response = chain.proceed(request)
         }

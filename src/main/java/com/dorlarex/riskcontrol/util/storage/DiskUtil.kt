@@ -141,7 +141,7 @@ object DiskUtil {
                 val scale = if (address.length > 25) 1.0f / address.length else 0.04f
                 val options = WatermarkOptions(
                     textColor = Color.RED,   // 水印文本颜色
-                    fontSizeScale = scale // 水印字体大小
+                    textSizeToWidthRatio = scale // 水印字体大小
                 )
                 val bitmap1 = addWatermark(rotateBitmapByDegree, date, address, options)
                 val createFileForImages = createFileForImages(getOutputDirectoryForImages())

@@ -56,8 +56,8 @@ inline fun <reified T:Any> CoroutineScope.post(
         throw NetException(okRequest, cause = e)
     }
     // A 2xx with no body, or JSON that Moshi parses as null, ends in ResultNullException.
-    if (response.code() in 200..299) {
-        val body = response.body()?.let {
+    if (response.code in 200..299) {
+        val body = response.body?.let {
             val adapter = MoshiClient.client.adapter(T::class.java)
             adapter.fromJson(it.source())
         }
@@ -65,10 +65,10 @@ inline fun <reified T:Any> CoroutineScope.post(
     }
     // 4xx codes map to request errors and 500 or above to server errors; the code is passed as the
     // message.
-    if (response.code() in 400..499) {
-        throw RequestParamsException(response, response.code().toString())
-    } else if (response.code() >= 500) {
-        throw ServerResponseException(response, response.code().toString())
+    if (response.code in 400..499) {
+        throw RequestParamsException(response, response.code.toString())
+    } else if (response.code >= 500) {
+        throw ServerResponseException(response, response.code.toString())
     }
     // Reached for codes outside 2xx, 4xx and 500 or above, for example 1xx and 3xx.
     throw ConvertException(response)

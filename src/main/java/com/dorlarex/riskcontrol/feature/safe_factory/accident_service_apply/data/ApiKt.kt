@@ -60,15 +60,15 @@ internal suspend fun CoroutineScope.getQueryTrainingFile(
     }
     // 2xx decodes the body; a missing body or a JSON null both end in ResultNullException. 1xx and
     // 3xx fall to ConvertException.
-    return when (response.code()) {
+    return when (response.code) {
         in 200..299 -> {
-            val result = response.body()?.let {
+            val result = response.body?.let {
                 MoshiClient.client.adapter(QueryTrainingFileResponse::class.java).fromJson(it.source())
             }
             result ?: throw ResultNullException(response)
         }
-        in 400..499 -> throw RequestParamsException(response, response.code().toString())
-        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code().toString())
+        in 400..499 -> throw RequestParamsException(response, response.code.toString())
+        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
     }
 }
@@ -108,15 +108,15 @@ internal suspend fun CoroutineScope.postRejectTask(
     }
     // A 404 throws RequestParamsException with message "404"; a 503 throws ServerResponseException
     // with "503".
-    return when (response.code()) {
+    return when (response.code) {
         in 200..299 -> {
-            val result = response.body()?.let {
+            val result = response.body?.let {
                 MoshiClient.client.adapter(RejectTaskResponse::class.java).fromJson(it.source())
             }
             result ?: throw ResultNullException(response)
         }
-        in 400..499 -> throw RequestParamsException(response, response.code().toString())
-        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code().toString())
+        in 400..499 -> throw RequestParamsException(response, response.code.toString())
+        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
     }
 }
@@ -155,15 +155,15 @@ internal suspend fun CoroutineScope.postRiskAreaCode(
     }
     // The response body is read only on 2xx; on the error paths it is passed inside the exception
     // unread.
-    return when (response.code()) {
+    return when (response.code) {
         in 200..299 -> {
-            val result = response.body()?.let {
+            val result = response.body?.let {
                 MoshiClient.client.adapter(RiskAreaCode::class.java).fromJson(it.source())
             }
             result ?: throw ResultNullException(response)
         }
-        in 400..499 -> throw RequestParamsException(response, response.code().toString())
-        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code().toString())
+        in 400..499 -> throw RequestParamsException(response, response.code.toString())
+        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
     }
 }

@@ -65,13 +65,13 @@ public class GestureTokenPostSuspend(private val host: String?, private
         throw NetSocketTimeoutException(httpRequest, e.message, e)
     } catch (
       e: ConnectException) {
-        throw NetConnectException(httpRequest, tr = e)
+        throw NetConnectException(httpRequest, cause = e)
     } catch (
       e: UnknownHostException) {
-        throw NetUnknownHostException(httpRequest, tr = e)
+        throw NetUnknownHostException(httpRequest, cause = e)
     } catch (
       e: Throwable) {
-        throw NetException(httpRequest, tr = e)
+        throw NetException(httpRequest, cause = e)
     }
     if (response.code in 200..299) {
         // The adapter is looked up on the raw ResponseModel class, so the String type argument is

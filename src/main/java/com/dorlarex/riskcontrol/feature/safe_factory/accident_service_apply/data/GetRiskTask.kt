@@ -53,9 +53,9 @@ internal fun CoroutineScope.getRiskTask(
     throw NetException(okRequest, null, e)
   }
   val succeedType: Type = QueryRiskTaskResponse::class.java
-  val code = rawResponse.code()
+  val code = rawResponse.code
   if (code in 200..299) {
-    val body = rawResponse.body()
+    val body = rawResponse.body
     // Both a missing body and a body parsing to null end up as ResultNullException.
     val succeed = if (body == null) null else MoshiClient.client.adapter<Any>(succeedType).fromJson(body.source())
     if (succeed == null) {

@@ -54,10 +54,10 @@ internal suspend fun CoroutineScope.launchRiskCheckApplyPost(
     } catch (e: Throwable) {
         throw NetException(request, cause = e)
     }
-    val code = response.code()
+    val code = response.code
     // Only a 2xx status is parsed; for example 204 with an empty body ends in ResultNullException.
     if (code in 200..299) {
-        val responseBody = response.let { response.body() }
+        val responseBody = response.let { response.body }
         return (if (responseBody == null) {
             null
         } else {

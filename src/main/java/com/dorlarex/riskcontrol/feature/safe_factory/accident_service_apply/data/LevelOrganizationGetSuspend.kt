@@ -69,13 +69,13 @@ public class LevelOrganizationGetSuspend(private val host: String?, private
         throw NetSocketTimeoutException(httpRequest, e.message, e)
     } catch (
       e: ConnectException) {
-        throw NetConnectException(httpRequest, tr = e)
+        throw NetConnectException(httpRequest, cause = e)
     } catch (
       e: UnknownHostException) {
-        throw NetUnknownHostException(httpRequest, tr = e)
+        throw NetUnknownHostException(httpRequest, cause = e)
     } catch (
       e: Throwable) {
-        throw NetException(httpRequest, tr = e)
+        throw NetException(httpRequest, cause = e)
     }
     if (response.code in 200..299) {
         // An empty body or a null parse result becomes ResultNullException, so a success never

@@ -54,9 +54,9 @@ internal fun CoroutineScope.postRiskDistribute(
     throw NetException(okRequest, null, e)
   }
   val succeedType: Type = PageReportInfoFP::class.java
-  val code = rawResponse.code()
+  val code = rawResponse.code
   if (code in 200..299) {
-    val body = rawResponse.body()
+    val body = rawResponse.body
     // A 2xx with no body, or a body that parses to JSON null, ends up as ResultNullException
     // rather than an empty result.
     val succeed = if (body == null) null else MoshiClient.client.adapter<Any>(succeedType).fromJson(body.source())

@@ -53,9 +53,9 @@ internal fun CoroutineScope.postRiskReportMechanism(
     throw NetException(okRequest, null, e)
   }
   val succeedType: Type = QueryRiskReportMechanismResponse::class.java
-  val code = rawResponse.code()
+  val code = rawResponse.code
   if (code in 200..299) {
-    val body = rawResponse.body()
+    val body = rawResponse.body
     // An absent body and a JSON null body both lead to ResultNullException below.
     val succeed = if (body == null) null else MoshiClient.client.adapter<Any>(succeedType).fromJson(body.source())
     if (succeed == null) {

@@ -53,10 +53,10 @@ internal suspend fun CoroutineScope.queryAppUpdateInfoGet(
     } catch (e: Throwable) {
         throw NetException(request, cause = e)
     }
-    val code = response.code()
+    val code = response.code
     // A null body or a JSON null both end in ResultNullException instead of returning null.
     if (code in 200..299) {
-        val responseBody = response.let { response.body() }
+        val responseBody = response.let { response.body }
         return (if (responseBody == null) {
             null
         } else {

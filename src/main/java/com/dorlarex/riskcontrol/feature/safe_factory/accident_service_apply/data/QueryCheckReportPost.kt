@@ -53,10 +53,10 @@ internal suspend fun CoroutineScope.queryCheckReportPost(
     } catch (e: Throwable) {
         throw NetException(request, cause = e)
     }
-    val code = response.code()
+    val code = response.code
     // Only 2xx bodies are parsed; an absent body or a JSON null raises ResultNullException.
     if (code in 200..299) {
-        val responseBody = response.let { response.body() }
+        val responseBody = response.let { response.body }
         return (if (responseBody == null) {
             null
         } else {

@@ -43,7 +43,7 @@ public suspend fun CoroutineScope.queryPolicyInfoPost(
         // Blocking call inside a suspend function; the caller must run it off the main thread.
         newCall.execute()
     } catch (e: SocketTimeoutException) {
-        throw NetSocketTimeoutException(request = httpRequest, amsg = e.message, cause = e)
+        throw NetSocketTimeoutException(request = httpRequest, message = e.message, cause = e)
     } catch (e1: ConnectException) {
         throw NetConnectException(request = httpRequest, cause = e1)
     } catch (ee1: UnknownHostException) {

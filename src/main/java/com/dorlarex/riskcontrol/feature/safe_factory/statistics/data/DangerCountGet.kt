@@ -53,33 +53,33 @@ internal class DangerCountGet(private val host: String, private val path: String
         } catch (e: SocketTimeoutException) {
             throw NetSocketTimeoutException(okHttpRequest, e.message, e)
         } catch (e: ConnectException) {
-            throw NetConnectException(okHttpRequest, nestedE = e)
+            throw NetConnectException(okHttpRequest, cause = e)
         } catch (e: UnknownHostException) {
-            throw NetUnknownHostException(okHttpRequest, nestedE = e)
+            throw NetUnknownHostException(okHttpRequest, cause = e)
         } catch (e: Throwable) {
-            throw NetException(okHttpRequest, nestedE = e)
+            throw NetException(okHttpRequest, cause = e)
         }
-        val respCode = resp.code()
+        val respCode = resp.code
         return when (respCode) {
             in 200..299 -> {
                 // A 2xx reply with no body, or with a body that Moshi reads as JSON null, ends in
                 // ResultNullException.
-                val result: GetDangerCountResponse? = if (resp.body() == null) {
+                val result: GetDangerCountResponse? = if (resp.body == null) {
                     null
                 } else {
                     val adapter = MoshiClient.client.adapter(GetDangerCountResponse::class.java)
-                    adapter.fromJson(resp.body()!!.source())
+                    adapter.fromJson(resp.body!!.source())
                 }
                 result ?: throw ResultNullException(resp)
             }
             in 400..499 -> {
-                throw RequestParamsException(resp, resp.code().toString())
+                throw RequestParamsException(resp, resp.code.toString())
             }
             else -> {
                 // Codes outside 2xx and 4xx, such as 1xx or 3xx, become ConvertException. Only 500
                 // and above count as server errors.
-                if (resp.code() >= 500) {
-                    throw ServerResponseException(resp, resp.code().toString())
+                if (resp.code >= 500) {
+                    throw ServerResponseException(resp, resp.code.toString())
                 } else {
                     throw ConvertException(resp)
                 }

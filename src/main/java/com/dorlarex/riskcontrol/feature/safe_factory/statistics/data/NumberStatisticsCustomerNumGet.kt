@@ -54,33 +54,33 @@ internal class NumberStatisticsCustomerNumGet(private val host: String, private 
         } catch (e: SocketTimeoutException) {
             throw NetSocketTimeoutException(okHttpRequest, e.message, e)
         } catch (e: ConnectException) {
-            throw NetConnectException(okHttpRequest, nestedE = e)
+            throw NetConnectException(okHttpRequest, cause = e)
         } catch (e: UnknownHostException) {
-            throw NetUnknownHostException(okHttpRequest, nestedE = e)
+            throw NetUnknownHostException(okHttpRequest, cause = e)
         } catch (e: Throwable) {
-            throw NetException(okHttpRequest, nestedE = e)
+            throw NetException(okHttpRequest, cause = e)
         }
-        val respCode = resp.code()
+        val respCode = resp.code
         return when (respCode) {
             in 200..299 -> {
                 // A 2xx reply with a missing body, or a body that decodes to null, throws
                 // ResultNullException.
-                val result: QueryCustomerNumByComCodeResponse? = if (resp.body() == null) {
+                val result: QueryCustomerNumByComCodeResponse? = if (resp.body == null) {
                     null
                 } else {
                     val adapter = MoshiClient.client.adapter(QueryCustomerNumByComCodeResponse::class.java)
-                    adapter.fromJson(resp.body()!!.source())
+                    adapter.fromJson(resp.body!!.source())
                 }
                 result ?: throw ResultNullException(resp)
             }
             in 400..499 -> {
-                throw RequestParamsException(resp, resp.code().toString())
+                throw RequestParamsException(resp, resp.code.toString())
             }
             else -> {
                 // Statuses that are neither 2xx, 4xx nor 500 and above, such as 3xx, are reported
                 // as ConvertException.
-                if (resp.code() >= 500) {
-                    throw ServerResponseException(resp, resp.code().toString())
+                if (resp.code >= 500) {
+                    throw ServerResponseException(resp, resp.code.toString())
                 } else {
                     throw ConvertException(resp)
                 }

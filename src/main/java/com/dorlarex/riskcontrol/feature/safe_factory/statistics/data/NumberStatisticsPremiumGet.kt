@@ -53,33 +53,33 @@ internal class NumberStatisticsPremiumGet(private val host: String, private val 
         } catch (e: SocketTimeoutException) {
             throw NetSocketTimeoutException(okHttpRequest, e.message, e)
         } catch (e: ConnectException) {
-            throw NetConnectException(okHttpRequest, nestedE = e)
+            throw NetConnectException(okHttpRequest, cause = e)
         } catch (e: UnknownHostException) {
-            throw NetUnknownHostException(okHttpRequest, nestedE = e)
+            throw NetUnknownHostException(okHttpRequest, cause = e)
         } catch (e: Throwable) {
-            throw NetException(okHttpRequest, nestedE = e)
+            throw NetException(okHttpRequest, cause = e)
         }
-        val respCode = resp.code()
+        val respCode = resp.code
         return when (respCode) {
             in 200..299 -> {
                 // An empty body, or a JSON null payload, on a 2xx status throws
                 // ResultNullException instead of returning null.
-                val result: QueryPremiumByComCodeResponse? = if (resp.body() == null) {
+                val result: QueryPremiumByComCodeResponse? = if (resp.body == null) {
                     null
                 } else {
                     val adapter = MoshiClient.client.adapter(QueryPremiumByComCodeResponse::class.java)
-                    adapter.fromJson(resp.body()!!.source())
+                    adapter.fromJson(resp.body!!.source())
                 }
                 result ?: throw ResultNullException(resp)
             }
             in 400..499 -> {
-                throw RequestParamsException(resp, resp.code().toString())
+                throw RequestParamsException(resp, resp.code.toString())
             }
             else -> {
                 // Only 500 and above is a server error. Codes like 1xx or 3xx fall through to
                 // ConvertException.
-                if (resp.code() >= 500) {
-                    throw ServerResponseException(resp, resp.code().toString())
+                if (resp.code >= 500) {
+                    throw ServerResponseException(resp, resp.code.toString())
                 } else {
                     throw ConvertException(resp)
                 }

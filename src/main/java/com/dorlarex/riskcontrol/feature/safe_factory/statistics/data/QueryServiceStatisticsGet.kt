@@ -45,18 +45,18 @@ suspend fun CoroutineScope.queryServiceStatisticsGet(host: String, path: String,
   } catch (e: Throwable) {
     throw NetException(request, cause = e)
   }
-  return when (response.code()) {
+  return when (response.code) {
     in 200..299 -> {
-      response.body()?.let {
+      response.body?.let {
         // A null from fromJson also falls through to ResultNullException.
         MoshiClient.client.adapter(QueryServiceSortCountResponse::class.java).fromJson(it.source())
       } ?: throw ResultNullException(response)
     }
     in 400..499 -> {
-      throw RequestParamsException(response, response.code().toString())
+      throw RequestParamsException(response, response.code.toString())
     }
     in 500..Int.MAX_VALUE -> {
-      throw ServerResponseException(response, response.code().toString())
+      throw ServerResponseException(response, response.code.toString())
     }
     else -> {
       // Covers codes below 200 and 300..399, such as a redirect the client did not follow.

@@ -54,27 +54,27 @@ internal suspend fun CoroutineScope.queryServiceStatisticsGet3(
     } catch (e: SocketTimeoutException) {
         throw NetSocketTimeoutException(baseRequest, e.message, e)
     } catch (e: ConnectException) {
-        throw NetConnectException(baseRequest, throwable = e)
+        throw NetConnectException(baseRequest, cause = e)
     } catch (e: UnknownHostException) {
-        throw NetUnknownHostException(baseRequest, throwable = e)
+        throw NetUnknownHostException(baseRequest, cause = e)
     } catch (throwable: Throwable) {
         // Any other failure during execute is wrapped as a generic network exception, while the
         // original stays as its cause.
-        throw NetException(baseRequest, throwable = throwable)
+        throw NetException(baseRequest, cause = throwable)
     }
     val cls: Type = ServiceCountResponse::class.java
     // Example: 204 with a body is parsed, 404 becomes a parameter error, 503 a server error, and
     // 302 a conversion error.
-    val result: Any? = when (response.code()) {
-        in 200..299 -> response.body()
+    val result: Any? = when (response.code) {
+        in 200..299 -> response.body
             ?.let { responseBody -> MoshiClient.client.adapter<ServiceCountResponse>(cls).fromJson(responseBody.source()) }
             ?: throw ResultNullException(response)
-        in 400..499 -> throw RequestParamsException(response, response.code().toString())
+        in 400..499 -> throw RequestParamsException(response, response.code.toString())
         else -> {
             // This branch only receives codes outside 200..499, so only redirects and
             // informational codes reach the else case.
-            if (response.code() >= 500) {
-                 throw ServerResponseException(response, response.code().toString())
+            if (response.code >= 500) {
+                 throw ServerResponseException(response, response.code.toString())
             } else {
                  throw ConvertException(response)
             }

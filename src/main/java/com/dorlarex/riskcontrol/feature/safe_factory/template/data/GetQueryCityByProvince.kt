@@ -46,11 +46,11 @@ internal suspend fun CoroutineScope.getQueryCityByProvince(
   } catch (e: SocketTimeoutException) {
     throw NetSocketTimeoutException(okhttpRequest, e.message, e)
   } catch (e: ConnectException) {
-    throw NetConnectException(okhttpRequest, exception = e)
+    throw NetConnectException(okhttpRequest, cause = e)
   } catch (e: UnknownHostException) {
-    throw NetUnknownHostException(okhttpRequest, exception = e)
+    throw NetUnknownHostException(okhttpRequest, cause = e)
   } catch (e: Throwable) {
-    throw NetException(okhttpRequest, exception = e)
+    throw NetException(okhttpRequest, cause = e)
   }
   // Example: 404 throws RequestParamsException with "404", 503 throws ServerResponseException, 304
   // throws ConvertException, and a 200 with a null parse throws ResultNullException.

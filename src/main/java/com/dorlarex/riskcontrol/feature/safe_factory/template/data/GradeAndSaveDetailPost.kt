@@ -56,16 +56,16 @@ fun CoroutineScope.gradeAndSaveDetailPost(
         } catch (e: Throwable) {
             throw NetException(request, cause = e)
         }
-        if (response.code() in 200..299) {
-            return response.body()?.let {
+        if (response.code in 200..299) {
+            return response.body?.let {
                 // A 2xx with no body, or a body Moshi parses to null, both end in
                 // ResultNullException.
                 MoshiClient.client.adapter(GradeAndSaveDetailResponse::class.java).fromJson(it.source())
             } ?: throw ResultNullException(response)
-        } else if (response.code() in 400..499) {
-            throw RequestParamsException(response, response.code().toString())
-        } else if (response.code() >= 500) {
-            throw ServerResponseException(response, response.code().toString())
+        } else if (response.code in 400..499) {
+            throw RequestParamsException(response, response.code.toString())
+        } else if (response.code >= 500) {
+            throw ServerResponseException(response, response.code.toString())
         } else {
             // Only codes below 200 or 300..399 reach here.
             throw ConvertException(response)

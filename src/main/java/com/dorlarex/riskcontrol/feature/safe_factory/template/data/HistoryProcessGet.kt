@@ -56,15 +56,15 @@ fun CoroutineScope.historyProcessGet(
         } catch (e: Throwable) {
             throw NetException(request, cause = e)
         }
-        if (response.code() in 200..299) {
+        if (response.code in 200..299) {
             // A 2xx with no body, or a body Moshi parses to null, both end in ResultNullException.
-            return response.body()?.let {
+            return response.body?.let {
                 MoshiClient.client.adapter(GetHistoryProcessResponse::class.java).fromJson(it.source())
             } ?: throw ResultNullException(response)
-        } else if (response.code() in 400..499) {
-            throw RequestParamsException(response, response.code().toString())
-        } else if (response.code() >= 500) {
-            throw ServerResponseException(response, response.code().toString())
+        } else if (response.code in 400..499) {
+            throw RequestParamsException(response, response.code.toString())
+        } else if (response.code >= 500) {
+            throw ServerResponseException(response, response.code.toString())
         } else {
             // Only codes below 200 or 300..399 reach here, e.g. an unfollowed 304.
             throw ConvertException(response)

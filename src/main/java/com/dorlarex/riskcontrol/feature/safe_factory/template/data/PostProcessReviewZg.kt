@@ -48,11 +48,11 @@ internal suspend fun CoroutineScope.postProcessReviewZg(
   } catch (e: SocketTimeoutException) {
     throw NetSocketTimeoutException(okhttpRequest, e.message, e)
   } catch (e: ConnectException) {
-    throw NetConnectException(okhttpRequest, exception = e)
+    throw NetConnectException(okhttpRequest, cause = e)
   } catch (e: UnknownHostException) {
-    throw NetUnknownHostException(okhttpRequest, exception = e)
+    throw NetUnknownHostException(okhttpRequest, cause = e)
   } catch (e: Throwable) {
-    throw NetException(okhttpRequest, exception = e)
+    throw NetException(okhttpRequest, cause = e)
   }
   // A 2xx with no body, or JSON that parses to null, falls through to the elvis and throws
   // ResultNullException. 1xx and 3xx codes throw ConvertException.

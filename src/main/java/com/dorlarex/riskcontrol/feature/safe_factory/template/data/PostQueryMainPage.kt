@@ -46,11 +46,11 @@ internal suspend fun CoroutineScope.postQueryMainPage(
   } catch (e: SocketTimeoutException) {
     throw NetSocketTimeoutException(okhttpRequest, e.message, e)
   } catch (e: ConnectException) {
-    throw NetConnectException(okhttpRequest, exception = e)
+    throw NetConnectException(okhttpRequest, cause = e)
   } catch (e: UnknownHostException) {
-    throw NetUnknownHostException(okhttpRequest, exception = e)
+    throw NetUnknownHostException(okhttpRequest, cause = e)
   } catch (e: Throwable) {
-    throw NetException(okhttpRequest, exception = e)
+    throw NetException(okhttpRequest, cause = e)
   }
   // Null body or null parse result ends at ResultNullException. Codes outside 2xx, 4xx and 5xx
   // throw ConvertException.

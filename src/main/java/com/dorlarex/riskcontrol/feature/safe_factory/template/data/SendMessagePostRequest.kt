@@ -48,19 +48,19 @@ internal suspend fun CoroutineScope.sendMessagePostRequest(host:String,path:Stri
     } catch (e:Throwable) {
         throw  NetException(okRequest, cause = e)
     }
-    when (response.code()) {
+    when (response.code) {
         in 200..299 -> {
             // A null body or a JSON literal null both end in ResultNullException.
-            return response.body()?.let { MoshiClient.client.adapter(SendMessageResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
+            return response.body?.let { MoshiClient.client.adapter(SendMessageResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
         }
         in 400..499 -> {
-            throw RequestParamsException(response, response.code().toString())
+            throw RequestParamsException(response, response.code.toString())
         }
         else -> {
             // Codes outside 2xx and 4xx: 500 and up are server faults, while 1xx and 3xx, e.g.
             // 304, become ConvertException.
-            if (response.code() >= 500) {
-                throw ServerResponseException(response,response.code().toString())
+            if (response.code >= 500) {
+                throw ServerResponseException(response,response.code.toString())
             } else {
                 throw ConvertException(response)
             }

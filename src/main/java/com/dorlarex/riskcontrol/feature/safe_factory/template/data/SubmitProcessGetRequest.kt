@@ -45,18 +45,18 @@ internal suspend fun CoroutineScope.submitProcessGetRequest(host:String,path:Str
     } catch (e:Throwable) {
         throw  NetException(okRequest, cause = e)
     }
-    when (response.code()) {
+    when (response.code) {
         in 200..299 -> {
             // Empty body or a JSON null gives ResultNullException, not a null result.
-            return response.body()?.let { MoshiClient.client.adapter(SubmitProcessResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
+            return response.body?.let { MoshiClient.client.adapter(SubmitProcessResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
         }
         in 400..499 -> {
-            throw RequestParamsException(response, response.code().toString())
+            throw RequestParamsException(response, response.code.toString())
         }
         else -> {
             // Remaining codes: 5xx is a server error, 1xx or 3xx ends in ConvertException.
-            if (response.code() >= 500) {
-                throw ServerResponseException(response,response.code().toString())
+            if (response.code >= 500) {
+                throw ServerResponseException(response,response.code.toString())
             } else {
                 throw ConvertException(response)
             }
