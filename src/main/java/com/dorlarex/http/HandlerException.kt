@@ -1,6 +1,7 @@
 package com.dorlarex.http
 
 import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import com.dorlarex.net.exception.ServerResponseException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -31,7 +32,7 @@ object HandlerException {
         is SocketTimeoutException -> ApiException(CODE_TIMEOUT, "连接超时，请稍后重试")
         is ConnectException, is UnknownHostException -> ApiException(CODE_NETWORK, "网络连接失败，请检查网络")
         is SSLException -> ApiException(CODE_SSL, "证书验证失败")
-        is JsonParseException, is JSONException ->
+        is JsonParseException, is MalformedJsonException, is JSONException ->
             ApiException(CODE_PARSE, "数据解析错误")
         else -> ApiException(CODE_UNKNOWN, e.message ?: "未知错误")
     }

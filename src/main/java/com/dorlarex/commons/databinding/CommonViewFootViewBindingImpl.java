@@ -20,31 +20,35 @@ public class CommonViewFootViewBindingImpl extends CommonViewFootViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.foot_view_layout, 1);
-        sViewsWithIds.put(R.id.foot_view_layout1, 2);
-        sViewsWithIds.put(R.id.foot_view_pb, 3);
-        sViewsWithIds.put(R.id.foot_view_tv, 4);
-        sViewsWithIds.put(R.id.tv, 5);
+        sViewsWithIds.put(R.id.foot_prantview, 1);
+        sViewsWithIds.put(R.id.foot_view_layout, 2);
+        sViewsWithIds.put(R.id.foot_view_layout1, 3);
+        sViewsWithIds.put(R.id.foot_view_pb, 4);
+        sViewsWithIds.put(R.id.foot_view_tv, 5);
+        sViewsWithIds.put(R.id.tv, 6);
     }
     // views
+    @NonNull
+    private final android.view.View mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public CommonViewFootViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CommonViewFootViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
-        this.footPrantview.setTag(null);
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -4,10 +4,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
+import java.io.File
 
 /**
- * Small helpers of the report pages: masking a phone number, copying a text to the clipboard and
- * ignoring a second tap that follows the first too closely.
+ * Small helpers: masking a phone number, copying a text to the clipboard, ignoring a second tap
+ * that follows the first too closely, and copying a file.
  */
 object ToolUtil {
 
@@ -34,5 +35,14 @@ object ToolUtil {
         val fast = lastClickTime != 0L && now - lastClickTime < DOUBLE_CLICK_INTERVAL
         if (!fast) lastClickTime = now
         return fast
+    }
+
+    /** Copies file [from] to [to] (replacing it); false when [from] does not exist. */
+    @JvmStatic
+    fun copyFile(from: String, to: String): Boolean {
+        val source = File(from)
+        if (!source.exists()) return false
+        source.copyTo(File(to), overwrite = true)
+        return true
     }
 }

@@ -34,7 +34,7 @@ class BottomClassInfoSelectDialog : Dialog {
         }
         // Every delete asks for confirmation first. Only the positive button removes the item; the
         // neutral button just closes the prompt.
-        adapter.setButtonClickListener(object : BottomClassInfoSelectAdapter.OnButtonClickListener {
+        adapter.buttonClickListener = object : BottomClassInfoSelectAdapter.OnButtonClickListener {
             override fun onDeleteClick(position: Int) {
                 AlertDialog.Builder(context)
                     .setTitle("提示")
@@ -51,7 +51,7 @@ class BottomClassInfoSelectDialog : Dialog {
                     }
                     .show()
             }
-        })
+        }
         setContentView(mBinding.root)
         window?.apply {
             val attr = attributes
@@ -70,7 +70,7 @@ class BottomClassInfoSelectDialog : Dialog {
      * Passed to the adapter, which decides whether each row shows its delete button.
      */
     fun showDeleteButton(show: Boolean): BottomClassInfoSelectDialog {
-        adapter.setShowButton(show)
+        adapter.showButton = show
         return this
     }
 

@@ -69,7 +69,7 @@ class BottomEquipmentCategoryListDialog : Dialog {
                 dismiss()
             }
         }
-        adapter.setButtonClickListener(object : BottomEquipmentCategoryAdapter.OnButtonClickListener {
+        adapter.buttonClickListener = object : BottomEquipmentCategoryAdapter.OnButtonClickListener {
             override fun onDeleteClick(position: Int) {
                 AlertDialog.Builder(context)
                     .setTitle("提示")
@@ -91,7 +91,7 @@ class BottomEquipmentCategoryListDialog : Dialog {
                         adapter.refreshItem(position, it)
                     }.setRiskReportMaterialDTO(adapter.items!![position]).show()
             }
-        })
+        }
         // Loads the list given to setAllData; data set after onCreate has run is not shown.
         adapter.refreshItems(list)
         setContentView(mBinding.root);
@@ -115,7 +115,7 @@ class BottomEquipmentCategoryListDialog : Dialog {
      */
     fun showButton(isShow: Boolean): BottomEquipmentCategoryListDialog {
         isShowButton = isShow
-        adapter.setShowButton(isShow)
+        adapter.showButton = isShow
         return this
     }
 

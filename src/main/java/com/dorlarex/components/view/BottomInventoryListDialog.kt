@@ -66,7 +66,7 @@ class BottomInventoryListDialog : Dialog {
                 dismiss()
             }
         }
-        adapter.setButtonClickListener(object : BottomInventorySelectAdapter.OnButtonClickListener {
+        adapter.buttonClickListener = object : BottomInventorySelectAdapter.OnButtonClickListener {
             override fun onDeleteClick(position: Int) {
                 AlertDialog.Builder(context)
                     .setTitle("提示")
@@ -85,7 +85,7 @@ class BottomInventoryListDialog : Dialog {
                         adapter.refreshItem(position, it)
                     }.setRiskReportMaterialDTO(adapter.items!![position]).show()
             }
-        })
+        }
         // Reads the snapshot from setAllData once; later setAllData calls do not refresh a created
         // dialog.
         adapter.refreshItems(list)
@@ -108,7 +108,7 @@ class BottomInventoryListDialog : Dialog {
         isShowButton = isShow
         // tvAdd visibility is applied only in onCreate, so a call after creation affects only the
         // adapter's buttons.
-        adapter.setShowButton(isShow)
+        adapter.showButton = isShow
         return this
     }
 

@@ -31,9 +31,9 @@ class LoadingDialogHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LoadingDialogHelper() }
+        private val helper by lazy { LoadingDialogHelper() }
 
         @JvmStatic
-        fun getInstance(): LoadingDialogHelper = instance
+        fun getInstance(): LoadingDialogHelper = helper
     }
 }
