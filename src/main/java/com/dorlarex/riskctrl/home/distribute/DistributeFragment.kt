@@ -124,7 +124,7 @@ class DistributeFragment : Fragment() {
                 )
             }
         }.catch { e ->
-            handleException(e, failBlock = {
+            handleException(e, info = {
                 binding.ppRv.invokeFailed(it)
             })
         }
