@@ -6,15 +6,14 @@ import com.alibaba.fastjson.JSONObject
 import com.dorlarex.commons.utils.filterInvalidToken
 import com.dorlarex.http.ApiException
 import com.dorlarex.http.ApiService
-import com.dorlarex.http.getRetrofit
+import com.dorlarex.http.retrofit
 import com.dorlarex.model.response.ResponseModel
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class BaseRepository {
     open val service : ApiService by lazy {
-        getRetrofit().create(ApiService::class.java)
+        retrofit.create(ApiService::class.java)
     }
 
     open fun getBody(jsob: JSONObject): RequestBody {
@@ -39,7 +38,7 @@ open class BaseRepository {
         }
         // A message rejected by filterInvalidToken becomes ApiException with code -9000102 before
         // the status is checked.
-        if (!errorMessage.filterInvalidToken()) {
+        if (!filterInvalidToken(errorMessage)) {
             throw ApiException(-9000102, errorMessage)
         }
         // Status -1 fails with code -9000103 and reuses the chosen message, which may be empty.
