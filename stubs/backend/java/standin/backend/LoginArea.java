@@ -60,6 +60,7 @@ final class LoginArea implements Area {
     private Object captcha(Call call) {
         String userCode = call.param("username", "userName", "usercode", "userCode");
         String kind = call.param("flag", "offsetKind", "kind");
+        if (kind.isEmpty()) kind = "android1";
         if (userCode.isEmpty()) throw Answer.refuse("用户名不可为空");
         if (kind.equals("android3")) {
             if (user(userCode) == null) throw Answer.refuse("用户不存在");
