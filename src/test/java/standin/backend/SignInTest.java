@@ -3,6 +3,7 @@ package standin.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.dorlarex.riskcontrol.util.AESUtil;
 import com.google.gson.JsonObject;
 import java.io.IOException;
 import okhttp3.MediaType;
@@ -41,8 +42,9 @@ public class SignInTest {
 
     private JsonObject login(String user, String password, int offset) throws IOException {
         JsonObject vo = Json.obj("username", user, "password", password, "captcha", "", "deviceNumber", "860000000000001",
-                "version", "46", "encyOffsetVo", String.valueOf(offset));
-        return post("riskcontrol/login/atihosaurws", null, Json.obj("encyLoginVo", vo.toString(), "flag", "aqgc", "loginType", ""));
+                "version", "46", "encyOffsetVo", AESUtil.encrypt(String.valueOf(offset)));
+        return post("riskcontrol/login/atihosaurws", null,
+                Json.obj("encyLoginVo", AESUtil.encrypt(vo.toString()), "flag", "aqgc", "loginType", ""));
     }
 
     private static int offset(JsonObject captcha) {
@@ -81,7 +83,7 @@ public class SignInTest {
         String code = Backend.lastSms("13800000003").replaceAll("\\D", "").substring(0, 6);
         JsonObject vo = Json.obj("username", "", "password", "", "captcha", "", "deviceNumber", "860000000000001",
                 "version", "46", "encyOffsetVo", "-1", "phone", "13800000003", "smsCode", code);
-        JsonObject bean = Json.obj("encyLoginVo", vo.toString(), "flag", "aqgc", "loginType", "1");
+        JsonObject bean = Json.obj("encyLoginVo", AESUtil.encrypt(vo.toString()), "flag", "aqgc", "loginType", "1");
         JsonObject answer = post("riskcontrol/login/atihosaurws", null, bean);
         assertEquals("E3302003", Json.parse(answer.get("data").getAsString()).getAsJsonObject()
                 .getAsJsonObject("userInfo").get("userCode").getAsString());
