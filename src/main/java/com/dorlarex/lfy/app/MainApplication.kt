@@ -15,10 +15,15 @@ import com.xwdz.download.DownloadConfig
 import com.xwdz.download.core.QuietDownloader
 import java.io.File
 
-class MainApplication : BaseApplication() {
+open class MainApplication : BaseApplication() {
 
     companion object {
+        @get:JvmName("mainApplicationValue")
         lateinit var mainApplication: MainApplication
+
+        /** The same application, in the call form Kotlin callers also use. */
+        @JvmStatic
+        fun getMainApplication(): MainApplication = mainApplication
     }
 
     override fun onCreate() {
