@@ -1,11 +1,13 @@
 package com.dorlarex.riskcontrol.util.net
 
+import android.app.Dialog
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.dorlarex.commons.BaseApplication
+import com.dorlarex.net.dialog.LoadingDialogNew
 import com.dorlarex.riskcontrol.ui.login.ReLoginDialog
 import com.dorlarex.riskcontrol.util.net.framework.ConvertException
 import com.dorlarex.riskcontrol.util.net.framework.NetConnectException
@@ -15,6 +17,7 @@ import com.dorlarex.riskcontrol.util.net.framework.ServerResponseException
 import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 import com.dorlarex.riskcontrol.util.net.framework.scope.AndroidScope
 import com.dorlarex.riskcontrol.util.net.framework.scope.scopeNet
+import com.dorlarex.riskcontrol.util.net.framework.scopeDialog
 import com.squareup.moshi.JsonClass
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
@@ -79,10 +83,12 @@ class NetFrameworkTest {
     private fun answer(body: String, code: Int = 200) = MockResponse().setResponseCode(code).setBody(body)
 
     @Test
-    fun requestsReachTheBackendAndALostLoginLeadsToTheLoginScreen() {
+    fun requestsInScopeDialogReachTheBackendAndALostLoginLeadsToTheLoginScreen() {
         var offset: Offset? = null
         var failure: Throwable? = null
-        scopeNet {
+        var loading: Dialog? = null
+        activity.scopeDialog {
+            loading = ShadowDialog.getLatestDialog().takeIf { it.isShowing }
             offset = post<Answer<Map<String, Offset>>>(path = "riskcontrol/login/getImageCaptchaOffset") {
                 json("username" to "A3302001", "password" to "Survey@2024", "flag" to "android1")
             }.await().data!!["imageOffset"]
@@ -91,6 +97,7 @@ class NetFrameworkTest {
         }.catch { failure = it; handleException(activity, it) }.awaitEnd()
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertTrue(loading is LoadingDialogNew && !loading!!.isShowing)
         assertTrue(offset!!.offSet in offset!!.minOffSet..offset!!.maxOffSet)
         assertTrue(failure is InvalidTokenException)
         assertTrue(ReLoginDialog.isShow)
