@@ -66,7 +66,9 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
     val application: Application
         get() = AppGlobals.getApplication()
 
-    fun getApplication(): Application = application
+    /** The application, in AndroidViewModel's form (`getApplication()`, `getApplication<Application>()`). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Application> getApplication(): T = application as T
 
     /** Sets the value on the main thread, posts it from any other. */
     protected fun <T> MutableLiveData<T>.emit(value: T) {

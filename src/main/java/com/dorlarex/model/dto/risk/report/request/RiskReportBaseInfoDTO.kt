@@ -15,8 +15,8 @@ data class RiskReportBaseInfoDTO(
     var riskName: String? = "",
     var className: String? = "",
     var riskModel: String? = "",
-    var serviceScope: String? = "",
-    var serviceScopeCName: String? = "",
+    var serviceScope: String = "",
+    var serviceScopeCName: String = "",
     var comCode: String? = "",
     var comCodeCName: String? = "",
     var exploreComCode: String? = "",
@@ -33,11 +33,16 @@ data class RiskReportBaseInfoDTO(
     var stockRate: String? = "",
     var basisInsurance: String? = "",
     var executionId: String? = "",
-    var riskReportPicSwitch: String? = "",
+    var riskReportPicSwitch: String = "0",
     var underwriteFlag: String? = ""
 ) : Parcelable {
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = FIELDS.forEach { parcel.writeString(it.get(this)) }
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(serviceScope)
+        parcel.writeString(serviceScopeCName)
+        parcel.writeString(riskReportPicSwitch)
+        FIELDS.forEach { parcel.writeString(it.get(this)) }
+    }
 
     override fun describeContents(): Int = 0
 
@@ -46,14 +51,15 @@ data class RiskReportBaseInfoDTO(
     fun isOurCompanyFlag(): String? = isOurCompanyFlag
 
     companion object CREATOR : Parcelable.Creator<RiskReportBaseInfoDTO> {
-        /** The parcel holds these strings in this order, null kept as null. */
+        /**
+         * After the three non-null strings (serving company, its name, the picture switch) the
+         * parcel holds these in this order, null kept as null.
+         */
         private val FIELDS = listOf<KMutableProperty1<RiskReportBaseInfoDTO, String?>>(
             RiskReportBaseInfoDTO::riskFileNo,
             RiskReportBaseInfoDTO::riskName,
             RiskReportBaseInfoDTO::className,
             RiskReportBaseInfoDTO::riskModel,
-            RiskReportBaseInfoDTO::serviceScope,
-            RiskReportBaseInfoDTO::serviceScopeCName,
             RiskReportBaseInfoDTO::comCode,
             RiskReportBaseInfoDTO::comCodeCName,
             RiskReportBaseInfoDTO::exploreComCode,
@@ -70,12 +76,16 @@ data class RiskReportBaseInfoDTO(
             RiskReportBaseInfoDTO::stockRate,
             RiskReportBaseInfoDTO::basisInsurance,
             RiskReportBaseInfoDTO::executionId,
-            RiskReportBaseInfoDTO::riskReportPicSwitch,
             RiskReportBaseInfoDTO::underwriteFlag
         )
 
         override fun createFromParcel(parcel: Parcel): RiskReportBaseInfoDTO =
-            RiskReportBaseInfoDTO().apply { FIELDS.forEach { it.set(this, parcel.readString()) } }
+            RiskReportBaseInfoDTO().apply {
+                serviceScope = parcel.readString() ?: ""
+                serviceScopeCName = parcel.readString() ?: ""
+                riskReportPicSwitch = parcel.readString() ?: "0"
+                FIELDS.forEach { it.set(this, parcel.readString()) }
+            }
 
         override fun newArray(size: Int): Array<RiskReportBaseInfoDTO?> = arrayOfNulls(size)
     }
