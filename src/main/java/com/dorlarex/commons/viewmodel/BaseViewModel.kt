@@ -167,13 +167,19 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
         }
     }
 
-    open fun onCreate() {}
+    /*
+     * The page's lifecycle as the view model hears it (from onStateChanged): a view model that
+     * registers for events, starts a notification or watches downloads does so in these, and a
+     * view model that does not need them keeps the base's nothing-to-do.
+     */
 
-    open fun onResume() {}
+    open fun onCreate() = Unit
 
-    open fun onPause() {}
+    open fun onResume() = Unit
 
-    open fun onDestroy() {}
+    open fun onPause() = Unit
+
+    open fun onDestroy() = Unit
 
     override fun onCleared() {
         super.onCleared()
