@@ -55,7 +55,8 @@ abstract class DataSource<T> {
                     items.addAll(data)
                     adapter?.notifyItemRangeInserted(start, data.size)
                 }
-                if (Looper.myLooper() == Looper.getMainLooper()) apply.run() else mainHandler.post(apply)
+                // posted: the list may be laying out when the end shows and more is asked for
+                mainHandler.post(apply)
             }
         })
     }
