@@ -14,18 +14,19 @@ import com.afollestad.recyclical.viewholder.SelectionStateProvider
 
 class RecyclicalSetup internal constructor(val recyclerView: RecyclerView) {
 
-    internal var dataSource: DataSource<*>? = null
-    internal var layoutManager: RecyclerView.LayoutManager? = null
-    internal val definitions = mutableListOf<RealItemDefinition<*, *>>()
-    internal val swipeCallbacks = mutableListOf<ItemTouchHelper.Callback>()
+    // private: inside setup { } these would otherwise hide the caller's own names
+    private var source: DataSource<*>? = null
+    private var manager: RecyclerView.LayoutManager? = null
+    private val definitions = mutableListOf<RealItemDefinition<*, *>>()
+    private val swipeCallbacks = mutableListOf<ItemTouchHelper.Callback>()
 
     fun withDataSource(dataSource: DataSource<*>): RecyclicalSetup {
-        this.dataSource = dataSource
+        source = dataSource
         return this
     }
 
     fun withLayoutManager(layoutManager: RecyclerView.LayoutManager?): RecyclicalSetup {
-        this.layoutManager = layoutManager
+        manager = layoutManager
         return this
     }
 
@@ -33,17 +34,17 @@ class RecyclicalSetup internal constructor(val recyclerView: RecyclerView) {
     inline fun <reified IT : Any, VH : RecyclerView.ViewHolder> withItem(
         layoutRes: Int,
         noinline block: ItemDefinition<IT, VH>.() -> Unit
-    ): ItemDefinition<IT, VH> = addItem(IT::class.javaObjectType, layoutRes, block)
+    ): ItemDefinition<IT, VH> = recyclicalAddItem(IT::class.javaObjectType, layoutRes, block)
 
     /** Rows for items of type IT, whose holder type onBind gives. */
     @JvmName("withItemAnyHolder")
     inline fun <reified IT : Any> withItem(
         layoutRes: Int,
         noinline block: ItemDefinition<IT, RecyclerView.ViewHolder>.() -> Unit
-    ): ItemDefinition<IT, RecyclerView.ViewHolder> = addItem(IT::class.javaObjectType, layoutRes, block)
+    ): ItemDefinition<IT, RecyclerView.ViewHolder> = recyclicalAddItem(IT::class.javaObjectType, layoutRes, block)
 
     @PublishedApi
-    internal fun <IT, VH : RecyclerView.ViewHolder> addItem(
+    internal fun <IT, VH : RecyclerView.ViewHolder> recyclicalAddItem(
         itemClass: Class<*>,
         layoutRes: Int,
         block: ItemDefinition<IT, VH>.() -> Unit
@@ -54,9 +55,15 @@ class RecyclicalSetup internal constructor(val recyclerView: RecyclerView) {
         return definition
     }
 
-    internal fun attach() {
-        val source = dataSource ?: throw IllegalStateException("setup { } needs withDataSource(...)")
-        recyclerView.layoutManager = layoutManager ?: recyclerView.layoutManager
+    internal fun recyclicalDataSource(): DataSource<*>? = source
+
+    internal fun recyclicalAddSwipe(callback: ItemTouchHelper.Callback) {
+        swipeCallbacks.add(callback)
+    }
+
+    internal fun recyclicalAttach() {
+        val source = source ?: throw IllegalStateException("setup { } needs withDataSource(...)")
+        recyclerView.layoutManager = manager ?: recyclerView.layoutManager
             ?: LinearLayoutManager(recyclerView.context)
         val adapter = RecyclicalAdapter(source, definitions.toList())
         source.adapter = adapter
@@ -68,14 +75,14 @@ class RecyclicalSetup internal constructor(val recyclerView: RecyclerView) {
 fun RecyclerView.setup(block: RecyclicalSetup.() -> Unit): RecyclicalSetup {
     val setup = RecyclicalSetup(this)
     setup.block()
-    setup.attach()
+    setup.recyclicalAttach()
     return setup
 }
 
 inline fun <reified IT : Any, VH : RecyclerView.ViewHolder> RecyclicalSetup.withItem(
     layoutRes: Int,
     noinline block: ItemDefinition<IT, VH>.() -> Unit
-): ItemDefinition<IT, VH> = addItem(IT::class.javaObjectType, layoutRes, block)
+): ItemDefinition<IT, VH> = recyclicalAddItem(IT::class.javaObjectType, layoutRes, block)
 
 internal class RecyclicalAdapter(
     private val dataSource: DataSource<*>,

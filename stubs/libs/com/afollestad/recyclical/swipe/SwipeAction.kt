@@ -20,10 +20,11 @@ enum class SwipeLocation(internal val direction: Int) {
 }
 
 class SwipeActionBuilder internal constructor() {
-    @DrawableRes internal var iconRes = 0
-    @StringRes internal var textRes = 0
-    @ColorRes internal var colorRes = 0
-    internal var callback: ((index: Int, item: Any) -> Boolean)? = null
+    // private: inside withSwipeAction { } these would otherwise hide the caller's own names
+    @DrawableRes private var iconRes = 0
+    @StringRes private var textRes = 0
+    @ColorRes private var colorRes = 0
+    private var onSwipe: ((index: Int, item: Any) -> Boolean)? = null
 
     fun icon(@DrawableRes res: Int): SwipeActionBuilder = apply { iconRes = res }
 
@@ -32,7 +33,12 @@ class SwipeActionBuilder internal constructor() {
     fun color(@ColorRes res: Int): SwipeActionBuilder = apply { colorRes = res }
 
     /** Called with the swiped row's index and item; true removes the item. */
-    fun callback(block: (index: Int, item: Any) -> Boolean): SwipeActionBuilder = apply { callback = block }
+    fun callback(block: (index: Int, item: Any) -> Boolean): SwipeActionBuilder = apply { onSwipe = block }
+
+    internal fun swipeIconRes() = iconRes
+    internal fun swipeTextRes() = textRes
+    internal fun swipeColorRes() = colorRes
+    internal fun swiped(index: Int, item: Any): Boolean = onSwipe?.invoke(index, item) == true
 }
 
 fun RecyclicalSetup.withSwipeAction(
@@ -41,7 +47,7 @@ fun RecyclicalSetup.withSwipeAction(
 ): RecyclicalSetup {
     val action = SwipeActionBuilder().apply(block)
     val directions = locations.fold(0) { acc, location -> acc or location.direction }
-    swipeCallbacks.add(SwipeCallback(this, directions, action))
+    recyclicalAddSwipe(SwipeCallback(this, directions, action))
     return this
 }
 
@@ -61,10 +67,10 @@ private class SwipeCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val index = viewHolder.adapterPosition
-        val source = setup.dataSource ?: return
+        val source = setup.recyclicalDataSource() ?: return
         if (index == RecyclerView.NO_POSITION || index >= source.size()) return
         val item = source[index] ?: return
-        if (action.callback?.invoke(index, item) == true) {
+        if (action.swiped(index, item)) {
             source.removeAt(index)
         } else {
             setup.recyclerView.adapter?.notifyItemChanged(index)
@@ -80,13 +86,13 @@ private class SwipeCallback(
         if (dX != 0f) {
             val left = if (dX < 0) item.right + dX else item.left.toFloat()
             val right = if (dX < 0) item.right.toFloat() else item.left + dX
-            if (action.colorRes != 0) {
-                paint.color = ContextCompat.getColor(context, action.colorRes)
+            if (action.swipeColorRes() != 0) {
+                paint.color = ContextCompat.getColor(context, action.swipeColorRes())
                 c.drawRect(left, item.top.toFloat(), right, item.bottom.toFloat(), paint)
             }
             val margin = item.height / 4
             var x = if (dX < 0) item.right - margin else item.left + margin
-            val icon: Drawable? = if (action.iconRes != 0) ContextCompat.getDrawable(context, action.iconRes) else null
+            val icon: Drawable? = if (action.swipeIconRes() != 0) ContextCompat.getDrawable(context, action.swipeIconRes()) else null
             if (icon != null) {
                 val size = item.height / 3
                 val top = item.top + (item.height - size) / 2
@@ -98,13 +104,13 @@ private class SwipeCallback(
                 c.restore()
                 x = if (dX < 0) iconLeft - margin / 2 else iconLeft + size + margin / 2
             }
-            if (action.textRes != 0) {
+            if (action.swipeTextRes() != 0) {
                 paint.color = android.graphics.Color.WHITE
                 paint.textSize = item.height / 4f
                 paint.textAlign = if (dX < 0) Paint.Align.RIGHT else Paint.Align.LEFT
                 c.save()
                 c.clipRect(left, item.top.toFloat(), right, item.bottom.toFloat())
-                c.drawText(context.getString(action.textRes), x.toFloat(),
+                c.drawText(context.getString(action.swipeTextRes()), x.toFloat(),
                     item.top + item.height / 2f - (paint.descent() + paint.ascent()) / 2, paint)
                 c.restore()
             }
