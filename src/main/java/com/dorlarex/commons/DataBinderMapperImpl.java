@@ -12,6 +12,7 @@ import com.dorlarex.commons.databinding.CommonItemImageAddBindingImpl;
 import com.dorlarex.commons.databinding.CommonItemImageShowBindingImpl;
 import com.dorlarex.commons.databinding.CommonViewFootViewBindingImpl;
 import com.dorlarex.commons.databinding.DialogUpdateTipsBindingImpl;
+import com.dorlarex.commons.databinding.ViewDialogLoadingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,13 +31,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGUPDATETIPS = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_VIEWDIALOGLOADING = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorlarex.commons.R.layout.common_item_image_add, LAYOUT_COMMONITEMIMAGEADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorlarex.commons.R.layout.common_item_image_show, LAYOUT_COMMONITEMIMAGESHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorlarex.commons.R.layout.common_view_foot_view, LAYOUT_COMMONVIEWFOOTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorlarex.commons.R.layout.dialog_update_tips, LAYOUT_DIALOGUPDATETIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorlarex.commons.R.layout.view_dialog_loading, LAYOUT_VIEWDIALOGLOADING);
   }
 
   @Override
@@ -71,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogUpdateTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWDIALOGLOADING: {
+          if ("layout/view_dialog_loading_0".equals(tag)) {
+            return new ViewDialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_dialog_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -128,13 +138,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/common_item_image_add_0", com.dorlarex.commons.R.layout.common_item_image_add);
       sKeys.put("layout/common_item_image_show_0", com.dorlarex.commons.R.layout.common_item_image_show);
       sKeys.put("layout/common_view_foot_view_0", com.dorlarex.commons.R.layout.common_view_foot_view);
       sKeys.put("layout/dialog_update_tips_0", com.dorlarex.commons.R.layout.dialog_update_tips);
+      sKeys.put("layout/view_dialog_loading_0", com.dorlarex.commons.R.layout.view_dialog_loading);
     }
   }
 }
