@@ -6,10 +6,12 @@
  */
 package standin.backend;
 
+import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -18,10 +20,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class Backend {
     /** The system property that com.dorlarex.commons.BuildConfig reads for the backend address. */
     public static final String PROPERTY = "dorlarex.backend";
+    /** The settings (com.dorlarex.commons.BuildConfig) for the video room host and the call signalling. */
+    public static final String VIDEO_PROPERTY = "dorlarex.video";
+    public static final String SOCKET_PROPERTY = "dorlarex.socket";
 
     /** The areas served, one handler class each: a part adds its own here. */
     static List<Area> areas() {
-        return List.of(new FilesArea(), new LoginArea(), new HomeArea());
+        return List.of(new FilesArea(), new LoginArea(), new HomeArea(), new VideoArea());
     }
 
     private static Backend running;
@@ -29,6 +34,9 @@ public final class Backend {
     final Store store = new Store();
     private final Routes routes = new Routes(store);
     private final MockWebServer server = new MockWebServer();
+    /** The video call's servers, started with the backend: the room and the socket.io signalling. */
+    private final RoomServer room = RoomServer.launch();
+    private final SignalServer signal = new SignalServer();
 
     private Backend(int port) throws IOException {
         for (Area area : areas()) area.register(routes, store);
@@ -69,13 +77,28 @@ public final class Backend {
             }
         }
         System.setProperty(PROPERTY, running.url());
+        System.setProperty(VIDEO_PROPERTY, running.url());
+        System.setProperty(SOCKET_PROPERTY, running.signal.url());
         return running.url();
+    }
+
+    /** The websocket address of the room server (what the room dispatcher hands out). */
+    static String roomUrl() {
+        return running.room.url();
+    }
+
+    /** A copy of the stored rows of a table (e.g. "callLogs"). */
+    public static synchronized List<JsonObject> rows(String table) {
+        start();
+        return running.store.rows(table, r -> true).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
     /** Back to the seed data: stored records, tokens, captchas and SMS codes are dropped. */
     public static synchronized void reset() {
         start();
         running.store.reset();
+        running.room.reset();
+        running.signal.reset();
     }
 
     /** The last SMS text the stand-in "sent" to this phone number, or null. */

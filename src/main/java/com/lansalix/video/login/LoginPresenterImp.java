@@ -9,6 +9,8 @@ import com.lansalix.video.R;
 import com.lansalix.video.bean.LoginParam;
 import com.sohu.jch.rloud.util.NBMLogCat;
 
+import java.net.URI;
+
 /**
  * Builds a LoginParam from the saved settings plus the caller's room, user and publish/play
  * choices, validates names and the server URL, and reports problems through the LoginView.
@@ -45,7 +47,8 @@ public class LoginPresenterImp implements LoginPresenter {
         // any text other than "true" (ignoring case) reads as false.
         param.setVideoAble(mSharedPreferences.getBoolean(context.getString(R.string.pref_videoreceive_key), Boolean.valueOf(context.getString(R.string.pref_videoreceive_default))));
         param.setAudioAble(mSharedPreferences.getBoolean(context.getString(R.string.pref_audioreceive_key), Boolean.valueOf(context.getString(R.string.pref_audioreceive_default))));
-        param.setUrl(mSharedPreferences.getString(context.getString(R.string.pref_room_server_url_key), context.getString(R.string.pref_room_server_url_default)));
+        // The stored address may be a path: it is read against the backend setting's room host.
+        param.setUrl(URI.create(com.dorlarex.commons.BuildConfig.VIDEO_ROOM_HOST).resolve(mSharedPreferences.getString(context.getString(R.string.pref_room_server_url_key), context.getString(R.string.pref_room_server_url_default))).toString());
         param.setVideoCallEnable(mSharedPreferences.getBoolean(context.getString(R.string.pref_videocall_key), Boolean.valueOf(context.getString(R.string.pref_videocall_default))));
         param.setAudioCallEnable(mSharedPreferences.getBoolean(context.getString(R.string.pref_audiocall_key), Boolean.valueOf(context.getString(R.string.pref_audiocall_default))));
 
@@ -134,10 +137,9 @@ public class LoginPresenterImp implements LoginPresenter {
 
     private void initMaxVideoBitrate(LoginParam param) {
         int videoStartBitrate = 500;
-        String bitrateTypeDefault = context.getString(R.string.pref_maxvideobitratevalue_default);
-        // Reads the start-bitrate type key but compares it with the max-bitrate value default, so
-        // whether the max value preference is used depends on those two strings differing.
-        String bitrateType = mSharedPreferences.getString(context.getString(R.string.pref_startvideobitrate_key),bitrateTypeDefault);
+        String bitrateTypeDefault = context.getString(R.string.pref_maxvideobitrate_default);
+        // Only a non-default max-bitrate type makes the numeric max value preference count.
+        String bitrateType = mSharedPreferences.getString(context.getString(R.string.pref_maxvideobitrate_key),bitrateTypeDefault);
         if (!bitrateType.equals(bitrateTypeDefault)) {
             String bitrateValue = mSharedPreferences.getString(context.getString(R.string.pref_maxvideobitratevalue_key), context.getString(R.string.pref_maxvideobitratevalue_default));
             videoStartBitrate = Integer.parseInt(bitrateValue);

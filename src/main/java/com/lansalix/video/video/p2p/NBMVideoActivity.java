@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lansalix.video.R;
+import com.lansalix.video.Util.Constants;
 import com.lansalix.video.Util.FinalVideoLayout;
 import com.lansalix.video.bean.LoginParam;
 import com.lansalix.video.video.OrientationManager;
@@ -229,12 +230,12 @@ public class NBMVideoActivity extends NBMBaseVideoActivity implements NBMVideoVi
     }
 
     /**
-     * The stored string is compared with the max-bitrate default. When it matches, 500 is used;
-     * otherwise the value key is parsed.
+     * The max-bitrate selector decides: when it still holds its default, 500 is used; otherwise
+     * the value key is parsed.
      */
     private void initMaxVideoBitrate(LoginParam loginParams) {
-        String videoStartBitrateDefaultValue = getString(R.string.pref_maxvideobitratevalue_default);
-        String videoStartBitrate = mSharedPreferences.getString(getString(R.string.pref_startvideobitrate_key), videoStartBitrateDefaultValue);
+        String videoStartBitrateDefaultValue = getString(R.string.pref_maxvideobitrate_default);
+        String videoStartBitrate = mSharedPreferences.getString(getString(R.string.pref_maxvideobitrate_key), videoStartBitrateDefaultValue);
 
         int videomaxBrateValue = 500;
         if (!videoStartBitrate.equals(videoStartBitrateDefaultValue)) {
@@ -435,10 +436,14 @@ public class NBMVideoActivity extends NBMBaseVideoActivity implements NBMVideoVi
         // hold.
         extras.setClassLoader(getClassLoader());
 
-        String roomName = getIntent().getStringExtra("roomName");
-        String userName = getIntent().getStringExtra("userName");
-        String roomUrl = getIntent().getStringExtra("roomUrl");
-        loginParam = initLoginParam(roomName,userName, roomUrl, this);
+        // The sign-in screen hands a whole LoginParam; the call screens name the room, user and URL.
+        loginParam = extras.getParcelable(Constants.LOGIN_PARAM_KEY);
+        if (loginParam == null) {
+            String roomName = getIntent().getStringExtra("roomName");
+            String userName = getIntent().getStringExtra("userName");
+            String roomUrl = getIntent().getStringExtra("roomUrl");
+            loginParam = initLoginParam(roomName, userName, roomUrl, this);
+        }
 
         // The display width and height replace the resolution that initLoginParam read from
         // preferences. The preference values never reach the presenter.

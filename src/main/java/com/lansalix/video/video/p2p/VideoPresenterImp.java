@@ -447,7 +447,15 @@ public class VideoPresenterImp implements VideoPresenter, NBMRoomAPIListener, NB
      * Synchronized with unRegisterRecorder so both share the recorders map under one lock.
      */
     private synchronized NBMRecorder registerRecorderIfNeed(String streamId) {
-        return null;
+        // One recorder per stream, named by it and registered with the SDK once.
+        NBMRecorder recorder = recorders.get(streamId);
+        if (recorder == null) {
+            recorder = new NBMRecorder();
+            recorder.setName(streamId);
+            recorders.put(streamId, recorder);
+            roomSdkAPI.registerRecorder(streamId, recorder);
+        }
+        return recorder;
     }
 
     private synchronized void unRegisterRecorder() {
