@@ -14,18 +14,19 @@ import com.afollestad.recyclical.viewholder.SelectionStateProvider
 
 class RecyclicalSetup internal constructor(val recyclerView: RecyclerView) {
 
-    internal var dataSource: DataSource<*>? = null
-    internal var layoutManager: RecyclerView.LayoutManager? = null
+    // names of their own, so that inside setup { } the caller's dataSource / layoutManager are meant
+    internal var chosenDataSource: DataSource<*>? = null
+    internal var chosenLayoutManager: RecyclerView.LayoutManager? = null
     internal val definitions = mutableListOf<RealItemDefinition<*, *>>()
     internal val swipeCallbacks = mutableListOf<ItemTouchHelper.Callback>()
 
     fun withDataSource(dataSource: DataSource<*>): RecyclicalSetup {
-        this.dataSource = dataSource
+        this.chosenDataSource = dataSource
         return this
     }
 
     fun withLayoutManager(layoutManager: RecyclerView.LayoutManager?): RecyclicalSetup {
-        this.layoutManager = layoutManager
+        this.chosenLayoutManager = layoutManager
         return this
     }
 
@@ -55,8 +56,8 @@ class RecyclicalSetup internal constructor(val recyclerView: RecyclerView) {
     }
 
     internal fun attach() {
-        val source = dataSource ?: throw IllegalStateException("setup { } needs withDataSource(...)")
-        recyclerView.layoutManager = layoutManager ?: recyclerView.layoutManager
+        val source = chosenDataSource ?: throw IllegalStateException("setup { } needs withDataSource(...)")
+        recyclerView.layoutManager = chosenLayoutManager ?: recyclerView.layoutManager
             ?: LinearLayoutManager(recyclerView.context)
         val adapter = RecyclicalAdapter(source, definitions.toList())
         source.adapter = adapter

@@ -61,7 +61,7 @@ private class SwipeCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val index = viewHolder.adapterPosition
-        val source = setup.dataSource ?: return
+        val source = setup.chosenDataSource ?: return
         if (index == RecyclerView.NO_POSITION || index >= source.size()) return
         val item = source[index] ?: return
         if (action.callback?.invoke(index, item) == true) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
  * Coroutine body for a POST whose result is a ResponseModel<String>; it runs blocking, with one
  * request per instance.
  */
-public class GestureTokenPostSuspend(private val host: String?, private
+internal class GestureTokenPostSuspend(private val host: String?, private
     val path: String?, private val tag: Any?, private
     val block: (BodyRequest.() -> Unit)?, continuation: Continuation<Any?>?) :
     Function2<CoroutineScope, Continuation<ResponseModel<String>>, Any?>,
@@ -35,7 +35,7 @@ public class GestureTokenPostSuspend(private val host: String?, private
   private var scope: Any? = null
   private var label = 0
 
-  public override fun invokeSuspend(result: Result<Any?>): Any? {
+  protected override fun invokeSuspend(result: Result<Any?>): Any? {
     // No suspension points, so only the initial state is valid
     if (label != 0) {
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -31,7 +31,7 @@ internal suspend inline fun CoroutineScope.inlinedGetRequest(
     host: String,
     path: String,
     tag: Any?,
-    block: ((UrlRequest) -> Unit)?
+    noinline block: ((UrlRequest) -> Unit)?
 ): QueryInsuredEnterPriseResponse {
     // Checks cancellation once before blocking; the execute call below cannot be interrupted by
     // coroutine cancellation once started.

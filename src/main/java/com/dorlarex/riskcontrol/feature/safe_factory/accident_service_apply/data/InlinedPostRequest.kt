@@ -31,7 +31,7 @@ internal suspend inline fun CoroutineScope.inlinedPostRequest(
     host: String,
     path: String,
     tag: Any?,
-    block: ((BodyRequest) -> Unit)?
+    noinline block: ((BodyRequest) -> Unit)?
 ): GetExpertByItemResponse {
     // Cancellation is checked only here; once execute starts, cancelling the scope does not stop
     // the blocking call.

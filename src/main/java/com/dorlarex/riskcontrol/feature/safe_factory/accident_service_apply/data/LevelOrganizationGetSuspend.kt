@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.isActive
  * Coroutine body for a GET that returns a GetLevelOrganizationResponse; each run makes one request
  * with no suspension point, so the calling thread is blocked until the call ends.
  */
-public class LevelOrganizationGetSuspend(private val host: String?, private
+internal class LevelOrganizationGetSuspend(private val host: String?, private
     val path: String?, private val tag: Any?, private
     val block: (UrlRequest.() -> Unit)?, continuation: Continuation<Any?>?) :
     Function2<CoroutineScope, Continuation<GetLevelOrganizationResponse>, Any?>,
@@ -38,7 +38,7 @@ public class LevelOrganizationGetSuspend(private val host: String?, private
    * Status 200..299 gives the parsed body, 400..499 and 500 and above throw typed errors, and any
    * other status throws ConvertException.
    */
-  public override fun invokeSuspend(result: Result<Any?>): Any? {
+  protected override fun invokeSuspend(result: Result<Any?>): Any? {
     // No suspension points, so only the initial state is valid
     if (label != 0) {
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.isActive
  * Coroutine body for a POST that returns a ReportStatus; the request runs blocking with no
  * suspension point.
  */
-public class PreviewStatusPostSuspend(private val host: String?, private
+internal class PreviewStatusPostSuspend(private val host: String?, private
     val path: String?, private val tag: Any?, private
     val block: (BodyRequest.() -> Unit)?, continuation: Continuation<Any?>?) :
     Function2<CoroutineScope, Continuation<ReportStatus>, Any?>,
@@ -38,7 +38,7 @@ public class PreviewStatusPostSuspend(private val host: String?, private
    * 2xx gives the parsed ReportStatus, 4xx and 5xx throw with the status code as text, and any
    * other code throws ConvertException.
    */
-  public override fun invokeSuspend(result: Result<Any?>): Any? {
+  protected override fun invokeSuspend(result: Result<Any?>): Any? {
     // No suspension points, so only the initial state is valid
     if (label != 0) {
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

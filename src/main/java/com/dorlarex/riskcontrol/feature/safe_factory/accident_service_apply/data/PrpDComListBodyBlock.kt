@@ -6,7 +6,7 @@ import com.dorlarex.riskcontrol.util.net.framework.BodyRequest
 /**
  * Serializes the params with the shared Moshi client and sets them as the JSON body.
  */
-private class PrpDComListBodyBlock(private val params: GetExpertByItemParams) :
+internal class PrpDComListBodyBlock(private val params: GetExpertByItemParams) :
     (BodyRequest) -> Unit {
   override fun invoke(request: BodyRequest) {
     // The adapter is looked up again on every invocation.

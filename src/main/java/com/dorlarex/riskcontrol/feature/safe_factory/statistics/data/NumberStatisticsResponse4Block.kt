@@ -2,7 +2,7 @@ package com.dorlarex.riskcontrol.feature.safe_factory.statistics.data
 
 import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 
-internal object NumberStatisticsResponse4Block : (UrlRequest.() -> Unit) {
+internal object NumberStatisticsResponse4Block : (UrlRequest) -> Unit {
 
   override fun invoke(request: UrlRequest) {
     // Sends expertFlag "1", the counterpart of Response3Block's "2".

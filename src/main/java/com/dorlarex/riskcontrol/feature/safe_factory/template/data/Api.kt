@@ -5,6 +5,8 @@ import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.SendMessageResponse
 import com.dorlarex.riskcontrol.util.net.MoshiClient
 import com.dorlarex.riskcontrol.util.net.filterInvalidToken
+import com.dorlarex.riskcontrol.util.net.get
+import com.dorlarex.riskcontrol.util.net.post
 import com.dorlarex.riskctrl.commonn.data.RiskDcode as CommonRiskDcode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ fun queryRiskReport(
         val data = get<QueryRiskReportResponse>(
             host = Config.host,
             path = "riskfactorysec/queryRiskReport",
-            block = queryRiskReportBlock(fileNo)
+            block = QueryRiskReportBlock(fileNo)
         ).await()
         // The token check runs before status is read, so every response goes through it, whether
         // or not the request succeeded.
@@ -43,9 +45,10 @@ fun queryRiskReport(
                 // has configs, even an empty list, keeps them unchanged. Each url becomes one
                 // Config with only localPath set, so two urls give two configs.
                 if (it.configList?.configs == null) {
-                    it.configList?.configs = arrayListOf()
-                    it.configList?.urls?.forEach { url ->
-                        it.configList?.configs?.add(CommonRiskDcode.Config().apply { localPath = url })
+                    it.configList?.configs = ArrayList<CommonRiskDcode.Config>().also { configs ->
+                        it.configList?.urls?.forEach { url ->
+                            configs.add(CommonRiskDcode.Config().apply { localPath = url })
+                        }
                     }
                 }
             }
@@ -53,9 +56,10 @@ fun queryRiskReport(
             // neither one's configs are shared with the other.
             data.data?.riskRatingPictureList?.forEach {
                 if (it.configList?.configs == null) {
-                    it.configList?.configs = arrayListOf()
-                    it.configList?.urls?.forEach { url ->
-                        it.configList?.configs?.add(CommonRiskDcode.Config().apply { localPath = url })
+                    it.configList?.configs = ArrayList<CommonRiskDcode.Config>().also { configs ->
+                        it.configList?.urls?.forEach { url ->
+                            configs.add(CommonRiskDcode.Config().apply { localPath = url })
+                        }
                     }
                 }
             }
@@ -96,7 +100,7 @@ fun temporarySave(
         val data = post<TemporarySaveResponse>(
             host = Config.host,
             path = "riskfactorysec/temporarySave",
-            block = temporarySaveBlock(json)
+            block = { json(json) }
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L) {
@@ -122,7 +126,7 @@ fun gradeAndSaveDetail(
         val data = post<GradeAndSaveDetailResponse>(
             host = Config.host,
             path = "riskfactorysec/gradeAndSaveDetail",
-            block = gradeAndSaveDetailBlock(bean)
+            block = GradeAndSaveRequestBlock(bean)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L) {
@@ -148,7 +152,7 @@ fun queryMainPage(
         val data = post<QueryMainPageResponse>(
             host = Config.host,
             path = "riskfactorysec/queryMainPage",
-            block = queryMainPageBlock(bean)
+            block = QueryMainPageBody(bean)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L) {
@@ -174,7 +178,7 @@ fun riskReportDelete(
         val data = get<RiskReportDeleteResponse>(
             host = Config.host,
             path = "riskfactorysec/riskReportDelete",
-            block = riskReportDeleteBlock(fileNo)
+            block = RiskReportDeleteBlock(fileNo)
         ).await()
         filterInvalidToken(data)
         // A status of 0 without data counts as a failure, so success always receives a non-null
@@ -200,7 +204,7 @@ fun submitProcess(
         val data = get<SubmitProcessResponse>(
             host = Config.host,
             path = "riskfactory/process/submitProcess",
-            block = submitProcessBlock(fileNo)
+            block = SubmitProcessQuery(fileNo)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L || data.data == null) {
@@ -224,13 +228,13 @@ fun getHistoryProcess(
         val data = get<GetHistoryProcessResponse>(
             host = Config.host,
             path = "riskfactory/process/getHistoryProcess",
-            block = getHistoryProcessBlock(fileNo)
+            block = HistoryProcessRequestBlock(fileNo)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L || data.data == null) {
             failed(if (data.statusText.isNullOrEmpty()) "请求失败" else data.statusText!!)
         } else {
-            success(data.data!!)
+            success(data.data!!.filterNotNull())
         }
     }
 }
@@ -248,7 +252,7 @@ fun processReview(
         val data = post<ProcessReviewReponse>(
             host = Config.host,
             path = "riskfactory/process/processReview",
-            block = processReviewBlock(bean)
+            block = ProcessReviewRequestBlock(bean)
         ).await()
         filterInvalidToken(data)
         // Only status decides the result; the response body is ignored, and success takes no
@@ -274,7 +278,7 @@ fun submitProcessZG(
         val data = get<SubmitProcessZGResponse>(
             host = Config.host,
             path = "riskfactory/process/submitProcessZG",
-            block = submitProcessZGBlock(fileNo)
+            block = SubmitProcessZGQuery(fileNo)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L || data.data == null) {
@@ -299,7 +303,7 @@ fun queryCityByProvince(
         val data = get<QueryCityByProvinceResponse>(
             host = Config.host,
             path = "riskcontrol/riskfactorytz/queryCityByProvince",
-            block = queryCityByProvinceBlock(upperCode)
+            block = QueryCityByProvinceUrlBlock(upperCode)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L || data.data == null) {
@@ -323,7 +327,7 @@ fun processReviewZG(
         val data = post<ProcessReviewReponse>(
             host = Config.host,
             path = "riskfactory/process/processReviewZG",
-            block = processReviewZGBlock(bean)
+            block = ProcessReviewZgBody(bean)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L) {
@@ -349,7 +353,7 @@ fun sendMessageForReport(
         val data = post<SendMessageResponse>(
             host = Config.host,
             path = "riskfactorysec/sendMessageForReport",
-            block = sendMessageForReportBlock(riskFileNo, mobilePhone)
+            block = SendMessageForReportJsonBody(riskFileNo, mobilePhone)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L) {
@@ -374,7 +378,7 @@ fun removeTemplatePictures(
         val data = post<SendMessageResponse>(
             host = Config.host,
             path = "riskfactory/removeTemplatePictures",
-            block = removeTemplatePicturesBlock(fileUrl)
+            block = RemoveTemplatePicturesBlock(fileUrl)
         ).await()
         filterInvalidToken(data)
         if (data.status != 0L) {

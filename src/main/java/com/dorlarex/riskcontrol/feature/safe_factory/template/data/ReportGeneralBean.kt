@@ -169,7 +169,7 @@ data class ReportGeneralBean(
                 val tempList = mutableListOf<HistoryProcess>()
                 // 遍历
                 for (i in 0 until size) {
-                    val bean = HistoryProcess.createFromParcel(parcel)
+                    val bean = HistoryProcess.CREATOR.createFromParcel(parcel)
                     tempList.add(bean)
                 }
                 tempList
@@ -209,7 +209,7 @@ data class ReportGeneralBean(
                 val tempList = mutableListOf<RiskFactoryFireScoreBean>()
                 // 遍历
                 for (i in 0 until size) {
-                    val bean = RiskFactoryFireScoreBean.createFromParcel(parcel)
+                    val bean = RiskFactoryFireScoreBean.CREATOR.createFromParcel(parcel)
                     tempList.add(bean)
                 }
                 tempList
