@@ -20,7 +20,7 @@ import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.api.CheckRiskDnaturalAddressRespData
 import com.dorlarex.riskctrl.api.CustomNetException
 import com.dorlarex.riskctrl.api.processResponseException
-import com.dorlarex.riskctrl.common.CoordinateTransformUtil
+import com.dorlarex.lfy.app.utils.CoordinateTransformUtil
 import com.dorlarex.riskctrl.common.WaitingDialog
 import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.common.toastShortShow

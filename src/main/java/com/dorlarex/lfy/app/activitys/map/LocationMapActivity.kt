@@ -21,7 +21,7 @@ import com.hjq.toast.ToastUtils
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ActivityLocationMapBinding
 import com.dorlarex.commons.BaseViewModelActivity
-import com.dorlarex.lfy.app.location.RxLocation
+import com.dorlarex.riskctrl.components.rxlocation.RxLocation
 import com.dorlarex.lfy.app.utils.CoordinateTransformUtil
 import com.dorlarex.model.data.LocationMapBean
 
