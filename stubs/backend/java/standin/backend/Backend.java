@@ -8,7 +8,11 @@ package standin.backend;
 
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -24,9 +28,20 @@ public final class Backend {
     public static final String VIDEO_PROPERTY = "dorlarex.video";
     public static final String SOCKET_PROPERTY = "dorlarex.socket";
 
-    /** The areas served, one handler class each: a part adds its own here. */
+    /** The areas served, one handler class each, named one a line in backend/areas.txt. */
     static List<Area> areas() {
-        return List.of(new FilesArea(), new LoginArea(), new HomeArea(), new VideoArea());
+        List<Area> areas = new ArrayList<>();
+        try (InputStream in = Backend.class.getClassLoader().getResourceAsStream("backend/areas.txt")) {
+            for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                Constructor<?> make = Class.forName("standin.backend." + line.trim()).getDeclaredConstructor();
+                make.setAccessible(true);
+                areas.add((Area) make.newInstance());
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException("stand-in backend areas", e);
+        }
+        return areas;
     }
 
     private static Backend running;
