@@ -1,5 +1,7 @@
 package com.dorlarex.riskctrl.commonn.data
 
+import com.dorlarex.riskcontrol.ui.login.data.UserInfo
+
 /**
  * All five fields are non-null, including userInfo, so construction needs every value.
  */

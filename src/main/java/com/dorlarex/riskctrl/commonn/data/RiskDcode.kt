@@ -246,9 +246,9 @@ data class RiskDcode(
             return RiskDcode(
                     RiskDcodeId.createFromParcel(parcel),
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

@@ -6,17 +6,17 @@ import androidx.fragment.app.viewModels
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.common.showInfoDialog
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_chargePosition
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_cleanRoomArea
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_equipmentLeak
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_ignitionQuality
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_layingMode
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_lineLayout
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_lineYear
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_linePro
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_siteEnvironment
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_waterSensitivity
-import com.dorlarex.riskctrl.commonn.data.Report_full_property_combustibleRatio
+import com.dorlarex.riskctrl.commonn.data.report_full_property_chargePosition
+import com.dorlarex.riskctrl.commonn.data.report_full_property_cleanRoomArea
+import com.dorlarex.riskctrl.commonn.data.report_full_property_equipmentLeak
+import com.dorlarex.riskctrl.commonn.data.report_full_property_ignitionQuality
+import com.dorlarex.riskctrl.commonn.data.report_full_property_layingMode
+import com.dorlarex.riskctrl.commonn.data.report_full_property_lineLayout
+import com.dorlarex.riskctrl.commonn.data.report_full_property_lineYear
+import com.dorlarex.riskctrl.commonn.data.report_full_property_linePro
+import com.dorlarex.riskctrl.commonn.data.report_full_property_siteEnvironment
+import com.dorlarex.riskctrl.commonn.data.report_full_property_waterSensitivity
+import com.dorlarex.riskctrl.commonn.data.report_full_property_combustibleRatio
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
@@ -103,13 +103,13 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         materialNameInput = InputComponent(requireContext(), InputComponent.Builder("材料名称", essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(materialNameInput, lp)
         // 1.2 物质燃烧性质
-        ignitionQualitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质燃烧性质", map = Report_full_property_ignitionQuality, essential = true))
+        ignitionQualitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质燃烧性质", map = report_full_property_ignitionQuality, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ignitionQualitySc, lp)
         // 1.3 物质对水敏感度
-        waterSensitivitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质对水敏感度", map = Report_full_property_waterSensitivity, essential = true))
+        waterSensitivitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质对水敏感度", map = report_full_property_waterSensitivity, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(waterSensitivitySc, lp)
         // 1.4 场所内可燃物空间占比
-        combustibleRatioSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内可燃物空间占比", map = Report_full_property_combustibleRatio, essential = true))
+        combustibleRatioSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内可燃物空间占比", map = report_full_property_combustibleRatio, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(combustibleRatioSc, lp)
         // 2 生产特殊风险
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "生产特殊风险"), titleLp)
@@ -164,7 +164,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         cleanRoomFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("是否包含无尘车间",true, list4))
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomFlagRB, lp)
         // 2.14 等级（使用区域及情况）
-        cleanRoomAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("等级（使用区域及情况）", map = Report_full_property_cleanRoomArea, essential = false))
+        cleanRoomAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("等级（使用区域及情况）", map = report_full_property_cleanRoomArea, essential = false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomAreaSc, lp)
         // 2.15 采取的保护措施
         cleanRoomProInput = InputComponent(requireContext(), InputComponent.Builder("采取的保护措施", false))
@@ -200,20 +200,20 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreProInput, lp)
         requireView().findViewById<LinearLayout>(R.id.content).addView(this.getLine())
         // 3 现场环境
-        siteEnvironmentSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("现场环境", map = Report_full_property_siteEnvironment, essential = true))
+        siteEnvironmentSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("现场环境", map = report_full_property_siteEnvironment, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(siteEnvironmentSc, lp)
         // 4 生产设备泄漏情况
         equipmentLeakSc = SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("生产设备泄漏情况", map = Report_full_property_equipmentLeak, essential = true))
+            SingleChoiceComponent.Builder("生产设备泄漏情况", map = report_full_property_equipmentLeak, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(equipmentLeakSc, lp)
         // 5 线路防护
-        lineProSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路防护", map = Report_full_property_linePro, essential = true))
+        lineProSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路防护", map = report_full_property_linePro, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineProSc, lp)
         // 6 线路布置
-        lineLayoutSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路布置", map = Report_full_property_lineLayout, essential = true))
+        lineLayoutSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路布置", map = report_full_property_lineLayout, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineLayoutSc, lp)
         // 7 电气线路的使用年限
-        lineYearSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路的使用年限", map = Report_full_property_lineYear, essential = true))
+        lineYearSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路的使用年限", map = report_full_property_lineYear, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineYearSc, lp)
         // 8 按要求使用防爆设备
         val list8 = listOf("是" to "A", "否" to "B")
@@ -225,10 +225,10 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
             showInfoDialog(this, "请用户选择风险最高的一种")
         }, iconInfoLp)
         // 9 仓储摆放形式
-        layingModeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("仓储摆放形式", map = Report_full_property_layingMode, essential = true))
+        layingModeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("仓储摆放形式", map = report_full_property_layingMode, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(layingModeSc, lp)
         // 10 作业车辆充电位置
-        chargePositionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("作业车辆充电位置", map = Report_full_property_chargePosition, essential = true))
+        chargePositionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("作业车辆充电位置", map = report_full_property_chargePosition, essential = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(chargePositionSc, lp)
         // 11 仓库内是否有生活用电
         val list9 = listOf("是" to "A", "否" to "B")
@@ -303,7 +303,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         productProcessInput.setResultListener {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.productProcess = it
         }
-        // Stores the key selected from Report_full_property_combustibleRatio; the second argument
+        // Stores the key selected from report_full_property_combustibleRatio; the second argument
         // is ignored.
         combustibleRatioSc.setResultListener { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.combustibleRatio = code
@@ -357,7 +357,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomFlag = it
         }
         // The clean-room grade is a single-choice row, unlike the free-text area rows of the other
-        // risk groups. Its stored value is a key from Report_full_property_cleanRoomArea.
+        // risk groups. Its stored value is a key from report_full_property_cleanRoomArea.
         cleanRoomAreaSc.setResultListener { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomArea = code
         }
