@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.BindingAdapter;
 
 import com.dorlarex.components.R;
 
@@ -42,6 +43,7 @@ public class TextSelectView extends LinearLayout {
     private final AppCompatTextView titleView;
     private final AppCompatTextView valueView;
     private final AppCompatTextView tvMust;
+    private final AppCompatTextView tvStatus;
     private final ImageView ivSelect;
     private final ImageView ivInfo;
     private final ImageView ivMore;
@@ -61,6 +63,7 @@ public class TextSelectView extends LinearLayout {
         titleView = findViewById(R.id.tv_title);
         valueView = findViewById(R.id.tv_value);
         tvMust = findViewById(R.id.tv_must);
+        tvStatus = findViewById(R.id.tv_status);
         ivSelect = findViewById(R.id.iv_select);
         ivInfo = findViewById(R.id.iv_info);
         ivMore = findViewById(R.id.iv_more);
@@ -146,6 +149,12 @@ public class TextSelectView extends LinearLayout {
         }
     }
 
+    /** Shows a status word beside the value (a hidden-danger state: 新增, 正常 ...); none for "". */
+    public void setTvStatus(String status) {
+        tvStatus.setText(status);
+        tvStatus.setVisibility(TextUtils.isEmpty(status) ? GONE : VISIBLE);
+    }
+
     public boolean isSelectMust() {
         return selectMust;
     }
@@ -160,6 +169,12 @@ public class TextSelectView extends LinearLayout {
         enabledStatus = enabled;
         valueView.setEnabled(enabled);
         ivSelect.setAlpha(enabled ? 1f : 0.4f);
+    }
+
+    /** Binding adapter ("select"): whether the row may be chosen now; a row that may not ignores taps. */
+    @BindingAdapter("select")
+    public static void setSelect(TextSelectView view, boolean select) {
+        view.setEnabledStatus(select);
     }
 
     public boolean getEnabledStatus() {

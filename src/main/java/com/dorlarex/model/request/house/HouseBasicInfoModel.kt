@@ -69,7 +69,7 @@ data class HouseBasicInfoModel(
     var roofStructureCN: String? = "",
     var safetyLevel: String? = "",
     var safetyLevelCN: String? = "",
-    var serviceEnvironment: String? = "",
+    var serviceEnvironment: ArrayList<String>? = arrayListOf(),
     var serviceEnvironmentDesc: String? = "",
     var stairsStructure: String? = "",
     var stairsStructureCN: String? = "",

@@ -57,7 +57,7 @@ class HomeManagerDetailBasicFragment : BaseViewModelFragment<FragmentHouseManage
             // When the flag is missing this defaults to false (read-only), not the field's initial
             // true.
             isEdit = it.getBoolean("isEdit",false)
-            viewModel.edit = isEdit
+            viewModel.isEdit = isEdit
             viewModel.houseId = houseId
             // A non-empty house id means an existing record: its detail is fetched and the xmcj
             // section is hidden. An empty id starts a new, blank basic-info record instead.

@@ -62,8 +62,8 @@ class HomeManagerDetailBasicViewModel : BaseViewModel() {
      */
     fun queryHouseDetail(houseId: String) {
         addDispose(HouseManagerDetailModel.selectHouseInfoDetail(houseId)
-                .subscribeWith(object : DefaultObserver<ResponseModel<HouseBasicInfoModel?>>(getApplication(), false) {
-                    override fun onSuccess(t: ResponseModel<HouseBasicInfoModel?>) {
+                .subscribeWith(object : DefaultObserver<ResponseModel<HouseBasicInfoModel>>(getApplication(), false) {
+                    override fun onSuccess(t: ResponseModel<HouseBasicInfoModel>) {
                         // Success requires a non-null status equal to 0. Otherwise errorMessage is
                         // shown, falling back to statusText.
                         if (t.status == null || t.status!!.toLong() != 0L) {

@@ -114,7 +114,7 @@ class RiskTabClassificationViewModel : BaseListViewModel() {
         // the first parameter keeps its default value
         PerformTaskTemplateModel.getTaskTemplateAnswer(
             houseId = houseId,
-            templateCode = "ACAC202211180002").subscribeWith(object :
+            modelCode = "ACAC202211180002").subscribeWith(object :
             DefaultObserver<ResponseModel<TemplateResponseModel>>(application) {
             override fun onSuccess(t: ResponseModel<TemplateResponseModel>) {
                 t.apply {

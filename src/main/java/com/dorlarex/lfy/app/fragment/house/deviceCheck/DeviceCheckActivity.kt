@@ -69,17 +69,17 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
             val viewModel = activityViewModel
             // A missing id defaults to "".
             val taskId = it.getString("taskId", "")
-            viewModel.setTaskId(taskId)
+            viewModel.taskId = taskId
 
             val houseId = it.getString("houseId", "")
-            viewModel.setHouseId(houseId)
+            viewModel.houseId = houseId
 
-            viewModel.isEdit().value = it.getBoolean("isEdit")
-            viewModel.getData_2() //获取数据
+            viewModel.isEdit.value = it.getBoolean("isEdit")
+            viewModel.getData() //获取数据
 
             // Dialog mode is 1 when editing and 0 when only viewing.
-            imageDialog = DeviceImageOperateDialog(this,if(viewModel.isEdit().value==true)1 else 0 )
-            if (viewModel.isEdit().value==true) {
+            imageDialog = DeviceImageOperateDialog(this,if(viewModel.isEdit.value==true)1 else 0 )
+            if (viewModel.isEdit.value==true) {
                 // Location is requested only in edit mode. Updates reach the view model through
                 // gpsLocationChange for sign-in.
                 LocationPermission.requestPermission(this, {
@@ -107,7 +107,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
                     // The facility id is the text after the first "@@". For example, "X@@F12"
                     // gives "F12", and "X@@F12@@Y" also gives "F12".
                     val facilityId = content.split("@@")[1]
-                    val data = activityViewModel.getData().value
+                    val data = activityViewModel.data.value
                     for ((i,big) in (data?.deviceBigList?: emptyList()).withIndex()) {
                         for ((ii,small) in big.deviceSmallList.withIndex()) {
                             for (device in small.deviceList) {
@@ -143,7 +143,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         super.initInternalObserver()
         // Every new data value rebuilds the first row and resets the selection to the first big
         // category.
-        activityViewModel.getData().observe(this){
+        activityViewModel.data.observe(this){
             it?.let {vo ->
                 adapter1.setList(vo.deviceBigList)
                 selectItem(1,0)
@@ -155,7 +155,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         //选中大
         adapter1.setSelect(first)
         //选中小
-        adapter2.setSelectIndex(second)
+        adapter2.selectIndex = second
         // The small list must be set after setSelectIndex. updateDeviceLayout reads adapter2's
         // data at the selected index.
         adapter2.setList((adapter1.getData()[first] as DeviceBigDTO).deviceSmallList)
@@ -175,7 +175,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
                 // The small index resets to 0 before the list is replaced, so the index always
                 // points into the new list. This requires each big category to have at least one
                 // small category.
-                adapter2.setSelectIndex(0) //默认
+                adapter2.selectIndex = 0 //默认
                 adapter2.setList((adapter1.getData()[selectIndex] as DeviceBigDTO).deviceSmallList)
                 updateDeviceLayout()
             }
@@ -190,7 +190,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         // Device views are rebuilt from scratch for the selected small category on every selection
         // change.
         mBinding.deviceLayout.removeAllViews()
-        (adapter2.getData()[adapter2.getSelectIndex()] as DeviceSmallDTO).deviceList.forEach{data->
+        (adapter2.getData()[adapter2.selectIndex] as DeviceSmallDTO).deviceList.forEach{data->
             val deviceView = getDeviceView(data)
             mBinding.deviceLayout.addView(deviceView)
 
@@ -235,7 +235,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
 
         // Status, sign-in and remark listeners are attached only in edit mode. In view mode the
         // remark is made non-focusable instead.
-        if (activityViewModel.isEdit().value ==true){
+        if (activityViewModel.isEdit.value ==true){
             //编辑模式
             itemBind.normalLayout.setOnClickListener {
                 data.checkStatus = "1"
@@ -298,7 +298,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         itemBind.cameraLayout.setOnClickListener {
             //影像上传
             imageDialog!!
-                .setData(data.facilityName,activityViewModel.getTaskId(),data.facilityId,data.historyDocumentList,data.documentList){ eList->
+                .setData(data.facilityName,activityViewModel.taskId,data.facilityId,data.historyDocumentList,data.documentList){ eList->
                     data.setDocumentList(eList)
                     updateDeviceView(itemBind,data)
                 }.show()
@@ -344,7 +344,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         itemBind.tv.visibility = if(otherExist) View.VISIBLE else View.GONE
         itemBind.remark.visibility = if(otherExist) View.VISIBLE else View.GONE
 
-        itemBind.remark.text = data.remark
+        itemBind.remark.setText(data.remark)
 
         // The sign button hides once clockingStatus is "1".
         itemBind.sign.visibility = if(data.clockingStatus=="1") View.GONE else View.VISIBLE
@@ -357,7 +357,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
 
         updateOptionView(itemBind,data,deviceBind,deviceData)
 
-        if (activityViewModel.isEdit().value ==true) {
+        if (activityViewModel.isEdit.value ==true) {
             //编辑模式
             itemBind.root.setOnClickListener {
                 // This toggles between "1" and "0". Any value other than "1" becomes "1".
@@ -374,13 +374,13 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         itemBind.name.text = data.optionName
         itemBind.name.setTextColor(resources.getColor(if (data.isChoose == "1") R.color.color_ee3f3c else R.color.color_65677A))
         itemBind.check.setImageResource(if (data.isChoose == "1") R.mipmap.icon_device_check_gx_s else R.mipmap.icon_device_check_gx)
-        itemBind.layout_2.setBackgroundResource(if (data.isChoose == "1") R.drawable.shape_ee3f3c_10_bg_ee3f3c_line_5 else R.drawable.shape_white_bg_5)
+        itemBind.layout.setBackgroundResource(if (data.isChoose == "1") R.drawable.shape_ee3f3c_10_bg_ee3f3c_line_5 else R.drawable.shape_white_bg_5)
 
         if(data.optionValue == "O"){
             // Toggling the "O" option immediately shows or hides the parent device's remark.
             deviceBind.tv.visibility = if (data.isChoose == "1") View.VISIBLE else View.GONE
             deviceBind.remark.visibility = if (data.isChoose == "1") View.VISIBLE else View.GONE
-            deviceBind.remark.text = deviceData.remark
+            deviceBind.remark.setText(deviceData.remark)
         }
     }
 
@@ -420,7 +420,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
     }
 
     override fun gpsLocationChange(myLocation: MyLocation) {
-        activityViewModel.setLocation(myLocation)
+        activityViewModel.location = myLocation
     }
 
 

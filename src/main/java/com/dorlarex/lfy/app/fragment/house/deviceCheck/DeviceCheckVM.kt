@@ -175,6 +175,7 @@ class DeviceCheckVM : BaseViewModel() {
         }
     }
 
+    @JvmName("getData_2")
     fun getData() {
         launchRequest {
             val onBackResult = repository.getTaskDeviceTemplate(taskId, houseId)

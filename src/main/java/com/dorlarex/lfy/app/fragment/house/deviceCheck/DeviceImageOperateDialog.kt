@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.flyco.dialog.widget.ActionSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
@@ -140,13 +141,13 @@ class DeviceImageOperateDialog(var activity: FragmentActivity, isEdit: Int) : Bo
         bind = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_devcie_image_operate, null, false)
         setContentView(bind.root)
         adapter = ImageSelectAdapter(activity, maxSize, eventListener, isEdit)
-        adapter.setShowRemark(false)
+        adapter.showRemark = false
         bind.rv.adapter = adapter
         bind.rv.layoutManager = GridLayoutManager(activity, 3)
 
         // Passing 0 as the edit flag keeps history items read-only, whatever isEdit is.
         adapterHis = ImageSelectAdapter(activity, maxSize, eventListener, 0)
-        adapterHis.setShowRemark(false)
+        adapterHis.showRemark = false
         bind.rvHis.adapter = adapterHis
         bind.rvHis.layoutManager = GridLayoutManager(activity, 3)
 
@@ -243,6 +244,9 @@ class DeviceImageOperateDialog(var activity: FragmentActivity, isEdit: Int) : Bo
         // Each file opens its own progress dialog while it uploads.
         activity.scopeDialog("上传中...") {
             uploadDeviceImage(taskId, facilityId, path, {
+                // The stored picture the backend answers joins the device's list and the grid.
+                deviceImgList = deviceImgList + Gson().fromJson(Gson().toJson(it), GetHousePictureVo::class.java)
+                updateAdapter()
                 uploadImg(pathList)
             }, {
             }, {
@@ -255,7 +259,7 @@ class DeviceImageOperateDialog(var activity: FragmentActivity, isEdit: Int) : Bo
     fun deleteItem(item: FileSelectBean) {
         // launchRequest is only reachable through BaseViewModelActivity. With any other host
         // activity the delete is only logged.
-        if (activity is BaseViewModelActivity) {
+        if (activity is BaseViewModelActivity<*, *>) {
             var pictureInfo: GetHousePictureVo? = null
             // The first picture whose fileUrl equals the clicked url supplies the pageId to
             // delete.
@@ -269,7 +273,7 @@ class DeviceImageOperateDialog(var activity: FragmentActivity, isEdit: Int) : Bo
                 return
             }
 
-            (activity as BaseViewModelActivity).activityViewModel.launchRequest("删除中...") {
+            (activity as BaseViewModelActivity<*, *>).activityViewModel.launchRequest("删除中...") {
                 Repository().deleteDevicePicture(taskId, facilityId, pictureInfo.pageId ?: "")
                 // Every entry with the same pageId is removed. Each removal builds a new list, so
                 // the list being iterated is never changed.

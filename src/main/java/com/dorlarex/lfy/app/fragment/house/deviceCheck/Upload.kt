@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * 将上传到现场设备的图片数据上传至服务器
  */
-fun uploadDeviceImage(
-    scope: CoroutineScope,
+fun CoroutineScope.uploadDeviceImage(
     taskId: String,
     facilityId: String,
     path: String,
@@ -21,7 +20,7 @@ fun uploadDeviceImage(
     pastDue: () -> Unit
 ) {
     // The upload runs in the caller's scope, so cancelling that scope stops it.
-    scope.launch {
+    launch {
         try {
             val repository = Repository()
             val onBackResult = repository.addDevicePicture(taskId, facilityId, path)

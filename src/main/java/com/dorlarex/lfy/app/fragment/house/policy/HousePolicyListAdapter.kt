@@ -24,14 +24,14 @@ class HousePolicyListAdapter : BaseBindingRecyclerAdapter<ItemHouseManagerPolicy
         item: HousePolicyModel,
         position: Int
     ) {
-        binding.tvPolicyNo.setValueText(item.getPolicyNo())
-        binding.tvComCode.setValueText(item.getComCName())
-        binding.tvClassName.setValueText(item.getClassCName())
-        binding.tvRiskName.setValueText(item.getRiskCName())
-        binding.tvSumAmount.setValueText(item.getSumAmount())
-        binding.tvSumPremium.setValueText(item.getSumPremium())
-        binding.tvStartDate.setValueText(item.getStartDate())
-        binding.tvEndDate.setValueText(item.getEndDate())
+        binding.tvPolicyNo.setValueText(item.policyNo)
+        binding.tvComCode.setValueText(item.comCName)
+        binding.tvClassName.setValueText(item.classCName)
+        binding.tvRiskName.setValueText(item.riskCName)
+        binding.tvSumAmount.setValueText(item.sumAmount)
+        binding.tvSumPremium.setValueText(item.sumPremium)
+        binding.tvStartDate.setValueText(item.startDate)
+        binding.tvEndDate.setValueText(item.endDate)
         // Delete buttons show only in edit mode.
         binding.btnDelete.visibility = if (isEdit) View.VISIBLE else View.GONE
         binding.btnDelete.setOnClickListener {

@@ -48,15 +48,14 @@ class SelfBuiltHouseActivity : BaseViewModelActivity<ActivitySelfBuildHouseBindi
             // 模板数据
             data.observe(this@SelfBuiltHouseActivity) {
                 it?.let { model ->
-                    mBinding.layout2.removeAllViews()
+                    mBinding.layout.removeAllViews()
                     templateLayout.init(model, isEdit.value == true, taskId)
-                    templateLayout.setImageDialog(
+                    templateLayout.imageDialog =
                         DeviceImageOperateDialog(
                             this@SelfBuiltHouseActivity,
                             if (isEdit.value == true) 1 else 0
                         )
-                    )
-                    mBinding.layout2.addView(templateLayout)
+                    mBinding.layout.addView(templateLayout)
                 }
             }
 

@@ -64,7 +64,7 @@ class HouseManagerDetailActivity :
                 activityViewModel.titleObs.set("房屋信息详情")
             }
         }
-        activityViewModel.setShowComponents(isEdit)
+        activityViewModel.showComponents = isEdit
 
         mBinding.apply {
             tabs.tabGravity = TabLayout.GRAVITY_CENTER

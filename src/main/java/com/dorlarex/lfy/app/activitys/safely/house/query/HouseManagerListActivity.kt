@@ -29,8 +29,8 @@ class HouseManagerListActivity : BaseViewModelActivity<ActivityHouseManagerListB
         if (extras != null) {
             // The flag goes to both the view model and the adapter; if only one is set, the rows
             // and the view model disagree about whether actions apply.
-            getActivityViewModel().fromWarning = extras.getBoolean("isFromWarning", false)
-            getActivityViewModel().adapter.setFromWarning(extras.getBoolean("isFromWarning", false))
+            getActivityViewModel().isFromWarning = extras.getBoolean("isFromWarning", false)
+            getActivityViewModel().adapter.isFromWarning = extras.getBoolean("isFromWarning", false)
         }
 
         //发起请求

@@ -34,9 +34,9 @@ class HouseManagerListAdapter : BaseBindingRecyclerAdapter<ItemHouseManagerListB
         binding.houseHeight.setValueText(item.layers)
         binding.num.setValueText(item.houseHolds)
         binding.address.setValueText(item.address)
-        binding.safetyLevel.setValueText(item.getSafetyLevelName())
-        binding.monitoringLevel.setValueText(item.getMonitoringLevelName())
-        binding.highRisk.setValueText(item.getHighRiskName())
+        binding.safetyLevel.setValueText(item.safetyLevelName)
+        binding.monitoringLevel.setValueText(item.monitoringLevelName)
+        binding.highRisk.setValueText(item.highRiskName)
         // Rows from the warning flow skip all button setup, so their buttons keep whatever the
         // layout or a recycled holder left.
         if (!isFromWarning){

@@ -24,10 +24,10 @@ object HouseManageRiskAssessmentModel {
     /**
      * 分类分页查询
      */
-    fun getVisitablePage(requestModel: ClassificationRequestModel): Observable<ResponseModel<ResponsePageModel<HouseRiskClassificationResponseModel?>?>> {
+    fun getVisitablePage(requestModel: ClassificationRequestModel): Observable<ResponseModel<ResponsePageModel<HouseRiskClassificationResponseModel>>> {
         // The classification list shares the same page wrapper as the screening lists; only the
         // item type differs.
-        val observable: Observable<ResponseModel<ResponsePageModel<HouseRiskClassificationResponseModel?>?>> =
+        val observable: Observable<ResponseModel<ResponsePageModel<HouseRiskClassificationResponseModel>>> =
             HttpApi.getApiService().getVisitablePage(requestModel)
         return observable
             .subscribeOn(Schedulers.io())
@@ -37,10 +37,10 @@ object HouseManageRiskAssessmentModel {
     /**
      * 初筛分页查询
      */
-    fun getTaskPage(requestModel: PrimaryScreeningRequestModel): Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel?>?>> {
+    fun getTaskPage(requestModel: PrimaryScreeningRequestModel): Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel>>> {
         // Primary and detailed screening both take a PrimaryScreeningRequestModel; the endpoint,
         // not the request type, keeps them apart.
-        val observable: Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel?>?>> =
+        val observable: Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel>>> =
             HttpApi.getApiService().getTaskPage(requestModel)
         return observable
             .subscribeOn(Schedulers.io())
@@ -50,9 +50,9 @@ object HouseManageRiskAssessmentModel {
     /**
      * 详筛分页查询
      */
-    fun myTaskPage(requestModel: PrimaryScreeningRequestModel): Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel?>?>> {
+    fun myTaskPage(requestModel: PrimaryScreeningRequestModel): Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel>>> {
         // Same request and response types as getTaskPage, but sent to a separate endpoint.
-        val observable: Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel?>?>> =
+        val observable: Observable<ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel>>> =
             HttpApi.getApiService().myTaskPage(requestModel)
 
         return observable
@@ -63,9 +63,9 @@ object HouseManageRiskAssessmentModel {
     /**
      * 查询打卡记录
      */
-    fun queryClockingRecord(houseId: String, taskId: String): Observable<ResponseModel<Boolean?>?> {
+    fun queryClockingRecord(houseId: String, taskId: String): Observable<ResponseModel<Boolean>> {
         // The keys are the field names the service expects, so renaming them changes the request.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["houseId"] = houseId
         params["taskId"] = taskId
         val observable = HttpApi.getApiService().queryClockingRecord(params)
@@ -77,10 +77,10 @@ object HouseManageRiskAssessmentModel {
     /**
      * 房屋打卡定位
      */
-    fun queryHouseAddress(houseId: String): Observable<ResponseModel<HouseAddressResponse?>?> {
+    fun queryHouseAddress(houseId: String): Observable<ResponseModel<HouseAddressResponse>> {
         // Only the house id is sent; the response carries the address used for clock-in
         // positioning.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["houseId"] = houseId
         val observable = HttpApi.getApiService().queryHouseAddress(params)
         return observable
@@ -91,10 +91,10 @@ object HouseManageRiskAssessmentModel {
     /**
      * 新增打卡记录
      */
-    fun addClockingRecord(houseId: String, taskId: String , gpsX : String , gpsY: String , gpsAddress : String ): Observable<ResponseModel<String?>?> {
+    fun addClockingRecord(houseId: String, taskId: String , gpsX : String , gpsY: String , gpsAddress : String ): Observable<ResponseModel<String>> {
         // Coordinates and address are passed as strings, so the caller decides their formatting
         // before they reach the map.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["houseId"] = houseId
         params["taskId"] = taskId
         params["gpsX"] = gpsX

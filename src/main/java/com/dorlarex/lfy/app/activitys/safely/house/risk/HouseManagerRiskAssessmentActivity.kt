@@ -143,7 +143,7 @@ class HouseManagerRiskAssessmentActivity :
                 if (bean is ClassificationRequestModel) {
                     // The request is set before refresh so the reload uses the new filter; if the
                     // fragment has no view model yet, nothing happens.
-                    riskTabClassificationFragment.mBinding.viewModel?.setRequestModel(bean)
+                    riskTabClassificationFragment.mBinding.viewModel?.requestModel = bean
                     riskTabClassificationFragment.mBinding.viewModel?.refresh()
                 }
             }
@@ -163,10 +163,10 @@ class HouseManagerRiskAssessmentActivity :
                     val taskType = bean.taskType
                     // Task types other than "B" and "C" are dropped without refreshing any tab.
                     if (taskType == "B") {
-                        riskTabPrimaryScreeningFragment.mBinding.viewModel?.setRequestModel(bean)
+                        riskTabPrimaryScreeningFragment.mBinding.viewModel?.requestModel = bean
                         riskTabPrimaryScreeningFragment.mBinding.viewModel?.refresh()
                     } else if (taskType == "C") {
-                        riskTabDetailedScreeningFragment.mBinding.viewModel?.setRequestModel(bean)
+                        riskTabDetailedScreeningFragment.mBinding.viewModel?.requestModel = bean
                         riskTabDetailedScreeningFragment.mBinding.viewModel?.refresh()
                     }
                 }
@@ -186,12 +186,12 @@ class HouseManagerRiskAssessmentActivity :
             // 访问地理位置信息
             locationManager = LocationManager(this@HouseManagerRiskAssessmentActivity,
                 object : LocationManager.LocationCallBack {
-                    override fun onLocationInfo(bean: LocationManager.LocationBean) {
+                    override fun onLocationInfo(bean: LocationManager.LocationBean?) {
                         //接收定位的地址
-                        riskTabClassificationFragment.setLocationBean(bean)
+                        riskTabClassificationFragment.locationBean = bean
                         // Every fragment gets the same bean, whichever tab is showing.
-                        riskTabPrimaryScreeningFragment.setLocationBean(bean)
-                        riskTabDetailedScreeningFragment.setLocationBean(bean)
+                        riskTabPrimaryScreeningFragment.locationBean = bean
+                        riskTabDetailedScreeningFragment.locationBean = bean
                     }
                 })
             locationManager?.startLocation()
@@ -253,9 +253,9 @@ class HouseManagerRiskAssessmentActivity :
                     locationManager?.stopLocation()
                     // Clearing the beans stops the fragments from using a position that is no
                     // longer updated.
-                    riskTabClassificationFragment.setLocationBean(null)
-                    riskTabPrimaryScreeningFragment.setLocationBean(null)
-                    riskTabDetailedScreeningFragment.setLocationBean(null)
+                    riskTabClassificationFragment.locationBean = null
+                    riskTabPrimaryScreeningFragment.locationBean = null
+                    riskTabDetailedScreeningFragment.locationBean = null
                 }
             }
         }

@@ -13,7 +13,7 @@ object EarlyWarningReportModel {
      * Runs the request on the IO scheduler and delivers the result on the main thread, so
      * observers may update views.
      */
-    fun reportWarning(requestModel: EarlyWarningReportRequestModel): Observable<ResponseModel<String>> {
+    fun reportWarning(requestModel: EarlyWarningReportRequestModel): Observable<ResponseModel<String?>> {
         return HttpApi.apiService.reportWarning(requestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

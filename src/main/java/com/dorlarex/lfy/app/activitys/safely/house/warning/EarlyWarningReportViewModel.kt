@@ -93,9 +93,9 @@ class EarlyWarningReportViewModel : BaseViewModel() {
         }
 
         addDispose(EarlyWarningReportModel.reportWarning(requestModel)
-            .subscribeWith(object : DefaultObserver<ResponseModel<String>>(getApplication()) {
+            .subscribeWith(object : DefaultObserver<ResponseModel<String?>>(getApplication()) {
 
-                override fun onSuccess(t: ResponseModel<String>) {
+                override fun onSuccess(t: ResponseModel<String?>) {
                     val status = t.status
                     // Only status 0 counts as success; a null status is shown as an error.
                     if (status != null && status == 0L) {

@@ -49,7 +49,7 @@ class PatrolTabAllTaskViewModel : BaseListViewModel() {
     init {
         // An empty model is set first so bindings have a value before the count arrives.
         taskNumberModelObs.set(TaskNumberResponseModel())
-        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<PrimaryScreeningResponseModel>() {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<PrimaryScreeningResponseModel> {
             override fun onItemClick(holder: Any, item: PrimaryScreeningResponseModel, position: Int) {
                 // Detailed screening opens the detail page with an empty template; the two model
                 // codes below open their own pages; every other task loads its template first.

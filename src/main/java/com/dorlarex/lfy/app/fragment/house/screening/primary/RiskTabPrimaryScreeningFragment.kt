@@ -40,10 +40,10 @@ class RiskTabPrimaryScreeningFragment : BaseViewModelFragment<
                 startTemplateActivityForResult.launch(
                     PerformTaskTemplateActivity.newIntent(
                         context = requireContext(),
-                        showTemplateDownloadBtn = true,
-                        title = "",
+                        isEdit = true,
+                        houseId = "",
                         taskId = it.taskId!!,
-                        template = value
+                        model = value
                     )
                 )
             }
