@@ -20,7 +20,18 @@ data class ExpertNewResponse(
         // 工号
         var staffCode: String?,
         // 联系电话
-        var staffLinkedPhone: String?
+        var staffLinkedPhone: String?,
+        // the expert's card, as the expert table (GetExpertByItemActivity) shows it
+        var id: String? = null,
+        var name: String? = null,
+        var comCodeName: String? = null,
+        var mainDept: String? = null,
+        var mainDeptDoctorate: String? = null,
+        var techTitleName: String? = null,
+        var specialityName: String? = null,
+        var registrationNumber: String? = null,
+        var price: String? = null,
+        var tel: String? = null,
     ) : Parcelable {
         /**
          * Equality uses only staffCode, so two entries with the same code but different names or
