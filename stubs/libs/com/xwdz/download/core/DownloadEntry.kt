@@ -17,6 +17,10 @@ open class DownloadEntry(url: String?, name: String?) {
     var currentLength: Long = 0
     var totalLength: Long = 0
 
-    /** A download is known by its URL. */
-    val id: String get() = url.orEmpty()
+    /** A download is known by its id: its URL unless the caller gives another. */
+    var id: String = url.orEmpty()
+
+    /** Byte ranges of a resumable download (none: this stand-in downloads whole files). */
+    var isSupportRange: Boolean = false
+    var ranges: HashMap<Int, Long>? = null
 }

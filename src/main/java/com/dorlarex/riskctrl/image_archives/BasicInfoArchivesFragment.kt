@@ -25,7 +25,7 @@ import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.commonn.data.RiskReportSaleMain
 import com.dorlarex.riskctrl.commonn.extension.setText
 import com.dorlarex.riskctrl.commonn.extension.text
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
 import com.dorlarex.riskctrl.components.rxlocation.RxLocation
 import io.reactivex.rxjava3.disposables.CompositeDisposable

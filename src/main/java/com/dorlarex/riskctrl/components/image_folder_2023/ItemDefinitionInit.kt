@@ -16,11 +16,11 @@ class ItemDefinitionInit(
     with(t) {
       // Binding is set before the child-click handlers, which need the view holder type that
       // onBind creates.
-      onBind(::ImageVH, BindImageBlock(dialog))
+      onBind(::ImageVH, ReportSelectImgOtherFragmentDialogOnBind(dialog))
 
-      onChildViewClick(ImageClickViewSelector, ImageClickBlock(dialog))
-      onChildViewClick(ImageLongClickViewSelector, ImageLongClickBlock(dialog))
-      onChildViewClick(ImageDeleteViewSelector, ImageDeleteClickBlock(dialog))
+      onChildViewClick({ image }, ReportSelectImgOtherFragmentDialogOnImageClick(dialog))
+      onChildViewClick({ remark }, ReportSelectImgOtherFragmentDialogOnRemarkClick(dialog))
+      onChildViewClick({ delete }, ReportSelectImgOtherFragmentDialogOnDelete(dialog))
     }
   }
 

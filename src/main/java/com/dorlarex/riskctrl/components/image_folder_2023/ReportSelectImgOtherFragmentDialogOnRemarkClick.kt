@@ -10,9 +10,9 @@ internal class ReportSelectImgOtherFragmentDialogOnRemarkClick(val dialog: Repor
         // Prefills the input with the current remark. It throws if configList or the remark is
         // null.
         inputContentDialog(
-            dialog.requireContext(), dialog, content = dialog.getRiskDcode()
+            dialog.requireContext(), dialog, info = dialog.getRiskDcode()
                 .configList?.configs!![position].remark!!,
-            callback = ReportSelectImgOtherFragmentDialogEditRemark(dialog, position)
+            func = ReportSelectImgOtherFragmentDialogEditRemark(dialog, position)
         )
     }
 }

@@ -23,11 +23,11 @@ class ImageDeleteClick(private val dialog : ReportSelectImgOtherFragmentDialog) 
             // Album stays hidden in camera-only mode, at the size limit, or unless DiskUtil.switch
             // is "0".
             dialog.binding.album.visibility = if(!dialog.onlyCamera
-                && dialog.getDataSource().size < dialog.maxSize
+                && dialog.getDataSource().size() < dialog.maxSize
                 && DiskUtil.switch == "0"
             ) View.VISIBLE else View.GONE
             // The camera button depends only on the size limit.
-            dialog.binding.camera.visibility = if(dialog.getDataSource().size < dialog.maxSize) View.VISIBLE else View.GONE
+            dialog.binding.camera.visibility = if(dialog.getDataSource().size() < dialog.maxSize) View.VISIBLE else View.GONE
         }
     }
 }

@@ -13,9 +13,9 @@ internal class ImageItemBinding(private val dialog: ReportSelectImgOtherFragment
      * item actions go back to that one dialog instance.
      */
     override fun invoke(item: ItemDefinition<String, ImageVH>) {
-        item.onBind(::ImageVH, ImageBinder(dialog))
-        item.onChildViewClick(ViewSelectorOne, ClickHandlerOne(dialog))
-        item.onChildViewClick(ViewSelectorTwo, ClickHandlerTwo(dialog))
-        item.onChildViewClick(ViewSelectorThree, ClickHandlerThree(dialog))
+        item.onBind(::ImageVH, ImageBindAction(dialog))
+        item.onChildViewClick({ image }, ImagePreviewClick(dialog))
+        item.onChildViewClick({ delete }, ImageDeleteClick(dialog))
+        item.onChildViewClick({ remark }, ImageRemarkClick(dialog))
     }
 }

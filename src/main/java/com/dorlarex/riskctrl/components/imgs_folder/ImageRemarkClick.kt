@@ -12,8 +12,8 @@ class ImageRemarkClick(private val dialog : ReportSelectImgOtherFragmentDialog) 
     override fun invoke(c: SelectionStateProvider<String>, index: Int, x: TextView) {
         with(dialog) {
             // Edits the remark in place; throws if the current remark is null.
-            inputContentDialog(requireContext(),this, content = getRiskDcode().configList!!.configs!![index].remark!!) {
-                getRiskDcode().configList!!.configs!![index].remark = it
+            inputContentDialog(requireContext(), this, info = getRiskDcode().configList!!.configs!![index].remark!!) { _, text ->
+                getRiskDcode().configList!!.configs!![index].remark = text
                 // Rebinds just this row so the new remark shows.
                 getDataSource().invalidateAt(index)
             }

@@ -23,8 +23,8 @@ class ReportFileDownloadAdapter :
         item: ResponseReportFileDownloadModel,
         position: Int
     ) {
-        binding.tvName.text = item.getFileName()
-        binding.tvBusinessNo.text = "报告号:${item.getBusinessNo()}"
+        binding.tvName.text = item.fileName
+        binding.tvBusinessNo.text = "报告号:${item.businessNo}"
 
         binding.btnDown.setOnClickListener {
             binding.llProgressBar.visibility = View.VISIBLE

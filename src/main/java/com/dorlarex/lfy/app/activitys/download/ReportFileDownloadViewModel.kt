@@ -3,7 +3,7 @@ package com.dorlarex.lfy.app.activitys.download
 import com.dorlarex.commons.viewmodel.BaseListViewModel
 import com.dorlarex.lfy.app.NotificationUtils
 import com.dorlarex.lfy.app.MainApplication
-import com.dorlarex.lfy.app.utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.dorlarex.model.response.ResponseModel
 import com.dorlarex.model.response.ResponseReportFileDownloadModel
 import com.dorlarex.net.observer.DefaultObserver
@@ -27,14 +27,14 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
         addDispose(ReportFileDownloadModel.queryFile(businessNo).subscribeWith(object :
             DefaultObserver<ResponseModel<List<ResponseReportFileDownloadModel>>>(getApplication()) {
             override fun onSuccess(t: ResponseModel<List<ResponseReportFileDownloadModel>>) {
-                if (t.getStatus() == 0L && !t.getData().isNullOrEmpty()) {
+                if (t.status == 0L && !t.data.isNullOrEmpty()) {
                     if (dataList.isNotEmpty()) {
                         dataList.clear()
                     }
 
-                    t.getData()?.forEach {
+                    t.data?.forEach {
                         val downLoadEntity =
-                            DownloadEntry(it.getFileUrl(), it.getFileName())
+                            DownloadEntry(it.fileUrl, it.fileName)
                         it.id = downLoadEntity.id
                         it.name = downLoadEntity.name
                         it.status = downLoadEntity.status
@@ -42,7 +42,7 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
                         it.ranges = downLoadEntity.ranges
                     }
 
-                    dataList.addAll(t.getData()!!)
+                    dataList.addAll(t.data!!)
                     adapter.replaceItems(dataList)
                 } else {
                     ToastUtils.show("暂无附件")
@@ -100,6 +100,7 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
                             notificationUtils.send(it.id.hashCode())
                             notificationUtils.cancel(it.id.hashCode())
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -116,10 +117,10 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
                     if (TextUtils.isEmpty(item.url)) {
                         //去掉首字符后拼接服务器地址，并附带token
                         val fileUrl =
-                            item.getFileUrl().substring(1, item.getFileUrl().length)
-                        item.setFileUrl("${com.dorlarex.commons.BuildConfig.API_HOST}${fileUrl}")
+                            item.fileUrl.substring(1, item.fileUrl.length)
+                        item.fileUrl = "${com.dorlarex.commons.BuildConfig.API_HOST}${fileUrl}"
                         item.url =
-                            "${item.getFileUrl()}&jwtToken=${MainApplication.mainApplication.getPreferences().tokenBak().get()}"
+                            "${item.fileUrl}&jwtToken=${MainApplication.mainApplication.getPreferences().tokenBak().get()}"
                     }
 
                     if (item.status == null) {
@@ -128,7 +129,7 @@ class ReportFileDownloadViewModel : BaseListViewModel() {
 
                     FileUtils.createOrExistsDir(QuietDownloader.getConfigs().getDownloadDir())
                     if (FileUtils.isFileExists(item.filePath)) {
-                        FileUtils.deleteFile(item.filePath)
+                        FileUtils.delete(item.filePath)
                         QuietDownloader.deleteById(item.id)
                     }
                     QuietDownloader.download(item)

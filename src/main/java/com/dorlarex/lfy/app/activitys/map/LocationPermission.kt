@@ -87,7 +87,7 @@ object LocationPermission {
     /**
      * True if either the GPS or the network provider is on; both off counts as disabled.
      */
-    private fun isLocationEnable(context: Context): Boolean {
+    fun isLocationEnable(context: Context): Boolean {
         val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val network = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
