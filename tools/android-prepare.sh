@@ -60,7 +60,7 @@ for nd in "$STAGE"/navigation*; do
   rmdir "$nd"
 done
 if [ ${#nav_names[@]} -gt 0 ]; then
-  grep -rl '@navigation/' "$STAGE" | xargs -r sed -i 's#@navigation/#@xml/#g'
+  { grep -rl '@navigation/' "$STAGE" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)

@@ -42,6 +42,7 @@ public final class ToolsArea implements Area {
         routes.add("riskins/image/uploadImage", this::uploadImage);
         routes.add("riskins/image/uploadImageByUrl", this::uploadImageByUrl);
         routes.add("riskins/image/imageRemove", this::removeImage);
+        routes.add("riskins/image/getImageBase", this::imageBase64);
         routes.add("riskmap/searchAddress", this::searchAddress);
         routes.add("riskins/checkRiskDnaturalAddress", this::naturalRisk);
         routes.add("riskcheck/getRainScoreByPoint", this::rainScore);
@@ -191,19 +192,33 @@ public final class ToolsArea implements Area {
         return keepImage(call, call.param("riskFileNo"), call.param("childPath"), name, call.param("addressNo"), file);
     }
 
-    /** The cloud pick: the image comes as part "Config", stored under configMark / configName. */
+    /** The cloud pick: the image the link in "Config" loads (one the backend keeps), kept again under configMark / configName. */
     private Object uploadImageByUrl(Call call) {
-        Call.Part file = file(call, "Config", "file");
-        String name = call.param("configName").isEmpty() ? file.fileName : call.param("configName") + ".jpg";
+        Store.StoredFile source = store.file(fileId(call.param("Config", "urlPath")));
+        if (source == null) throw Answer.refuse("图片不存在：" + call.param("Config", "urlPath"));
+        String name = call.param("configName").isEmpty() ? source.name : call.param("configName") + ".jpg";
+        Call.Part copy = new Call.Part("Config", name, source.type, source.bytes);
         return keepImage(call, call.param("riskFileNo", "serialno", "configMark"), call.param("configMark"), name,
-                call.param("addressNo"), file);
+                call.param("addressNo"), copy);
+    }
+
+    private static String fileId(String link) {
+        Matcher m = FILE_ID.matcher(link);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** GetImageBaseResponse: the image a kept link loads, as Base64 (status 1 when found). */
+    private Object imageBase64(Call call) {
+        Store.StoredFile file = store.file(fileId(call.param("imageURL")));
+        if (file == null) return Json.obj("status", 0, "statusText", "图片不存在");
+        return Json.obj("status", 1, "statusText", "成功", "data", java.util.Base64.getEncoder().encodeToString(file.bytes));
     }
 
     /** ResponseModel<Extra>: the image named by its link (imagePath or imagePAGEID), else by folder and name. */
     private Object removeImage(Call call) {
         String riskFileNo = call.param("riskFileNo");
-        Matcher m = FILE_ID.matcher(call.param("imagePath"));
-        String fileId = m.find() ? m.group(1) : call.param("imagePAGEID");
+        String fromPath = fileId(call.param("imagePath"));
+        String fileId = fromPath.isEmpty() ? call.param("imagePAGEID") : fromPath;
         String childPath = call.param("childPath");
         String name = call.param("imageName");
         List<JsonObject> found = store.rows("reportImages", r -> Json.str(r, "riskFileNo").equals(riskFileNo)
