@@ -192,14 +192,20 @@ public final class ToolsArea implements Area {
         return keepImage(call, call.param("riskFileNo"), call.param("childPath"), name, call.param("addressNo"), file);
     }
 
-    /** The cloud pick: the image the link in "Config" loads (one the backend keeps), kept again under configMark / configName. */
+    /**
+     * The cloud pick: the image that the link in "Config" loads (one the backend keeps) is kept
+     * again under configMark / configName, for the business it was kept for (or the one named).
+     */
     private Object uploadImageByUrl(Call call) {
-        Store.StoredFile source = store.file(fileId(call.param("Config", "urlPath")));
+        String id = fileId(call.param("Config", "urlPath"));
+        Store.StoredFile source = store.file(id);
         if (source == null) throw Answer.refuse("图片不存在：" + call.param("Config", "urlPath"));
         String name = call.param("configName").isEmpty() ? source.name : call.param("configName") + ".jpg";
-        Call.Part copy = new Call.Part("Config", name, source.type, source.bytes);
-        return keepImage(call, call.param("riskFileNo", "serialno", "configMark"), call.param("configMark"), name,
-                call.param("addressNo"), copy);
+        JsonObject from = store.find("reportImages", "fileId", id);
+        String riskFileNo = call.param("riskFileNo", "serialno").isEmpty() && from != null
+                ? Json.str(from, "riskFileNo") : call.param("riskFileNo", "serialno");
+        return keepImage(call, riskFileNo, call.param("configMark"), name, call.param("addressNo"),
+                new Call.Part("Config", name, source.type, source.bytes));
     }
 
     private static String fileId(String link) {

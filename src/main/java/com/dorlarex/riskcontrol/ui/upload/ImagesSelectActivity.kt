@@ -44,6 +44,7 @@ import com.dorlarex.riskcontrol.util.storage.DiskUtil.compressJPG
 import com.dorlarex.riskcontrol.util.storage.DiskUtil.getDateTimeImage
 import com.dorlarex.riskcontrol.util.storage.DiskUtil.waterMark
 import com.dorlarex.riskcontrol.util.system.toast
+import com.dorlarex.riskcontrol.util.view.setHttpUrl
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.commonn.dialog.ProcessDialog
 import com.dorlarex.riskctrl.databinding.ImageSelectControllerBinding
@@ -145,7 +146,7 @@ class ImagesSelectActivity :
         uploadFailedMessage = null
         // scopeDialog runs the upload block while a dialog is shown. Errors go to handleException,
         // and the button visibility is refreshed whether the upload succeeded or not.
-        scopeDialog(block = uploadByUrlBlock(files, this))
+        scopeDialog { uploadImages(files, this@ImagesSelectActivity) }
             .catch {
                 handleException(it)
             }
@@ -170,7 +171,7 @@ class ImagesSelectActivity :
 
     fun upload(files: List<File>) {
         uploadFailedMessage = null
-        scopeDialog(block = uploadBlock(files, this))
+        scopeDialog { uploadImageFiles(files, this@ImagesSelectActivity) }
             .catch {
                 handleException(it)
             }
@@ -230,8 +231,7 @@ class ImagesSelectActivity :
     internal var uploadFailedMessage: String? = null
 
     suspend fun waterMark(fileO: File): File {
-        return fileO.waterMark(fileO.path.getDateTimeImage(), address)
-            .compressJPG()
+        return compressJPG(waterMark(fileO, getDateTimeImage(fileO.path), address))
     }
 
     internal fun getName(): String {
@@ -362,7 +362,7 @@ class ImagesSelectActivity :
 
             withItem<String, ImageVH>(R.layout.image_item) {
                 onBind(::ImageVH) { index, item ->
-                    image.loadBitmap(item)
+                    image.setHttpUrl(lifecycleScope, item)
                     // Hides the delete button in read-only mode, on the last cell when the grid
                     // holds exactly maxSize items, and on a cell whose index equals the size.
                     delete.visibility =
@@ -409,11 +409,7 @@ class ImagesSelectActivity :
                         }
                     }
                     image.setOnClickListener {
-                        ARouter.getInstance()
-                            .build("/appmain/ImageViewActivity")
-                            .withInt("currentPosition", index)
-                            .withString("image_url", item)
-                            .navigation()
+                        startActivity(ShowImageDetialsActivity.newIntent(this@ImagesSelectActivity, dataSource.toList().map { it as String }, index))
                     }
                 }
 

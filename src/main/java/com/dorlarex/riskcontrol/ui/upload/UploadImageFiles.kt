@@ -15,6 +15,7 @@ import com.dorlarex.riskcontrol.util.net.framework.NetUnknownHostException
 import com.dorlarex.riskcontrol.util.net.framework.RequestParamsException
 import com.dorlarex.riskcontrol.util.net.framework.ResultNullException
 import com.dorlarex.riskcontrol.util.net.framework.ServerResponseException
+import com.dorlarex.riskcontrol.util.storage.DiskUtil
 import java.io.File
 import java.lang.reflect.Type
 import java.net.ConnectException
@@ -66,7 +67,7 @@ internal suspend fun CoroutineScope.uploadImageFiles(
             childPath.element = activity.imageKind!!
             // For example, imageKind "A" and name "B" give childPath "A" and an uploaded file name
             // of "A.B.jpg".
-            fileName.element = activity.imageKind + "." + activity.name
+            fileName.element = activity.imageKind + "." + activity.getName()
             uploadImageFlag.element = "中文"
         } else if (ImagesSelectActivity.IMAGE_HIDDEN.contains(activity.imageKind)) {
             childPath.element = if (activity.imageKind == SafeFactory.imageKinds_hiddenDetailBefore.first)
@@ -76,7 +77,7 @@ internal suspend fun CoroutineScope.uploadImageFiles(
 
             // The "1"/"2" prefix is read before childPath is overwritten with the code, so these
             // two lines must stay in this order.
-            fileName.element = childPath.element + "." + activity.name
+            fileName.element = childPath.element + "." + activity.getName()
             childPath.element = activity.riskDcode.id!!.codeCode!!
             uploadImageFlag.element = "中文"
         }
@@ -164,15 +165,13 @@ internal suspend fun CoroutineScope.uploadImageFiles(
     }
 }
 
+/** The shared kinds' photos carry the time and place (WaterMarkTask). */
 private suspend fun imageFileOne(
     activity: ImagesSelectActivity,
     oldFile: File
-): File {
-    TODO()
-}
+): File = activity.waterMark(oldFile)
 
+/** The hidden-danger photos are only compressed (CompressJpgTask). */
 private suspend fun imageFileTwo(
     oldFile: File
-): File {
-    TODO()
-}
+): File = DiskUtil.compressJPG(oldFile)

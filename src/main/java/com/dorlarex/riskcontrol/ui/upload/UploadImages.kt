@@ -25,7 +25,7 @@ suspend fun CoroutineScope.uploadImages(files: List<String>, activity: ImagesSel
         var uploadImageFlag = ""
         //判断那些图片不需要任何路径
         if (ImagesSelectActivity.IMAGE_KINDS_ONE.contains(activity.imageKind)) {
-            configName = "${activity.imageKind}.${activity.name}"
+            configName = "${activity.imageKind}.${activity.getName()}"
             configMark =
                 activity.imageKind!!
             uploadImageFlag = "中文"
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.uploadImages(files: List<String>, activity: ImagesSel
             val fileKind =
                 if (activity.imageKind == SafeFactory.imageKinds_hiddenDetailBefore.first) "1"
                 else "2"
-            configName = "$fileKind.${activity.name}"
+            configName = "$fileKind.${activity.getName()}"
             configMark =
                 activity.riskDcode.id?.codeCode!!
             uploadImageFlag = "中文"
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.uploadImages(files: List<String>, activity: ImagesSel
                     add("configMark", configMark)
                     add("configName", configName)
                     add("uploadImageFlag", uploadImageFlag)
-                    add("Config", Uri.fromFile(file))
+                    add("Config", url)
                 }
             }
         }.await()
