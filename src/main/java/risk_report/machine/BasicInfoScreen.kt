@@ -90,14 +90,14 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         exploreTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("查勘类别"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreTypeTs, layoutParams)
         exploreIsMyCompany =
-            SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("我司查勘", data = yes_ornot_1_0, interactionAble = true))
+            SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("我司查勘", choiceMap = yes_ornot_1_0, isShowSelect = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreIsMyCompany, layoutParams)
 
         ascriptionCompanyEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
                 "归属单位",
                 com.dorlarex.app.lfy.R.drawable.ic_search,
-                onInitViewFilter = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionCompanyEClick, layoutParams)
@@ -106,7 +106,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             requireContext(), EndClickCustomComponent.Builder(
                 "查勘机构",
                 com.dorlarex.app.lfy.R.drawable.ic_search,
-                onInitViewFilter = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEclick, layoutParams)
@@ -114,7 +114,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             requireContext(), EndClickCustomComponent.Builder(
                 "归属机构",
                 com.dorlarex.app.lfy.R.drawable.ic_search,
-                onInitViewFilter = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEclick, layoutParams)
@@ -123,7 +123,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             requireContext(), EndClickCustomComponent.Builder(
                 "查勘人",
                 com.dorlarex.app.lfy.R.drawable.ic_search,
-                onInitViewFilter = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkerEclick, layoutParams)
@@ -137,7 +137,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         riskCNameTs = TextShowComponent(requireContext(), TextShowComponent.Builder("投保险种"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskCNameTs, layoutParams)
         //实际风勘时间
-        exploreDateTs = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("实际风勘时间", com.ixvitro.www.R.drawable.ic_calendar, onInitViewFilter = { true }))
+        exploreDateTs = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("实际风勘时间", com.ixvitro.www.R.drawable.ic_calendar, conditionForSatisfy = { true }))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, layoutParams)
 
         //被保险人名称
@@ -154,7 +154,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             requireContext(), EndClickCustomComponent.Builder(
                 "查勘地址",
                 R.drawable.ic_location,
-                onInitViewFilter = { true }
+                conditionForSatisfy = { true }
             )
         )
 
@@ -164,11 +164,11 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         unitNatureSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("被保险人性质", data = unitNature_number, interactionAble = true)
+            SingleChoiceComponent.Builder("被保险人性质", choiceMap = unitNature_number, isShowSelect = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, layoutParams)
         //国民经济代码
-        businessSourceCNameEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("国民经济代码", com.dorlarex.app.lfy.R.drawable.ic_search, onInitViewFilter = { true }))
+        businessSourceCNameEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("国民经济代码", com.dorlarex.app.lfy.R.drawable.ic_search, conditionForSatisfy = { true }))
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceCNameEClick, layoutParams)
         //行业分类代码
         businessClassTs = TextShowComponent(requireContext(), TextShowComponent.Builder("行业分类代码"))
@@ -177,31 +177,31 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("以往承保情况", data = underwriteStatus, interactionAble = true)
+            SingleChoiceComponent.Builder("以往承保情况", choiceMap = underwriteStatus, isShowSelect = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, layoutParams)
         //是否提供设备投保清单
         insuranceFlagRB = RB2GroupComponent(
             requireContext(),
-            RB2GroupComponent.Builder("是否提供设备投保清单", interactionAble = true, data = listOf("是" to "A", "否" to "B"))
+            RB2GroupComponent.Builder("是否提供设备投保清单", choiceList = listOf("是" to "A", "否" to "B"))
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuranceFlagRB, layoutParams)
         //是否存在选择性承保
         seleInsuredRB = RB2GroupComponent(
             requireContext(),
-            RB2GroupComponent.Builder("是否存在选择性承保", interactionAble = true, data = listOf("是" to "A", "否" to "B"))
+            RB2GroupComponent.Builder("是否存在选择性承保", choiceList = listOf("是" to "A", "否" to "B"))
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(seleInsuredRB, layoutParams)
         //是否属于限制承保业务
         compLimitedRB = RB2GroupComponent(
             requireContext(),
-            RB2GroupComponent.Builder("是否属于限制承保业务", interactionAble = true, data = listOf("是" to "A", "否" to "B"))
+            RB2GroupComponent.Builder("是否属于限制承保业务", choiceList = listOf("是" to "A", "否" to "B"))
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(compLimitedRB, layoutParams)
         //总保险金额
         sumAmountInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("总保险金额（万元）", interactionAble = true)
+            InputComponent.Builder("总保险金额（万元）")
         )
         // The input filter uses the same 4 as the proccessDigitsData call in initData. Keep the
         // two values equal so typed amounts and loaded amounts follow the same digit rule.
@@ -263,7 +263,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         /**
          * 查勘日期
          */
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // If no date has been stored yet, the picker opens on today's date. The chosen date is
             // written to the model and the field together, so the two stay in step.
             val date = vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: getCurrentDate()
@@ -272,40 +272,40 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 exploreDateTs.updateValue(selected)
             }
         }
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
-        businessSourceCNameEClick.setEndClickFunc {
+        businessSourceCNameEClick.endClickFunc = {
             // The lookup runs in lifecycleScope, so it is cancelled when this screen's lifecycle
             // is destroyed. The handlers named onXxxClick all receive this screen so they can
             // update its internal fields.
             lifecycleScope.launch { onBusinessSourceCNameClick(this@BasicInfoScreen) }
         }
 
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.unitNature = code
         }
-        underwriteStatusSc.setResultListener { code, _ ->
+        underwriteStatusSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.underwriteStatus = code
         }
         // The raw text is stored as typed. The 4-digit normalisation in initData runs only when
         // the screen is populated, not on each edit.
-        sumAmountInput.setResultListener { code ->
+        sumAmountInput.resultListener = { code ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.sumAmount = code
         }
-        compLimitedRB.setResultListener { code ->
+        compLimitedRB.resultListener = { code ->
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.compLimited = code
         }
-        seleInsuredRB.setResultListener { code ->
+        seleInsuredRB.resultListener = { code ->
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.seleInsured = code
         }
-        insuranceFlagRB.setResultListener { code ->
+        insuranceFlagRB.resultListener = { code ->
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.insuranceFlag = code
         }
         // Changing the flag also changes who the explorer is. "0" clears both explorer fields and
         // the checker field. Any other key assigns the logged-in user's code and name from
         // preferences.
-        exploreIsMyCompany.setResultListener { key, _ ->
+        exploreIsMyCompany.resultListener = { key, _ ->
             vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag = key
             if (vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag=="0"){
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = ""
@@ -324,16 +324,16 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit = ""
             ascriptionCompanyEClick.updateValue("")
         }
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             lifecycleScope.launch { onInstitutionClick(this@BasicInfoScreen) }
         }
-        ascriptionInstitutionEclick.setEndClickFunc {
+        ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch { onAscriptionInstitutionClick(this@BasicInfoScreen) }
         }
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             lifecycleScope.launch { onCheckerClick(this@BasicInfoScreen) }
         }
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
            lifecycleScope.launch {  onAscriptionCompanyClick(this@BasicInfoScreen)}
         }
     }

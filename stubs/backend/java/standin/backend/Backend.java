@@ -21,7 +21,7 @@ public final class Backend {
 
     /** The areas served, one handler class each: a part adds its own here. */
     static List<Area> areas() {
-        return List.of(new FilesArea(), new LoginArea(), new HomeArea());
+        return List.of(new FilesArea(), new LoginArea(), new HomeArea(), new ReportArea());
     }
 
     private static Backend running;

@@ -162,3 +162,7 @@ fun processResponseException(e: Exception): String {
         "请求失败，请重试"
     }
 }
+
+/** The message above in the receiver form some callers use. */
+@JvmName("processResponseExceptionOf")
+fun Exception.processResponseException(): String = processResponseException(this)

@@ -23,3 +23,7 @@ fun filterInvalidToken(message: String, fragment: Fragment): Boolean {
         return true
     }
 }
+
+/** The check above in the receiver form some callers use. */
+@JvmName("filterInvalidTokenOf")
+fun String.filterInvalidToken(fragment: Fragment): Boolean = filterInvalidToken(this, fragment)

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 class WaitingDialog(val dimissListener: (() -> Unit)? = null) : DialogFragment() {
     private lateinit var viewO: View
-    private lateinit var taskLoading: (WaitingDialog) -> Unit
+    private lateinit var taskLoading: WaitingDialog.() -> Unit
     private lateinit var contentLoaing: String
     private lateinit var right: String
     private var rightFunc: ((WaitingDialog) -> Unit)? = null
@@ -129,7 +129,7 @@ class WaitingDialog(val dimissListener: (() -> Unit)? = null) : DialogFragment()
         contentLoaing: String = "加载中...",
         right: String= "退出",
         rightFunc: ((WaitingDialog) -> Unit)? = null,
-        taskLoading: (WaitingDialog) -> Unit
+        taskLoading: WaitingDialog.() -> Unit
     ) {
         // The transaction commits asynchronously, so these fields are set before onViewCreated
         // reads them; onViewCreated must not run before this method returns.

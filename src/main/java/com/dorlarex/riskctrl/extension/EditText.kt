@@ -39,11 +39,11 @@ fun showInputDigitsDialog(
     dialog.cornerRadius(5f)
     fragment.view?.clearFocus()
     val tv = dialog.view.getViewById(R.id.a_input).getTextInputLayoutById(R.id.text_input_layout)
-    tv.inputWithMarkRequiredComponent(desp = tip, value = value, valueChange = {
+    tv.inputWithMarkRequiredComponent(title = tip, initValue = value, textChangeFunc = { _, it ->
         vv = it
     })
     tv.setText(value)
-    val et = tv.getTextInputEditTextById<EditText>(R.id.text_input_edit)
+    val et = tv.getTextInputEditTextById(R.id.text_input_edit)
     et.filter(pointCount,max, min)
 
     if (pointCount > 0) {
@@ -134,7 +134,7 @@ public fun EndClickCustomComponent.filterDigits(
     }
     result(value2)
     updateValue(value2)
-    setEndClickFunc {
+    endClickFunc = {
         // The value is read again on every tap, so the dialog opens with the current value and not
         // the one seen at setup.
         value = valueFc()

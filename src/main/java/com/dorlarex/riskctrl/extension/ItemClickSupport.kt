@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.IntegerRes
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class ItemClickSupport private constructor(private val mRecyclerView: RecyclerVi
         override fun onChildViewAttachedToWindow(view: View) {
             if (mOnItemClickListener != null) {
                 // Clicks within one second of the previous one are ignored
-                RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                view.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         // The position is read at click time, not at attach time, because recycled
                         // views change position.
@@ -54,7 +54,7 @@ class ItemClickSupport private constructor(private val mRecyclerView: RecyclerVi
                 // skipped.
                 for (key in childListenerMap.keys) {
                     val child = view.findViewById<View>(key) ?: continue
-                    RxView.clicks(child).throttleFirst(1, TimeUnit.SECONDS)
+                    child.clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             val holder = mRecyclerView.findContainingViewHolder(view)
                             if (holder != null && holder.adapterPosition != RecyclerView.NO_POSITION) {

@@ -113,14 +113,14 @@ abstract class MultiNavigationFragment : Fragment() {
                                 navigationView.visibility = View.VISIBLE
                                 val fragment = childFragmentManager.findFragmentByTag(fragmentTagPool[currentId])
                                 if (fragment is BaseScreen) {
-                                    fragment.setEnableContent(false)
+                                    fragment.isEnableContent = false
                                 }
                             }
                             BackdropBehavior.DropState.CLOSE -> {
                                 navigationView.visibility = View.GONE
                                 val fragment = childFragmentManager.findFragmentByTag(fragmentTagPool[currentId])
                                 if (fragment is BaseScreen) {
-                                    fragment.setEnableContent(true)
+                                    fragment.isEnableContent = true
                                 }
                             }
                             else -> {}
@@ -155,7 +155,7 @@ abstract class MultiNavigationFragment : Fragment() {
                 }
                 // The first switch happens here, after the listeners are set, so the default
                 // screen is shown at once.
-                checkedItem = menu.getItem(defaultIndex)
+                setCheckedItem(menu.getItem(defaultIndex))
                 checkMenuPosition(checkedItem?.itemId!! )
             }
         }

@@ -3643,6 +3643,19 @@ fun getContentList(map:LinkedHashMap<String, String>):List<String>{
     return  contentList
 }
 
+/** The lookups above in the receiver form that the components call. */
+@JvmName("contentOfCode")
+fun String.getContentByCode(map: LinkedHashMap<String, String>): String = getContentByCode(this, map)
+
+@JvmName("contentOfCodeInPairs")
+fun String.getContentByCode(map: List<Pair<String, String>>): String = getContentByCode(this, map)
+
+@JvmName("codeOfContent")
+fun String.getCodeByContent(map: LinkedHashMap<String, String>): String = getCodeByContent(this, map)
+
+@JvmName("contentListOf")
+fun LinkedHashMap<String, String>.getContentList(): List<String> = getContentList(this)
+
 fun getReport_01010101(): LinkedHashMap<String, String> {
     return report_01010101
 }

@@ -256,7 +256,7 @@ class EndlessRecyclerView<T> : FrameLayout {
     fun attach(adapter: EndlssAdapter<T>, owner: LifecycleOwner) {
         this.adapter = adapter
         this.userRecyclerView.adapter = adapter
-        adapter.setOnRetryClicked {
+        adapter.onRetryClicked = {
             invokeLoading()
         }
         // Also blocks input while the adapter reports LOADING for a next-page load, and unblocks

@@ -38,10 +38,10 @@ fun TextInputLayout.digitInput(
     editText?.setOnClickListener {
         // The trimmed current text is passed in as the starting value of the dialog.
         DigitsInputDialog.newInstanceDouble(text(), pointCount, max, min, {
-            result(it)
+            result(this)
             // Formats with exactly pointCount decimals, e.g. pointCount 2 and 3.14159 give "3.14".
             // A null result clears the field.
-            if (it==null) setText("") else setText(String.format("%.${pointCount}f", it))
+            if (this==null) setText("") else setText(String.format("%.${pointCount}f", this))
         }).show(fragment.childFragmentManager, null)
     }
 }
@@ -54,8 +54,8 @@ fun TextInputLayout.digitInput(
     editText?.isFocusable = false
     editText?.setOnClickListener {
         DigitsInputDialog.newInstanceInt(text(), max, min, {
-            result(it)
-            if (it==null) setText("") else setText(String.format("%d", it))
+            result(this)
+            if (this==null) setText("") else setText(String.format("%d", this))
         }).show(fragment.childFragmentManager, null)
     }
 }
@@ -367,7 +367,7 @@ fun TextInputLayout.showSingleChoiceDialog(
 ){
     MaterialDialog(context).also {
         it.positiveButton(text = "选择")
-        val contents = map.getContentList()
+        val contents = getContentList(map)
         it.listItemsSingleChoice(
             items = contents,
             initialSelection = contents.indexOf(this.text())
@@ -393,7 +393,7 @@ fun TextInputLayout.singleChoiceWithMarkRequiredComponent(
         this.markRequired()
         // initCode is a code; the field shows its content from choiceMap, and text changes are
         // turned back into codes for textChangeFunc.
-        initCode?.let { this.setText(it.getContentByCode(choiceMap)) }
+        initCode?.let { this.setText(getContentByCode(it, choiceMap)) }
 
         this.errorIconDrawable = null
         this.setEndIconOnClickListener {
@@ -408,7 +408,7 @@ fun TextInputLayout.singleChoiceWithMarkRequiredComponent(
             }else{
                 this.cancelErrorTip()
             }
-            textChangeFunc(this, it.toString().getCodeByContent(choiceMap))
+            textChangeFunc(this, getCodeByContent(it.toString(), choiceMap))
         }
     }
 
@@ -424,7 +424,7 @@ fun TextInputLayout.singleChoiceComponent(
 ): Disposable =
     run {
         this.hint = title
-        initCode?.let { this.setText(it.getContentByCode(choiceMap)) }
+        initCode?.let { this.setText(getContentByCode(it, choiceMap)) }
         this.setEndIconOnClickListener {
             // When conditionOnClick returns true, conditionTask runs in place of the dialog; with
             // no condition the dialog always opens.
@@ -433,7 +433,7 @@ fun TextInputLayout.singleChoiceComponent(
                 this.showSingleChoiceDialog(choiceMap,context,owner)
         }
         this.editText!!.textChanges().subscribe {
-            textChangeFunc(this, it.toString().getCodeByContent(choiceMap))
+            textChangeFunc(this, getCodeByContent(it.toString(), choiceMap))
         }
     }
 
@@ -481,7 +481,7 @@ fun TextInputLayout.inputWithMarkRequiredComponent(
     choiceMap: LinkedHashMap<String,String>
 ){
     this.hint = title
-    code?.let { this.setText(it.getContentByCode(choiceMap)) }
+    code?.let { this.setText(getContentByCode(it, choiceMap)) }
 }
 
 fun TextInputLayout.textShowComponent(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.commonn.data.RiskReportConstructInfo
@@ -33,7 +33,7 @@ class BuildingInfoFullBalloon(context: Context, fragment: Fragment) {
             .setArrowOrientation(ArrowOrientation.RIGHT)
             .setArrowPosition(0.5f)
             .setTextSize(12f)
-            .isRtlSupport(isRtlLayout())
+            .also { it.isRtlLayout = isRtlLayout() }
             .setCornerRadius(4f)
             .setElevation(6)
             .setBackgroundColorResource(R.color.black_translucent_79)
@@ -43,7 +43,7 @@ class BuildingInfoFullBalloon(context: Context, fragment: Fragment) {
             .build()
         // Throttling keeps only the first click per second, so a double tap cannot open two edit
         // panes.
-        RxView.clicks(balloon.getContentView().findViewById<View>(R.id.info_add_tv))
+        balloon.getContentView().findViewById<View>(R.id.info_add_tv).clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe {
                 balloon.dismiss()
@@ -61,7 +61,7 @@ class BuildingInfoFullBalloon(context: Context, fragment: Fragment) {
                 }
             }
 
-        RxView.clicks(balloon.getContentView().findViewById<View>(R.id.info_list_tv))
+        balloon.getContentView().findViewById<View>(R.id.info_list_tv).clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe {
                 balloon.dismiss()

@@ -56,7 +56,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
         .setArrowOrientation(ArrowOrientation.RIGHT)
         .setArrowPosition(0.5f)
         .setTextSize(12f)
-        .isRtlSupport(isRtlLayout())
+        .also { it.isRtlLayout = isRtlLayout() }
         .setCornerRadius(4f)
         .setElevation(6)
         .setBackgroundColorResource(R.color.black_translucent_79)
@@ -188,14 +188,14 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                     getViewById(R.id.a_text_show).getTextInputLayoutById(
                         R.id.text_input_layout
                     ).textShowInKVComponent(
-                        titleText = "建筑结构",
-                        constructBuild = riskReportConstructInfoList[position].constructBuild,
-                        map = report_simple_building_stru
+                        title = "建筑结构",
+                        code = riskReportConstructInfoList[position].constructBuild,
+                        choiceMap = report_simple_building_stru
                     )
                     getViewById(R.id.b_text_show).getTextInputLayoutById(
                         R.id.text_input_layout
                     ).textShowComponent(
-                        hint = "资产占比（%）",
+                        title = "资产占比（%）",
                         value = riskReportConstructInfoList[position].assetsRatio
                     )
                     // A new click subscription is made on every bind, so a recycled row can hold
@@ -230,14 +230,14 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             dialog.cornerRadius(16f)
             dialog.getCustomView().getViewById(R.id.item_1_view)
                 .getTextInputLayoutById(R.id.text_input_layout).textShowComponent(
-                    hint = "建筑结构",
+                    title = "建筑结构",
                     value = (riskReportConstructInfoList[position].constructBuild ?: "").getContentByCode(
                         report_simple_building_stru
                     )
                 )
             dialog.getCustomView().getViewById(R.id.item_2_view)
                 .getTextInputLayoutById(R.id.text_input_layout).textShowComponent(
-                    hint = "资产占比（%）",
+                    title = "资产占比（%）",
                     value = riskReportConstructInfoList[position].assetsRatio
                 )
             dialog.getCustomView().getViewById(R.id.dispatcher_btn)
@@ -339,9 +339,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                     lifecycle = this,
                     data = SingleChoiceComponent.Builder(
                         title = "建筑结构",
-                        data = report_simple_building_stru,
-                        showCode = true
-                    )
+                        choiceMap = report_simple_building_stru)
                 )
             view.getLinearLayoutById(R.id.content).addView(report_simple_building_stru_s_choice_component, lp)
             val report_simple_building_equ_value_input_component =
@@ -349,8 +347,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                     context = requireContext(),
                     data = InputComponent.Builder(
                         "资产占比（%）",
-                        true,
-                    )
+                        true)
                 )
             view.getLinearLayoutById(R.id.content).addView(report_simple_building_equ_value_input_component, lp)
             // Remaining headroom for this entry, e.g. total 60 with no entry being edited leaves
@@ -361,10 +358,10 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             report_simple_building_equ_value_input_component.textInputEditText?.filter(2, max)
             report_simple_building_stru_s_choice_component.updateValue(info.constructBuild ?: "")
             report_simple_building_equ_value_input_component.updateValue(info.assetsRatio ?: "")
-            report_simple_building_stru_s_choice_component.setResultListener { code, _ ->
+            report_simple_building_stru_s_choice_component.resultListener = { code, _ ->
                 info.constructBuild = code
             }
-            report_simple_building_equ_value_input_component.setResultListener {
+            report_simple_building_equ_value_input_component.resultListener = {
                 info.assetsRatio = it
             }
             view.getViewById(R.id.add_btn)

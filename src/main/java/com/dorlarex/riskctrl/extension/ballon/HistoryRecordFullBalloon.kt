@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.commonn.data.RiskReportClaim
@@ -30,7 +30,7 @@ class HistoryRecordFullBalloon(context: Context, fragment: Fragment) {
             .setArrowOrientation(ArrowOrientation.RIGHT)
             .setArrowPosition(0.5f)
             .setTextSize(12f)
-            .isRtlSupport(isRtlLayout())
+            .also { it.isRtlLayout = isRtlLayout() }
             .setCornerRadius(4f)
             .setElevation(6)
             .setBackgroundColorResource(R.color.black_translucent_79)
@@ -40,7 +40,7 @@ class HistoryRecordFullBalloon(context: Context, fragment: Fragment) {
             .build()
         // The dialog receives saveSuccess as it stands at click time, the one from the latest show
         // call.
-        RxView.clicks(balloon.getContentView().findViewById<View>(R.id.info_add_tv))
+        balloon.getContentView().findViewById<View>(R.id.info_add_tv).clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe {
                 val fullDialog = HistoryRecordFullDialog()
@@ -48,7 +48,7 @@ class HistoryRecordFullBalloon(context: Context, fragment: Fragment) {
                 balloon.dismiss()
             }
 
-        RxView.clicks(balloon.getContentView().findViewById<View>(R.id.info_list_tv))
+        balloon.getContentView().findViewById<View>(R.id.info_list_tv).clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe {
                 // An empty list only shows a toast; the search dialog opens only with at least one

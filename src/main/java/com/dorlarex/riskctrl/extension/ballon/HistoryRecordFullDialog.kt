@@ -54,16 +54,16 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
 
         val dateInput = view.getViewById(R.id.b_date_single).getTextInputLayoutById(R.id.text_input_layout)
         dateInput.inputContentAndEndClickWithMarkRequiredComponent(
-            hintContent = "出险日期",
-            content = "",
-            endClick = {
+            title = "出险日期",
+            initValue = "",
+            clickTask = {
                 val dateStr = riskReportClaim.riskDate ?: ""
                 val datePickerBottomFragment = DatePickerWithBoundsFragment()
                 datePickerBottomFragment.show(
                     childFragmentManager,
                     "DatePickerFragment",
                     dateStr,
-                    maxCalendar = getCurrentDate()
+                    lessEqual = getCurrentDate()
                 ) {
                     // The model's date is written only here, by the picker. The text callback
                     // below only records whether the field is filled, under key "E".

@@ -167,7 +167,7 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                 .getTextInputLayoutById(R.id.text_input_layout)
                 .textShowComponent(
                     title = "出险原因",
-                    text = riskReportClaim.riskReason
+                    value = riskReportClaim.riskReason
                 )
 
             dialog.getCustomView()
@@ -175,7 +175,7 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                 .getTextInputLayoutById(R.id.text_input_layout)
                 .textShowComponent(
                     title = "出险时间",
-                    text = riskReportClaim.riskDate?.dateSubstring()
+                    value = riskReportClaim.riskDate?.dateSubstring()
                 )
 
 
@@ -184,7 +184,7 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                 .getTextInputLayoutById(R.id.text_input_layout)
                 .textShowComponent(
                     title = "出险部位和地址",
-                    text = riskReportClaim.riskPosition
+                    value = riskReportClaim.riskPosition
                 )
 
 
@@ -193,7 +193,7 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                 .getTextInputLayoutById(R.id.text_input_layout)
                 .textShowComponent(
                     title = "损失详细描述",
-                    text = riskReportClaim.loseInfo
+                    value = riskReportClaim.loseInfo
                 )
 
 
@@ -202,7 +202,7 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                 .getTextInputLayoutById(R.id.text_input_layout)
                 .textShowComponent(
                     title = "有无整改",
-                    text = when (riskReportClaim.abarbeitungFlag) {
+                    value = when (riskReportClaim.abarbeitungFlag) {
                         "A" -> "有"
                         "B" -> "无"
                         else -> {
@@ -220,7 +220,7 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                     .getTextInputLayoutById(R.id.text_input_layout)
                     .textShowComponent(
                         title = "整改措施",
-                        text = riskReportClaim.abarbeitungMeasure
+                        value = riskReportClaim.abarbeitungMeasure
                     )
             } else {
                 // isGone rather than invisible, so the hidden row takes no space in the layout.

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding4.view.RxView
-import com.jakewharton.rxbinding4.widget.RxRadioGroup
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.dorlarex.riskctrl.R
-import com.dorlarex.riskctrl.common.currentDate
+import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.calendar.DatePickerWithBoundsFragment
 import com.dorlarex.riskctrl.commonn.data.RiskReportClaim
@@ -67,8 +67,8 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
             DatePickerWithBoundsFragment().apply {
               show(
                 this@HistoryRecordModifyFullDialog.childFragmentManager, "DatePickerFragment",
-                currentDateStr = curValue,
-                maxDateStr = currentDate
+                date = curValue,
+                lessEqual = getCurrentDate()
               ) {
                 // The picked date is written to recordReq here, because the text callback below
                 // only updates the required-field map.
@@ -108,7 +108,7 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
     }
     view.findViewById<View>(R.id.e_checkbox).run {
       findViewById<TextView>(R.id.tv).text = "有无整改"
-      RxRadioGroup.checkedChanges(findViewById<RadioGroup>(R.id.radio_group))
+      findViewById<RadioGroup>(R.id.radio_group).checkedChanges()
         .subscribe { id ->
           when (id) {
             R.id.a_rb -> {
@@ -153,10 +153,10 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
     val addButton: View = view.findViewById<View>(R.id.add_btn)
     // throttleFirst drops further clicks within one second, so a double tap can't invoke result
     // and dismiss twice.
-    RxView.clicks(addButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+    addButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
       // map only holds keys whose callbacks have fired, so a required field that never reported
       // its text is not checked here.
-      if (map.allAsTrue) {
+      if (map.allAsTrue()) {
         // Copies field by field into the caller's own object, so the caller sees the change even
         // before result is invoked.
         this.riskReportClaim.run {

@@ -123,31 +123,31 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
         dialog.maxWidth(R.dimen.dp_280)
         dialog.cornerRadius(16f)
         dialog.getCustomView().getViewById(R.id.item_1_view).getTextInputLayoutById(R.id.text_input_layout)
-            .textShowComponent(label = "建筑名称", text = riskReportConstructInfoList[position].constructName)
+            .textShowComponent(title = "建筑名称", value = riskReportConstructInfoList[position].constructName)
         dialog.getCustomView().getViewById(R.id.item_2_view).getTextInputLayoutById(R.id.text_input_layout)
             .textShowComponent(
-                label = "建筑结构",
-                text = getContentByCode(riskReportConstructInfoList[position].constructBuild ?: "", report_full_building_stru)
+                title = "建筑结构",
+                value = getContentByCode(riskReportConstructInfoList[position].constructBuild ?: "", report_full_building_stru)
             )
         dialog.getCustomView().getViewById(R.id.item_3_view).getTextInputLayoutById(R.id.text_input_layout)
             .textShowComponent(
-                label = "建筑年份",
-                text = getContentByCode(riskReportConstructInfoList[position].constructYear ?: "", report_full_building_time)
+                title = "建筑年份",
+                value = getContentByCode(riskReportConstructInfoList[position].constructYear ?: "", report_full_building_time)
             )
         dialog.getCustomView().getViewById(R.id.item_4_view).getTextInputLayoutById(R.id.text_input_layout)
             .textShowComponent(
-                label = "地下可水损资产额（元）",
-                text = riskReportConstructInfoList[position].underWaterAssets
+                title = "地下可水损资产额（元）",
+                value = riskReportConstructInfoList[position].underWaterAssets
             )
         dialog.getCustomView().getViewById(R.id.item_5_view).getTextInputLayoutById(R.id.text_input_layout)
             .textShowComponent(
-                label = "占用性质",
-                text = getContentByCode(riskReportConstructInfoList[position].occupancy ?: "", report_full_building_property)
+                title = "占用性质",
+                value = getContentByCode(riskReportConstructInfoList[position].occupancy ?: "", report_full_building_property)
             )
         dialog.getCustomView().getViewById(R.id.item_6_view).getTextInputLayoutById(R.id.text_input_layout)
             .textShowComponent(
-                label = "资产占比（%）",
-                text = riskReportConstructInfoList[position].assetsRatio
+                title = "资产占比（%）",
+                value = riskReportConstructInfoList[position].assetsRatio
             )
         // Opens EditPane for the same element and closes this detail dialog. The callback runs
         // later, after the edit is saved.

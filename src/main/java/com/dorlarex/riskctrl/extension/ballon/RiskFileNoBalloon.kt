@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.api.CustomNetException
@@ -63,7 +63,7 @@ class RiskFileNoBalloon() {
         val view: View = dialog.view.findViewById<View>(R.id.search)
         // throttleFirst drops further taps within one second, so a double tap starts only one
         // query.
-        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        view.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val keyWord_a =
                 dialog.view.findViewById<AppCompatEditText>(R.id.keyword_a).text.toString().trim()
             val keyWord_b =
@@ -175,7 +175,7 @@ class RiskFileNoBalloon() {
 
                     // Clicks are throttled to one per second so one tap cannot pick an item twice;
                     // the list is dismissed before the callback runs.
-                    RxView.clicks(containerView).throttleFirst(1, TimeUnit.SECONDS)
+                    containerView.clicks().throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             dismiss()
                             itemClick.invoke(data.entity)

@@ -59,8 +59,7 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
         maxBusiTimeInput = InputComponent(
             requireContext(),
             InputComponent.Builder(
-                "预计最长恢复时间", true,
-            )
+                "预计最长恢复时间", true)
         )
         layout.addView(
             maxBusiTimeInput,
@@ -70,8 +69,7 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
         maxLossInput = InputComponent(
             requireContext(),
             InputComponent.Builder(
-                "预计最大可能损失", true,
-            )
+                "预计最大可能损失", true)
         )
         layout.addView(
             maxLossInput,
@@ -85,8 +83,8 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
             this,
             SingleChoiceComponent.Builder(
                 "风险评估等级",
-                rid = report_valuation,
-                require = true
+                choiceMap = report_valuation,
+                markRequired = true
             ),
         )
 
@@ -131,8 +129,8 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
             this,
             SingleChoiceComponent.Builder(
                 "风控建议",
-                rid = report_riskSuggest,
-                require = true
+                choiceMap = report_riskSuggest,
+                markRequired = true
             ),
         )
 
@@ -189,28 +187,28 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
     }
 
     private fun initListener() {
-        othSuggestInput.setResultListener {
+        othSuggestInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.othSuggest = it
         }
         // Only the selected code is stored; the second lambda argument is ignored.
-        riskSuggestSc.setResultListener { code, _ ->
+        riskSuggestSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.riskSuggest = code
         }
-        addMessageInput.setResultListener {
+        addMessageInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.addMessage = it
         }
-        supplementAppraisalInput.setResultListener {
+        supplementAppraisalInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal = it
         }
-        valuationSc.setResultListener { code, _ ->
+        valuationSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.valuation = code
         }
-        maxLossInput.setResultListener {
+        maxLossInput.resultListener = {
             // Edits always go to the first business entry; when the list is null the typed value
             // is dropped, and an empty list throws here as it does on load.
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxLoss = it
         }
-        maxBusiTimeInput.setResultListener {
+        maxBusiTimeInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxBusiTime = it
         }
     }

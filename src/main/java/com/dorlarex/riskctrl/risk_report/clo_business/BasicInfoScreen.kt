@@ -128,37 +128,37 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreTypeTs, params)
 
         exploreIsMyCompany = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(
-            name = "我司查勘",
-            jsonId = yes_ornot_1_0,
-            isRequired = true
+            title = "我司查勘",
+            choiceMap = yes_ornot_1_0,
+            markRequired = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreIsMyCompany, params)
 
         ascriptionCompanyEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "归属单位",
-            drawableId = R.drawable.ic_search,
-            clickFunc = { it.isNotEmpty() }
+            title = "归属单位",
+            endIconDrawableRes = R.drawable.ic_search,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionCompanyEClick, params)
 
         institutionEclick =  EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "查勘机构",
-            drawableId = R.drawable.ic_search,
-            clickFunc = { it.isNotEmpty() }
+            title = "查勘机构",
+            endIconDrawableRes = R.drawable.ic_search,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEclick, params)
 
         ascriptionInstitutionEclick =  EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "归属机构",
-            drawableId = R.drawable.ic_search,
-            clickFunc = { it.isNotEmpty() }
+            title = "归属机构",
+            endIconDrawableRes = R.drawable.ic_search,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEclick, params)
 
         checkerEclick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "查勘人",
-            drawableId = R.drawable.ic_search,
-            clickFunc = { it.isNotEmpty() }
+            title = "查勘人",
+            endIconDrawableRes = R.drawable.ic_search,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkerEclick, params)
 
@@ -175,9 +175,9 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskCNameTs, params)
 
         exploreDateTs = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "实际风勘时间",
-            drawableId = R.drawable.ic_calendar,
-            clickFunc = { it.isNotEmpty() }
+            title = "实际风勘时间",
+            endIconDrawableRes = R.drawable.ic_calendar,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, params)
 
@@ -194,23 +194,23 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredTypeTs, params)
 
         addressDetailEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "查勘地址",
-            drawableId = R.drawable.ic_location,
-            clickFunc = { it.isNotEmpty() }
+            title = "查勘地址",
+            endIconDrawableRes = R.drawable.ic_location,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, params)
 
         unitNatureSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(
-            name = "被保险人性质",
-            jsonId = unitNature_number,
-            isRequired = true
+            title = "被保险人性质",
+            choiceMap = unitNature_number,
+            markRequired = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, params)
 
         businessSourceCNameEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
-            name = "国民经济代码",
-            drawableId = R.drawable.ic_search,
-            clickFunc = { it.isNotEmpty() }
+            title = "国民经济代码",
+            endIconDrawableRes = R.drawable.ic_search,
+            conditionForSatisfy = { it.isNotEmpty() }
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceCNameEClick, params)
 
@@ -219,15 +219,15 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessClassTs, params)
 
         underwriteStatusSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(
-            name = "以往承保情况",
-            jsonId = underwriteStatus,
-            isRequired = true
+            title = "以往承保情况",
+            choiceMap = underwriteStatus,
+            markRequired = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, params)
 
         sumAmountInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "总保险金额（万元）",
-            isNumberDecimal = true
+            title = "总保险金额（万元）",
+            decimalDigits = true
         ))
         // These filters limit input to 4 decimals, which matches the 4 passed to
         // proccessDigitsData in initData so that loaded and typed values agree. The max = 0.0
@@ -239,8 +239,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountInput, params)
 
         operatProfitInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "营业利润（万元）",
-            isNumberDecimal = false
+            title = "营业利润（万元）",
+            decimalDigits = false
         ))
         operatProfitInput.textInputEditText?.filter(
             decimalNumber = 4,
@@ -249,8 +249,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(operatProfitInput, params)
 
         auditorFeeInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "审计师费用（万元）",
-            isNumberDecimal = false
+            title = "审计师费用（万元）",
+            decimalDigits = false
         ))
         auditorFeeInput.textInputEditText?.filter(
             decimalNumber = 4,
@@ -259,8 +259,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(auditorFeeInput, params)
 
         convenCostInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "约定维持费用（万元）",
-            isNumberDecimal = false
+            title = "约定维持费用（万元）",
+            decimalDigits = false
         ))
         convenCostInput.textInputEditText?.filter(
             decimalNumber = 4,
@@ -269,67 +269,67 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(convenCostInput, params)
 
         itemsAmountFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(
-            name = "维持费用是否列明项目及金额",
-            jsonId = report_clo_business_itemsAmountFlag,
-            isRequired = true
+            title = "维持费用是否列明项目及金额",
+            choiceMap = report_clo_business_itemsAmountFlag,
+            markRequired = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemsAmountFlagSc, params)
 
         itemsAmountInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "项目及金额",
-            isNumberDecimal = true
+            title = "项目及金额",
+            decimalDigits = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemsAmountInput, params)
 
         certainWayFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(
-            name = "是否列明保额确定方式及依据",
-            jsonId = report_clo_business_certainWayFlag,
-            isRequired = true
+            title = "是否列明保额确定方式及依据",
+            choiceMap = report_clo_business_certainWayFlag,
+            markRequired = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(certainWayFlagSc, params)
 
         certainWayInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "保额确定方式及依据",
-            isNumberDecimal = true
+            title = "保额确定方式及依据",
+            decimalDigits = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(certainWayInput, params)
 
         maintainCostInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "三年营利和维持费用情况",
-            isNumberDecimal = false
+            title = "三年营利和维持费用情况",
+            decimalDigits = false
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(maintainCostInput, params)
 
         maxPayoutDateInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "最大赔偿期",
-            isNumberDecimal = true
+            title = "最大赔偿期",
+            decimalDigits = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(maxPayoutDateInput, params)
 
         franchiseDateInput = InputComponent(requireContext(), InputComponent.Builder(
-            name = "免赔期",
-            isNumberDecimal = true
+            title = "免赔期",
+            decimalDigits = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(franchiseDateInput, params)
 
         mainClauseSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(
-            name = "保险合同主险条款",
-            jsonId = report_clo_business_mainClause,
-            isRequired = true
+            title = "保险合同主险条款",
+            choiceMap = report_clo_business_mainClause,
+            markRequired = true
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(mainClauseSc, params)
 
         noCoverageRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
-            name = "是否属于限制或禁止承保范围",
-            isRequired = true,
-            RBList = listOf("是" to "A", "否" to "B")
+            title = "是否属于限制或禁止承保范围",
+            markRequired = true,
+            choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(noCoverageRB, params)
 
         paymentRecordsRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
-            name = "近三年营业中断赔付记录",
-            isRequired = true,
-            RBList = listOf("有" to "A", "无" to "B")
+            title = "近三年营业中断赔付记录",
+            markRequired = true,
+            choiceList = listOf("有" to "A", "无" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(paymentRecordsRB, params)
 
@@ -491,7 +491,7 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
     private fun initListener() {
         // Changing the "our company" choice always clears affiliatedUnit, whatever the new code
         // is. This stops a unit chosen under the old answer from surviving the switch.
-        exploreIsMyCompany.setResultListener { code, _ ->
+        exploreIsMyCompany.resultListener = { code, _ ->
             //我司查堪
             vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag = code
             //非我司 查堪人重置
@@ -511,41 +511,41 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         }
         // Each lookup runs in lifecycleScope, so a query still pending is cancelled when this
         // screen's lifecycle is destroyed.
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 queryInstitution(this@BasicInfoScreen)
             }
         }
-        ascriptionInstitutionEclick.setEndClickFunc {
+        ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 queryAscriptionInstitution(this@BasicInfoScreen)
             }
         }
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             lifecycleScope.launch {
                 queryChecker(this@BasicInfoScreen)
             }
         }
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
                 queryAscriptionCompany(this@BasicInfoScreen)
             }
         }
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
-        businessSourceCNameEClick.setEndClickFunc {
+        businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
                 queryBusinessSource(this@BasicInfoScreen)
             }
         }
-        unitNatureSc.setResultListener { code, _  ->
+        unitNatureSc.resultListener = { code, _  ->
             //被保险人性质
             vm.riskInsRiskReportVo?.riskReportMainVo?.unitNature = code
         }
         // Clearing convenCost cascades: the flag and the item amount are blanked in the model as
         // well, so stale answers to the hidden questions are not submitted.
-        convenCostInput.setResultListener {
+        convenCostInput.resultListener = {
             //约定维护费用
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.convenCost = it
             if (it.isNotEmpty()){
@@ -565,7 +565,7 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         }
         // Choosing anything other than "A" erases itemsAmount, so the model never holds an amount
         // for an answer that hides it.
-        itemsAmountFlagSc.setResultListener { code, _ ->
+        itemsAmountFlagSc.resultListener = { code, _ ->
             //维护费用是否列明项目及金额
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.itemsAmountFlag = code
             if (code == "A") {
@@ -578,12 +578,12 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
                 vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.itemsAmount = ""
             }
         }
-        itemsAmountInput.setResultListener {
+        itemsAmountInput.resultListener = {
             //项目及金额
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.itemsAmount = it
         }
         // Choosing anything other than "A" erases certainWay, so a hidden basis is never kept.
-        certainWayFlagSc.setResultListener { code, _ ->
+        certainWayFlagSc.resultListener = { code, _ ->
             //是否列明保额确定方式及依据
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.certainWayFlag = code
             if (code == "A") {
@@ -596,51 +596,51 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
                 vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.certainWay = ""
             }
         }
-        certainWayInput.setResultListener {
+        certainWayInput.resultListener = {
             //保额确定方式及依据
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.certainWay = it
         }
-        sumAmountInput.setResultListener {
+        sumAmountInput.resultListener = {
             //总保险金额
             vm.riskInsRiskReportVo?.riskReportMainVo?.sumAmount = it
         }
-        underwriteStatusSc.setResultListener { code, _ ->
+        underwriteStatusSc.resultListener = { code, _ ->
             //以往承保情况
             vm.riskInsRiskReportVo?.riskReportMainVo?.underwriteStatus = code
         }
-        operatProfitInput.setResultListener {
+        operatProfitInput.resultListener = {
             //营业利润
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.operatProfit = it
         }
-        auditorFeeInput.setResultListener {
+        auditorFeeInput.resultListener = {
             //审计师费用
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.auditorFee = it
         }
-        maintainCostInput.setResultListener {
+        maintainCostInput.resultListener = {
             //三年营利和维持费用情况
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maintainCost = it
         }
-        maxPayoutDateInput.setResultListener {
+        maxPayoutDateInput.resultListener = {
             //最大赔偿期
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxPayoutDate = it
         }
-        franchiseDateInput.setResultListener {
+        franchiseDateInput.resultListener = {
             //免赔期
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.franchiseDate = it
         }
-        mainClauseSc.setResultListener { code, _ ->
+        mainClauseSc.resultListener = { code, _ ->
             //保险合同主险条款
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.mainClause = code
         }
-        noCoverageRB.setResultListener {
+        noCoverageRB.resultListener = {
             //是否属于限制或禁止承保范围
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.noCoverage = it
         }
-        paymentRecordsRB.setResultListener {
+        paymentRecordsRB.resultListener = {
             //营业中断赔付记录
             vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.paymentRecords = it
         }
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // This opens on the saved date, or on today when none is saved. Only an explicit pick
             // writes back to the model.
             val date = vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: getCurrentDate()

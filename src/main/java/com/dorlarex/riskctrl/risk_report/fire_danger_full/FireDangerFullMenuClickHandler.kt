@@ -24,12 +24,12 @@ class FireDangerFullMenuClickHandler(private val fragment: RiskReportFireDangerF
                 val dialog = ImageFolderList2FragmentDialog()
                 dialog.show(this.fragment.childFragmentManager,
                     "ImageFolderListFragmentDialog",
-                    imageFolderCallback1(this.fragment),
-                    imageFolderCallback2(this.fragment),
-                    imageFolderCallback3(this.fragment),
-                    imageFolderCallback4(this.fragment),
-                    imageFolderCallback5(this.fragment),
-                    imageFolderCallback6(),
+                    RiskReportFireDangerFullFragmentAddressDetailProvider(this.fragment),
+                    RiskReportFireDangerFullFragmentExploreDateProvider(this.fragment),
+                    RiskReportFireDangerFullFragmentRiskFileNoProvider(this.fragment),
+                    RiskReportFireDangerFullFragmentRiskDcodeListProvider(this.fragment),
+                    RiskReportFireDangerFullFragmentNeedListProvider(this.fragment),
+                    RiskReportFireDangerFullFragmentAlwaysTrue,
                 )
             }
 
@@ -62,15 +62,10 @@ class FireDangerFullMenuClickHandler(private val fragment: RiskReportFireDangerF
                             if (it.status != null && it.status == "1") {
                                 waitingDialog.showTip(
                                     "暂存成功，单号" + fragment.vm_v1.riskInsRiskReportVo.riskReportMainVo?.riskFileNo,
-                                    "继续填写", {
-                                        // "Continue" only closes the dialog, so the user stays on
-                                        // the form with the draft saved.
-                                        dismiss()
-                                    }, "退出填写", {
-                                        fragment.findNavController().navigate(
-                                            R.id.action_risk_report_fire_danger_full_fragment_to_template_risk_report_fragment
-                                        )
-                                    }
+                                    // "Continue" only closes the dialog, so the user stays on
+                                    // the form with the draft saved.
+                                    "继续填写", RiskReportFireDangerFullFragmentDismissAction(waitingDialog),
+                                    "退出填写", RiskReportFireDangerFullFragmentNavigateAction(fragment)
                                 )
                             } else {
                                 throw CustomNetException(

@@ -86,16 +86,16 @@ class AllRiskScreen(titl: String) : BaseScreen(titl) {
      * riskReportMainVo is null, the edit is dropped.
      */
     private fun initListener() {
-        riskUnitNumberInput.setResultListener {
+        riskUnitNumberInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.riskUnitNumber = it
         }
-        onceAccidentLosestInput.setResultListener {
+        onceAccidentLosestInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.onceAccidentLosest = it
         }
-        loseRateInput.setResultListener {
+        loseRateInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.loseRate = it
         }
-        riskUnitExplainInput.setResultListener {
+        riskUnitExplainInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.riskUnitExplain = it
         }
     }

@@ -63,33 +63,32 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         // exploreIsMyCompany
         exploreIsMyCompany = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                title = "我司查勘", valueList = yes_ornot_1_0, isHorizontal = true
-            )
+                title = "我司查勘", choiceMap = yes_ornot_1_0)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreIsMyCompany, lp)
 
         // ascriptionCompanyEClick
         ascriptionCompanyEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                title = "归属单位", icon = R.drawable.ic_search, checkFunc = { it?.isNotEmpty() == true })
+                title = "归属单位", endIconDrawableRes = R.drawable.ic_search, conditionForSatisfy = { it?.isNotEmpty() == true })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionCompanyEClick, lp)
         // institutionEclick
         institutionEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                title = "查勘机构", icon = R.drawable.ic_search, checkFunc = { it?.isNotEmpty() == true })
+                title = "查勘机构", endIconDrawableRes = R.drawable.ic_search, conditionForSatisfy = { it?.isNotEmpty() == true })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEclick, lp)
         // ascriptionInstitutionEclick
         ascriptionInstitutionEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                title = "归属机构", icon = R.drawable.ic_search, checkFunc = { it?.isNotEmpty() == true })
+                title = "归属机构", endIconDrawableRes = R.drawable.ic_search, conditionForSatisfy = { it?.isNotEmpty() == true })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEclick, lp)
         // checkerEclick
         checkerEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                title = "查勘人", icon = R.drawable.ic_search, checkFunc = { it?.isNotEmpty() == true })
+                title = "查勘人", endIconDrawableRes = R.drawable.ic_search, conditionForSatisfy = { it?.isNotEmpty() == true })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkerEclick, lp)
 
@@ -105,16 +104,16 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         // exploreDateEClick
         exploreDateEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                title = "实际风勘时间", icon = R.drawable.ic_calendar, checkFunc = { !it.isNullOrEmpty() })
+                title = "实际风勘时间", endIconDrawableRes = R.drawable.ic_calendar, conditionForSatisfy = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateEClick, lp)
         // stockRateInput
-        stockRateInput = InputComponent(requireContext(),InputComponent.Builder("存货比例(%)", canInput = true))
+        stockRateInput = InputComponent(requireContext(),InputComponent.Builder("存货比例(%)"))
         // Stock rate is a percentage: at most 2 decimals, between 0 and 100.
         stockRateInput.textInputEditText?.let { it.filter(precision = 2, maxValue = 100.0,minValue = 0.0) }
         requireView().findViewById<LinearLayout>(R.id.content).addView(stockRateInput, lp)
         // sumAmountInput
-        sumAmountInput = InputComponent(requireContext(),InputComponent.Builder("总保险金额（万元）", canInput = true))
+        sumAmountInput = InputComponent(requireContext(),InputComponent.Builder("总保险金额（万元）"))
         // Total amount is in ten-thousands: at most 4 decimals, never negative, with no maximum.
         sumAmountInput.textInputEditText?.let { it.filter(precision = 4, minValue = 0.0) }
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountInput, lp)

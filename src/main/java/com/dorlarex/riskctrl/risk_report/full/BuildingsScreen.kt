@@ -75,7 +75,7 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(buildOneFiveHFlagSc,params)
         lightningProRB=RB2GroupComponent(requireContext(),
             RB2GroupComponent.Builder("是否安装避雷设施",
-                isMust = true,
+                markRequired = true,
                 listOf("是" to "A","否" to "B")))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lightningProRB,params)
         fireproofingTypeCB=CheckBoxABGroup(requireContext(),
@@ -160,7 +160,7 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
         // totalAssetsRatio, which keeps the two equal. The first callback also appends the new row
         // to the report's list. The !! means opening the balloon with no report or no row list
         // throws.
-        constructInfoListEClick.setEndClickFunc { view->
+        constructInfoListEClick.endClickFunc = { view->
             buildinginfoFullBalloon.show(
                 view,
                 totalAssetsRatio,
@@ -179,7 +179,7 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
                     totalAssetsRatio=message
                 })
         }
-        underAssetsFlagRB.setResultListener {
+        underAssetsFlagRB.resultListener = {
             // Choosing anything but "A" also clears both dependent answers. A hidden question
             // therefore never keeps a stale value in the report.
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.underAssetsFlag=it
@@ -194,22 +194,22 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
                 vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.underAssetsRatio=""
             }
         }
-        underAssetsPropertySc.setResultListener {code,_->
+        underAssetsPropertySc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.underAssetsProperty=code
         }
-        underAssetsRatioSc.setResultListener {code,_->
+        underAssetsRatioSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.underAssetsRatio=code
         }
-        pipelineSc.setResultListener {code,_->
+        pipelineSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.pipeline=code
         }
-        buildOneFiveHFlagSc.setResultListener {code,_->
+        buildOneFiveHFlagSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.buildOneFiveHFlag=code
         }
-        lightningProRB.setResultListener {
+        lightningProRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.lightningPro=it
         }
-        fireproofingTypeCB.setResultListener {
+        fireproofingTypeCB.resultListener = {
             // The checked codes are saved through specialForm1, and that stored string is what
             // initData later tests against "[]".
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType=specialForm1(it)
@@ -221,7 +221,7 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
                 vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingFlag=""
             }else fireproofingFlagRB.visible()
         }
-        fireproofingFlagRB.setResultListener {
+        fireproofingFlagRB.resultListener = {
             // Any answer other than "B" hides the description and clears its stored text. A
             // clearing done here does not reach back through the fireproofing type listener.
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingFlag=it
@@ -231,10 +231,10 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
                 vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.hiddenDescription=""
             }
         }
-        hiddenDescriptionInput.setResultListener {
+        hiddenDescriptionInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.hiddenDescription=it
         }
-        addMessageInput.setResultListener {
+        addMessageInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.addMessage=it
         }
     }

@@ -84,8 +84,8 @@ class CompanyInfoScreen(
         addressDetailEClick=EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
                 title = "查勘地址",
-                endDrawableResource = R.drawable.ic_location,
-                enableFunc = {!it.isNullOrEmpty()}
+                endIconDrawableRes = R.drawable.ic_location,
+                conditionForSatisfy = {!it.isNullOrEmpty()}
             )
         )
 
@@ -94,8 +94,8 @@ class CompanyInfoScreen(
         businessSourceCNameEClick=EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
                 title = "行业分类名称",
-                endDrawableResource = R.drawable.ic_search,
-                enableFunc = {!it.isNullOrEmpty()}
+                endIconDrawableRes = R.drawable.ic_search,
+                conditionForSatisfy = {!it.isNullOrEmpty()}
             )
         )
 
@@ -112,40 +112,35 @@ class CompanyInfoScreen(
         riskReportAddressListEClick=EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
             title = "标的地址",
-            endDrawableResource = R.drawable.ic_add,
-            prefix = "共有",
-            suffix = "项",
-            enableFunc = {
+            endIconDrawableRes = R.drawable.ic_add,
+            prefix_value = "共有",
+            suffix_value = "项",
+            conditionForSatisfy = {
                 vm.riskInsRiskReportVo?.riskReportAddressList?.size!!>0
             },
-            errorMessage = "地址数量不能为0"
+            errorTip = "地址数量不能为0"
         )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(riskReportAddressListEClick, layoutParams)
         unitNatureSc= SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "被保险人性质", list = unitNature_number,
-                single = true,
-            )
+                "被保险人性质", choiceMap = unitNature_number)
         )
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(unitNatureSc, layoutParams)
         underwriteStatusSc= SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "以往承保情况", list = underwriteStatus,
-                single = true,
-            )
+                "以往承保情况", choiceMap = underwriteStatus)
         )
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(underwriteStatusSc, layoutParams)
         riskReportClaimListEClick=EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
             title = "历史损失记录",
-            endDrawableResource = R.drawable.ic_add,
-            prefix = "共有",
-            suffix = "项",
-        )
+            endIconDrawableRes = R.drawable.ic_add,
+            prefix_value = "共有",
+            suffix_value = "项")
         )
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(riskReportClaimListEClick, layoutParams)
@@ -183,10 +178,10 @@ class CompanyInfoScreen(
     }
 
     private fun initListener() {
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
-        businessSourceCNameEClick.setEndClickFunc {
+        businessSourceCNameEClick.endClickFunc = {
         // The dialog is awaited inside lifecycleScope, so the coroutine is cancelled if this
         // screen is destroyed before a choice is made.
         lifecycleScope.launch {
@@ -203,7 +198,7 @@ class CompanyInfoScreen(
             vm.riskInsRiskReportVo?.riskReportMainVo?.businessClass=result[2]
         }
     }
-        riskReportAddressListEClick.setEndClickFunc {
+        riskReportAddressListEClick.endClickFunc = {
             // The dialog receives the report's own address list, and it requires that list to be
             // non-null.
             val addressListFragmentDialog=AddressListFragmentDialog.newInstance(vm.riskInsRiskReportVo?.riskReportAddressList!!)
@@ -219,15 +214,15 @@ class CompanyInfoScreen(
         }
 
         // Only the selected code is kept in the model; the second callback value is ignored.
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.unitNature=code
         }
-        underwriteStatusSc.setResultListener { code, _ ->
+        underwriteStatusSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.underwriteStatus=code
         }
         // A single save appends one record to the existing list, while saveAll replaces the list
         // reference; both refresh the counter from the list that is then current.
-        riskReportClaimListEClick.setEndClickFunc {endView->
+        riskReportClaimListEClick.endClickFunc = {endView->
             historyRecordFullBalloon.show(endView,
                 save = {
                 vm.riskInsRiskReportVo?.riskReportClaimList?.add(it)
@@ -242,7 +237,7 @@ class CompanyInfoScreen(
         }
         // Every change to the text is written straight into the report, so no separate save step
         // is needed for this field.
-        explainInput.setResultListener {
+        explainInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.explain=it
         }
     }

@@ -449,27 +449,27 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
   private fun initListener(){
     // For the single-choice components, only the first callback argument is stored in the model;
     // the second is ignored everywhere in this method.
-    itemAreaTypeSc.setResultListener { value, _ ->
+    itemAreaTypeSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.itemAreaType = value
     }
-    itemEnvironmentSc.setResultListener { value, _ ->
+    itemEnvironmentSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.itemEnvironment = value
     }
     // Input listeners store the raw callback value. The two-digit normalisation applied to
     // itemDistance in initData is not repeated here, so the stored text is whatever the listener
     // delivers until the next initData.
-    itemDistanceInput.setResultListener {
+    itemDistanceInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.itemDistance = it
     }
-    comparedTerrainSc.setResultListener { value, _ ->
+    comparedTerrainSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.comparedTerrain = value
     }
-    comparedDegreeInput.setResultListener {
+    comparedDegreeInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.comparedDegree = it
     }
     // Changing the terrain choice also drives the dependent lowGoods field. The model is updated
     // first, so the visibility check uses the same value that was just stored.
-    insTerrainSc.setResultListener { value, _ ->
+    insTerrainSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.insTerrain = value
       // Reselecting "A" redisplays whatever lowGoods now holds in the model. After an earlier
       // non-"A" choice, that is the "" written below, so the earlier text does not come back.
@@ -483,71 +483,71 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.lowGoods = ""
       }
     }
-    lowGoodsInput.setResultListener {
+    lowGoodsInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.lowGoods = it
     }
-    snowLossHistorySc.setResultListener { value, _ ->
+    snowLossHistorySc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.snowLossHistory = value
     }
-    addEnvironmentInput.setResultListener {
+    addEnvironmentInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.addEnvironment = it
     }
-    addMessageInput.setResultListener {
+    addMessageInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.addMessage = it
     }
     // burningFlag is set from the radio group's callback, which yields the codes listed in relist.
-    burningFlagRB.setResultListener {
+    burningFlagRB.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.burningFlag = it
     }
-    northHeightInput.setResultListener {
+    northHeightInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.northHeight = it
     }
-    distanceAroundSc.setResultListener { value, _ ->
+    distanceAroundSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.distanceAround = value
     }
-    northConstructionSc.setResultListener { value, _ ->
+    northConstructionSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.northConstruction = value
     }
-    northDistanceInput.setResultListener {
+    northDistanceInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.northDistance = it
     }
-    northOccupationSc.setResultListener { value, _ ->
+    northOccupationSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.northOccupation = value
     }
-    southHeightInput.setResultListener {
+    southHeightInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.southHeight = it
     }
-    southConstructionSc.setResultListener { value, _ ->
+    southConstructionSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.southConstruction = value
     }
-    southDistanceInput.setResultListener {
+    southDistanceInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.southDistance = it
     }
-    southOccupationSc.setResultListener { value, _ ->
+    southOccupationSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.southOccupation = value
     }
-    westHeightInput.setResultListener {
+    westHeightInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.westHeight = it
     }
-    westConstructionSc.setResultListener { value, _ ->
+    westConstructionSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.westConstruction = value
     }
-    westDistanceInput.setResultListener {
+    westDistanceInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.westDistance = it
     }
-    westOccupationSc.setResultListener { value, _ ->
+    westOccupationSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.westOccupation = value
     }
-    eastHeightInput.setResultListener {
+    eastHeightInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.eastHeight = it
     }
-    eastConstructionSc.setResultListener { value, _ ->
+    eastConstructionSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.eastConstruction = value
     }
-    eastDistanceInput.setResultListener {
+    eastDistanceInput.resultListener = {
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.eastDistance = it
     }
-    eastOccupationSc.setResultListener { value, _ ->
+    eastOccupationSc.resultListener = { value, _ ->
       vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.eastOccupation = value
     }
   }

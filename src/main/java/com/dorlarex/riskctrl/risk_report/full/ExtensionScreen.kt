@@ -79,8 +79,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "被保物吸引力",
-                data = report_full_extension_insuredAttraction,
-                isRequired = true
+                choiceMap = report_full_extension_insuredAttraction,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredAttractionSc, lp)
@@ -111,8 +111,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "保安警卫人数",
-                data = report_full_extension_securityNumber,
-                isRequired = true
+                choiceMap = report_full_extension_securityNumber,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(securityNumberSc, lp)
@@ -120,8 +120,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否定时巡逻",
-                data = report_full_extension_timingPatrol,
-                isRequired = true
+                choiceMap = report_full_extension_timingPatrol,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(timingPatrolSc, lp)
@@ -129,8 +129,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "所在区域社会治安情况",
-                data = report_full_extension_publicSecurity,
-                isRequired = true
+                choiceMap = report_full_extension_publicSecurity,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(publicSecuritySc, lp)
@@ -146,8 +146,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "公共供电情况",
-                data = report_full_extension_powerSupply,
-                isRequired = true
+                choiceMap = report_full_extension_powerSupply,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(powerSupplySc, lp)
@@ -156,8 +156,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "是否拥有断电保护设施",
-                data = report_full_extension_outagePro,
-                isRequired = true
+                choiceMap = report_full_extension_outagePro,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(outageProSc, lp)
@@ -165,8 +165,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "电水气等供应突然中断",
-                data = report_full_extension_interruptEffect,
-                isRequired = true
+                choiceMap = report_full_extension_interruptEffect,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(interruptEffectSc, lp)
@@ -223,13 +223,13 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             // codes, e.g. both switches on gives a value built from ["A", "B"].
             vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk = switchSet.toList().specialForm1()
         }
-        insuredAttractionSc.setResultListener { value, _ ->
+        insuredAttractionSc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.insuredAttraction = value
         }
-        theftHistoryFlagRB.setResultListener { value ->
+        theftHistoryFlagRB.resultListener = { value ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.theftHistoryFlag = value
         }
-        antiTheftFlagRB.setResultListener { value ->
+        antiTheftFlagRB.resultListener = { value ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftFlag = value
             // The physical anti-theft type only applies when the answer is "A" (yes); any other
             // answer hides it and clears the stored type so it cannot outlive its condition.
@@ -240,20 +240,20 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftType = ""
             }
         }
-        antiTheftTypeInput.setResultListener { value ->
+        antiTheftTypeInput.resultListener = { value ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftType = value
         }
-        netPoliceFlagRB.setResultListener { value ->
+        netPoliceFlagRB.resultListener = { value ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.netPoliceFlag = value
         }
-        securityNumberSc.setResultListener { value, _ ->
+        securityNumberSc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.securityNumber = value
         }
-        timingPatrolSc.setResultListener { value, _ ->
+        timingPatrolSc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.timingPatrol = value
 
         }
-        publicSecuritySc.setResultListener { value, _ ->
+        publicSecuritySc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.publicSecurity = value
         }
 
@@ -270,13 +270,13 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         }
         // The interruption answers are kept in the first entry of riskReportInterruptList, under
         // the same null and empty-list behaviour as the theft list.
-        powerSupplySc.setResultListener { value, _ ->
+        powerSupplySc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportInterruptList?.get(0)?.powerSupply = value
         }
-        outageProSc.setResultListener { value, _ ->
+        outageProSc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportInterruptList?.get(0)?.outagePro = value
         }
-        interruptEffectSc.setResultListener { value, _ ->
+        interruptEffectSc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportInterruptList?.get(0)?.interruptEffect = value
         }
     }

@@ -100,16 +100,16 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         // 1 主要原材料/半成品/成品
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "主要原材料/半成品/成品(如有多种则列出用/产量最大一种)"), titleLp)
         // 1.1 材料名称
-        materialNameInput = InputComponent(requireContext(), InputComponent.Builder("材料名称", essential = true))
+        materialNameInput = InputComponent(requireContext(), InputComponent.Builder("材料名称", markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(materialNameInput, lp)
         // 1.2 物质燃烧性质
-        ignitionQualitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质燃烧性质", map = report_full_property_ignitionQuality, essential = true))
+        ignitionQualitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质燃烧性质", choiceMap = report_full_property_ignitionQuality, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ignitionQualitySc, lp)
         // 1.3 物质对水敏感度
-        waterSensitivitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质对水敏感度", map = report_full_property_waterSensitivity, essential = true))
+        waterSensitivitySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("物质对水敏感度", choiceMap = report_full_property_waterSensitivity, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(waterSensitivitySc, lp)
         // 1.4 场所内可燃物空间占比
-        combustibleRatioSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内可燃物空间占比", map = report_full_property_combustibleRatio, essential = true))
+        combustibleRatioSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内可燃物空间占比", choiceMap = report_full_property_combustibleRatio, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(combustibleRatioSc, lp)
         // 2 生产特殊风险
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "生产特殊风险"), titleLp)
@@ -164,7 +164,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         cleanRoomFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("是否包含无尘车间",true, list4))
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomFlagRB, lp)
         // 2.14 等级（使用区域及情况）
-        cleanRoomAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("等级（使用区域及情况）", map = report_full_property_cleanRoomArea, essential = false))
+        cleanRoomAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("等级（使用区域及情况）", choiceMap = report_full_property_cleanRoomArea, markRequired = false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomAreaSc, lp)
         // 2.15 采取的保护措施
         cleanRoomProInput = InputComponent(requireContext(), InputComponent.Builder("采取的保护措施", false))
@@ -188,7 +188,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         // 2.20 保修记录
         val list7 = listOf("有" to "A", "无" to "B")
         // Passed false, so this row is optional, unlike the essential flag rows.
-        highTemPreHistoryRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("保修记录", false, list = list7))
+        highTemPreHistoryRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("保修记录", false, choiceList = list7))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreHistoryRB, lp)
         // 2.21 使用年限
         highTemPreYearInput = InputComponent(requireContext(), InputComponent.Builder("使用年限", false))
@@ -200,39 +200,39 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreProInput, lp)
         requireView().findViewById<LinearLayout>(R.id.content).addView(this.getLine())
         // 3 现场环境
-        siteEnvironmentSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("现场环境", map = report_full_property_siteEnvironment, essential = true))
+        siteEnvironmentSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("现场环境", choiceMap = report_full_property_siteEnvironment, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(siteEnvironmentSc, lp)
         // 4 生产设备泄漏情况
         equipmentLeakSc = SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("生产设备泄漏情况", map = report_full_property_equipmentLeak, essential = true))
+            SingleChoiceComponent.Builder("生产设备泄漏情况", choiceMap = report_full_property_equipmentLeak, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(equipmentLeakSc, lp)
         // 5 线路防护
-        lineProSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路防护", map = report_full_property_linePro, essential = true))
+        lineProSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路防护", choiceMap = report_full_property_linePro, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineProSc, lp)
         // 6 线路布置
-        lineLayoutSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路布置", map = report_full_property_lineLayout, essential = true))
+        lineLayoutSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路布置", choiceMap = report_full_property_lineLayout, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineLayoutSc, lp)
         // 7 电气线路的使用年限
-        lineYearSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路的使用年限", map = report_full_property_lineYear, essential = true))
+        lineYearSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路的使用年限", choiceMap = report_full_property_lineYear, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineYearSc, lp)
         // 8 按要求使用防爆设备
         val list8 = listOf("是" to "A", "否" to "B")
         // Required field. The info icon added next explains how to answer it.
-        riotGearFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("按要求使用防爆设备",essential = true, list8))
+        riotGearFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("按要求使用防爆设备",markRequired = true, list8))
         requireView().findViewById<LinearLayout>(R.id.content).addView(riotGearFlagRB, lp)
         // 是否按要求使用防爆设备的 图标
         requireView().findViewById<LinearLayout>(R.id.content).addView(getIconInfo(requireContext()){
             showInfoDialog(this, "请用户选择风险最高的一种")
         }, iconInfoLp)
         // 9 仓储摆放形式
-        layingModeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("仓储摆放形式", map = report_full_property_layingMode, essential = true))
+        layingModeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("仓储摆放形式", choiceMap = report_full_property_layingMode, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(layingModeSc, lp)
         // 10 作业车辆充电位置
-        chargePositionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("作业车辆充电位置", map = report_full_property_chargePosition, essential = true))
+        chargePositionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("作业车辆充电位置", choiceMap = report_full_property_chargePosition, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(chargePositionSc, lp)
         // 11 仓库内是否有生活用电
         val list9 = listOf("是" to "A", "否" to "B")
-        lifeEleFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("仓库内是否有生活用电",essential = true, list9))
+        lifeEleFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("仓库内是否有生活用电",markRequired = true, list9))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lifeEleFlagRB, lp)
         // initData has to run before initListener, because both depend on every component created
         // above.
@@ -300,118 +300,118 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
      * report keeps map keys rather than the labels shown on screen.
      */
     private fun initListener() {
-        productProcessInput.setResultListener {
+        productProcessInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.productProcess = it
         }
         // Stores the key selected from report_full_property_combustibleRatio; the second argument
         // is ignored.
-        combustibleRatioSc.setResultListener { code, _ ->
+        combustibleRatioSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.combustibleRatio = code
         }
-        waterSensitivitySc.setResultListener { code, _ ->
+        waterSensitivitySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.waterSensitivity = code
         }
-        ignitionQualitySc.setResultListener { code, _ ->
+        ignitionQualitySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.ignitionQuality = code
         }
-        materialNameInput.setResultListener {
+        materialNameInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.materialName = it
         }
-        flaLiquidFlagRB.setResultListener {
+        flaLiquidFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaLiquidFlag = it
         }
-        flaLiquidAreaInput.setResultListener {
+        flaLiquidAreaInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaLiquidArea = it
         }
-        flaLiquidProInput.setResultListener {
+        flaLiquidProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaLiquidPro = it
         }
-        flaGasFlagRB.setResultListener {
+        flaGasFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaGasFlag = it
         }
-        flaGasAreaInput.setResultListener {
+        flaGasAreaInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaGasArea = it
         }
-        flaGasProInput.setResultListener {
+        flaGasProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaGasPro = it
         }
-        expDustFlagRB.setResultListener {
+        expDustFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.expDustFlag = it
         }
-        expDustAreaInput.setResultListener {
+        expDustAreaInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.expDustArea = it
         }
-        expDustProInput.setResultListener {
+        expDustProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.expDustPro = it
         }
-        hotWorkFlagRB.setResultListener {
+        hotWorkFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.hotWorkFlag = it
         }
-        hotWorkAreaInput.setResultListener {
+        hotWorkAreaInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.hotWorkArea = it
         }
-        hotWorkProInput.setResultListener {
+        hotWorkProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.hotWorkPro = it
         }
-        cleanRoomFlagRB.setResultListener {
+        cleanRoomFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomFlag = it
         }
         // The clean-room grade is a single-choice row, unlike the free-text area rows of the other
         // risk groups. Its stored value is a key from report_full_property_cleanRoomArea.
-        cleanRoomAreaSc.setResultListener { code, _ ->
+        cleanRoomAreaSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomArea = code
         }
-        cleanRoomProInput.setResultListener {
+        cleanRoomProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomPro = it
         }
-        eleProcessFlagRB.setResultListener {
+        eleProcessFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.eleProcessFlag = it
         }
-        eleProcessAreaInput.setResultListener {
+        eleProcessAreaInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.eleProcessArea = it
         }
-        eleProcessProInput.setResultListener {
+        eleProcessProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.eleProcessPro = it
         }
-        highTemPreFlagRB.setResultListener {
+        highTemPreFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreFlag = it
         }
-        highTemPreHistoryRB.setResultListener {
+        highTemPreHistoryRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreHistory = it
         }
         // The value stored here comes from a field already limited by the digit filter set in
         // onInitView.
-        highTemPreYearInput.setResultListener {
+        highTemPreYearInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreYear = it
         }
-        highTemPreProInput.setResultListener {
+        highTemPreProInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPrePro = it
         }
-        lifeEleFlagRB.setResultListener {
+        lifeEleFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.lifeEleFlag = it
         }
-        chargePositionSc.setResultListener { code, _ ->
+        chargePositionSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.chargePosition = code
         }
-        layingModeSc.setResultListener { code, _ ->
+        layingModeSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.layingMode = code
         }
-        riotGearFlagRB.setResultListener {
+        riotGearFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.riotGearFlag = it
         }
-        lineYearSc.setResultListener { code, _ ->
+        lineYearSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.lineYear = code
         }
-        lineLayoutSc.setResultListener { code, _ ->
+        lineLayoutSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.lineLayout = code
         }
-        lineProSc.setResultListener { code, _ ->
+        lineProSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.linePro = code
         }
-        equipmentLeakSc.setResultListener { code, _ ->
+        equipmentLeakSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.equipmentLeak = code
         }
-        siteEnvironmentSc.setResultListener { code, _ ->
+        siteEnvironmentSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.siteEnvironment = code
         }
     }

@@ -110,9 +110,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_alarmType,
-                tag = "系统类型"
+                markRequired = true,
+                choiceMap = report_full_protection_alarmType,
+                title = "系统类型"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(alarmTypeSc, lp)
@@ -120,9 +120,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_alarmWork,
-                tag = "工作状况"
+                markRequired = true,
+                choiceMap = report_full_protection_alarmWork,
+                title = "工作状况"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(alarmWorkSc, lp)
@@ -135,9 +135,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_selfExtCase,
-                tag = "覆盖情况"
+                markRequired = true,
+                choiceMap = report_full_protection_selfExtCase,
+                title = "覆盖情况"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtCaseSc, lp)
@@ -151,9 +151,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
         selfExtAreaCB = CheckBoxABGroup(
             requireContext(),
             CheckBoxABGroup.Builder(
-                tag = "覆盖区域",
-                requireNotNull = false,
-                list = areaList
+                title = "覆盖区域",
+                markRequired = false,
+                choiceBList = areaList
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtAreaCB, lp)
@@ -162,9 +162,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_powerLed,
-                tag = "喷淋主控电源灯"
+                markRequired = true,
+                choiceMap = report_full_protection_powerLed,
+                title = "喷淋主控电源灯"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(powerLedSc, lp)
@@ -172,9 +172,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
         sprayBoltRB = RB2GroupComponent(
             requireContext(),
             RB2GroupComponent.Builder(
-                requireNotNull = true,
-                list = list1,
-                tag = "喷淋泵"
+                markRequired = true,
+                choiceList = list1,
+                title = "喷淋泵"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sprayBoltRB, lp)
@@ -182,9 +182,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_selfExtWay,
-                tag = "启动方式"
+                markRequired = true,
+                choiceMap = report_full_protection_selfExtWay,
+                title = "启动方式"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtWaySc, lp)
@@ -192,9 +192,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_waterSource,
-                tag = "消防水来源"
+                markRequired = true,
+                choiceMap = report_full_protection_waterSource,
+                title = "消防水来源"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(waterSourceSc, lp)
@@ -202,9 +202,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_impoundment,
-                tag = "消防水池蓄水情况"
+                markRequired = true,
+                choiceMap = report_full_protection_impoundment,
+                title = "消防水池蓄水情况"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(impoundmentSc, lp)
@@ -218,9 +218,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_insHydrantArea,
-                tag = "室内消防栓——布置区域"
+                markRequired = true,
+                choiceMap = report_full_protection_insHydrantArea,
+                title = "室内消防栓——布置区域"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insHydrantAreaSc, lp)
@@ -228,9 +228,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_insHydrantPos,
-                tag = "室内消防栓——部件是否齐全完好"
+                markRequired = true,
+                choiceMap = report_full_protection_insHydrantPos,
+                title = "室内消防栓——部件是否齐全完好"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insHydrantPosSc, lp)
@@ -238,9 +238,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_insHydrantHade,
-                tag = "室内消防栓——周围遮挡情况"
+                markRequired = true,
+                choiceMap = report_full_protection_insHydrantHade,
+                title = "室内消防栓——周围遮挡情况"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insHydrantHadeSc, lp)
@@ -248,9 +248,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_outHydrantArea,
-                tag = "室外消防栓——布置区域"
+                markRequired = true,
+                choiceMap = report_full_protection_outHydrantArea,
+                title = "室外消防栓——布置区域"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(outHydrantAreaSc, lp)
@@ -258,9 +258,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_outHydrantBag,
-                tag = "室外消防栓——是否配备扳手水带"
+                markRequired = true,
+                choiceMap = report_full_protection_outHydrantBag,
+                title = "室外消防栓——是否配备扳手水带"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(outHydrantBagSc, lp)
@@ -274,9 +274,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_extinguisherArea,
-                tag = "布置区域"
+                markRequired = true,
+                choiceMap = report_full_protection_extinguisherArea,
+                title = "布置区域"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(extinguisherAreaSc, lp)
@@ -284,9 +284,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_extinguisherPre,
-                tag = "气压"
+                markRequired = true,
+                choiceMap = report_full_protection_extinguisherPre,
+                title = "气压"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(extinguisherPreSc, lp)
@@ -294,9 +294,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_extinguisherPos,
-                tag = "摆放位置"
+                markRequired = true,
+                choiceMap = report_full_protection_extinguisherPos,
+                title = "摆放位置"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(extinguisherPosSc, lp)
@@ -305,9 +305,9 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_equipmentChannel,
-                tag = "通往消防器材通道情况"
+                markRequired = true,
+                choiceMap = report_full_protection_equipmentChannel,
+                title = "通往消防器材通道情况"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(equipmentChannelSc, lp)
@@ -315,16 +315,16 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                requireNotNull = true,
-                list = report_full_protection_channelClear,
-                tag = "消防通道畅通情况"
+                markRequired = true,
+                choiceMap = report_full_protection_channelClear,
+                title = "消防通道畅通情况"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(channelClearSc, lp)
 
         shortTimeInput = InputComponent(
             requireContext(),
-            InputComponent.Builder(requireNotNull = false, tag = "公共消防队到达最短时间(分钟)")
+            InputComponent.Builder(markRequired = false, title = "公共消防队到达最短时间(分钟)")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(shortTimeInput, lp)
         // The field accepts 0 to 1000 with the same 0 and 1.0 used by proccessDigitsData in
@@ -568,73 +568,73 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
 
 
         //火警A 系统相关
-        alarmWorkSc.setResultListener { code, _ ->
+        alarmWorkSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.alarmWork = code
         }
-        alarmTypeSc.setResultListener { code, _ ->
+        alarmTypeSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.alarmType = code
         }
 
 
-        impoundmentSc.setResultListener { code, _ ->
+        impoundmentSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.impoundment = code
         }
-        waterSourceSc.setResultListener { code, _ ->
+        waterSourceSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.waterSource = code
         }
-        selfExtWaySc.setResultListener { code, _ ->
+        selfExtWaySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.selfExtWay = code
         }
-        sprayBoltRB.setResultListener { code -> vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.sprayBolt = code }
-        powerLedSc.setResultListener { code, _ ->
+        sprayBoltRB.resultListener = { code -> vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.sprayBolt = code }
+        powerLedSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.powerLed = code
         }
         // The ticked area codes are joined with specialForm1, the same form used for
         // fireEquipType.
-        selfExtAreaCB.setResultListener { codeList ->
+        selfExtAreaCB.resultListener = { codeList ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.selfExtArea = codeList.specialForm1()
         }
-        selfExtCaseSc.setResultListener { code, _ ->
+        selfExtCaseSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.selfExtCase = code
         }
 
         //C室内室外消火栓
-        outHydrantBagSc.setResultListener { code, _ ->
+        outHydrantBagSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.outHydrantBag = code
         }
-        outHydrantAreaSc.setResultListener { code, _ ->
+        outHydrantAreaSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.outHydrantArea = code
         }
-        insHydrantHadeSc.setResultListener { code, _ ->
+        insHydrantHadeSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.insHydrantHade = code
         }
-        insHydrantPosSc.setResultListener { code, _ ->
+        insHydrantPosSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.insHydrantPos = code
         }
-        insHydrantAreaSc.setResultListener { code, _ ->
+        insHydrantAreaSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.insHydrantArea = code
         }
 
         //D灭火器
-        extinguisherPosSc.setResultListener { code, _ ->
+        extinguisherPosSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.extinguisherPos = code
         }
-        extinguisherPreSc.setResultListener { code, _ ->
+        extinguisherPreSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.extinguisherPre = code
         }
-        extinguisherAreaSc.setResultListener { code, _ ->
+        extinguisherAreaSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.extinguisherArea = code
         }
 
         //公共部分
-        equipmentChannelSc.setResultListener { code, _ ->
+        equipmentChannelSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.equipmentChannel = code
         }
         // The raw text is stored as typed. It is only reformatted on the next load, in initData.
-        shortTimeInput.setResultListener {
+        shortTimeInput.resultListener = {
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.shortTime = it
         }
-        channelClearSc.setResultListener { code, _ ->
+        channelClearSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.channelClear = code
         }
     }

@@ -250,29 +250,29 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
      * write is silently dropped. An empty list throws here just as it does on load.
      */
     private fun initListener() {
-        fireTimeSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.fireTime = code  }
-        lineCheckSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.lineCheck = code  }
-        smokingControlSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.smokingControl = code  }
-        hotWorkSystemSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.hotWorkSystem = code  }
-        staffTrainingSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.staffTraining = code  }
-        testFrequencySc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.testFrequency = code  }
-        checkFrequencySc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.checkFrequency = code  }
+        fireTimeSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.fireTime = code  }
+        lineCheckSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.lineCheck = code  }
+        smokingControlSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.smokingControl = code  }
+        hotWorkSystemSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.hotWorkSystem = code  }
+        staffTrainingSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.staffTraining = code  }
+        testFrequencySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.testFrequency = code  }
+        checkFrequencySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.checkFrequency = code  }
 
         // Choosing anything but "A" hides the drill field and also clears drillFrequency. This
         // keeps the report from holding a drill frequency while it says there is no plan.
-        firePlanRB.setResultListener { code->
+        firePlanRB.resultListener = { code->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePlan = code
             // Switching back to "A" only shows the field again. The earlier drill value is already
             // gone, so the user has to pick it again.
             if (code == "A") { drillFrequencySc.visible()  } else {  drillFrequencySc.hide();   vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drillFrequency = "" }
         }
-        drillFrequencySc.setResultListener {code,_-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drillFrequency = code  }
+        drillFrequencySc.resultListener = {code,_-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drillFrequency = code  }
 
-        firePrePeopleSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePrePeople = code  }
-        firePreCertificationSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePreCertification = code  }
+        firePrePeopleSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePrePeople = code  }
+        firePreCertificationSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePreCertification = code  }
 
         // The patrol flag controls both the patrol area and patrol frequency fields.
-        patrolFlagRB.setResultListener { code->
+        patrolFlagRB.resultListener = { code->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFlag = code
             // Selecting "A" shows both fields and resets their stored values to "". A frequency or
             // area saved earlier has to be chosen again after the flag is reselected.
@@ -283,12 +283,12 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolArea = ""
             } else { patrolFrequencySc.hide(); patrolAreaSc.hide() }
         }
-        patrolFrequencySc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFrequency = code  }
-        patrolAreaSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolArea = code  }
+        patrolFrequencySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFrequency = code  }
+        patrolAreaSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolArea = code  }
 
         // The selected code list is joined into one string by specialForm1 before storing.
         // initData later reads that same string back through waterFacility and tests it for "E".
-        waterFacilityCB.setResultListener {codeList->
+        waterFacilityCB.resultListener = {codeList->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterFacility = specialForm1(codeList)
             // With 其他 ("E") selected, the note input is shown and keeps whatever it already held.
             if (codeList.contains("E")) { addWaterFacilityInput.visible()}
@@ -300,24 +300,24 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             }
         }
         // Free-text input: the value is stored exactly as received, on every change.
-        addWaterFacilityInput.setResultListener { value-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.addWaterFacility = value  }
+        addWaterFacilityInput.resultListener = { value-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.addWaterFacility = value  }
 
         // Radio groups report only a code. Single-choice components report a code plus a second
         // value that is ignored here. Only the code is ever written to the report.
-        lowEquipmentRB.setResultListener { code-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.lowEquipment = code  }
-        waterLossHistorySc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterLossHistory = code  }
-        waterPlanSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterPlan = code }
+        lowEquipmentRB.resultListener = { code-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.lowEquipment = code  }
+        waterLossHistorySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterLossHistory = code  }
+        waterPlanSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterPlan = code }
 
-        drainageBlockRB.setResultListener { code-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drainageBlock = code  }
+        drainageBlockRB.resultListener = { code-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drainageBlock = code  }
 
-        drainageMethodSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drainageMethod = code  }
+        drainageMethodSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.drainageMethod = code  }
 
-        thunderLossHistorySc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.thunderLossHistory = code  }
+        thunderLossHistorySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.thunderLossHistory = code  }
 
-        thunderCheckRB.setResultListener { code-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.thunderCheck = code  }
+        thunderCheckRB.resultListener = { code-> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.thunderCheck = code  }
 
-        rivetConditionSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.rivetCondition = code  }
-        windLossHistorySc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.windLossHistory = code  }
-        windPlanSc.setResultListener { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.windPlan = code  }
+        rivetConditionSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.rivetCondition = code  }
+        windLossHistorySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.windLossHistory = code  }
+        windPlanSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.windPlan = code  }
     }
 }

@@ -38,7 +38,6 @@ class AllRiskScreen(
 
         val builder = InputComponent.Builder(
             "现场补充说明",
-            isSingleLine = false,
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
         )
         supplementAppraisalInput = InputComponent(requireContext(), builder)
@@ -54,7 +53,7 @@ class AllRiskScreen(
 
         // Edits are written straight into the shared report object. If the report or its main part
         // is null, the input is dropped without notice.
-        supplementAppraisalInput.setResultListener {
+        supplementAppraisalInput.resultListener = {
             val riskInsRiskReportVo = vm.riskInsRiskReportVo
             val main = riskInsRiskReportVo?.riskReportMainVo
             main?.supplementAppraisal = it

@@ -87,8 +87,8 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "我司查勘",
-                map = yes_ornot_1_0,
-                isMust = true
+                choiceMap = yes_ornot_1_0,
+                markRequired = true
             )
         )
         this@BasicInfoScreen.requireView().findViewById<LinearLayout>(R.id.content)
@@ -98,7 +98,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             EndClickCustomComponent.Builder(
                 "归属单位",
                 R.drawable.ic_search,
-                verify = {
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             ))
@@ -109,7 +109,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             EndClickCustomComponent.Builder(
                 "查勘机构",
                 R.drawable.ic_search,
-                verify = {
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             ))
@@ -120,7 +120,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             EndClickCustomComponent.Builder(
                 "归属机构",
                 R.drawable.ic_search,
-                verify = {
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             ))
@@ -131,7 +131,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             EndClickCustomComponent.Builder(
                 "查勘人",
                 R.drawable.ic_search,
-                verify = {
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             ))
@@ -160,7 +160,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             EndClickCustomComponent.Builder(
                 "实际风勘时间",
                 R.drawable.ic_calendar,
-                verify = {
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             ))
@@ -245,7 +245,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // The picker opens on the stored date, or today when none is set. The chosen date is
         // written to the model and shown.
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             DatePickerFragment().show(
                 childFragmentManager,
                 "DatePickerFragment",
@@ -260,10 +260,10 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
 
         // Edits go straight into the shared model object, which is owned by the parent fragment's
         // view model.
-        stockRateInput.setResultListener {
+        stockRateInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.stockRate = it
         }
-        sumAmountInput.setResultListener {
+        sumAmountInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.sumAmount = it
         }
 
@@ -271,7 +271,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         // cleared so one must be picked through the affiliated unit. Otherwise the surveyor
         // becomes the logged-in user, taken from preferences. The affiliated unit is always
         // cleared, because it belongs to one particular choice.
-        exploreIsMyCompany.setResultListener{ code: String, _: String ->
+        exploreIsMyCompany.resultListener = { code: String, _: String ->
             vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag = code
             if(vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag == "0"){
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = ""
@@ -290,7 +290,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             ascriptionCompanyEClick.updateValue("")
         }
 
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             // Results arrive inside lifecycleScope, so the dialog result and the writes after it
             // run only while this screen's lifecycle is active; the launch is cancelled with it.
             lifecycleScope.launch {
@@ -311,7 +311,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             }
         }
 
-        ascriptionInstitutionEclick.setEndClickFunc {
+        ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 val isOurCompanyFlag = vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag
                 if(isOurCompanyFlag == "1") return@launch
@@ -330,7 +330,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         // A surveyor can be picked only when the survey is not our company's. With flag "0" an
         // affiliated unit has to be chosen first, because the person search is filtered by that
         // unit's name.
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             lifecycleScope.launch {
                 if(vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag == "1") return@launch
                 if(vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag == "0"){
@@ -355,7 +355,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
 
         // This always clears nothing before the dialog result is applied; the unit is written only
         // after a result is returned, so the surveyor may still belong to a previous unit.
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
                 val result: ListCompanyResponseBean.Data.Info = CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.COMPANY)

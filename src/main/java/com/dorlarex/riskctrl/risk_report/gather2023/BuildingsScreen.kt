@@ -40,9 +40,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         val titleLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         titleLp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         constructInfoListEClick = EndClickCustomComponent(
-            requireContext(), EndClickCustomComponent.Builder(_title = "建筑情况", drawable = R.drawable.ic_add,
-                preTip = "比例总和 = ", sufTip = "%", errorTip = "比例总和必须等于100%",
-                condition = { text -> !text.isNullOrEmpty() && text.toDouble() == 100.0 })
+            requireContext(), EndClickCustomComponent.Builder(title = "建筑情况", endIconDrawableRes = R.drawable.ic_add,
+                prefix_value = "比例总和 = ", suffix_value = "%", errorTip = "比例总和必须等于100%",
+                conditionForSatisfy = { text -> !text.isNullOrEmpty() && text.toDouble() == 100.0 })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             constructInfoListEClick, lp
@@ -53,16 +53,16 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                title = "是否存在地下资产", topTitle = report_simple_under_assets_flag,
-                required = true
+                title = "是否存在地下资产", choiceMap = report_simple_under_assets_flag,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underAssetsFlagSc, lp)
         pipelineFlagRB = RB2GroupComponent(
             requireContext(), RB2GroupComponent.Builder(
                 title = "是否有内置排水管",
-                required = true,
-                integerList = listOf("是" to "A", "否" to "B")
+                markRequired = true,
+                choiceList = listOf("是" to "A", "否" to "B")
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(pipelineFlagRB, lp)
@@ -70,8 +70,8 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         highBuildFlagRB = RB2GroupComponent(
             requireContext(), RB2GroupComponent.Builder(
                 title = "建筑是否高耸/孤立/突出",
-                required = true,
-                integerList = listOf("是" to "A", "否" to "B")
+                markRequired = true,
+                choiceList = listOf("是" to "A", "否" to "B")
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(highBuildFlagRB, lp)
@@ -79,8 +79,8 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         lightningProRB = RB2GroupComponent(
             requireContext(), RB2GroupComponent.Builder(
                 title = "是否安装避雷设施",
-                required = true,
-                integerList = listOf("是" to "A", "否" to "B")
+                markRequired = true,
+                choiceList = listOf("是" to "A", "否" to "B")
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(lightningProRB, lp)
@@ -88,7 +88,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //建筑物内建筑防火分隔设施类型
         fireproofingTypeCB = CheckBoxABGroup(
             requireContext(), CheckBoxABGroup.Builder(
-                title = "建筑物内建筑防火分隔设施类型", required = false, integerList = listOf(
+                title = "建筑物内建筑防火分隔设施类型", markRequired = false, choiceBList = listOf(
                     "防火门" to "A",
                     "防火墙" to "B",
                     "防火窗帘" to "C"
@@ -135,7 +135,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
     }
 
     private fun initListener() {
-        constructInfoListEClick.setEndClickFunc {
+        constructInfoListEClick.endClickFunc = {
             // The !! calls require the report and its construct info list to be present by the
             // time the add button is tapped. The balloon receives the list itself and reports back
             // the new total string.
@@ -153,19 +153,19 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
                 }
             )
         }
-        underAssetsFlagSc.setResultListener { code, _ ->
+        underAssetsFlagSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.underAssetsFlag = code
         }
-        highBuildFlagRB.setResultListener {
+        highBuildFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.highBuildFlag = it
         }
-        pipelineFlagRB.setResultListener {
+        pipelineFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.pipelineFlag =it
         }
-        lightningProRB.setResultListener {
+        lightningProRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.lightningPro=it
         }
-        fireproofingTypeCB.setResultListener {
+        fireproofingTypeCB.resultListener = {
             // Checkbox selections pass through specialForm1 before being stored, while the radio
             // groups store their code ("A" or "B") unchanged.
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType=specialForm1(it)

@@ -75,9 +75,9 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         itemEnvironmentSc = SingleChoiceComponent(
             requireContext(), this,
             SingleChoiceComponent.Builder(
-                titl = "标的周围环境",
-                content = report_simple_environment_itemEnvironment,
-                require = true
+                title = "标的周围环境",
+                choiceMap = report_simple_environment_itemEnvironment,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemEnvironmentSc, lp)
@@ -85,9 +85,9 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         comparedTerrainSc = SingleChoiceComponent(
             requireContext(), this,
             SingleChoiceComponent.Builder(
-                titl = "周围道路或建筑物地势相比",
-                content = report_simple_environment_comparedTerrain,
-                require = true
+                title = "周围道路或建筑物地势相比",
+                choiceMap = report_simple_environment_comparedTerrain,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(comparedTerrainSc, lp)
@@ -95,8 +95,8 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         addEnvironmentInput = InputComponent(
             requireContext(),
             InputComponent.Builder(
-                titl = "标的周围环境补充",
-                require = false
+                title = "标的周围环境补充",
+                markRequired = false
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addEnvironmentInput, lp)
@@ -106,7 +106,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
 
         aveRainfalTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "区域年平均降雨量(mm)"
+                title = "区域年平均降雨量(mm)"
             )
         )
         // Rows appear in the order they are added, not the order they are filled in initData. The
@@ -117,106 +117,106 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         // rows without it show the raw text.
         havePondingTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "历史是否发生过积水",
-                keyValue = report_simple_environment_havePonding
+                title = "历史是否发生过积水",
+                choiceMap = report_simple_environment_havePonding
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(havePondingTs, lp)
 
         haveBlizzardTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "区域降雪量暴雪记录",
-                keyValue = report_simple_environment_haveBlizzard
+                title = "区域降雪量暴雪记录",
+                choiceMap = report_simple_environment_haveBlizzard
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveBlizzardTs, lp)
 
         pondingTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "最高积水水位(mm)"
+                title = "最高积水水位(mm)"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(pondingTs, lp)
 
         haveCycloneTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "热带气旋影响程度",
-                keyValue = report_simple_environment_haveCyclone
+                title = "热带气旋影响程度",
+                choiceMap = report_simple_environment_haveCyclone
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveCycloneTs, lp)
 
         cycloneMonthTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "热带气旋影响月份"
+                title = "热带气旋影响月份"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(cycloneMonthTs, lp)
 
         entryNumTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "(标的所在省份近5年热带气旋)登陆个数"
+                title = "(标的所在省份近5年热带气旋)登陆个数"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(entryNumTs, lp)
 
         entryLevTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "(标的所在省份近5年热带气旋)登陆最大等级"
+                title = "(标的所在省份近5年热带气旋)登陆最大等级"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(entryLevTs, lp)
 
         impactNumTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "(标的所在省份近5年热带气旋)影响个数"
+                title = "(标的所在省份近5年热带气旋)影响个数"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(impactNumTs, lp)
 
         impactLevTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "(标的所在省份近5年热带气旋)影响最大等级"
+                title = "(标的所在省份近5年热带气旋)影响最大等级"
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(impactLevTs, lp)
 
         haveEarthquakeTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "是否位于地震带上",
-                keyValue = report_simple_environment_haveEarthquake
+                title = "是否位于地震带上",
+                choiceMap = report_simple_environment_haveEarthquake
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveEarthquakeTs, lp)
 
         earthquakeHisTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "所在地区地震最高烈度",
-                keyValue = report_simple_environment_earthquakeHis
+                title = "所在地区地震最高烈度",
+                choiceMap = report_simple_environment_earthquakeHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(earthquakeHisTs, lp)
 
         earthquakeNumTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "近十年地震损失次数",
-                keyValue = report_simple_environment_earthquakeNum
+                title = "近十年地震损失次数",
+                choiceMap = report_simple_environment_earthquakeNum
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(earthquakeNumTs, lp)
 
         haveThunderTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "所在地属于",
-                keyValue = report_simple_environment_haveThunder
+                title = "所在地属于",
+                choiceMap = report_simple_environment_haveThunder
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveThunderTs, lp)
 
         haveCollapseTs = TextShowComponent(
             requireContext(), TextShowComponent.Builder(
-                titl = "是否处于泥石流、滑坡、崩塌多发区",
-                keyValue = report_simple_environment_haveCollapse
+                title = "是否处于泥石流、滑坡、崩塌多发区",
+                choiceMap = report_simple_environment_haveCollapse
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveCollapseTs, lp)
@@ -379,19 +379,19 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // The selected code, not the label, is stored in itemEnvironment. The second callback
         // argument is ignored.
-        itemEnvironmentSc.setResultListener { code, _ ->
+        itemEnvironmentSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(
                 0
             )?.itemEnvironment = code
         }
 
-        comparedTerrainSc.setResultListener { code, _ ->
+        comparedTerrainSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(
                 0
             )?.comparedTerrain = code
         }
 
-        addEnvironmentInput.setResultListener {
+        addEnvironmentInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(
                 0
             )?.addEnvironment = it

@@ -76,7 +76,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
         // 被保物吸引力
         val insuredAttractionBuilder =
-            SingleChoiceComponent.Builder("被保物吸引力", data = report_full_extension_insuredAttraction, isRequired = true)
+            SingleChoiceComponent.Builder("被保物吸引力", choiceMap = report_full_extension_insuredAttraction, markRequired = true)
         insuredAttractionSc =
             SingleChoiceComponent(this@ExtensionScreen.requireContext(), this@ExtensionScreen, insuredAttractionBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredAttractionSc,param)
@@ -107,7 +107,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
                     //保安警卫人数
         val securityNumberBuilder =
-            SingleChoiceComponent.Builder("保安警卫人数", data = report_simple_extension_securityNumber, isRequired = true)
+            SingleChoiceComponent.Builder("保安警卫人数", choiceMap = report_simple_extension_securityNumber, markRequired = true)
         securityNumberSc = SingleChoiceComponent(
             requireContext(),
             this@ExtensionScreen,
@@ -117,7 +117,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
         //是否定时巡逻
         val timingPatrolBuilder =
-            SingleChoiceComponent.Builder("是否定时巡逻", data = report_simple_extension_timingPatrol, isRequired = true)
+            SingleChoiceComponent.Builder("是否定时巡逻", choiceMap = report_simple_extension_timingPatrol, markRequired = true)
         timingPatrolSc = SingleChoiceComponent(
             requireContext(),
             this@ExtensionScreen,
@@ -129,8 +129,8 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         val publicSecurityBuilder =
             SingleChoiceComponent.Builder(
                 "所在区域社会治安情况",
-                data = report_simple_extension_publicSecurity,
-                isRequired = true
+                choiceMap = report_simple_extension_publicSecurity,
+                markRequired = true
             )
         publicSecuritySc = SingleChoiceComponent(
             requireContext(),
@@ -166,7 +166,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
         // 主要堆放物
         val storageGoodsBuilder =
-            InputComponent.Builder("主要堆放物", isRequired = true)
+            InputComponent.Builder("主要堆放物", markRequired = true)
         storageGoodsInput = InputComponent(requireContext(), storageGoodsBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(storageGoodsInput, param)
 
@@ -242,16 +242,16 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo?.riskReportMainVo?.setAddRisk(stateList.specialForm1())
         }
         //被保物吸引力
-        insuredAttractionSc.setResultListener { code: String, _: String ->
+        insuredAttractionSc.resultListener = { code: String, _: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setInsuredAttraction(code)
         }
         //  是否有被盗抢记录
-        theftHistoryFlagRB.setResultListener { value: String ->
+        theftHistoryFlagRB.resultListener = { value: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setTheftHistoryFlag(value)
         }
 
         //是否有技术防盗设施
-        antiTheftFlagRB.setResultListener { value ->
+        antiTheftFlagRB.resultListener = { value ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftFlag(value)
             // "A" is the "是" (yes) code set in the RB2GroupComponent builders. Any other value
             // hides the follow-up input.
@@ -267,24 +267,24 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             }
         }
         // 物理防盗设施类型
-        antiTheftTypeInput.setResultListener { value: String ->
+        antiTheftTypeInput.resultListener = { value: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftType(value)
         }
 
         // 是否与公安机关联网
-        netPoliceFlagRB.setResultListener { value: String ->
+        netPoliceFlagRB.resultListener = { value: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setNetPoliceFlag(value)
         }
         // 保安警卫人数
-        securityNumberSc.setResultListener { code: String, _: String ->
+        securityNumberSc.resultListener = { code: String, _: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setSecurityNumber(code)
         }
         // 是否定时巡逻
-        timingPatrolSc.setResultListener { code: String, _: String ->
+        timingPatrolSc.resultListener = { code: String, _: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setTimingPatrol(code)
         }
         // 所在区域社会治安情况
-        publicSecuritySc.setResultListener { code: String, _: String ->
+        publicSecuritySc.resultListener = { code: String, _: String ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setPublicSecurity(code)
         }
         //是否露天堆放
@@ -311,7 +311,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo?.riskReportMainVo?.setAddRisk(stateList.specialForm1())
         }
         //是否存在露天堆放
-        airStorageFlagRB.setResultListener { value: String ->
+        airStorageFlagRB.resultListener = { value: String ->
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAirStorageFlag(value)
             // Answering yes shows both follow-ups and refills them from the report, so earlier
             // answers reappear.
@@ -338,7 +338,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             }
         }
         //是否有防护措施
-        protectionFlagRB.setResultListener { value: String ->
+        protectionFlagRB.resultListener = { value: String ->
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setProtectionFlag(value)
             // addProtection is shown only when protection is "A". Any other answer hides it and
             // blanks its field.
@@ -356,11 +356,11 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             }
         }
         //主要堆放物
-        storageGoodsInput.setResultListener {
+        storageGoodsInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setStorageGoods(it)
         }
         //防护措施说明
-        addProtectionInput.setResultListener {
+        addProtectionInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAddProtection(it)
         }
 

@@ -75,13 +75,13 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(materialNameInput, params)
         ignitionQualitySc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "物质燃烧性质", options = report_simple_property_ignitionQuality, isRequired = true
+                "物质燃烧性质", choiceMap = report_simple_property_ignitionQuality, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ignitionQualitySc, params)
         waterSensitivitySc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "物质对水敏感度", options = report_simple_property_waterSensitivity, isRequired = true
+                "物质对水敏感度", choiceMap = report_simple_property_waterSensitivity, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(waterSensitivitySc, params)
@@ -133,7 +133,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreFlagRB, params)
         layingModeSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "仓储摆放形式", options = report_simple_property_layingMode, isRequired = true
+                "仓储摆放形式", choiceMap = report_simple_property_layingMode, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(layingModeSc, params)
@@ -188,42 +188,42 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         // Each listener writes straight into the shared report object. If the report or the list
         // is null, the write is skipped without an error and the input is lost. An empty list
         // throws here in the same way as in initData.
-        productProcessInput.setResultListener {
+        productProcessInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.productProcess = it
         }
         // For the single-choice components only the option code is stored; the second argument,
         // presumably the label, is ignored. initData restores the selection from that code.
-        waterSensitivitySc.setResultListener { code, _ ->
+        waterSensitivitySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.waterSensitivity = code
         }
-        ignitionQualitySc.setResultListener { code, _ ->
+        ignitionQualitySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.ignitionQuality = code
         }
-        materialNameInput.setResultListener {
+        materialNameInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.materialName = it
         }
-        flaLiquidFlagRB.setResultListener {
+        flaLiquidFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaLiquidFlag = it
         }
-        flaGasFlagRB.setResultListener {
+        flaGasFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaGasFlag = it
         }
-        expDustFlagRB.setResultListener {
+        expDustFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.expDustFlag = it
         }
-        hotWorkFlagRB.setResultListener {
+        hotWorkFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.hotWorkFlag = it
         }
-        cleanRoomFlagRB.setResultListener {
+        cleanRoomFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomFlag = it
         }
-        eleProcessFlagRB.setResultListener {
+        eleProcessFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.eleProcessFlag = it
         }
-        highTemPreFlagRB.setResultListener {
+        highTemPreFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreFlag = it
         }
-        layingModeSc.setResultListener { code, _ ->
+        layingModeSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.layingMode = code
         }
     }

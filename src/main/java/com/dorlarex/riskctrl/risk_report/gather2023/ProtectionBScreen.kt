@@ -58,16 +58,16 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             .addView(getTitleComponent(requireContext(), "消防安全管理"), layoutParams2)
         val firePrePeopleBuilder = SingleChoiceComponent.Builder(
             title = "消防安全管理人员",
-            singleChoiceList = report_simple_protection_firePrePeople,
-            necessary = true
+            choiceMap = report_simple_protection_firePrePeople,
+            markRequired = true
         )
         firePrePeopleSc = SingleChoiceComponent(requireContext(), this, firePrePeopleBuilder)
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(firePrePeopleSc, layoutParams1)
         val hotWorkSystemBuilder = SingleChoiceComponent.Builder(
             title = "动火作业管理制度",
-            singleChoiceList = report_simple_protection_hotWorkSystem,
-            necessary = true
+            choiceMap = report_simple_protection_hotWorkSystem,
+            markRequired = true
         )
         hotWorkSystemSc = SingleChoiceComponent(requireContext(), this, hotWorkSystemBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(hotWorkSystemSc, layoutParams1)
@@ -75,22 +75,22 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // label.
         val firePlanBuilder = RB2GroupComponent.Builder(
             title = "消防应急预案",
-            necessary = true,
-            optionList = listOf("有" to "A", "无" to "B")
+            markRequired = true,
+            choiceList = listOf("有" to "A", "无" to "B")
         )
         firePlanRB = RB2GroupComponent(requireContext(), firePlanBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(firePlanRB, layoutParams1)
         val smokingControlBuilder = SingleChoiceComponent.Builder(
             title = "吸烟管理",
-            singleChoiceList = report_simple_protection_smokingControl,
-            necessary = true
+            choiceMap = report_simple_protection_smokingControl,
+            markRequired = true
         )
         smokingControlSc = SingleChoiceComponent(requireContext(), this, smokingControlBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(smokingControlSc, layoutParams1)
         val checkFrequencyBuilder = SingleChoiceComponent.Builder(
             title = "消防设施维护检查频率",
-            singleChoiceList = report_simple_protection_checkFrequency,
-            necessary = true
+            choiceMap = report_simple_protection_checkFrequency,
+            markRequired = true
         )
         checkFrequencySc = SingleChoiceComponent(requireContext(), this, checkFrequencyBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkFrequencySc, layoutParams1)
@@ -98,24 +98,24 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // code.
         val patrolFlagBuilder = RB2GroupComponent.Builder(
             title = "是否有安保巡逻",
-            necessary = true,
-            optionList = listOf("是" to "A", "否" to "B")
+            markRequired = true,
+            choiceList = listOf("是" to "A", "否" to "B")
         )
         patrolFlagRB = RB2GroupComponent(requireContext(), patrolFlagBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFlagRB, layoutParams1)
 
         val patrolAreaBuilder = SingleChoiceComponent.Builder(
             title = "巡逻区域",
-            singleChoiceList = report_simple_protection_patrolArea,
-            necessary = true
+            choiceMap = report_simple_protection_patrolArea,
+            markRequired = true
         )
         patrolAreaSc = SingleChoiceComponent(requireContext(), this, patrolAreaBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolAreaSc, layoutParams1)
 
         val patrolFrequencyBuilder = SingleChoiceComponent.Builder(
             title = "巡逻频次（h/次）",
-            singleChoiceList = report_simple_protection_patrolFrequency,
-            necessary = true
+            choiceMap = report_simple_protection_patrolFrequency,
+            markRequired = true
         )
         patrolFrequencySc = SingleChoiceComponent(requireContext(), this, patrolFrequencyBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFrequencySc, layoutParams1)
@@ -126,8 +126,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             .addView(getTitleComponent(requireContext(), "防水灾设施"), layoutParams2)
         val waterFacilityBuilder = CheckBoxABGroup.Builder(
             title = "企业防水灾设施",
-            necessary = false,
-            optionList = listOf(
+            markRequired = false,
+            choiceBList = listOf(
                 "防洪墙" to "A",
                 "挡水板" to "B",
                 "沙袋" to "C",
@@ -142,15 +142,15 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
 
         val addWaterFacilityBuilder = InputComponent.Builder(
             title = "企业防水灾设施补充说明",
-            necessary = false
+            markRequired = false
         )
         addWaterFacilityInput = InputComponent(requireContext(), addWaterFacilityBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(addWaterFacilityInput, layoutParams1)
 
         val drainageBlockBuilder = RB2GroupComponent.Builder(
             title = "排水系统是否有堵塞现象",
-            necessary = true,
-            optionList = listOf("是" to "A", "否" to "B")
+            markRequired = true,
+            choiceList = listOf("是" to "A", "否" to "B")
         )
         drainageBlockRB = RB2GroupComponent(requireContext(), drainageBlockBuilder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageBlockRB, layoutParams1)
@@ -205,26 +205,26 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
      * copied back until the listeners fire.
      */
     private fun initListener() {
-        smokingControlSc.setResultListener { code, _ ->
+        smokingControlSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.smokingControl = code
 
         }
-        hotWorkSystemSc.setResultListener { code, _ ->
+        hotWorkSystemSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.hotWorkSystem = code
         }
-        checkFrequencySc.setResultListener { code, _ ->
+        checkFrequencySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.checkFrequency = code
         }
-        firePlanRB.setResultListener {
+        firePlanRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePlan = it
         }
-        firePrePeopleSc.setResultListener { code, _ ->
+        firePrePeopleSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePrePeople = code
         }
         // Choosing "A" (是) shows the frequency and area pickers and resets both stored values to
         // empty, so they must be picked again even if they were set before; choosing "B" only
         // hides them and leaves whatever values were stored.
-        patrolFlagRB.setResultListener {
+        patrolFlagRB.resultListener = {
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.patrolFlag = it
             if (it == "A") {
                 patrolFrequencySc.visible()
@@ -236,16 +236,16 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 patrolAreaSc.hide()
             }
         }
-        patrolFrequencySc.setResultListener { code, _ ->
+        patrolFrequencySc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFrequency = code
         }
-        patrolAreaSc.setResultListener { code, _ ->
+        patrolAreaSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolArea = code
         }
         // The codes received here are stored after passing through specialForm1, so the stored
         // waterFacility may differ in form from the raw selection that the "E" check below reads;
         // initData tests the stored string for "E" when restoring.
-        waterFacilityCB.setResultListener {
+        waterFacilityCB.resultListener = {
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.waterFacility = specialForm1(it)
             // "E" is the "other" option, which comes with a free-text note
             if (it.contains("E")) {
@@ -257,10 +257,10 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.addWaterFacility = ""
             }
         }
-        addWaterFacilityInput.setResultListener {
+        addWaterFacilityInput.resultListener = {
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.addWaterFacility = it
         }
-        drainageBlockRB.setResultListener {
+        drainageBlockRB.resultListener = {
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.drainageBlock = it
         }
     }

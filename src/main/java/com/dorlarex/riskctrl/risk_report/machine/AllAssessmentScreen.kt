@@ -41,10 +41,10 @@ class AllAssessmentScreen(tit:String) : BaseScreen(tit) {
         // Fields are added in this order, which is the order they appear on screen.
         requireView().findViewById<LinearLayout>(R.id.content).addView(supplementAppraisalInput,lp)
         valuationSc= SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("风险评估等级",dataMap = report_valuation,isRequired = true))
+            SingleChoiceComponent.Builder("风险评估等级",choiceMap = report_valuation,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(valuationSc,lp)
         riskSuggestSc= SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("风控建议",dataMap = report_riskSuggest,isRequired = true))
+            SingleChoiceComponent.Builder("风控建议",choiceMap = report_riskSuggest,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskSuggestSc,lp)
         addMessageInput= InputComponent(requireContext(),
             InputComponent.Builder("防灾防损建议",false))
@@ -72,20 +72,20 @@ class AllAssessmentScreen(tit:String) : BaseScreen(tit) {
      * null, the edit is dropped.
      */
     private fun initListener() {
-        othSuggestInput.setResultListener {
+        othSuggestInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.othSuggest=it
         }
         // Only the choice code is stored; the second argument is ignored.
-        riskSuggestSc.setResultListener { code, _ ->
+        riskSuggestSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.riskSuggest=code
         }
-        addMessageInput.setResultListener {
+        addMessageInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.addMessage=it
         }
-        supplementAppraisalInput.setResultListener {
+        supplementAppraisalInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal=it
         }
-        valuationSc.setResultListener{ code, _ ->
+        valuationSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.valuation=code
         }
     }

@@ -263,7 +263,7 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "主要设备商",
-                data = report_machine_repairman, required = true
+                choiceMap = report_machine_repairman, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(repairmanSc, lp)
@@ -305,7 +305,7 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "锅炉使用性质",
-                data = report_machine_boilerUsage, required = true
+                choiceMap = report_machine_boilerUsage, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(boilerUsageSc, lp)
@@ -406,111 +406,111 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
      * no-op.
      */
     private fun initListener() {
-        repairSystemInput.setResultListener {
+        repairSystemInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.repairSystem = it
         }
-        sparePartsRB.setResultListener {
+        sparePartsRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.spareParts = it
         }
         // Only the code is stored. The second callback value is ignored.
-        repairmanSc.setResultListener { code, _ ->
+        repairmanSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.repairman = code
         }
-        urgencyPlanRB.setResultListener {
+        urgencyPlanRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.urgencyPlan = it
         }
-        protectiveGearRB.setResultListener {
+        protectiveGearRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.protectiveGear = it
         }
-        stableEleRB.setResultListener {
+        stableEleRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.stableEle = it
         }
-        proWarrantyRB.setResultListener {
+        proWarrantyRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.proWarranty = it
         }
-        byTheSystemRB.setResultListener {
+        byTheSystemRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.byTheSystem = it
         }
-        maintenanceRB.setResultListener {
+        maintenanceRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.maintenance = it
         }
-        historyRecordRB.setResultListener {
+        historyRecordRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.historyRecord = it
         }
-        runRecordRB.setResultListener {
+        runRecordRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.runRecord = it
         }
-        standbyEquipRB.setResultListener {
+        standbyEquipRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.standbyEquip = it
         }
-        waterPowerGasRB.setResultListener {
+        waterPowerGasRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.waterPowerGas = it
         }
-        loadEquipRB.setResultListener {
+        loadEquipRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.loadEquip = it
         }
-        leakRB.setResultListener {
+        leakRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.leak = it
         }
-        noiseFlagRB.setResultListener {
+        noiseFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.noiseFlag = it
         }
-        goodConditionRB.setResultListener {
+        goodConditionRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.goodCondition = it
         }
-        testSystemRB.setResultListener {
+        testSystemRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.testSystem = it
         }
-        proSystemRB.setResultListener {
+        proSystemRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.proSystem = it
         }
-        instructionRB.setResultListener {
+        instructionRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.instruction = it
         }
-        holderWorkRB.setResultListener {
+        holderWorkRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.holderWork = it
         }
-        installTestRB.setResultListener {
+        installTestRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.installTest = it
         }
-        cerQualifiedRB.setResultListener {
+        cerQualifiedRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.cerQualified = it
         }
-        prototypeRB.setResultListener {
+        prototypeRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.prototype = it
         }
-        seriousDefectRB.setResultListener {
+        seriousDefectRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.seriousDefect = it
         }
-        overageFlagRB.setResultListener {
+        overageFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.overageFlag = it
         }
-        runYearInput.setResultListener {
+        runYearInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.runYear = it
         }
 
-        boilerDamageRB.setResultListener {
+        boilerDamageRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerDamage = it
         }
-        checkBoilerRB.setResultListener {
+        checkBoilerRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.checkBoiler = it
         }
-        operatorCardRB.setResultListener {
+        operatorCardRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.operatorCard = it
         }
         // Stores the code of the selected option and ignores the second callback value, the same
         // as repairmanSc.
-        boilerUsageSc.setResultListener { code, _ ->
+        boilerUsageSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerUsage = code
         }
-        standardWaterRB.setResultListener {
+        standardWaterRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.standardWater = it
         }
 
         // boilerFlag is stored before the group is shown or hidden. Hiding clears the five boiler
         // answers, so choosing "B" and then "A" again brings the group back empty rather than
         // restoring the earlier choices.
-        boilerFlagRB.setResultListener {
+        boilerFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerFlag = it
             // "A" is the code of the first option, 是.
             if (it == "A") {
@@ -519,7 +519,7 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
                 hideBoilerFlagGroup();
             }
         }
-        extensionRiskInput.setResultListener {
+        extensionRiskInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.extensionRisk = it
         }
     }

@@ -45,7 +45,7 @@ class AllRiskScreen(titl: String) : BaseScreen(titl) {
 
         // Each result is written straight back to the shared report; nothing is written while the
         // report is null.
-        supplementAppraisalInput.setResultListener { outPutMapResult ->
+        supplementAppraisalInput.resultListener = { outPutMapResult ->
             vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal = outPutMapResult
         }
     }

@@ -79,33 +79,33 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
 
         // 归属单位
         ascriptionCompanyEClick = EndClickCustomComponent(requireContext(),
-            EndClickCustomComponent.Builder("归属单位",outCheckFunc = {
+            EndClickCustomComponent.Builder("归属单位",conditionForSatisfy = {
                     it != null && it.isNotEmpty()
-            }, endImg = R.drawable.ic_search)
+            }, endIconDrawableRes = R.drawable.ic_search)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionCompanyEClick,lp)
 
         //查勘机构
         institutionEclick = EndClickCustomComponent(requireContext(),
-            EndClickCustomComponent.Builder("查勘机构",outCheckFunc = {
+            EndClickCustomComponent.Builder("查勘机构",conditionForSatisfy = {
                     it != null && it.isNotEmpty()
-            }, endImg = R.drawable.ic_search)
+            }, endIconDrawableRes = R.drawable.ic_search)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEclick,lp)
 
         //归属机构
         ascriptionInstitutionEclick = EndClickCustomComponent(requireContext(),
-            EndClickCustomComponent.Builder("归属机构",outCheckFunc = {
+            EndClickCustomComponent.Builder("归属机构",conditionForSatisfy = {
                     it != null && it.isNotEmpty()
-            }, endImg = R.drawable.ic_search)
+            }, endIconDrawableRes = R.drawable.ic_search)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEclick,lp)
 
         // 查勘人
         checkerEclick = EndClickCustomComponent(requireContext(),
-            EndClickCustomComponent.Builder("查勘人",outCheckFunc = {
+            EndClickCustomComponent.Builder("查勘人",conditionForSatisfy = {
                     it != null && it.isNotEmpty()
-            },endImg = R.drawable.ic_search) //查勘人
+            },endIconDrawableRes = R.drawable.ic_search) //查勘人
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkerEclick,lp)
 
@@ -122,21 +122,21 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskCNameTs, lp)
 
         exploreDateTs = EndClickCustomComponent(requireContext(),
-            EndClickCustomComponent.Builder("实际风勘时间",outCheckFunc = {
+            EndClickCustomComponent.Builder("实际风勘时间",conditionForSatisfy = {
                     it != null && it.isNotEmpty()
-            },endImg = R.drawable.ic_calendar)
+            },endIconDrawableRes = R.drawable.ic_calendar)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs,lp)
 
         stockRateInput = InputComponent(requireContext(), //存货比例
-            InputComponent.Builder("存货比例(%)",outCheck = true)
+            InputComponent.Builder("存货比例(%)")
         )
         // The filter allows 2 decimals, a maximum of 100.0 and a minimum of 0.0.
         stockRateInput.getTextInputEditText()?.filter(2,100.0,0.0)
         requireView().findViewById<LinearLayout>(R.id.content).addView(stockRateInput, lp)
 
         sumAmountInput = InputComponent(requireContext(), //总保险金额
-            InputComponent.Builder("总保险金额（万元）",outCheck = true)
+            InputComponent.Builder("总保险金额（万元）")
         )
         // The filter allows 4 decimals and a minimum of 0 with no upper bound.
         sumAmountInput.getTextInputEditText()?.filter(4, min = 0.0)
@@ -193,7 +193,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         }
         // The date picker starts from the saved explore date, or today when the date is null. The
         // picked value is written to the model before the field is updated.
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             DatePickerFragment().show(childFragmentManager,"DatePickerFragment",
                 vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: getCurrentDate()) {
                 vm.riskInsRiskReportVo?.riskReportMainVo?.apply {
@@ -209,15 +209,15 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
      * by the parent fragment's view model.
      */
     private fun initListener() {
-        stockRateInput.setResultListener {
+        stockRateInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.stockRate = it
         }
-        sumAmountInput.setResultListener {
+        sumAmountInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportMainVo?.sumAmount = it
         }
         // Switching "我司查勘" resets the checker and clears the affiliated unit. The unit row is
         // shown for every code except "1", and the checker is picked against that unit.
-        exploreIsMyCompany.setResultListener { code, _ ->
+        exploreIsMyCompany.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag = code
             // For "0" the checker must be chosen again, so both the code and the display name are
             // blanked. Otherwise the current user is filled in from preferences. Only explorer is
@@ -234,7 +234,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit = ""
             ascriptionCompanyEClick.updateValue("")
         }
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 // The institution picker opens only when the flag is not "1". The dialog result is
                 // cast to a list of code at index 0 and display name at index 1.
@@ -247,7 +247,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 }
             }
         }
-        ascriptionInstitutionEclick.setEndClickFunc {
+        ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag != "1") {
                     // This is the same code and name pair as the explore institution, but it
@@ -260,7 +260,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 }
             }
         }
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             lifecycleScope.launch {
                 // With flag "1" the checker stays the current user set by the flag listener, so
                 // the picker does not open.
@@ -285,7 +285,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 }
             }
         }
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
                 with(CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.COMPANY)

@@ -77,7 +77,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //地下资产
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "地下资产"), titleLp)
         underAssetsFlagSc =
-            SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("是否存在地下资产", map = report_simple_under_assets_flag, required = true))
+            SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("是否存在地下资产", choiceMap = report_simple_under_assets_flag, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(underAssetsFlagSc, lp)
 
 
@@ -143,7 +143,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
     }
 
     private fun initListener() {
-        constructInfoListEClick.setEndClickFunc {
+        constructInfoListEClick.endClickFunc = {
             // The balloon receives the current sum and the live list. Each callback hands back the
             // new sum, which is both shown on the component and stored here, so the next opening
             // of the balloon starts from the same total.
@@ -167,23 +167,23 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
 
         // Each listener writes straight into the view model's first construct record, so a change
         // is kept without a separate save step.
-        underAssetsFlagSc.setResultListener { code, _ ->
+        underAssetsFlagSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.underAssetsFlag = code
         }
 
-        highBuildFlagRB.setResultListener {
+        highBuildFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.highBuildFlag = it
         }
 
-        pipelineFlagRB.setResultListener {
+        pipelineFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.pipelineFlag = it
         }
 
-        lightningProRB.setResultListener {
+        lightningProRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.lightningPro = it
         }
 
-        fireproofingTypeCB.setResultListener {
+        fireproofingTypeCB.resultListener = {
             // The checked codes are converted by specialForm1 before they are stored, so the field
             // keeps that form rather than the raw list.
             vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType = it.specialForm1()

@@ -94,7 +94,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                 EndClickCustomComponent.Builder(
                         "查勘地址",
                         R.drawable.ic_location,
-                        checkFunc = { !it.isNullOrEmpty() }
+                        conditionForSatisfy = { !it.isNullOrEmpty() }
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, secondLp)
@@ -103,15 +103,14 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                 EndClickCustomComponent.Builder(
                         "行业分类名称",
                         R.drawable.ic_search,
-                        checkFunc = { !it.isNullOrEmpty() }
+                        conditionForSatisfy = { !it.isNullOrEmpty() }
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceCNameEClick, secondLp)
         businessClassTs = TextShowComponent(
                 requireContext(),
                 TextShowComponent.Builder(
-                        "行业分类代码",
-                )
+                        "行业分类代码")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessClassTs, secondLp)
         riskReportAddressListEClick = EndClickCustomComponent(
@@ -122,7 +121,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         "共有",
                         "项",
                         "地址数量不能为0",
-                        checkFunc = {
+                        conditionForSatisfy = {
                             vm.riskInsRiskReportVo.riskReportAddressList!!.size
                                     .let { if (it > 0) true else false }
                         }
@@ -134,8 +133,8 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                 this,
                 SingleChoiceComponent.Builder(
                         "被保险人性质",
-                        data = unitNature_number,
-                        checkEmpty = true
+                        choiceMap = unitNature_number,
+                        markRequired = true
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, secondLp)
@@ -144,8 +143,8 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                 this,
                 SingleChoiceComponent.Builder(
                         "以往承保情况",
-                        data = underwriteStatus,
-                        checkEmpty = true
+                        choiceMap = underwriteStatus,
+                        markRequired = true
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, secondLp)
@@ -169,7 +168,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         "共有",
                         "项",
                         "数量不能为0",
-                        checkFunc = { vm.riskInsRiskReportVo.riskReportClaimList!!.size > 0 }
+                        conditionForSatisfy = { vm.riskInsRiskReportVo.riskReportClaimList!!.size > 0 }
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskReportClaimListEClick, secondLp)
@@ -210,11 +209,11 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
 
     private fun initListener() {
         // 查勘地址编辑
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
         // 行业分类
-        businessSourceCNameEClick.setEndClickFunc {
+        businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
                 val listCodeQueryDialog = ListCodeQueryDialog.newInstance()
                 @Suppress("UNCHECKED_CAST")
@@ -230,7 +229,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
             }
         }
         // 标的地址
-        riskReportAddressListEClick.setEndClickFunc {
+        riskReportAddressListEClick.endClickFunc = {
             // 传入标的地址列表, 进行编辑
             val riskReportAddressList: List<RiskReportAddress> = vm.riskInsRiskReportVo.riskReportAddressList!!
             // The dialog receives the live list. Its callback clears that same list and refills
@@ -242,15 +241,15 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
             }
         }
         // 被保险人性质
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportMainVo?.unitNature = code
         }
         // 以往承保情况
-        underwriteStatusSc.setResultListener { code, _ ->
+        underwriteStatusSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportMainVo?.underwriteStatus = code
         }
         // 三年历史赔付损失记录
-        historyLoseFlagRB.setResultListener {
+        historyLoseFlagRB.resultListener = {
             vm.riskInsRiskReportVo.riskReportMainVo?.historyLoseFlag = it
             when(it) {
                 "1" -> {
@@ -266,7 +265,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
             }
         }
         // 三年历史损失记录
-        riskReportClaimListEClick.setEndClickFunc { view ->
+        riskReportClaimListEClick.endClickFunc = { view ->
             historyRecordFullBalloon.show(view,
                     onAddCallBack = { vm.riskInsRiskReportVo.riskReportClaimList?.add(it)
                         riskReportClaimListEClick.updateValue((vm.riskInsRiskReportVo.riskReportClaimList?.size?: 0).toString())

@@ -72,20 +72,16 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         itemEnvironmentSc = SingleChoiceComponent(
             requireContext(), this,
             SingleChoiceComponent.Builder(
-                label = "标的周围环境",
-                list = getReport_simple_environment_itemEnvironment(),
-                listMode = true
-            )
+                title = "标的周围环境",
+                choiceMap = getReport_simple_environment_itemEnvironment())
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemEnvironmentSc, params)
 
         comparedTerrainSc = SingleChoiceComponent(
             requireContext(), this,
             SingleChoiceComponent.Builder(
-                label = "周围道路或建筑物地势相比",
-                list = getReport_simple_environment_comparedTerrain(),
-                listMode = true
-            )
+                title = "周围道路或建筑物地势相比",
+                choiceMap = getReport_simple_environment_comparedTerrain())
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(comparedTerrainSc, params)
 
@@ -260,13 +256,13 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // Each write goes through the safe calls up to get(0), so with no report or no list an
         // edit is dropped silently. An empty list still throws on get(0).
-        itemEnvironmentSc.setResultListener { code, _ ->
+        itemEnvironmentSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.itemEnvironment = code
         }
-        comparedTerrainSc.setResultListener { code, _ ->
+        comparedTerrainSc.resultListener = { code, _ ->
             vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.comparedTerrain = code
         }
-        addEnvironmentInput.setResultListener {
+        addEnvironmentInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportEnvironmentList?.get(0)?.addEnvironment = it
         }
     }

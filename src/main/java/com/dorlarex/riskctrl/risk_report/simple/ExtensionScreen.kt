@@ -71,7 +71,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(theftSwitch, layoutParams)
         insuredAttractionSc = SingleChoiceComponent(
             requireContext(), this,
-            SingleChoiceComponent.Builder("被保物吸引力", pickerData = report_full_extension_insuredAttraction, isRequired = true)
+            SingleChoiceComponent.Builder("被保物吸引力", choiceMap = report_full_extension_insuredAttraction, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredAttractionSc, layoutParams)
         theftHistoryFlagRB = RB2GroupComponent(
@@ -86,7 +86,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(antiTheftFlagRB, layoutParams)
 
-        antiTheftTypeInput = InputComponent(requireContext(), InputComponent.Builder("物理防盗设施类型", isRequired = false))
+        antiTheftTypeInput = InputComponent(requireContext(), InputComponent.Builder("物理防盗设施类型", markRequired = false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(antiTheftTypeInput, layoutParams)
 
         netPoliceFlagRB = RB2GroupComponent(
@@ -97,17 +97,17 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
         securityNumberSc = SingleChoiceComponent(
             requireContext(), this,
-            SingleChoiceComponent.Builder("保安警卫人数", pickerData = report_simple_extension_securityNumber, isRequired = true)
+            SingleChoiceComponent.Builder("保安警卫人数", choiceMap = report_simple_extension_securityNumber, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(securityNumberSc, layoutParams)
         timingPatrolSc = SingleChoiceComponent(
             requireContext(), this,
-            SingleChoiceComponent.Builder("是否定时巡逻", pickerData = report_simple_extension_timingPatrol, isRequired = true)
+            SingleChoiceComponent.Builder("是否定时巡逻", choiceMap = report_simple_extension_timingPatrol, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(timingPatrolSc, layoutParams)
         publicSecuritySc = SingleChoiceComponent(
             requireContext(), this,
-            SingleChoiceComponent.Builder("所在区域社会治安情况", pickerData = report_simple_extension_publicSecurity, isRequired = true)
+            SingleChoiceComponent.Builder("所在区域社会治安情况", choiceMap = report_simple_extension_publicSecurity, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(publicSecuritySc, layoutParams)
         airStorageSwitch = SwitchMaterial(requireContext()).apply {
@@ -153,13 +153,13 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             // switches together, not just the one that changed.
             vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk = switchSet.toList().specialForm1()
         }
-        insuredAttractionSc.setResultListener { k, _ ->
+        insuredAttractionSc.resultListener = { k, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.insuredAttraction = k
         }
-        theftHistoryFlagRB.setResultListener {
+        theftHistoryFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.theftHistoryFlag = it
         }
-        antiTheftFlagRB.setResultListener {
+        antiTheftFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftFlag = it
             // "A" is the "是" (yes) value of the two-option groups. The type field only applies
             // when anti-theft facilities exist, so answering "否" also wipes the stored type.
@@ -173,19 +173,19 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             }
 
         }
-        antiTheftTypeInput.setResultListener {
+        antiTheftTypeInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftType = it
         }
-        netPoliceFlagRB.setResultListener {
+        netPoliceFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.netPoliceFlag = it
         }
-        securityNumberSc.setResultListener { k, _ ->
+        securityNumberSc.resultListener = { k, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.securityNumber = k
         }
-        timingPatrolSc.setResultListener { k, _ ->
+        timingPatrolSc.resultListener = { k, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.timingPatrol = k
         }
-        publicSecuritySc.setResultListener { k, _ ->
+        publicSecuritySc.resultListener = { k, _ ->
             vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.publicSecurity = k
         }
 
@@ -201,7 +201,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             }
             vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk = switchSet.toList().specialForm1()
         }
-        airStorageFlagRB.setResultListener {
+        airStorageFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.airStorageFlag = it
             // A "是" answer reveals both follow-up fields and refills them from the stored report.
             // A "否" answer hides them and blanks their stored values.
@@ -220,7 +220,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         }
         // The protection note only applies when protectionFlag is "A". Any other answer blanks the
         // stored note.
-        protectionFlagRB.setResultListener {
+        protectionFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.protectionFlag = it
             if (it == "A") {
                 addProtectionInput.visible()
@@ -230,10 +230,10 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = ""
             }
         }
-        storageGoodsInput.setResultListener {
+        storageGoodsInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.storageGoods = it
         }
-        addProtectionInput.setResultListener {
+        addProtectionInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = it
         }
 

@@ -80,7 +80,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         val report_simple_property_ignitionQuality = report_simple_property_ignitionQuality
         ignitionQualitySc = SingleChoiceComponent(
             requireContext(),
-            this, SingleChoiceComponent.Builder("物质燃烧性质", map = report_simple_property_ignitionQuality, isRequired = true)
+            this, SingleChoiceComponent.Builder("物质燃烧性质", choiceMap = report_simple_property_ignitionQuality, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).run {
             addView(ignitionQualitySc, lp)
@@ -89,7 +89,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         val report_simple_property_waterSensitivity = report_simple_property_waterSensitivity
         waterSensitivitySc = SingleChoiceComponent(
             requireContext(),
-            this, SingleChoiceComponent.Builder("物质对水敏感度", map = report_simple_property_waterSensitivity, isRequired = true)
+            this, SingleChoiceComponent.Builder("物质对水敏感度", choiceMap = report_simple_property_waterSensitivity, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).run {
             addView(waterSensitivitySc, lp)
@@ -159,7 +159,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         val report_simple_property_layingMode = report_simple_property_layingMode
         layingModeSc = SingleChoiceComponent(
             requireContext(),
-            this, SingleChoiceComponent.Builder("仓储摆放形式", map = report_simple_property_layingMode, isRequired = true)
+            this, SingleChoiceComponent.Builder("仓储摆放形式", choiceMap = report_simple_property_layingMode, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).run {
             addView(layingModeSc, lp)
@@ -222,44 +222,44 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
      * write is dropped silently.
      */
     private fun initListener() {
-        productProcessInput.setResultListener {
+        productProcessInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.productProcess = it
         }
         // Single-choice components give back a code and a display value; only the code is stored,
         // matching what initData feeds back through updateValue.
-        waterSensitivitySc.setResultListener { code: String, value: String ->
+        waterSensitivitySc.resultListener = { code: String, value: String ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.waterSensitivity =
                 code
         }
-        ignitionQualitySc.setResultListener { code: String, value: String ->
+        ignitionQualitySc.resultListener = { code: String, value: String ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.ignitionQuality =
                 code
         }
-        materialNameInput.setResultListener {
+        materialNameInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.materialName = it
         }
-        flaLiquidFlagRB.setResultListener {
+        flaLiquidFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaLiquidFlag = it
         }
-        flaGasFlagRB.setResultListener {
+        flaGasFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.flaGasFlag = it
         }
-        expDustFlagRB.setResultListener {
+        expDustFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.expDustFlag = it
         }
-        hotWorkFlagRB.setResultListener {
+        hotWorkFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.hotWorkFlag = it
         }
-        cleanRoomFlagRB.setResultListener {
+        cleanRoomFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.cleanRoomFlag = it
         }
-        eleProcessFlagRB.setResultListener {
+        eleProcessFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.eleProcessFlag = it
         }
-        highTemPreFlagRB.setResultListener {
+        highTemPreFlagRB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreFlag = it
         }
-        layingModeSc.setResultListener { code: String, value: String ->
+        layingModeSc.resultListener = { code: String, value: String ->
             vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.layingMode = code
         }
     }

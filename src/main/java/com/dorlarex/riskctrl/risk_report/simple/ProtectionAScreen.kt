@@ -62,7 +62,7 @@ class ProtectionAScreen(titl:String):BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(fireEquipTypeASwitch,lp)
         val context = requireContext()
         alarmTypeSc = SingleChoiceComponent(context,this,
-            SingleChoiceComponent.Builder("火灾报警系统类型", data = report_simple_protection_alarmType, needSearch = true))
+            SingleChoiceComponent.Builder("火灾报警系统类型", choiceMap = report_simple_protection_alarmType))
         requireView().findViewById<LinearLayout>(R.id.content).addView(alarmTypeSc,lp)
 
         fireEquipTypeBSwitch = SwitchMaterial(requireContext()).apply {
@@ -73,7 +73,7 @@ class ProtectionAScreen(titl:String):BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(fireEquipTypeBSwitch,lp)
 
         selfExtCaseSc = SingleChoiceComponent(context,this,
-            SingleChoiceComponent.Builder("自动灭火系统覆盖情况", data = report_simple_protection_selfExtCase, needSearch = true))
+            SingleChoiceComponent.Builder("自动灭火系统覆盖情况", choiceMap = report_simple_protection_selfExtCase))
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtCaseSc,lp)
 
         // The letters are the codes stored in selfExtArea. The Chinese labels are only what the
@@ -90,11 +90,11 @@ class ProtectionAScreen(titl:String):BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(fireEquipTypeCSwitch,lp)
 
         insHydrantAreaSc = SingleChoiceComponent(context,this,
-            SingleChoiceComponent.Builder("室内消防栓——布置区域", data = report_simple_protection_insHydrantArea, needSearch = true))
+            SingleChoiceComponent.Builder("室内消防栓——布置区域", choiceMap = report_simple_protection_insHydrantArea))
         requireView().findViewById<LinearLayout>(R.id.content).addView(insHydrantAreaSc,lp)
 
         outHydrantAreaSc = SingleChoiceComponent(context,this,
-            SingleChoiceComponent.Builder("室外消防栓——布置区域", data = report_simple_protection_outHydrantArea, needSearch = true))
+            SingleChoiceComponent.Builder("室外消防栓——布置区域", choiceMap = report_simple_protection_outHydrantArea))
         requireView().findViewById<LinearLayout>(R.id.content).addView(outHydrantAreaSc,lp)
 
         fireEquipTypeDSwitch = SwitchMaterial(requireContext()).apply {
@@ -105,11 +105,11 @@ class ProtectionAScreen(titl:String):BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(fireEquipTypeDSwitch,lp)
 
         extinguisherAreaSc = SingleChoiceComponent(context,this,
-            SingleChoiceComponent.Builder("灭火器布置区域", data = report_simple_protection_extinguisherArea, needSearch = true))
+            SingleChoiceComponent.Builder("灭火器布置区域", choiceMap = report_simple_protection_extinguisherArea))
         requireView().findViewById<LinearLayout>(R.id.content).addView(extinguisherAreaSc,lp)
 
         equipmentChannelSc = SingleChoiceComponent(context,this,
-            SingleChoiceComponent.Builder("通往消防器材通道情况", data = report_simple_protection_equipmentChannel, needSearch = true))
+            SingleChoiceComponent.Builder("通往消防器材通道情况", choiceMap = report_simple_protection_equipmentChannel))
         requireView().findViewById<LinearLayout>(R.id.content).addView(equipmentChannelSc,lp)
 
         initData()
@@ -213,29 +213,29 @@ class ProtectionAScreen(titl:String):BaseScreen(titl) {
 
         // Each result listener writes the chosen code straight into the first protection entry.
         // Nothing is written when riskInsRiskReportVo or the list is null.
-        alarmTypeSc.setResultListener{code,_->
+        alarmTypeSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.alarmType = code
         }
 
         // The checked area codes are joined with specialForm1, the same helper used to join
         // fireEquipType.
-        selfExtAreaCB.setResultListener {
+        selfExtAreaCB.resultListener = {
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.selfExtArea = it.specialForm1()
         }
 
-        selfExtCaseSc.setResultListener{code,_->
+        selfExtCaseSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.selfExtCase = code
         }
-        outHydrantAreaSc.setResultListener{code,_->
+        outHydrantAreaSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.outHydrantArea = code
         }
-        insHydrantAreaSc.setResultListener{code,_->
+        insHydrantAreaSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.insHydrantArea = code
         }
-        extinguisherAreaSc.setResultListener{code,_->
+        extinguisherAreaSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.extinguisherArea = code
         }
-        equipmentChannelSc.setResultListener{code,_->
+        equipmentChannelSc.resultListener = {code,_->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.equipmentChannel = code
         }
 

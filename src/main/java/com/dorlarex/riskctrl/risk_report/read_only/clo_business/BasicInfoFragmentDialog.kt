@@ -143,8 +143,8 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "实际风勘时间",
-                rightIcon = R.drawable.ic_calendar,
-                noNullCheck = {
+                endIconDrawableRes = R.drawable.ic_calendar,
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             )
@@ -168,7 +168,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             TextShowComponent.Builder(
                 title = "被保险人类型",
-                dictionary = insured_type
+                choiceMap = insured_type
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredTypeTs, lp)
@@ -183,7 +183,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             TextShowComponent.Builder(
                 title = "被保险人性质",
-                dictionary = unitNature_number
+                choiceMap = unitNature_number
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureTs, lp)
@@ -205,7 +205,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             TextShowComponent.Builder(
                 title = "以往承保情况",
-                dictionary = underwriteStatus
+                choiceMap = underwriteStatus
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusTs, lp)
@@ -241,7 +241,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             TextShowComponent.Builder(
                 title = "维持费用是否列明项目及金额",
-                dictionary = report_clo_business_itemsAmountFlag
+                choiceMap = report_clo_business_itemsAmountFlag
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemsAmountFlagTs, lp)
@@ -256,7 +256,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             TextShowComponent.Builder(
                 title = "是否列明保额确定方式及依据",
-                dictionary = report_clo_business_certainWayFlag
+                choiceMap = report_clo_business_certainWayFlag
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(certainWayFlagTs, lp)
@@ -292,7 +292,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             TextShowComponent.Builder(
                 title = "保险合同主险条款",
-                dictionary = report_clo_business_mainClause
+                choiceMap = report_clo_business_mainClause
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(mainClauseTs, lp)
@@ -302,7 +302,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             RB2GroupOnlyShowComponent.Builder(
                 title = "是否属于限制或禁止承保范围",
-                dataList = listOf(
+                choiceList = listOf(
                     "是" to "A",
                     "否" to "B"
                 )
@@ -313,7 +313,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
             requireContext(),
             RB2GroupOnlyShowComponent.Builder(
                 title = "近三年营业中断赔付记录",
-                dataList = listOf(
+                choiceList = listOf(
                     "有" to "A",
                     "无" to "B"
                 )

@@ -599,7 +599,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         )
         // The list is read again when the row is tapped, not when the dialog opens. It reflects
         // whatever the supplier returns at tap time.
-        riskReportClaimListEClick.setEndClickFunc {
+        riskReportClaimListEClick.endClickFunc = {
             val riskReportClaimList = getRiskInsRiskReportVo().riskReportClaimList
             if (riskReportClaimList.isNullOrEmpty()) {
                 toastLongShow("空信息")
@@ -640,7 +640,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         // The picker starts from the stored exploreDate, or from currentDate when that is null.
         // The chosen date only updates the displayed value and is not written back into
         // riskReportMainVo.
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             val riskReportMainVo = getRiskInsRiskReportVo().riskReportMainVo
             val da = if (riskReportMainVo?.exploreDate == null) currentDate
             else riskReportMainVo.exploreDate!!

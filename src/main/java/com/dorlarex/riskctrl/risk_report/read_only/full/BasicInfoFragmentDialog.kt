@@ -88,8 +88,8 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         // 实际风勘时间
         exploreDateTs = EndClickCustomComponent(requireContext(),EndClickCustomComponent.Builder(
             title = "实际风勘时间",
-            endDrawableId = R.drawable.ic_calendar,
-            telValidateFun = {
+            endIconDrawableRes = R.drawable.ic_calendar,
+            conditionForSatisfy = {
                 if (it!=null && it.length>0){
                     true
                 }
@@ -143,7 +143,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
             ascriptionCompanyTs.visibility=View.GONE
         }
 
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // Opens the picker on the stored exploreDate and falls back to today only when it is
             // null; an empty string is passed through as is.
             val da = getRiskInsRiskReportVo().riskReportMainVo?.exploreDate?: getCurrentDate()

@@ -68,9 +68,9 @@ class BuildingsFragmentDialog :
         // renders as "100.0" or "100.00" does not pass even though it is numerically equal.
         constructInfoListEClick = EndClickCustomComponent(
             requireContext(), builder = EndClickCustomComponent.Builder(
-                label = "建筑情况", endIcon = R.drawable.ic_list, valueUnit = "%",
-                startText = "比例总和 = ",
-                needValidate = { it == "100" }
+                title = "建筑情况", endIconDrawableRes = R.drawable.ic_list, suffix_value = "%",
+                prefix_value = "比例总和 = ",
+                conditionForSatisfy = { it == "100" }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -258,7 +258,7 @@ class BuildingsFragmentDialog :
         addMessageTs.updateValue(
             getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.addMessage ?: ""
         )
-        constructInfoListEClick.setEndClickFunc {
+        constructInfoListEClick.endClickFunc = {
             // The list is looked up again when tapped, not captured at build time, so the table
             // reflects whatever the supplier returns at that moment.
             if (getRiskInsRiskReportVo()?.riskReportConstructInfoList.isNullOrEmpty()) {

@@ -205,7 +205,7 @@ class CompanyInfoFragmentDialog :
         explainTs.updateValue(getRiskInsRiskReportVo()?.riskReportMainVo?.explain?:"")
 
 
-        riskReportAddressListEClick.setEndClickFunc {
+        riskReportAddressListEClick.endClickFunc = {
             // A null or empty list only shows a toast and opens no sheet. That makes the !! below
             // hold, as long as the supplier returns the same list on both calls.
             if (getRiskInsRiskReportVo().riskReportAddressList.isNullOrEmpty()) {
@@ -239,7 +239,7 @@ class CompanyInfoFragmentDialog :
 
 
         // A null or empty claim list only shows a toast, as the address list does.
-        riskReportClaimListEClick.setEndClickFunc {
+        riskReportClaimListEClick.endClickFunc = {
             if (getRiskInsRiskReportVo().riskReportClaimList.isNullOrEmpty()) {
                 toastLongShow("空信息")
             } else {

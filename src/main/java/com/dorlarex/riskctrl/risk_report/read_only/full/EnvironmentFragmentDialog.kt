@@ -187,7 +187,7 @@ class EnvironmentFragmentDialog :
         // figure in mm.
         aveRainfalTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "区域年平均降雨量(mm)")
+            TextShowComponent.Builder(title = "区域年平均降雨量(mm)")
         )
         // R.id.content is looked up again for every row. Every row and header goes into the same
         // container.
@@ -198,43 +198,43 @@ class EnvironmentFragmentDialog :
         havePondingTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "历史是否发生过积水",
-                constantData = report_full_environment_havePonding
+                title = "历史是否发生过积水",
+                choiceMap = report_full_environment_havePonding
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(havePondingTs, lp)
         pondingTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "最高积水水位(mm)")
+            TextShowComponent.Builder(title = "最高积水水位(mm)")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(pondingTs, lp)
         haveBlizzardTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "区域降雪量暴雪记录",
-                constantData = report_full_environment_haveBlizzard
+                title = "区域降雪量暴雪记录",
+                choiceMap = report_full_environment_haveBlizzard
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveBlizzardTs, lp)
         itemAreaTypeTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "标的所在区域类型",
-                constantData = report_full_environment_itemAreaType
+                title = "标的所在区域类型",
+                choiceMap = report_full_environment_itemAreaType
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemAreaTypeTs, lp)
         itemEnvironmentTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "标的周围环境",
-                constantData = report_full_environment_itemEnvironment
+                title = "标的周围环境",
+                choiceMap = report_full_environment_itemEnvironment
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemEnvironmentTs, lp)
         itemDistanceTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "沿江河湖海或靠山距离（m）")
+            TextShowComponent.Builder(title = "沿江河湖海或靠山距离（m）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemDistanceTs, lp)
         // This row uses the constant list from the simple report, unlike the other rows here,
@@ -243,40 +243,40 @@ class EnvironmentFragmentDialog :
         comparedTerrainTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "周围道路或建筑物相比",
-                constantData = report_simple_environment_comparedTerrain
+                title = "周围道路或建筑物相比",
+                choiceMap = report_simple_environment_comparedTerrain
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(comparedTerrainTs, lp)
         comparedDegreeTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "比较程度")
+            TextShowComponent.Builder(title = "比较程度")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(comparedDegreeTs, lp)
         insTerrainTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "企业内地势情况",
-                constantData = report_full_environment_insTerrain
+                title = "企业内地势情况",
+                choiceMap = report_full_environment_insTerrain
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insTerrainTs, lp)
         lowGoodsTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "低洼处标的物存放情况")
+            TextShowComponent.Builder(title = "低洼处标的物存放情况")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(lowGoodsTs, lp)
         snowLossHistoryTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "厂区历史雪灾损失",
-                constantData = report_full_environment_snowLossHistory
+                title = "厂区历史雪灾损失",
+                choiceMap = report_full_environment_snowLossHistory
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(snowLossHistoryTs, lp)
         addEnvironmentTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "标的周围环境补充")
+            TextShowComponent.Builder(title = "标的周围环境补充")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addEnvironmentTs, lp)
         // This header starts the cyclone block. Every row added after it, down to the next header,
@@ -286,81 +286,81 @@ class EnvironmentFragmentDialog :
         haveCycloneTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "热带气旋影响程度",
-                constantData = report_full_environment_haveCyclone
+                title = "热带气旋影响程度",
+                choiceMap = report_full_environment_haveCyclone
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveCycloneTs, lp)
         cycloneMonthTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "热带气旋影响月份")
+            TextShowComponent.Builder(title = "热带气旋影响月份")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(cycloneMonthTs, lp)
         entryNumTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "登陆个数")
+            TextShowComponent.Builder(title = "登陆个数")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(entryNumTs, lp)
         entryLevTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "登陆最大等级")
+            TextShowComponent.Builder(title = "登陆最大等级")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(entryLevTs, lp)
         impactNumTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "影响个数")
+            TextShowComponent.Builder(title = "影响个数")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(impactNumTs, lp)
         impactLevTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "影响最大等级")
+            TextShowComponent.Builder(title = "影响最大等级")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(impactLevTs, lp)
         haveEarthquakeTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "是否位于地震带上",
-                constantData = report_full_environment_haveEarthquake
+                title = "是否位于地震带上",
+                choiceMap = report_full_environment_haveEarthquake
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveEarthquakeTs, lp)
         earthquakeHisTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "所在地区地震最高烈度",
-                constantData = report_full_environment_earthquakeHis
+                title = "所在地区地震最高烈度",
+                choiceMap = report_full_environment_earthquakeHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(earthquakeHisTs, lp)
         earthquakeNumTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "近十年地震损失次数",
-                constantData = report_full_environment_earthquakeNum
+                title = "近十年地震损失次数",
+                choiceMap = report_full_environment_earthquakeNum
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(earthquakeNumTs, lp)
         haveThunderTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "所在地属于",
-                constantData = report_full_environment_haveThunder
+                title = "所在地属于",
+                choiceMap = report_full_environment_haveThunder
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveThunderTs, lp)
         haveCollapseTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "是否处于泥石流、滑坡、崩塌多发区",
-                constantData = report_full_environment_haveCollapse
+                title = "是否处于泥石流、滑坡、崩塌多发区",
+                choiceMap = report_full_environment_haveCollapse
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveCollapseTs, lp)
         collapseHisTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "是否发生过重大泥石流、滑坡、崩塌灾害",
-                constantData = report_full_environment_collapseHis
+                title = "是否发生过重大泥石流、滑坡、崩塌灾害",
+                choiceMap = report_full_environment_collapseHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(collapseHisTs, lp)
@@ -375,112 +375,112 @@ class EnvironmentFragmentDialog :
         eastOccupationTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(东)占用性质",
-                constantData = report_full_environment_eastOccupation
+                title = "(东)占用性质",
+                choiceMap = report_full_environment_eastOccupation
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(eastOccupationTs, lp)
         eastDistanceTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(东)距离（米）",)
+            TextShowComponent.Builder(title = "(东)距离（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(eastDistanceTs, lp)
         eastConstructionTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(东)建筑结构",
-                constantData = report_full_environment_eastConstruction
+                title = "(东)建筑结构",
+                choiceMap = report_full_environment_eastConstruction
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(eastConstructionTs, lp)
         eastHeightTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(东)建筑高度（米）")
+            TextShowComponent.Builder(title = "(东)建筑高度（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(eastHeightTs, lp)
         westOccupationTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(西)占用性质",
-                constantData = report_full_environment_westOccupation
+                title = "(西)占用性质",
+                choiceMap = report_full_environment_westOccupation
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(westOccupationTs, lp)
         westDistanceTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(西)距离（米）",)
+            TextShowComponent.Builder(title = "(西)距离（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(westDistanceTs, lp)
         westConstructionTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(西)建筑结构",
-                constantData = report_full_environment_westConstruction
+                title = "(西)建筑结构",
+                choiceMap = report_full_environment_westConstruction
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(westConstructionTs, lp)
         westHeightTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(西)建筑高度（米）")
+            TextShowComponent.Builder(title = "(西)建筑高度（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(westHeightTs, lp)
         southOccupationTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(南)占用性质",
-                constantData = report_full_environment_southOccupation
+                title = "(南)占用性质",
+                choiceMap = report_full_environment_southOccupation
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(southOccupationTs, lp)
         southDistanceTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(南)距离（米）",)
+            TextShowComponent.Builder(title = "(南)距离（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(southDistanceTs, lp)
         southConstructionTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(南)建筑结构",
-                constantData = report_full_environment_southConstruction
+                title = "(南)建筑结构",
+                choiceMap = report_full_environment_southConstruction
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(southConstructionTs, lp)
         southHeightTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(南)建筑高度（米）")
+            TextShowComponent.Builder(title = "(南)建筑高度（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(southHeightTs, lp)
         northOccupationTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(北)占用性质",
-                constantData = report_full_environment_northOccupation
+                title = "(北)占用性质",
+                choiceMap = report_full_environment_northOccupation
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(northOccupationTs, lp)
         northDistanceTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(北)距离（米）",)
+            TextShowComponent.Builder(title = "(北)距离（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(northDistanceTs, lp)
         northConstructionTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "(北)建筑结构",
-                constantData = report_full_environment_northConstruction
+                title = "(北)建筑结构",
+                choiceMap = report_full_environment_northConstruction
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(northConstructionTs, lp)
         northHeightTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "(北)建筑高度（米）")
+            TextShowComponent.Builder(title = "(北)建筑高度（米）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(northHeightTs, lp)
         distanceAroundTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                labelTxt = "与周边建筑物间距",
-                constantData = report_full_environment_distanceAround
+                title = "与周边建筑物间距",
+                choiceMap = report_full_environment_distanceAround
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(distanceAroundTs, lp)
@@ -492,12 +492,12 @@ class EnvironmentFragmentDialog :
         // as text.
         burningFlagRB = RB2GroupOnlyShowComponent(
             requireContext(),
-            RB2GroupOnlyShowComponent.Builder(labelText = "建筑物间过道是否堆放可燃物可能导致延烧", list = burningList)
+            RB2GroupOnlyShowComponent.Builder(title = "建筑物间过道是否堆放可燃物可能导致延烧", choiceList = burningList)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(burningFlagRB, lp)
         addMessageTs = TextShowComponent(
             requireContext(),
-            TextShowComponent.Builder(labelTxt = "信息补充")
+            TextShowComponent.Builder(title = "信息补充")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addMessageTs, lp)
 

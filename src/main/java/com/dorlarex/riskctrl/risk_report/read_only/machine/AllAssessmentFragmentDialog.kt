@@ -67,7 +67,7 @@ class AllAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleC
             context = requireContext(),
             TextShowComponent.Builder(
                 title = "风险评估等级",
-                newValueList = report_valuation
+                choiceMap = report_valuation
             )
         )
         // This row and the risk suggestion row get a value list in their builders. The raw field
@@ -79,7 +79,7 @@ class AllAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleC
             context = requireContext(),
             TextShowComponent.Builder(
                 title = "风控建议",
-                newValueList = report_riskSuggest
+                choiceMap = report_riskSuggest
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskSuggestTs, lp)

@@ -155,7 +155,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
                 EndClickCustomComponent.Builder(
                     "实际风勘时间",
                     R.drawable.ic_calendar,
-                    rules = {
+                    conditionForSatisfy = {
                         it.isNullOrEmpty().not()
                     }
                 )

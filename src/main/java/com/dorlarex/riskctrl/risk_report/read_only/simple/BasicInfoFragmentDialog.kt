@@ -144,22 +144,19 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
             EndClickCustomComponent.Builder(
                 "实际风勘时间",
                 R.drawable.ic_calendar,
-                validateRule = { content -> (content?.isNotEmpty() == true) },
-            )
+                conditionForSatisfy = { content -> (content?.isNotEmpty() == true) })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, layoutParams)
         stockRateTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "存货比例(%)",
-            )
+                "存货比例(%)")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(stockRateTs, layoutParams)
         sumAmountTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "总保险金额（万元）",
-            )
+                "总保险金额（万元）")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountTs, layoutParams)
 
@@ -205,7 +202,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         // The calendar icon opens a date picker seeded with the stored explore date, or today's
         // date when none is stored. The chosen date is written into the report first and then
         // shown, so the report and the field stay in step.
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             val da = getRiskInsRiskReportVo().riskReportMainVo?.exploreDate ?: getCurrentDate()
             val picker = DatePickerFragment()
             picker.show(childFragmentManager, "DatePickerFragment", da) { date ->

@@ -149,7 +149,7 @@ class CompanyInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
             riskReportClaimListEClick.hide()
         }
 
-        riskReportAddressListEClick.setEndClickFunc {
+        riskReportAddressListEClick.endClickFunc = {
             // An empty or null address list only shows a toast and opens no dialog.
             if (getRiskInsRiskReportVo()!!.riskReportAddressList.isNullOrEmpty()) {
                 "空信息".toastLongShow()
@@ -170,7 +170,7 @@ class CompanyInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
                     function2 = {titleList},
                     function3 = {contentList})
         }
-        riskReportClaimListEClick.setEndClickFunc {
+        riskReportClaimListEClick.endClickFunc = {
             // An empty or null claim list only shows a toast and opens no dialog.
             if (getRiskInsRiskReportVo()!!.riskReportClaimList.isNullOrEmpty()) {
                 "空信息".toastLongShow()

@@ -104,8 +104,7 @@ class EnvironmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
         addEnvironmentTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "标的周围环境补充",
-            )
+                "标的周围环境补充")
         )
         binding.content.addView(addEnvironmentTs,larams)
 
@@ -114,8 +113,7 @@ class EnvironmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
         aveRainfalTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "区域年平均降雨量(mm)",
-            )
+                "区域年平均降雨量(mm)")
         )
         binding.content.addView(aveRainfalTs,larams)
         havePondingTs = TextShowComponent(
@@ -130,8 +128,7 @@ class EnvironmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
         pondingTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "最高积水水位(mm)",
-            )
+                "最高积水水位(mm)")
         )
         binding.content.addView(pondingTs,larams)
 
@@ -156,37 +153,32 @@ class EnvironmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
         cycloneMonthTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "热带气旋影响月份",
-            )
+                "热带气旋影响月份")
         )
         binding.content.addView(cycloneMonthTs,larams)
 
         entryNumTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "(标的所在省份近5年热带气旋)登陆个数",
-            )
+                "(标的所在省份近5年热带气旋)登陆个数")
         )
         binding.content.addView(entryNumTs,larams)
         entryLevTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "(标的所在省份近5年热带气旋)登陆最大等级",
-            )
+                "(标的所在省份近5年热带气旋)登陆最大等级")
         )
         binding.content.addView(entryLevTs,larams)
         impactNumTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "(标的所在省份近5年热带气旋)影响个数",
-            )
+                "(标的所在省份近5年热带气旋)影响个数")
         )
         binding.content.addView(impactNumTs,larams)
         impactLevTs = TextShowComponent(
             requireContext(),
             TextShowComponent.Builder(
-                "(标的所在省份近5年热带气旋)影响最大等级",
-            )
+                "(标的所在省份近5年热带气旋)影响最大等级")
         )
         binding.content.addView(impactLevTs,larams)
 

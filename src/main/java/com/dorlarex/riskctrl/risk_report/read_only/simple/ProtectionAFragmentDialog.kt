@@ -63,8 +63,7 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
         requireView().findViewById<LinearLayout>(R.id.content).addView(fireEquipTypeASwitch, layoutParams)
         alarmTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(
                 title = "火灾报警系统类型",
-                dictItems = report_simple_protection_alarmType,
-        ))
+                choiceMap = report_simple_protection_alarmType))
         requireView().findViewById<LinearLayout>(R.id.content).addView(alarmTypeTs, layoutParams)
 
 
@@ -78,15 +77,14 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
         selfExtCaseTs = TextShowComponent(requireContext(), TextShowComponent.Builder(
                 title = "自动灭火系统覆盖情况",
-                dictItems = report_simple_protection_selfExtCase,
-        ))
+                choiceMap = report_simple_protection_selfExtCase))
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtCaseTs, layoutParams)
 
         // The area codes are fixed here rather than taken from a shared dictionary; office and
         // living areas both map to "C", so a stored "C" marks both.
         selfExtAreaCB = CheckBoxOnlyShowGroup(requireContext(), CheckBoxOnlyShowGroup.Builder(
                 title = "自动灭火系统覆盖区域",
-                dictItems = listOf( // 标签 和 code
+                choiceList = listOf( // 标签 和 code
                         Pair("生产区", "A"),
                         Pair("仓储区", "B"),
                         Pair("办公区", "C"),
@@ -105,14 +103,12 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
         insHydrantAreaTs = TextShowComponent(requireContext(), TextShowComponent.Builder(
                 title = "室内消防栓——布置区域",
-                dictItems = report_simple_protection_insHydrantArea,
-        ))
+                choiceMap = report_simple_protection_insHydrantArea))
         requireView().findViewById<LinearLayout>(R.id.content).addView(insHydrantAreaTs, layoutParams)
 
         outHydrantAreaTs = TextShowComponent(requireContext(), TextShowComponent.Builder(
                 title = "室外消防栓——布置区域",
-                dictItems = report_simple_protection_outHydrantArea,
-        ))
+                choiceMap = report_simple_protection_outHydrantArea))
         requireView().findViewById<LinearLayout>(R.id.content).addView(outHydrantAreaTs, layoutParams)
 
 
@@ -126,15 +122,13 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
         extinguisherAreaTs = TextShowComponent(requireContext(), TextShowComponent.Builder(
                 title = "灭火器布置区域",
-                dictItems = report_simple_protection_extinguisherArea,
-        ))
+                choiceMap = report_simple_protection_extinguisherArea))
         requireView().findViewById<LinearLayout>(R.id.content).addView(extinguisherAreaTs, layoutParams)
 
 
         equipmentChannelTs = TextShowComponent(requireContext(), TextShowComponent.Builder(
                 title = "通往消防器材通道情况",
-                dictItems = report_simple_protection_equipmentChannel,
-        ))
+                choiceMap = report_simple_protection_equipmentChannel))
         requireView().findViewById<LinearLayout>(R.id.content).addView(equipmentChannelTs, layoutParams)
 
         // Only the first protection record is read and written; a null list skips echoing

@@ -1,0 +1,59 @@
+package com.dorlarex.riskctrl.extension
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.databinding.BaseExtendedLayoutBinding
+
+/**
+ * Dialog that slides up from the bottom with the shared title bar: initArgs runs on create,
+ * viewBind inflates the subclass binding into the container, initView sets it up.
+ */
+abstract class BaseBottomToUpExtendedFragmentDialog<B : ViewBinding> : DialogFragment() {
+
+    abstract var title: String
+
+    lateinit var containerBinding: BaseExtendedLayoutBinding
+
+    lateinit var binding: B
+
+    abstract fun viewBind(inflater: LayoutInflater, container: ViewGroup?): B
+
+    abstract fun initView(view: View)
+
+    abstract fun initArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.BottomDialog)
+        initArgs()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        containerBinding = BaseExtendedLayoutBinding.inflate(inflater, container, false)
+        binding = viewBind(inflater, containerBinding.container)
+        containerBinding.container.addView(binding.root)
+        containerBinding.screenTitle.text = title
+        containerBinding.backIv.setOnClickListener { dismiss() }
+        return containerBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView(binding.root)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setGravity(Gravity.BOTTOM)
+            setWindowAnimations(R.style.BottomDialog_Animation)
+        }
+    }
+}
