@@ -6,10 +6,16 @@
  */
 package standin.backend;
 
+import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -18,10 +24,24 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class Backend {
     /** The system property that com.dorlarex.commons.BuildConfig reads for the backend address. */
     public static final String PROPERTY = "dorlarex.backend";
+    /** The settings (com.dorlarex.commons.BuildConfig) for the video room host and the call signalling. */
+    public static final String VIDEO_PROPERTY = "dorlarex.video";
+    public static final String SOCKET_PROPERTY = "dorlarex.socket";
 
-    /** The areas served, one handler class each: a part adds its own here. */
+    /** The areas served, one handler class each, named one a line in backend/areas.txt. */
     static List<Area> areas() {
-        return List.of(new FilesArea(), new LoginArea(), new HomeArea(), new ReportArea());
+        List<Area> areas = new ArrayList<>();
+        try (InputStream in = Backend.class.getClassLoader().getResourceAsStream("backend/areas.txt")) {
+            for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                Constructor<?> make = Class.forName("standin.backend." + line.trim()).getDeclaredConstructor();
+                make.setAccessible(true);
+                areas.add((Area) make.newInstance());
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException("stand-in backend areas", e);
+        }
+        return areas;
     }
 
     private static Backend running;
@@ -29,6 +49,9 @@ public final class Backend {
     final Store store = new Store();
     private final Routes routes = new Routes(store);
     private final MockWebServer server = new MockWebServer();
+    /** The video call's servers, started with the backend: the room and the socket.io signalling. */
+    private final RoomServer room = RoomServer.launch();
+    private final SignalServer signal = new SignalServer();
 
     private Backend(int port) throws IOException {
         for (Area area : areas()) area.register(routes, store);
@@ -69,13 +92,28 @@ public final class Backend {
             }
         }
         System.setProperty(PROPERTY, running.url());
+        System.setProperty(VIDEO_PROPERTY, running.url());
+        System.setProperty(SOCKET_PROPERTY, running.signal.url());
         return running.url();
+    }
+
+    /** The websocket address of the room server (what the room dispatcher hands out). */
+    static String roomUrl() {
+        return running.room.url();
+    }
+
+    /** A copy of the stored rows of a table (e.g. "callLogs"). */
+    public static synchronized List<JsonObject> rows(String table) {
+        start();
+        return running.store.rows(table, r -> true).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
     /** Back to the seed data: stored records, tokens, captchas and SMS codes are dropped. */
     public static synchronized void reset() {
         start();
         running.store.reset();
+        running.room.reset();
+        running.signal.reset();
     }
 
     /** The last SMS text the stand-in "sent" to this phone number, or null. */
