@@ -37,9 +37,9 @@ class DefaultObserverTest {
         .build()
         .create(ApiService::class.java)
 
-    private class Recorder : DefaultObserver<ResponseModel<Any?>>(RuntimeEnvironment.getApplication(), false) {
-        var reply: ResponseModel<Any?>? = null
-        override fun onSuccess(t: ResponseModel<Any?>) {
+    private class Recorder : DefaultObserver<ResponseModel<Any>>(RuntimeEnvironment.getApplication(), false) {
+        var reply: ResponseModel<Any>? = null
+        override fun onSuccess(t: ResponseModel<Any>) {
             reply = t
         }
     }
@@ -50,7 +50,7 @@ class DefaultObserverTest {
     }
 
     private fun send(): Recorder =
-        api.sendMessage(hashMapOf<String?, String?>("mobile" to "13800000000")).subscribeWith(Recorder())
+        api.sendMessage(hashMapOf("mobile" to "13800000000")).subscribeWith(Recorder())
 
     @Test
     fun aReplyReachesOnSuccessWithoutAToast() {
@@ -72,8 +72,8 @@ class DefaultObserverTest {
         assertEquals("数据解析错误", ShadowToast.getTextOfLatestToast())
 
         // a page turning a failure status into an error keeps the server's own words
-        Observable.just(ResponseModel<Any?>("", "该任务已被受理", 1L, null))
-            .flatMap { Observable.error<ResponseModel<Any?>>(ServerResponseException(it.statusText!!)) }
+        Observable.just(ResponseModel<Any>("", "该任务已被受理", 1L, null))
+            .flatMap { Observable.error<ResponseModel<Any>>(ServerResponseException(it.statusText!!)) }
             .subscribeWith(Recorder())
         assertEquals("该任务已被受理", ShadowToast.getTextOfLatestToast())
 

@@ -74,7 +74,6 @@ import com.dorlarex.model.response.template.TemplateResponseModel
 import io.reactivex.Observable
 
 import java.util.HashMap
-import java.util.List
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -95,11 +94,11 @@ import retrofit2.http.Part
 interface ApiService {
 
     /**
-     * The request body is a string map that is serialized as a JSON object; a null map or null
-     * values are passed on to the converter as they are.
+     * The request body is a string map that is serialized as a JSON object; a null map is passed
+     * on to the converter as it is.
      */
     @POST("riskcontrol/riskreduce/train/sendMessage")
-    fun sendMessage(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<Any?>>
+    fun sendMessage(@Body params: HashMap<String, String>?): Observable<ResponseModel<Any>>
 
     /**
      * This saves a draft. saveTrainService takes the same request model but commits it, so the two
@@ -116,19 +115,19 @@ interface ApiService {
 
     // 获取通道模型信息
     @POST("riskcontrol/riskreduce/commonModel/queryFoodModel")
-    fun queryFoodModel(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun queryFoodModel(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
 
     /**
      * The message text comes back as a plain String inside the response envelope.
      */
     @POST("riskcontrol/riskreduce/train/getMessageContent")
-    fun getMessageContent(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun getMessageContent(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
     /**
      * The response payload type is not constrained, so callers should treat the data field as
      * opaque.
      */
     @POST("riskcontrol/riskreduce/train/resendAllFailed")
-    fun resendAllFailed(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<Any>>
+    fun resendAllFailed(@Body params: HashMap<String, String>?): Observable<ResponseModel<Any>>
 
     /**
      * Food-safety report paging. The campus variant, schoolQueryReportsByPage, shares the same
@@ -158,19 +157,19 @@ interface ApiService {
 
     //食安检查--查询检查报告详情
     @POST("riskcontrol/riskfood/securityCheck/queryReportDetail")
-    fun queryReportDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<ReportDetailResponseModel>>
+    fun queryReportDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<ReportDetailResponseModel>>
 
     //食安检查--查询检查报告详情
     @POST("riskcontrol/riskfood/securityCheck/queryReportModelDetail")
-    fun queryReportModelDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<TemplateResponseModel>>
+    fun queryReportModelDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<TemplateResponseModel>>
 
     //校园安全隐患检查--查询检查报告详情
     @POST("riskcontrol/riskcampus/securityCheck/queryReportDetail")
-    fun schoolQueryReportDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<ReportDetailResponseModel>>
+    fun schoolQueryReportDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<ReportDetailResponseModel>>
 
     //校园安全隐患检查--查询检查报告详情
     @POST("riskcontrol/riskcampus/securityCheck/queryReportModelDetail")
-    fun schoolQueryReportModelDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<TemplateResponseModel>>
+    fun schoolQueryReportModelDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<TemplateResponseModel>>
 
     /**
      * The campus module reuses the food-safety request and response models.
@@ -194,29 +193,29 @@ interface ApiService {
      * This deletes a campus report; the report key is passed in the string map.
      */
     @POST("riskcontrol/riskcampus/securityCheck/deleteReport")
-    fun schoolDeleteReport(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun schoolDeleteReport(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
 
     /**
      * This deletes a food-safety report; it is the same contract as schoolDeleteReport, under a
      * different module path.
      */
     @POST("riskcontrol/riskfood/securityCheck/deleteReport")
-    fun deleteReport(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun deleteReport(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
 
     /**
      * The values are typed Any, so numbers and nested lists such as track points serialize as JSON
      * values, not as strings.
      */
     @POST("riskcontrol/riskfarm/patrol/savePatrolTrack")
-    fun savePatrolTrack(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<String>>
+    fun savePatrolTrack(@Body params: HashMap<String, Any>?): Observable<ResponseModel<String>>
 
     //巡检轨迹查询
     @POST("riskcontrol/riskfarm/patrol/queryPatrolTrackPage")
-    fun queryPatrolTrack(@Body param: HashMap<String?, Any?>?): Observable<ResponseModel<ResponsePageModel<PatrolTrackModel?>?>?>
+    fun queryPatrolTrack(@Body param: HashMap<String, Any>?): Observable<ResponseModel<ResponsePageModel<PatrolTrackModel>>>
 
     //查询巡检轨迹信息详情
     @POST("riskcontrol/riskfarm/patrol/queryPatrolTrackDetail")
-    fun queryPatrolTrackById(@Body param: HashMap<String?, Any?>?): Observable<ResponseModel<PatrolTrackModel?>?>?
+    fun queryPatrolTrackById(@Body param: HashMap<String, Any>?): Observable<ResponseModel<PatrolTrackModel>>
 
 
     //食安公告--保存公告
@@ -225,27 +224,27 @@ interface ApiService {
 
     //食安公告--查询公告详情
     @POST("riskcontrol/riskfood/serviceEnterprise/queryNoticeDetail")
-    fun queryNoticeDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<NotifyDetailResponseModel>>
+    fun queryNoticeDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<NotifyDetailResponseModel>>
 
     /**
      * This uses the riskwisdom prefix. riskComCodeQueryDetail calls an endpoint with the same name
      * under riskcontrol/riskfarm, and both return the same tree model.
      */
     @POST("riskwisdom/home/findComCode")
-    fun findComCode(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<CodeTreeModel>>>
+    fun findComCode(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<CodeTreeModel>>>
 
     /**
      * This is the same findComCode endpoint but under riskfarm, so the results can differ from
      * findComCode.
      */
     @POST("riskcontrol/riskfarm/home/findComCode")
-    fun riskComCodeQueryDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<CodeTreeModel>>>
+    fun riskComCodeQueryDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<CodeTreeModel>>>
 
     /**
      * The path has no riskcontrol prefix, unlike most paths here.
      */
     @POST("riskinfo/claim/riskDCodeQueryDetail")
-    fun riskDCodeQueryDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<CodeTreeModel>>>
+    fun riskDCodeQueryDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<CodeTreeModel>>>
 
     //食品安全台账--更新服务企业信息
     @POST("riskcontrol/riskfood/serviceEnterprise/updateEnterprise")
@@ -253,44 +252,44 @@ interface ApiService {
 
     //食品安全台账--查询单服务企业信息
     @POST("riskcontrol/riskfood/serviceEnterprise/queryServiceEnterpriseDetail")
-    fun queryServiceEnterpriseDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<ServiceEnterpriseDetailResponseModel>>
+    fun queryServiceEnterpriseDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<ServiceEnterpriseDetailResponseModel>>
 
     /**
      * 首页--待办列表分页查询 queryToDoListPage
      */
     @POST("riskcontrol/riskfood/article/queryToDoListPage")
-    fun queryToDoListPage(@Body params: HashMap<String?, Int?>?): Observable<ResponseModel<MessagePageResponse>>
+    fun queryToDoListPage(@Body params: HashMap<String, Int>?): Observable<ResponseModel<MessagePageResponse>>
 
     /**
      * 文章消息列表文章详情 queryArticleDetail
      */
     @POST("riskcontrol/riskfood/article/queryArticleDetail")
-    fun queryArticleDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<MessageDetailResponse>>
+    fun queryArticleDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<MessageDetailResponse>>
     /**
      * 消息首页分页查询文章列表 queryArticleAppPage
      */
     @POST("riskcontrol/riskcampus/article/queryArticleAppPage")
-    fun queryArticleAppPage(@Body params: HashMap<String?, Int?>?): Observable<ResponseModel<MessagePageResponse>>
+    fun queryArticleAppPage(@Body params: HashMap<String, Int>?): Observable<ResponseModel<MessagePageResponse>>
 
     //校园安全隐患消息列表文章详情
     @POST("riskcontrol/riskcampus/article/queryArticleDetail")
-    fun querySchoolArticleDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<MessageDetailResponse>>
+    fun querySchoolArticleDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<MessageDetailResponse>>
 
     // 获取实名验证token
     @POST("riskcontrol/login/convertToken")
-    fun coverToken(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String?>>
+    fun coverToken(@Body params: HashMap<String, String>?): Observable<ResponseModel<String?>>
 
     // 查询培训服务信息信息
     @POST("riskcontrol/riskreduce/training/queryTrainingServiceInfoForMobile")
-    fun queryTrainingServiceInfo(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<TrainingInfoResponse>>
+    fun queryTrainingServiceInfo(@Body params: HashMap<String, String>?): Observable<ResponseModel<TrainingInfoResponse>>
 
     //工作台--获取所属园区
     @POST("riskcontrol/industryPark/workBench/queryParkClassification")
-    fun queryParkClassification(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<QueryParkClassResponse>>>
+    fun queryParkClassification(@Body params: HashMap<String, String?>?): Observable<ResponseModel<List<QueryParkClassResponse>>>
 
     //工作台   更多功能   生产安全申请   查询查询大机构
     @POST("riskcontrol/common/findPrpDComList")
-    fun findPrpDComList(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<Organization>>>
+    fun findPrpDComList(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<Organization>>>
 
     //工作台   更多功能   生产安全申请   查询保险方案
     @POST("riskcontrol/industryPark/workBench/queryServiceInfoByPage")
@@ -323,58 +322,58 @@ interface ApiService {
     //工作台   更多功能   园区服务申请   数据查询
     @POST("riskcontrol/riskreduce/datadictionary/queryDataByTypeParent")
     fun queryDataByTypeParent(
-        @Body params: HashMap<String?, String?>?
+        @Body params: HashMap<String, String>?
     ): Observable<ResponseModel<List<FoodCheckDicResponseModel>>>
 
     // 查询通讯录
     @POST("riskcontrol/riskreduce/video/findAddressBook")
-    fun findAddressBook(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<ContactsResponseModel>>>
+    fun findAddressBook(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<ContactsResponseModel>>>
     // 查询视频会话截屏
     @POST("riskcontrol/riskfactory/video/screenshot/findBySerialno")
-    fun findBySerialno(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<ScreenshotPathResponseModel>>>
+    fun findBySerialno(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<ScreenshotPathResponseModel>>>
 
     //新增园区添加数据字典 风险码表
     @POST("riskcontrol/riskinfo/claim/getRiskDCodeTree")
-    fun getRiskDCodeTree(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<CodeTreeModel>>>
+    fun getRiskDCodeTree(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<CodeTreeModel>>>
 
     //新增园区添加数据字典 机构码表
     @POST("riskwisdom/common/findPrpDComList")
-    fun queryComInfoByLikeCode(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<ComCodeModel>>>
+    fun queryComInfoByLikeCode(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<ComCodeModel>>>
 
     /**
      * 新增园区添加数据字典 报告模板
      */
     @POST("riskcontrol/riskreduce/commonModel/queryModelDetail")
-    fun queryModelDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<TemplateResponseModel>>
+    fun queryModelDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<TemplateResponseModel>>
 
     /**
      * 新增园区添加数据字典 培训文案
      */
     @POST("riskcontrol/riskfactory/queryTrainingFile")
-    fun queryTrainingDataDownload(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<FileInfoListModel>>
+    fun queryTrainingDataDownload(@Body params: HashMap<String, String>?): Observable<ResponseModel<FileInfoListModel>>
 
     /**
      * 查询文件
      */
     @POST("riskcontrol/riskSyfk/common/queryFile")
-    fun queryFile(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<List<ResponseReportFileDownloadModel>>>
+    fun queryFile(@Body params: HashMap<String, Any>?): Observable<ResponseModel<List<ResponseReportFileDownloadModel>>>
 
     /**
      * 新增园区添加数据字典 岗位职责
      */
     @POST("riskcontrol/riskfactory/queryEnclosure")
-    fun queryEnclosure(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<ResponseEnclosureModel?>>>
+    fun queryEnclosure(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<ResponseEnclosureModel?>>>
 
     /**
      * Same response shape as queryTrainingDataDownload but a different path; the two must not be
      * swapped, because they hit separate server endpoints.
      */
     @POST("riskcontrol/riskfactory/training/queryWCourse")
-    fun queryWCourse(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<FileInfoListModel>>
+    fun queryWCourse(@Body params: HashMap<String, String>?): Observable<ResponseModel<FileInfoListModel>>
 
     // 新增园区添加数据字典 移除培训文案
     @POST("riskcontrol/riskfactory/removeDocument")
-    fun removeDocument(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun removeDocument(@Body params: HashMap<String, String>?): Observable<ResponseModel<String?>>
 
     // 新增园区添加数据字典 上传文档
     @Multipart
@@ -385,14 +384,14 @@ interface ApiService {
      * 保存视频通话记录
      */
     @POST("riskcontrol/riskreduce/video/saveCallLog")
-    fun saveCallLog(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<String?>?>?
+    fun saveCallLog(@Body params: HashMap<String, Any?>?): Observable<ResponseModel<String?>?>?
 
     /**
      * 根据保单号获取保单详细信息
      */
     @POST("riskcontrol/riskfarm/policy/queryPolicyDetails")
     fun queryPolicyDetailByNo(
-        @Body params: HashMap<String?, String?>?
+        @Body params: HashMap<String, String>?
     ): Observable<ResponseModel<PolicyDetailReponseModel>>
 
     /**
@@ -403,20 +402,20 @@ interface ApiService {
     @POST("riskcontrol/riskfarm/policy/queryPolicyPage")
     fun queryPolicyPage(
         @Body param: PolicyQueryRequestModel?
-    ): Observable<ResponseModel<ResponsePageModel<PolicyQueryReponseModel>>?>?
+    ): Observable<ResponseModel<ResponsePageModel<PolicyQueryReponseModel>>>
 
     @POST("riskcontrol/riskfarm/policy/policyDistribution")
     fun policyDistribution(
         @Body param: PolicyAllotRequestModel?
-    ): Observable<ResponseModel<String?>?>?
+    ): Observable<ResponseModel<String>>
 
     @POST("riskcontrol/riskfarm/farmland/selectFarmLandByConditionId")
     fun getFarmlandList(
-        @Body param: HashMap<String?, Any?>?
-    ): Observable<ResponseModel<List<SelectFarmLandByConditionIdVO?>?>?>?
+        @Body param: HashMap<String, Any>?
+    ): Observable<ResponseModel<List<SelectFarmLandByConditionIdVO>>>
 
     @POST("riskcontrol/riskfarm/farmland/selectFarmLandDetail")
-    fun getFarmlandInfo(@Body param: HashMap<String?, Any?>?): Observable<ResponseModel<SelectFarmLandDetailVO?>?>?
+    fun getFarmlandInfo(@Body param: HashMap<String, Any>?): Observable<ResponseModel<SelectFarmLandDetailVO>>
 
     @POST("riskcontrol/riskfarm/punch/addPunch")
     @Multipart
@@ -430,23 +429,23 @@ interface ApiService {
         @Part("punchAddress") punchAddress: RequestBody?,
         @Part("gcjX") gcjX: RequestBody?,
         @Part("gcjY") gcjY: RequestBody?
-    ): Observable<ResponseModel<String?>?>?
+    ): Observable<ResponseModel<String>>
 
     @POST("riskcontrol/riskfarm/punch/punchCardRecordPageQuery")
     fun queryClockRecord(
-        @Body param: HashMap<String?, Any?>?
-    ): Observable<ResponseModel<ResponsePageModel<ClockRecordModel?>?>?>?
+        @Body param: HashMap<String, Any>?
+    ): Observable<ResponseModel<ResponsePageModel<ClockRecordModel>>>
 
     @POST("riskcontrol/riskfarm/punch/punchCardDetail")
     fun queryClockRecordById(
-        @Body param: HashMap<String?, Any?>?
-    ): Observable<ResponseModel<ClockRecordInfo?>?>?
+        @Body param: HashMap<String, Any>?
+    ): Observable<ResponseModel<ClockRecordInfo>>
 
     @POST("riskcontrol/riskfarm/report/generateReport")
-    fun getReportInfo(@Body param: HashMap<String?, Any?>?): Observable<ResponseModel<FarmReport?>?>?
+    fun getReportInfo(@Body param: HashMap<String, Any>?): Observable<ResponseModel<FarmReport>>
 
     @POST("riskcontrol/riskfarm/report/insertRiskFarmReport")
-    fun createFarmReport(@Body param: HashMap<String?, Any?>?): Observable<ResponseModel<Any?>?>?
+    fun createFarmReport(@Body param: HashMap<String, Any>?): Observable<ResponseModel<Any>>
 
     @POST("riskcontrol/riskfarm/riskmanager/queryManagerAccountByPage")
     fun queryOrganizationOwnPersonnelPage(
@@ -466,7 +465,7 @@ interface ApiService {
      * Any-valued parameters and a different model for each item.
      */
     @POST("riskcontrol/riskfarm/common/queryEnclosure")
-    fun queryFarmFiles(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<List<DownloadFileResponseModel?>?>?>
+    fun queryFarmFiles(@Body params: HashMap<String, Any>?): Observable<ResponseModel<List<DownloadFileResponseModel>>>
 
     /*
     *未送查承保信息列表查询
@@ -480,36 +479,36 @@ interface ApiService {
     // 查询项目查勘详情
     @POST("riskcontrol/riskfarm/condition/queryProjectConditionDetailByConditionId")
     fun queryProjectConditionDetailByConditionId(
-        @Body params: HashMap<String?, String?>?
+        @Body params: HashMap<String, String>?
     ): Observable<ResponseModel<SiteManageDetailModel>>
 
     // 更新项目查勘状态
     @POST("riskcontrol/riskfarm/condition/updateProjectStatus")
-    fun updateProjectStatus(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<Any>>
+    fun updateProjectStatus(@Body params: HashMap<String, String>?): Observable<ResponseModel<Any>>
 
     // 暂存项目查勘详情
     @POST("riskcontrol/riskfarm/condition/storageProjectCondition")
-    fun saveProjectCondition(@Body params: SiteManageDetailModel?): Observable<ResponseModel<Any?>?>
+    fun saveProjectCondition(@Body params: SiteManageDetailModel?): Observable<ResponseModel<Any>>
 
     // 提交项目查勘详情
     @POST("riskcontrol/riskfarm/condition/saveProjectCondition")
-    fun saveProjectCondition1(@Body params: SiteManageDetailModel?): Observable<ResponseModel<Any?>?>
+    fun saveProjectCondition1(@Body params: SiteManageDetailModel?): Observable<ResponseModel<Any>>
 
     // 查询引入保单信息
     @POST("riskcontrol/riskfarm/condition/queryServicePolicy")
-    fun queryServicePolicy(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<Any?>?>?
+    fun queryServicePolicy(@Body params: HashMap<String, String>?): Observable<ResponseModel<Any>>
 
     // 合并引入保单信息
     @POST("riskcontrol/riskfarm/condition/updateServicePolicy")
-    fun policyMerge(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<String?>>
+    fun policyMerge(@Body params: HashMap<String, Any>?): Observable<ResponseModel<String>>
 
     // 召回核保信息
     @POST("riskcontrol/riskfarm/policy/policyWithdraw")
-    fun policyRecall(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<String?>>
+    fun policyRecall(@Body params: HashMap<String, Any>?): Observable<ResponseModel<String>>
 
     // 查询联系人
     @POST("riskcontrol/riskfarm/tisMechanism/queryLinkers")
-    fun queryLinkers(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<LinkersInfo>>>
+    fun queryLinkers(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<LinkersInfo>>>
 
     // 获取任务列表
     @POST("riskcontrol/riskbuilding/task/getTaskPage")
@@ -517,23 +516,23 @@ interface ApiService {
 
     // 获取任务详情
     @POST("riskcontrol/riskbuilding/task/getTaskDetails")
-    fun getTaskDetails(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<PrimaryScreeningResponseModel>>
+    fun getTaskDetails(@Body params: HashMap<String, Any>?): Observable<ResponseModel<PrimaryScreeningResponseModel>>
 
     // 获取任务详情模版及回复
     @POST("riskcontrol/riskbuilding/task/getTaskTemplateAnswer")
-    fun getTaskTemplateAnswer(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<TemplateResponseModel>>
+    fun getTaskTemplateAnswer(@Body params: HashMap<String, Any?>?): Observable<ResponseModel<TemplateResponseModel>>
 
     // 上传模版答案接口
     @POST("riskcontrol/riskbuilding/task/addModelAnswer")
-    fun addModelAnswer(@Body params: HashMap<String?, Any?>): Observable<ResponseModel<String>>
+    fun addModelAnswer(@Body params: HashMap<String, Any>): Observable<ResponseModel<String>>
 
     // 暂存模版答案接口
     @POST("riskcontrol/riskbuilding/task/modelAnswerStaging")
-    fun modelAnswerStaging(@Body params: HashMap<String?, Any?>): Observable<ResponseModel<String>>
+    fun modelAnswerStaging(@Body params: HashMap<String, Any>): Observable<ResponseModel<String>>
 
     // 分配任务
     @POST("riskcontrol/riskbuilding/task/assignTask")
-    fun assignTask(@Body params: HashMap<String?, Any?>): Observable<ResponseModel<String>>
+    fun assignTask(@Body params: HashMap<String, Any>): Observable<ResponseModel<String>>
 
     // 风险分级 - 楼盘清单分页查询接口
     @POST("riskcontrol/riskbuilding/housemanage/getVisitablePage")
@@ -561,13 +560,13 @@ interface ApiService {
      * This returns current detail. The History variant returns a past snapshot in the same model.
      */
     @POST("riskcontrol/riskbuilding/house/selectHouseInfoDetail")
-    fun selectHouseInfoDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<HouseBasicInfoModel>>
+    fun selectHouseInfoDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<HouseBasicInfoModel>>
 
     /**
      * This reads history detail; it is keyed by the map parameters.
      */
     @POST("riskcontrol/riskbuilding/house/selectHouseInfoHistoryDetail")
-    fun selectHouseInfoHistoryDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<HouseBasicInfoModel>>
+    fun selectHouseInfoHistoryDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<HouseBasicInfoModel>>
 
     /**
      * This is a paged history listing.
@@ -579,13 +578,13 @@ interface ApiService {
      * The house to delete is identified by the map.
      */
     @POST("riskcontrol/riskbuilding/house/delete")
-    fun deleteHouse(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun deleteHouse(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
 
     /**
      * The values are typed Any, so structured policy data can be sent.
      */
     @POST("riskcontrol/riskbuilding/house/insertHousePolicyInfo")
-    fun insertHousePolicyNoInfo(@Body params: HashMap<String?, Any?>?): Observable<ResponseModel<String>>
+    fun insertHousePolicyNoInfo(@Body params: HashMap<String, Any>?): Observable<ResponseModel<String>>
 
     /**
      * This wraps a generic page of report rows.
@@ -617,31 +616,31 @@ interface ApiService {
      * This returns the image list for the house given in the map.
      */
     @POST("riskcontrol/riskbuilding/house/getHousePicture")
-    fun getHousePicture(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<HouseImageListResponseModel>>
+    fun getHousePicture(@Body params: HashMap<String, String>?): Observable<ResponseModel<HouseImageListResponseModel>>
 
     /**
      * This deletes a picture; the target is given in the map.
      */
     @POST("riskcontrol/riskbuilding/house/deleteHousePicture")
-    fun deleteHousePicture(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun deleteHousePicture(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
 
     /**
      * This returns a single policy model.
      */
     @POST("riskcontrol/riskbuilding/house/getHousePolicyNoInfo")
-    fun getHousePolicyNoInfo(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<HousePolicyModel>>
+    fun getHousePolicyNoInfo(@Body params: HashMap<String, String>?): Observable<ResponseModel<HousePolicyModel>>
 
     /**
      * This returns a list, unlike getHousePolicyNoInfo.
      */
     @POST("riskcontrol/riskbuilding/house/selectHousePolicyInfoList")
-    fun selectHousePolicyInfoList(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<List<HousePolicyModel>>>
+    fun selectHousePolicyInfoList(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<HousePolicyModel>>>
 
     /**
      * The parameter map is non-null here, unlike most map-based calls.
      */
     @POST("riskcontrol/riskbuilding/house/findPictureByUrl")
-    fun findPictureByUrl(@Body params: HashMap<String?, String?>): Observable<ResponseModel<String>>
+    fun findPictureByUrl(@Body params: HashMap<String, String>): Observable<ResponseModel<String>>
 
     /**
      * The response String may be null.
@@ -654,29 +653,29 @@ interface ApiService {
      * This adds a clock-in record. Note that it is separate from the riskfarm punch endpoints.
      */
     @POST("riskcontrol/riskbuilding/clockIn/addClockingRecord")
-    fun addClockingRecord(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<String>>
+    fun addClockingRecord(@Body params: HashMap<String, String>?): Observable<ResponseModel<String>>
 
     /**
      * The Boolean answer is wrapped in the envelope.
      */
     @POST("riskcontrol/riskbuilding/clockIn/queryClockingRecord")
-    fun queryClockingRecord(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<Boolean>>
+    fun queryClockingRecord(@Body params: HashMap<String, String>?): Observable<ResponseModel<Boolean>>
 
     /**
      * This returns the address used for the clock-in check.
      */
     @POST("riskcontrol/riskbuilding/clockIn/queryHouseAddress")
-    fun queryHouseAddress(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<HouseAddressResponse>>
+    fun queryHouseAddress(@Body params: HashMap<String, String>?): Observable<ResponseModel<HouseAddressResponse>>
 
     /**
      * The map is non-null; the house to clear is identified by its fields.
      */
     @POST("riskcontrol/riskbuilding/house/clearGPSLocation")
-    fun clearGpsLocation(@Body params: HashMap<String?,String?>):Observable<ResponseModel<String>>
+    fun clearGpsLocation(@Body params: HashMap<String, String>):Observable<ResponseModel<String>>
 
     /**
      * This uses the riskwisdom prefix and returns a serial number as a String.
      */
     @POST("riskwisdom/common/findSerialNo")
-    fun findSerialNo(@Body params: HashMap<String?,String?>):Observable<ResponseModel<String>>
+    fun findSerialNo(@Body params: HashMap<String, String>):Observable<ResponseModel<String>>
 }
