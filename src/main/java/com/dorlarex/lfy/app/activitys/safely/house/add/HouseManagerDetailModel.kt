@@ -25,7 +25,7 @@ object HouseManagerDetailModel {
      * expects.
      */
     fun selectHouseInfoDetail(houseId:String): Observable<ResponseModel<HouseBasicInfoModel>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["houseId"]=houseId
         return HttpApi.apiService.selectHouseInfoDetail(params)
             .subscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ object HouseManagerDetailModel {
      * Only the house id is sent, so the server decides which location fields are cleared.
      */
     fun clearGpsLocation(houseId:String): Observable<ResponseModel<String>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["houseId"]=houseId
         return HttpApi.apiService.clearGpsLocation(params)
             .subscribeOn(Schedulers.io())
@@ -59,7 +59,7 @@ object HouseManagerDetailModel {
     }
 
     fun deleteHouse(houseId:String): Observable<ResponseModel<String>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["houseId"]=houseId
         return HttpApi.apiService.deleteHouse(params)
             .subscribeOn(Schedulers.io())
@@ -67,7 +67,7 @@ object HouseManagerDetailModel {
     }
 
     fun selectHousePolicyInfoList(houseId:String): Observable<ResponseModel<List<HousePolicyModel>>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["houseId"]=houseId
         return HttpApi.apiService.selectHousePolicyInfoList(params)
             .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ object HouseManagerDetailModel {
     }
 
     fun getHousePolicyNoInfo(policyNo:String): Observable<ResponseModel<HousePolicyModel>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["policyNo"]=policyNo
         return HttpApi.apiService.getHousePolicyNoInfo(params)
             .subscribeOn(Schedulers.io())
@@ -87,7 +87,7 @@ object HouseManagerDetailModel {
      * value under "policyList" together with "houseId".
      */
     fun insertHousePolicyNoInfo(houseId:String,policyList:List<HousePolicyModel>): Observable<ResponseModel<String>> {
-        val params= HashMap<String?, Any?>()
+        val params= HashMap<String,Any>()
         params["policyList"]=policyList
         params["houseId"]=houseId
         return HttpApi.apiService.insertHousePolicyNoInfo(params)
@@ -99,7 +99,7 @@ object HouseManagerDetailModel {
      * Pictures are looked up by "buildId", not by "houseId", unlike the other house calls.
      */
     fun getHousePicture(buildId:String): Observable<ResponseModel<HouseImageListResponseModel>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["buildId"]=buildId
         return HttpApi.apiService.getHousePicture(params)
             .subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ object HouseManagerDetailModel {
      * Deletes by "buildId", the same key used to fetch pictures.
      */
     fun deleteHousePicture(buildId:String): Observable<ResponseModel<String>> {
-        val params= HashMap<String?, String?>()
+        val params= HashMap<String,String>()
         params["buildId"]=buildId
         return HttpApi.apiService.deleteHousePicture(params)
             .subscribeOn(Schedulers.io())
@@ -148,7 +148,7 @@ object HouseManagerDetailModel {
     }
 
     fun selectHouseInfoHistoryDetail(buildId:String):Observable<ResponseModel<HouseBasicInfoModel>> {
-        var params  = HashMap<String?, String?>()
+        var params  = HashMap<String,String>()
         params["buildId"] = buildId
 
         return HttpApi.apiService.selectHouseInfoHistoryDetail(params)
@@ -162,7 +162,7 @@ object HouseManagerDetailModel {
     fun findPictureByUrl(url:String):Observable<ResponseModel<String>> {
         // The url is sent under the key "fileUrl"; the picture data comes back as a string in the
         // response.
-        var params  = HashMap<String?, String?>()
+        var params  = HashMap<String,String>()
         params["fileUrl"] = url
 
         return HttpApi.apiService.findPictureByUrl(params)

@@ -27,7 +27,7 @@ object HouseManagerListModel {
      * Both keys are always sent, even when upperCode is empty.
      */
     fun findComCode(codeType: String, upperCode: String): Observable<ResponseModel<List<CodeTreeModel>>> {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["codeType"] = codeType
         params["upperCode"] = upperCode
         return HttpApi.apiService.findComCode(params)
@@ -38,7 +38,7 @@ object HouseManagerListModel {
      * Sends codeType alone, without an upperCode key.
      */
     fun riskDCodeQueryDetail(codeType: String): Observable<ResponseModel<List<CodeTreeModel>>> {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["codeType"] = codeType
         return HttpApi.apiService.riskDCodeQueryDetail(params)
                 .subscribeOn(Schedulers.io())
@@ -50,7 +50,7 @@ object HouseManagerListModel {
      * as the one-argument overload.
      */
     fun riskDCodeQueryDetail(codeType: String, upperCode: String?): Observable<ResponseModel<List<CodeTreeModel>>> {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["codeType"] = codeType
         // TextUtils.isEmpty covers null, which is why the !! below cannot throw.
         if (!TextUtils.isEmpty(upperCode)){
@@ -64,7 +64,7 @@ object HouseManagerListModel {
      * Same optional upperCode rule as riskDCodeQueryDetail, but sent to a different endpoint.
      */
     fun riskComCodeQueryDetail(codeType: String, upperCode: String?): Observable<ResponseModel<List<CodeTreeModel>>> {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["codeType"] = codeType
         if (!TextUtils.isEmpty(upperCode)){
             params["upperCode"] = upperCode!!
@@ -77,7 +77,7 @@ object HouseManagerListModel {
      * The key is spelled "projectstatus" in lowercase; changing it changes the request sent.
      */
     fun updateProjectStatus(conditionId:String ,projectstatus: String): Observable<ResponseModel<Any>> {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["conditionId"] =conditionId
         params["projectstatus"] = projectstatus
         return HttpApi.apiService.updateProjectStatus(params)
@@ -85,7 +85,7 @@ object HouseManagerListModel {
                 .observeOn(AndroidSchedulers.mainThread())
     }
     fun queryServicePolicy(conditionId:String ): Observable<ResponseModel<Any>> {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["conditionId"] =conditionId
         @Suppress("UNCHECKED_CAST")
         return (HttpApi.apiService.queryServicePolicy(params) as Observable<ResponseModel<Any>>)

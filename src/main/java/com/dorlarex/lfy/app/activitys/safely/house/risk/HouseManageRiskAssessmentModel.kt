@@ -65,7 +65,7 @@ object HouseManageRiskAssessmentModel {
      */
     fun queryClockingRecord(houseId: String, taskId: String): Observable<ResponseModel<Boolean>> {
         // The keys are the field names the service expects, so renaming them changes the request.
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["houseId"] = houseId
         params["taskId"] = taskId
         val observable = HttpApi.getApiService().queryClockingRecord(params)
@@ -80,7 +80,7 @@ object HouseManageRiskAssessmentModel {
     fun queryHouseAddress(houseId: String): Observable<ResponseModel<HouseAddressResponse>> {
         // Only the house id is sent; the response carries the address used for clock-in
         // positioning.
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["houseId"] = houseId
         val observable = HttpApi.getApiService().queryHouseAddress(params)
         return observable
@@ -94,7 +94,7 @@ object HouseManageRiskAssessmentModel {
     fun addClockingRecord(houseId: String, taskId: String , gpsX : String , gpsY: String , gpsAddress : String ): Observable<ResponseModel<String>> {
         // Coordinates and address are passed as strings, so the caller decides their formatting
         // before they reach the map.
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         params["houseId"] = houseId
         params["taskId"] = taskId
         params["gpsX"] = gpsX

@@ -12,7 +12,7 @@ object PerformTaskTemplateModel {
     /**
      * Blank taskId or houseId is left out of the request map rather than sent as an empty string.
      */
-    fun modelAnswerStaging(taskId: String = "", houseId: String = "", requestBean: TemplateResponseModel) = HttpApi.apiService.modelAnswerStaging(HashMap<String?, Any?>().apply {
+    fun modelAnswerStaging(taskId: String = "", houseId: String = "", requestBean: TemplateResponseModel) = HttpApi.apiService.modelAnswerStaging(HashMap<String, Any>().apply {
         if (!TextUtils.isEmpty(taskId)) {
             this["taskId"] = taskId
         }
@@ -27,7 +27,7 @@ object PerformTaskTemplateModel {
     /**
      * 房险任务填写完成后提交接口
      */
-    fun addModelAnswer(taskId: String, dangerRatio: String = "") = HttpApi.apiService.addModelAnswer(HashMap<String?, Any?>().apply {
+    fun addModelAnswer(taskId: String, dangerRatio: String = "") = HttpApi.apiService.addModelAnswer(HashMap<String, Any>().apply {
         this["taskId"] = taskId
         this["dangerRatio"] = dangerRatio
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -35,18 +35,18 @@ object PerformTaskTemplateModel {
     /**
      * Unlike staging, every key is always sent, even when empty.
      */
-    fun getTaskTemplateAnswer(taskId: String = "", houseId: String = "", modelCode: String = "") = HttpApi.apiService.getTaskTemplateAnswer(HashMap<String?, Any?>().apply {
+    fun getTaskTemplateAnswer(taskId: String = "", houseId: String = "", modelCode: String = "") = HttpApi.apiService.getTaskTemplateAnswer(HashMap<String, Any?>().apply {
         this["taskId"] = taskId
         this["houseId"] = houseId
         this["modelCode"] = modelCode
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    fun assignTask(taskId: String) = HttpApi.apiService.assignTask(HashMap<String?, Any?>().apply {
+    fun assignTask(taskId: String) = HttpApi.apiService.assignTask(HashMap<String, Any>().apply {
         this["taskId"] = taskId;
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 
-    fun getTaskDetails(taskId: String) = HttpApi.apiService.getTaskDetails(HashMap<String?, Any?>().apply {
+    fun getTaskDetails(taskId: String) = HttpApi.apiService.getTaskDetails(HashMap<String, Any>().apply {
         this["taskId"] = taskId;
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
