@@ -69,7 +69,7 @@ class SelectImgOtherFragmentDialog : PhotoSheetDialog<ArchiveImageSelectBinding>
                 val imageType = type.id?.imageType.orEmpty()
                 images += RiskReportSaleImage(
                     RiskReportSaleCorrectionId(imageName = nextName(imageType), imageType = imageType),
-                    stamped.absolutePath
+                    mobileLocalUri = stamped.absolutePath
                 )
             }
             refresh()
