@@ -11,7 +11,7 @@ import java.util.HashMap
 object ReportFileDownloadModel {
 
     fun queryFile(businessNo: String): Observable<ResponseModel<List<ResponseReportFileDownloadModel>>> {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["businessNo"] = businessNo
         return HttpApi.apiService
             .queryFile(params)
