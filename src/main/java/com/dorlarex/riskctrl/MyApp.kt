@@ -135,7 +135,7 @@ class MyApp : MainApplication(), LifecycleObserver, CameraXConfig.Provider {
     fun onAppBackgrounded() {
         if (preferences.lockPattern().get().isNotEmpty()) {
             MyApp.application.preferences.lockAppTime().set(Date().time)
-            SecureActivityDelegate.setLocked(true)
+            SecureActivityDelegate.locked = true
         }
 
     }

@@ -51,7 +51,7 @@ object Device {
             val manager: PackageInfo = MyApp.appContext.packageManager.getPackageInfo(
                 MyApp.appContext.packageName, 0
             )
-            manager.versionName
+            manager.versionName ?: "Unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             "Unknown"
         }

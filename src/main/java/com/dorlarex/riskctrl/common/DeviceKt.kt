@@ -51,7 +51,7 @@ fun getVersion(context: Context): String {
     return try {
         val manager: PackageInfo =
             context.packageManager.getPackageInfo(context.packageName, 0)
-        manager.versionName
+        manager.versionName ?: "Unknown"
     } catch (e: PackageManager.NameNotFoundException) {
         "Unknown"
     }

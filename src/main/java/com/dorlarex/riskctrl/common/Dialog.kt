@@ -132,3 +132,10 @@ fun inputContentDialog(fragment:Fragment,title:String="备注",info:String,custo
     dialog.lifecycleOwner(fragment)
     dialog.show()
 }
+
+/** The same windows called on their context or fragment. */
+@JvmName("showConfirmBackTipDialogOf")
+fun Context.showConfirmBackTipDialog(fragment: Fragment, func: () -> Unit) = showConfirmBackTipDialog(this, fragment, func)
+
+@JvmName("showInfoDialogOf")
+fun Fragment.showInfoDialog(info: String) = showInfoDialog(this, info)

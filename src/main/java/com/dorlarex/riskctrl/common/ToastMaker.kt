@@ -16,3 +16,10 @@ fun toastShortShow(text: String) = Toast.makeText(MyApp.appContext, text, Toast.
     this.setGravity(Gravity.CENTER, 0, 0)
     this.show()
 }
+
+/** The same, on the text: `"…".toastLongShow()`. */
+@JvmName("toastLongShowOf")
+fun String.toastLongShow() = toastLongShow(this)
+
+@JvmName("toastShortShowOf")
+fun String.toastShortShow() = toastShortShow(this)

@@ -221,6 +221,10 @@ fun getTAG(): String {
     return TAG
 }
 
+/** The same download, called on the activity. */
+@JvmName("downloadFileOf")
+fun FragmentActivity.downloadFile(url: String, file: File, block: () -> Unit) = downloadFile(this, url, file, block)
+
 //下载文件
 fun downloadFile(context: FragmentActivity, url: String, file: File, block: () -> Unit) {
     LoadingDialog(context, context, "下载中...") {
@@ -277,7 +281,7 @@ fun downloadFile(context: FragmentActivity, url: String, file: File, block: () -
                 // Runs on the worker thread whether the download succeeds or fails, so the loading
                 // dialog always closes; an exception is only logged, and block is never called
                 // after a failure.
-                dismiss()
+                it.dismiss()
             }
         }.start()
     }.showLoading()

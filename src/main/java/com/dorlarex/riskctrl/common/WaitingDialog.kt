@@ -149,7 +149,7 @@ class WaitingDialog(val dimissListener: (() -> Unit)? = null) : DialogFragment()
                 // The width is fixed by the dimension resource, and the height follows the
                 // content.
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-                setLayout(context.dp2px(R.dimen.dp_240), LinearLayout.LayoutParams.WRAP_CONTENT)
+                setLayout(dp2px(context, R.dimen.dp_240), LinearLayout.LayoutParams.WRAP_CONTENT)
             }
         }
     }

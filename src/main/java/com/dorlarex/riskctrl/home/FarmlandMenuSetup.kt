@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
 import com.afollestad.recyclical.RecyclicalSetup
 import com.afollestad.recyclical.datasource.DataSource
+import com.afollestad.recyclical.withItem
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorlarex.riskctrl.R
 

@@ -22,15 +22,14 @@ class HomeFragmentDirections private constructor() {
     public val insSerialNo: String,
     public val bean: ServiceApplyRequest
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_home_fragment_to_risk_report_graph
+    public override fun getActionId(): Int =
+      R.id.action_home_fragment_to_risk_report_graph
 
     /**
      * A fresh Bundle is built on every read, so later changes to the caller's request object after
      * this call are not reflected in a bundle already taken.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("insSerialNo", this.insSerialNo)
         // The check is on the declared class, not the runtime object, so one branch is fixed for
@@ -56,11 +55,10 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToRiskReportFullOnly(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_home_fragment_to_risk_report_full_only
+    public override fun getActionId(): Int =
+      R.id.action_home_fragment_to_risk_report_full_only
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
           result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
@@ -82,11 +80,10 @@ class HomeFragmentDirections private constructor() {
     public val insSerialNo: String,
     public val bean: ServiceApplyRequest
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_home_fragment_to_risk_check_graph
+    public override fun getActionId(): Int =
+      R.id.action_home_fragment_to_risk_check_graph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("insSerialNo", this.insSerialNo)
         if (Parcelable::class.java.isAssignableFrom(ServiceApplyRequest::class.java)) {
@@ -108,11 +105,10 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToRiskInsQueryGraph(
     public val serverNo: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_home_fragment_to_risk_ins_query_graph
+    public override fun getActionId(): Int =
+      R.id.action_home_fragment_to_risk_ins_query_graph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("serverNo", this.serverNo)
         return result
@@ -127,11 +123,10 @@ class HomeFragmentDirections private constructor() {
     public val serverNo: String,
     public val checkModel: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_home_fragment_to_risk_check_query_graph
+    public override fun getActionId(): Int =
+      R.id.action_home_fragment_to_risk_check_query_graph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("serverNo", this.serverNo)
         result.putString("checkModel", this.checkModel)

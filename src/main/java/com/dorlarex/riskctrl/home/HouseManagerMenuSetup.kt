@@ -29,9 +29,9 @@ class HouseManagerMenuSetup(
                     rl
                 }
             }
-            // Clicks are handled by HouseManagerMenuClick, which receives the same data source the
+            // Clicks are handled by HouseMenuOnClick, which receives the same data source the
             // grid shows.
-            onClick(HouseManagerMenuClick(houseManagerDataSource))
+            onClick(HouseMenuOnClick(houseManagerDataSource))
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
 import com.afollestad.recyclical.RecyclicalSetup
 import com.afollestad.recyclical.datasource.DataSource
+import com.afollestad.recyclical.withItem
 import com.dorlarex.riskcontrol.feature.safe_factory.isGuaranteedCorporation
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.SearchTaskActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.ServiceApplyActivity
@@ -77,6 +78,9 @@ internal class IndexFragmentMenuSetup(
                     }
                     HomeMenuKind.xjsh -> { //查勘审核
                         fragment.findNavController().navigate(R.id.ActionHomeToRiskInsPatrolVerifyWeb)
+                    }
+                    HomeMenuKind.mydpj -> { //满意度评价
+                        fragment.findNavController().navigate(R.id.action_home_fragment_to_satisfaction_evaluation_web)
                     }
                     // Guaranteed corporations take a path that runs inside scopeDialog, and any
                     // failure goes to the matching Failed handler. Every other user gets the

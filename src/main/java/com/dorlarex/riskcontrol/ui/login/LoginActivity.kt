@@ -100,8 +100,6 @@ class LoginActivity : BaseWIthTitleActivity<LoginControllerBinding>() {
         else
             binding.platform.check(if (MyApp.application.preferences.platform().get() == PlatForm.property) R.id.risk else R.id.factory)
 
-        binding.platform.check(R.id.factory)
-
         // loginType 2 means username and password. The two toggle buttons are kept mutually
         // exclusive in visibility.
         binding.loginPasswordBtn.setOnClickListener {

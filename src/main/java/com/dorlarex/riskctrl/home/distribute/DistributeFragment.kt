@@ -46,7 +46,7 @@ class DistributeFragment : Fragment() {
         // Without a matching post, the list is never set up and no request is made.
         if (post){
             binding.ppRv.apply {
-                userRecyclerView.setup {
+                getUserRecyclerView().setup {
                     withDataSource(dataSource)
                     withLayoutManager(LinearLayoutManager(context))
                     withItem<ReportInfoFP, TemplateFiveListItemWithTwoBtnViewHolder>(
@@ -114,11 +114,11 @@ class DistributeFragment : Fragment() {
                 binding.ppRv.invokeSuccess(arrayListOf<ReportInfoFP>())
             } else {
                 queryRiskDistribute(
-                    pageSize, pageNo,
+                    this, pageSize, pageNo,
                     success = {
                         totalCount = it.totalCount
                         binding.ppRv.invokeSuccess(it.data ?: arrayListOf<ReportInfoFP>())
-                    }, error = {
+                    }, failed = {
                         binding.ppRv.invokeFailed(it)
                     }
                 )

@@ -52,7 +52,7 @@ class QueryActivity :
         mBinding.viewModel = activityViewModel
         // isZs is only ever set to true above and is read with !!, so it must already hold a value
         // before this line.
-        activityViewModel.adapter.zs = activityViewModel.isZs.value!!
+        activityViewModel.adapter.isZs = activityViewModel.isZs.value!!
         activityViewModel.refresh()
         // keyCode 66 is the Enter key; acting only on ACTION_UP runs the search once per press.
         // Returning false leaves the key event to the default handling.
@@ -63,7 +63,7 @@ class QueryActivity :
             }
             false
         }
-        activityViewModel.adapter.setBlock {
+        activityViewModel.adapter.block = {
             showDialog(it)
         }
     }
@@ -90,7 +90,7 @@ class QueryActivity :
                 val index = nameList.indexOf(tsv1.getValueText().toString())
                 // If the current text is not in nameList, index is -1 and the list opens with
                 // nothing checked.
-                showAlertDialog(dialog.getView().context, nameList, index) {
+                showAlertDialog(dialog.view.context, nameList, index) {
                     tsv1.setValueText(nameList[it])
                     tsv2.visibility = if (tsv1.getValueText().toString() == "是") {
                         View.VISIBLE
@@ -105,7 +105,7 @@ class QueryActivity :
         })
         tsv2.setOnItemOnClickListener(object : TextSelectView.ItemOnClickListener {
             override fun onItemClick() {
-                selectDatePicker(dialog.getView().context, { year, month, day ->
+                selectDatePicker(dialog.view.context, { year, month, day ->
                     this@QueryActivity.calendar.set(year, month, day)
                     tsv2.setValueText(DateUtils.formatDate(this@QueryActivity.calendar.time))
                 })
@@ -129,9 +129,9 @@ class QueryActivity :
                 var requestBean = DistributeRequest().apply {
                     riskSurveyTaskInfo = arrayListOf(
                         SurveyTaskInfo(
-                            remarks = tiv3.getContentText() ?: "",
-                            applyCode = activityViewModel.ids,
-                            appointTime = "${activityViewModel.time} 00:00:00"
+                            districtRemark = tiv3.getContentText() ?: "",
+                            riskSurveyTaskId = activityViewModel.ids,
+                            checkTime = "${activityViewModel.time} 00:00:00"
                         )
                     )
                     // checkTimeNew is set only when "是" is selected, so a date left in the hidden

@@ -96,7 +96,7 @@ class SimpleRepository : BaseRepository() {
     }
 
     // 获取风险服务团队列表
-    suspend fun queryRiskServerTeamOnDistribute(): ResponseModel<List<TeamCodeModel>> {
+    suspend fun queryRiskServerTeamOnDistribute(): ResponseModel<MutableList<TeamCodeModel>> {
         // These dispatch calls already return ResponseModel from the service and are not routed
         // through executeRequest.
         return service.queryRiskServerTeamOnDistribute()

@@ -2,6 +2,7 @@ package com.dorlarex.riskcontrol.ui.base.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.dorlarex.riskcontrol.ui.security.SecureActivityDelegate
 import com.dorlarex.riskctrl.MyApp
 import java.lang.ref.WeakReference
 
@@ -11,9 +12,17 @@ import java.lang.ref.WeakReference
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    /** Puts the lock screen over this activity when the app comes back locked. */
+    private val secureDelegate by lazy { SecureActivityDelegate(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyApp.application.activities.add(WeakReference(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        secureDelegate.onResume()
     }
 
     override fun onDestroy() {

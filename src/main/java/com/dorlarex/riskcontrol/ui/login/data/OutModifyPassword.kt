@@ -1,5 +1,6 @@
 package com.dorlarex.riskcontrol.ui.login.data
 
+import com.dorlarex.riskctrl.commonn.data.ImageOffSetBean
 import com.squareup.moshi.JsonClass
 
 /**

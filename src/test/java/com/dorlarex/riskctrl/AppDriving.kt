@@ -1,0 +1,53 @@
+package com.dorlarex.riskctrl
+
+import android.Manifest
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** The app's own Application (MyApp, from the manifest). */
+val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
+
+/**
+ * The phone's part for a test: the device id the login sends and the phone-state permission the
+ * user grants when asked.
+ */
+fun preparePhone() {
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+}
+
+/** Runs the main looper until [done] holds (network answers arrive from other threads). */
+fun awaitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * Signs [user] in through the login screen, as J2 does (the stand-in issues the token the later
+ * calls carry); the home screen it opens is not started.
+ */
+fun signIn(user: String, password: String) {
+    val controller = org.robolectric.Robolectric.buildActivity(com.dorlarex.riskcontrol.ui.login.LoginActivity::class.java).setup()
+    with(controller.get().binding) {
+        risk.performClick()
+        username.setText(user)
+        this.password.setText(password)
+        imgCheckLogin.performClick()
+        loginBtn.performClick()
+    }
+    awaitUntil("signing in $user") { controller.get().isFinishing }
+    // the login screen has finished itself: it goes as the system takes it down
+    controller.pause().stop().destroy()
+    shadowOf(app).clearNextStartedActivities()
+}
+
+/** The text of the newest toast. */
+fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
