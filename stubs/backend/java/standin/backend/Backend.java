@@ -21,7 +21,7 @@ public final class Backend {
 
     /** The areas served, one handler class each: a part adds its own here. */
     static List<Area> areas() {
-        return List.of(new FilesArea(), new LoginArea(), new HomeArea());
+        return List.of(new FilesArea(), new LoginArea(), new HomeArea(), new FoodSchoolArea());
     }
 
     private static Backend running;
@@ -76,6 +76,12 @@ public final class Backend {
     public static synchronized void reset() {
         start();
         running.store.reset();
+    }
+
+    /** A token the stand-in takes for this user, as after a sign-in (tests that start past the login). */
+    public static synchronized String signIn(String userCode) {
+        start();
+        return running.store.issueToken(userCode);
     }
 
     /** The last SMS text the stand-in "sent" to this phone number, or null. */

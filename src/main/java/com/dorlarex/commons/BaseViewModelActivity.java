@@ -51,8 +51,10 @@ public abstract class BaseViewModelActivity<B extends ViewDataBinding, VM extend
             }
         }).get(BaseViewModel.class);
         getLifecycle().addObserver(activityViewModel);
-        initInternalObserver();
+        // initialize binds the view model to the layout first: pages observe its events through
+        // mBinding.getViewModel() (a LiveData hands its latest value to a later observer)
         initialize(savedInstanceState);
+        initInternalObserver();
     }
 
     /** Carries out the view model's events; a subclass adding its own observers calls super. */

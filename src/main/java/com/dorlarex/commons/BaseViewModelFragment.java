@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -53,7 +54,19 @@ public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extend
             }
         }).get(BaseViewModel.class);
         getLifecycle().addObserver(viewModel);
-        initInternalObserver();
+    }
+
+    /**
+     * Observes once the page has bound the view model in initialize (pages observe its events
+     * through mBinding.getViewModel()); a view kept from before is not observed twice.
+     */
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        boolean first = getRootView() == null;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (first) initInternalObserver();
+        return view;
     }
 
     /** Carries out the view model's events; a subclass adding its own observers calls super. */

@@ -57,6 +57,92 @@ public class ActivityFoodReportListSearchBindingImpl extends ActivityFoodReportL
     @NonNull
     private final com.dorlarex.components.view.TextSelectView mboundView9;
 
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener mboundView2textAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.searchBeanObs.policyNo
+            //         is viewModel.searchBeanObs.setPolicyNo((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = com.dorlarex.components.utils.DataBindingUtil.getText(mboundView2);
+            androidx.databinding.ObservableField<com.dorlarex.model.request.food.FoodReportListPageRequestModel> viewModelSearchBeanObs = null;
+            com.dorlarex.model.request.food.FoodReportListPageRequestModel viewModelSearchBeanObsGet = null;
+            com.dorlarex.lfy.app.activitys.safely.food.report.list.search.ReportListSearchViewModel viewModel = mViewModel;
+
+            if ((viewModel) != (null)) {
+                viewModelSearchBeanObs = viewModel.getSearchBeanObs();
+                if ((viewModelSearchBeanObs) != (null)) {
+                    viewModelSearchBeanObsGet = viewModelSearchBeanObs.get();
+                    if ((viewModelSearchBeanObsGet) != (null)) {
+                        viewModelSearchBeanObsGet.setPolicyNo(((java.lang.String) (callbackArg_0)));
+                    }
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView3textAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.searchBeanObs.companyName
+            //         is viewModel.searchBeanObs.setCompanyName((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = com.dorlarex.components.utils.DataBindingUtil.getText(mboundView3);
+            androidx.databinding.ObservableField<com.dorlarex.model.request.food.FoodReportListPageRequestModel> viewModelSearchBeanObs = null;
+            com.dorlarex.model.request.food.FoodReportListPageRequestModel viewModelSearchBeanObsGet = null;
+            com.dorlarex.lfy.app.activitys.safely.food.report.list.search.ReportListSearchViewModel viewModel = mViewModel;
+
+            if ((viewModel) != (null)) {
+                viewModelSearchBeanObs = viewModel.getSearchBeanObs();
+                if ((viewModelSearchBeanObs) != (null)) {
+                    viewModelSearchBeanObsGet = viewModelSearchBeanObs.get();
+                    if ((viewModelSearchBeanObsGet) != (null)) {
+                        viewModelSearchBeanObsGet.setCompanyName(((java.lang.String) (callbackArg_0)));
+                    }
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView4textAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.searchBeanObs.contactName
+            //         is viewModel.searchBeanObs.setContactName((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = com.dorlarex.components.utils.DataBindingUtil.getText(mboundView4);
+            androidx.databinding.ObservableField<com.dorlarex.model.request.food.FoodReportListPageRequestModel> viewModelSearchBeanObs = null;
+            com.dorlarex.model.request.food.FoodReportListPageRequestModel viewModelSearchBeanObsGet = null;
+            com.dorlarex.lfy.app.activitys.safely.food.report.list.search.ReportListSearchViewModel viewModel = mViewModel;
+
+            if ((viewModel) != (null)) {
+                viewModelSearchBeanObs = viewModel.getSearchBeanObs();
+                if ((viewModelSearchBeanObs) != (null)) {
+                    viewModelSearchBeanObsGet = viewModelSearchBeanObs.get();
+                    if ((viewModelSearchBeanObsGet) != (null)) {
+                        viewModelSearchBeanObsGet.setContactName(((java.lang.String) (callbackArg_0)));
+                    }
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView5textAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.searchBeanObs.contactTel
+            //         is viewModel.searchBeanObs.setContactTel((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = com.dorlarex.components.utils.DataBindingUtil.getText(mboundView5);
+            androidx.databinding.ObservableField<com.dorlarex.model.request.food.FoodReportListPageRequestModel> viewModelSearchBeanObs = null;
+            com.dorlarex.model.request.food.FoodReportListPageRequestModel viewModelSearchBeanObsGet = null;
+            com.dorlarex.lfy.app.activitys.safely.food.report.list.search.ReportListSearchViewModel viewModel = mViewModel;
+
+            if ((viewModel) != (null)) {
+                viewModelSearchBeanObs = viewModel.getSearchBeanObs();
+                if ((viewModelSearchBeanObs) != (null)) {
+                    viewModelSearchBeanObsGet = viewModelSearchBeanObs.get();
+                    if ((viewModelSearchBeanObsGet) != (null)) {
+                        viewModelSearchBeanObsGet.setContactTel(((java.lang.String) (callbackArg_0)));
+                    }
+                }
+            }
+        }
+    };
+
     public ActivityFoodReportListSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the number of view slots: indices 0 to 11 for bound views plus 12 for the header.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -341,6 +427,13 @@ public class ActivityFoodReportListSearchBindingImpl extends ActivityFoodReportL
             // picker, and the text shows the chosen start or end check time.
             com.dorlarex.components.utils.DataBindingUtil.setText(this.mboundView8, viewModelSearchBeanObsCheckTimeStart);
             com.dorlarex.components.utils.DataBindingUtil.setText(this.mboundView9, viewModelSearchBeanObsCheckTimeEnd);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            com.dorlarex.components.utils.DataBindingUtil.setListener(this.mboundView2, mboundView2textAttrChanged);
+            com.dorlarex.components.utils.DataBindingUtil.setListener(this.mboundView3, mboundView3textAttrChanged);
+            com.dorlarex.components.utils.DataBindingUtil.setListener(this.mboundView4, mboundView4textAttrChanged);
+            com.dorlarex.components.utils.DataBindingUtil.setListener(this.mboundView5, mboundView5textAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

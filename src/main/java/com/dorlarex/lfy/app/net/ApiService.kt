@@ -74,7 +74,6 @@ import com.dorlarex.model.response.template.TemplateResponseModel
 import io.reactivex.Observable
 
 import java.util.HashMap
-import java.util.List
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

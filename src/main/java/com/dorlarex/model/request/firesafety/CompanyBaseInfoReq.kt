@@ -17,7 +17,9 @@ data class CompanyBaseInfoReq(
     var name:String="",
     var phone:String="",
     var evalPerson:String="",
-    var evalTime:String=""
+    var evalTime:String="",
+    var createTime:String="",
+    var createBy:String=""
 ):Parcelable{
     override fun describeContents(): Int {
         return 0
@@ -38,6 +40,8 @@ data class CompanyBaseInfoReq(
         parcel.writeString(phone)
         parcel.writeString(evalPerson)
         parcel.writeString(evalTime)
+        parcel.writeString(createTime)
+        parcel.writeString(createBy)
     }
 
     companion object CREATOR : Parcelable.Creator<CompanyBaseInfoReq> {
@@ -45,7 +49,7 @@ data class CompanyBaseInfoReq(
             // Fields are read back in exactly the order writeToParcel wrote them, so adding or
             // reordering a property must change both places together. The !! throws if any written
             // string came back null, which writeString of a non-null property never produces.
-            return CompanyBaseInfoReq(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!)
+            return CompanyBaseInfoReq(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!,  parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CompanyBaseInfoReq?> {

@@ -13,7 +13,7 @@ import java.util.HashMap
 object TemplateRequestModel {
 
     fun queryModelDetail(modelCode: String): Observable<ResponseModel<TemplateResponseModel>> {
-        val param = HashMap<String, String>()
+        val param = HashMap<String?, String?>()
         param["modelCode"] = modelCode
         return HttpApi.apiService
             .queryModelDetail(param)

@@ -157,8 +157,8 @@ class EvaluationResultActivity : BaseViewModelActivity<ActivityFiresafetyAssessm
             val dialog = MaterialDialog(this).cornerRadius(15f)
             dialog.customView(viewRes = R.layout.dialog_wenjuan_tips,
                 noVerticalPadding = true, dialogWrapContent = true)
-            dialog.getCustomView().findViewById<AppCompatTextView>(R.id.tvContent).text = content
-            dialog.getCustomView().findViewById<AppCompatTextView>(R.id.tvSure).setOnClickListener {
+            dialog.getCustomView().findViewById<AppCompatTextView>(R.id.tvContent)?.text = content
+            dialog.getCustomView().findViewById<AppCompatTextView>(R.id.tvSure)?.setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()

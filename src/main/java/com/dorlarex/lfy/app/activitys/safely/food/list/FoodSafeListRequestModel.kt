@@ -21,7 +21,7 @@ object FoodSafeListRequestModel {
 
     fun queryNoticeDetail(serviceEnterpriseCode: String): Observable<ResponseModel<NotifyDetailResponseModel>> {
         // The enterprise code is sent as a single-entry map under the key serviceEnterpriseCode.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["serviceEnterpriseCode"] = serviceEnterpriseCode
         return HttpApi.getApiService().queryNoticeDetail(params)
                 .subscribeOn(Schedulers.io())
@@ -30,7 +30,7 @@ object FoodSafeListRequestModel {
 
     fun queryFoodModel(serviceEnterpriseCode: String): Observable<ResponseModel<String>> {
         // Same single-key parameter map as queryNoticeDetail.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["serviceEnterpriseCode"] = serviceEnterpriseCode
         return HttpApi.getApiService().queryFoodModel(params)
                 .subscribeOn(Schedulers.io())

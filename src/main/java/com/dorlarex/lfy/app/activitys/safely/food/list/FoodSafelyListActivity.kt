@@ -35,7 +35,7 @@ class FoodSafelyListActivity : BaseViewModelActivity<ActivityFoodSafelyListBindi
             }
         }
         // The adapter shows or hides row buttons according to the page type.
-        mBinding.viewModel?.adapter?.setButtonVisibleType(pageType)
+        mBinding.viewModel?.adapter?.buttonVisibleType = pageType
         mBinding.viewModel?.refresh()
     }
 
@@ -67,7 +67,7 @@ class FoodSafelyListActivity : BaseViewModelActivity<ActivityFoodSafelyListBindi
         if (Activity.RESULT_OK == resultCode && data != null && 100 == requestCode) {
             //接收子页面 返回的 筛选参数
             val searchBean = data.getBundleExtra("bundle")?.getSerializable("bean") as FoodListPageRequestModel
-            activityViewModel.setParams(searchBean)
+            activityViewModel.params = searchBean
             activityViewModel.refresh()
         }
         // Request code 102 only reloads the list and reads no data from the Intent.

@@ -47,8 +47,8 @@ class NoticeActivity : BaseViewModelActivity<ActivityEnterpriseNotificationBindi
         serviceEnterpriseCode = intent.extras?.getString("serviceEnterpriseCode", "")!!
         comCode = intent.extras?.getString("comCode")!!.toString()
         policyNo = intent.extras?.getString("policyNo")!!.toString()
-        activityViewModel.setEdit(isEdit)
-        activityViewModel.setFromPage(intent.extras?.getString("fromPage", "").toString())
+        activityViewModel.isEdit = isEdit
+        activityViewModel.fromPage = intent.extras?.getString("fromPage", "").toString()
 
         // A missing bean falls back to an empty model, and the three codes from the intent are
         // always written onto it before it is published.

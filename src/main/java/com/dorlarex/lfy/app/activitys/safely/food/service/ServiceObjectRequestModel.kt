@@ -15,7 +15,7 @@ import java.util.HashMap
 object ServiceObjectRequestModel {
     fun queryServiceEnterpriseDetail(serviceEnterpriseCode: String) : Observable<ResponseModel<ServiceEnterpriseDetailResponseModel>> {
        // The detail query sends the enterprise code as a single form-style parameter.
-       val params = HashMap<String, String>().apply {
+       val params = HashMap<String?, String?>().apply {
             this["serviceEnterpriseCode"] = serviceEnterpriseCode
         }
 

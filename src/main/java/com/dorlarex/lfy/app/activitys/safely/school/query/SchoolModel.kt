@@ -12,9 +12,9 @@ object SchoolModel {
     /**
      * 机构列表
      */
-    fun findPrpDComList(): Observable<ResponseModel<MutableList<Organization>>> {
+    fun findPrpDComList(): Observable<ResponseModel<List<Organization>>> {
         // Sends comCode as an empty string, so the query is not narrowed to one organization.
-        val comCode = HashMap<String, String>()
+        val comCode = HashMap<String?, String?>()
         comCode["comCode"] = ""
         // Runs on the io thread and delivers results on the main thread so subscribers can touch
         // views.

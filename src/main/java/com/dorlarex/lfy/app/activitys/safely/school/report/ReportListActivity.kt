@@ -40,7 +40,7 @@ class ReportListActivity : BaseViewModelActivity<ActivitySchoolReportListBinding
                 if (data != null) {
                     val bean = data.extras!!.get("searchBean") as FoodReportListPageRequestModel
                     // 调用接口查询
-                    activityViewModel.setParams(bean)
+                    activityViewModel.params = bean
                     activityViewModel.refresh()
                 }
             }

@@ -30,7 +30,7 @@ object ReportListRequestModel {
      */
     fun queryReportDetail(reportId: String): Observable<ResponseModel<ReportDetailResponseModel>> {
         // The API takes the report id as a single-entry map rather than as a typed request body.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["reportId"] = reportId
 
         return HttpApi.getApiService().schoolQueryReportDetail(
@@ -46,7 +46,7 @@ object ReportListRequestModel {
     fun queryReportModelDetail(reportId: String): Observable<ResponseModel<TemplateResponseModel>> {
         // Takes the same single reportId map as the detail query, but returns the template of the
         // report.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["reportId"] = reportId
 
         return HttpApi.getApiService().schoolQueryReportModelDetail(
@@ -62,7 +62,7 @@ object ReportListRequestModel {
     fun deleteReport(reportId: String): Observable<ResponseModel<String>> {
         // The response carries a String payload; callers should rely on the ResponseModel status
         // rather than on the payload to confirm deletion.
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["reportId"] = reportId
 
         return HttpApi.getApiService().schoolDeleteReport(

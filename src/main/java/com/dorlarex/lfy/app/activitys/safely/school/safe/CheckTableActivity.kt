@@ -52,7 +52,7 @@ class CheckTableActivity : BaseViewModelActivity<ActivitySchoolCheckTableBinding
                     if (!isEdit) component.visibility = View.GONE
                 }
                 if (component is TextSelectView) {
-                    if (!isEdit) component.onItemOnClickListener = null
+                    if (!isEdit) component.setOnItemOnClickListener(null)
                 }
             }
         }

@@ -15,8 +15,8 @@ class ServiceObjectActivity: BaseViewModelActivity<ActivitySchoolServiceObjectBi
         mBinding.viewModel = activityViewModel
         // Both extras are required: a missing "bean" or "isEdit" throws here.
         foodListResponseModel = intent.extras?.getSerializable("bean") as FoodListResponseModel
-        activityViewModel.setEdit(intent.extras?.getBoolean("isEdit")!!)
-        if (!activityViewModel.isEdit()) {
+        activityViewModel.isEdit = intent.extras?.getBoolean("isEdit")!!
+        if (!activityViewModel.isEdit) {
             mBinding.tvSave.visibility = View.GONE
         }
         activityViewModel.loadDetail(foodListResponseModel.serviceEnterpriseCode)
@@ -32,10 +32,10 @@ class ServiceObjectActivity: BaseViewModelActivity<ActivitySchoolServiceObjectBi
                     list.map { it.name }.toTypedArray(),
                     dcSelectIndex
                 ) { dialog, which ->
-                    list.forEach { it.select = false }
+                    list.forEach { it.isSelect = false }
                     // Only one item stays selected; the chosen code and name go into dataObs, and
                     // notifyChange refreshes the bound views.
-                    list[which].select = true
+                    list[which].isSelect = true
                     dcSelectIndex = which
                     activityViewModel.dataObs.get()?.domainCategory = list[which].code
                     activityViewModel.dataObs.get()?.domainCategoryName = list[which].name

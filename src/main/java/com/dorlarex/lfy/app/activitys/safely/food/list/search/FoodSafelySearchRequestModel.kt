@@ -13,7 +13,7 @@ object FoodSafelySearchRequestModel {
      * 按类型和父级编码查询数据字典
      */
     fun queryDataByTypeParent(type: String, parentCode: String): Observable<ResponseModel<List<FoodCheckDicResponseModel>>> {
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["type"] = type
         params["parentCode"] = parentCode
 
@@ -31,7 +31,7 @@ object FoodSafelySearchRequestModel {
     fun queryParkClass(parkId: String?, serviceRange: String?): Observable<ResponseModel<List<QueryParkClassResponse>>> {
         // parkId is sent under the key "parkType"; both values may be null and are placed in the
         // map as they are.
-        val params = HashMap<String, String?>()
+        val params = HashMap<String?, String?>()
         params["parkType"] = parkId
         params["serviceRange"] = serviceRange
 

@@ -17,7 +17,7 @@ object MessageFoodSafeDetailModel {
      * thread, so callers can set bindings directly.
      */
     fun queryArticleDetail(articleId: String): Observable<ResponseModel<MessageDetailResponse>> {
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["articleId"] = articleId
         return HttpApi.getApiService().queryArticleDetail(params)
             .subscribeOn(Schedulers.io())

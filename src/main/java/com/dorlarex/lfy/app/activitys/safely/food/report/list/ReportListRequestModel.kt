@@ -27,7 +27,7 @@ object ReportListRequestModel {
      */
     fun queryReportDetail(reportId: String): Observable<ResponseModel<ReportDetailResponseModel>> {
         // The detail, template and delete endpoints all take a map with the single key "reportId".
-        return HttpApi.apiService.queryReportDetail(HashMap<String, String>().apply {
+        return HttpApi.apiService.queryReportDetail(HashMap<String?, String?>().apply {
             put("reportId", reportId)
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -35,7 +35,7 @@ object ReportListRequestModel {
      * 查询报告模版详情
      */
     fun queryReportModelDetail(reportId: String): Observable<ResponseModel<TemplateResponseModel>> {
-        return HttpApi.apiService.queryReportModelDetail(HashMap<String, String>().apply {
+        return HttpApi.apiService.queryReportModelDetail(HashMap<String?, String?>().apply {
             put("reportId", reportId)
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -43,7 +43,7 @@ object ReportListRequestModel {
      * 删除报告
      */
     fun deleteReport(reportId: String): Observable<ResponseModel<String>> {
-        return HttpApi.apiService.deleteReport(HashMap<String, String>().apply {
+        return HttpApi.apiService.deleteReport(HashMap<String?, String?>().apply {
             put("reportId", reportId)
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }

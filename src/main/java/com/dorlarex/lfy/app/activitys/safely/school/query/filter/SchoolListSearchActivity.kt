@@ -65,9 +65,9 @@ class SchoolListSearchActivity : BaseViewModelActivity<ActivitySchoolListSearchB
                 setSingleChoiceItems(dcArray, dcSelectIndex) { dialog, which ->
                     //回调的时候会传入选择项的索引值 which
                     it.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
-                    it[which].select = true
+                    it[which].isSelect = true
                     dcSelectIndex = which
                     activityViewModel.searchModelObs.get()?.domainCategory = it[which].code
                     activityViewModel.searchModelObs.notifyChange()

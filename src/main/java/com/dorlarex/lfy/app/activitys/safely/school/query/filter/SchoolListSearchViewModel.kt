@@ -85,8 +85,8 @@ class SchoolListSearchViewModel : BaseViewModel() {
                                     override fun onSelectResult(item: BottomSearchBean) {
                                         // Code and display name are written together so the stored
                                         // code always matches the shown name.
-                                        searchModelObs.get()?.comCode = item.code
-                                        searchModelObs.get()?.comCName = item.name
+                                        searchModelObs.get()?.comCode = item.code ?: ""
+                                        searchModelObs.get()?.comCName = item.name ?: ""
                                         searchModelObs.notifyChange()
                                     }
                                 })
