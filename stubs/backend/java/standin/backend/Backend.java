@@ -116,6 +116,12 @@ public final class Backend {
         running.signal.reset();
     }
 
+    /** For tests that start signed in: a token for this user, as a sign-in issues it. */
+    public static synchronized String signIn(String userCode) {
+        start();
+        return running.store.issueToken(userCode);
+    }
+
     /** The last SMS text the stand-in "sent" to this phone number, or null. */
     public static synchronized String lastSms(String phone) {
         start();
