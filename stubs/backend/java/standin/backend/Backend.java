@@ -116,7 +116,7 @@ public final class Backend {
         running.signal.reset();
     }
 
-    /** For tests that start signed in: a token for this user, as a sign-in issues it. */
+    /** A token the stand-in takes for this user, as after a sign-in (tests that start past the login). */
     public static synchronized String signIn(String userCode) {
         start();
         return running.store.issueToken(userCode);
