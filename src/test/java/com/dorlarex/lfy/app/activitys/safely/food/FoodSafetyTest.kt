@@ -110,6 +110,7 @@ class FoodSafetyTest {
         waitFor { list.root().item("海曙鼓楼便利店").has("告知书") }
 
         list.root().item("海曙鼓楼便利店").tap("告知书")
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
         val shown = follow(list)
         assertEquals("林芳", shown.root().valueOf("被检查单位签字"))
         assertEquals("孙伟", shown.root().valueOf("检查人员（2）"))
