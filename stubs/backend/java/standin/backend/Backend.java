@@ -108,6 +108,12 @@ public final class Backend {
         return running.store.rows(table, r -> true).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
+    /** A token for this user, as a successful sign-in issues one (for tests of signed-in screens). */
+    public static synchronized String token(String userCode) {
+        start();
+        return running.store.issueToken(userCode);
+    }
+
     /** Back to the seed data: stored records, tokens, captchas and SMS codes are dropped. */
     public static synchronized void reset() {
         start();

@@ -1,6 +1,8 @@
 package com.lansalix.video
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.java_websocket.client.WebSocketClient
@@ -24,6 +26,15 @@ fun waitFor(what: String, seconds: Long = 15, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The first view of this type in the tree, depth first. */
+inline fun <reified T : View> View.first(): T = firstOrNull(this, T::class.java) ?: throw AssertionError("no ${T::class.java.simpleName}")
+
+fun <T : View> firstOrNull(view: View, type: Class<T>): T? {
+    if (type.isInstance(view)) return type.cast(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) firstOrNull(view.getChildAt(i), type)?.let { return it }
+    return null
 }
 
 /**
@@ -76,5 +87,26 @@ class RoomPeer private constructor(url: String) : WebSocketClient(URI(url), Draf
             peer.call("joinRoom", JsonObject().apply { addProperty("roomId", room); addProperty("userId", user) })
             return peer
         }
+    }
+}
+
+/** The other phone's call signalling: a socket.io client of the user, keeping the calls it is sent. */
+class SignalPeer(user: String) {
+    val received = CopyOnWriteArrayList<org.json.JSONObject>()
+    private val socket = com.github.nkzawa.socketio.client.IO.socket(System.getProperty("dorlarex.socket") + "damage?userId=" + user,
+        com.github.nkzawa.socketio.client.IO.Options().apply { forceNew = true })
+
+    init {
+        socket.on("damager-$user") { args -> received.add(org.json.JSONObject(args[0].toString())) }
+        socket.connect()
+        waitFor("$user online") { socket.connected() }
+    }
+
+    fun emit(event: String, data: org.json.JSONObject) {
+        socket.emit(event, data)
+    }
+
+    fun close() {
+        socket.close()
     }
 }

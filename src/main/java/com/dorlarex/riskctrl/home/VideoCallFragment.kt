@@ -33,6 +33,18 @@ class VideoCallFragment : BaseBindingFragment<FragmentVideoCallBinding>() {
 
     override fun initialize(savedInstanceState: Bundle?) {
         dialog = VideoMsnDialog(requireContext())
+        startSocketService()
+    }
+
+    /**
+     * The call signalling runs for the signed-in user while the app can be called; started once.
+     */
+    private fun startSocketService() {
+        val context = requireContext()
+        if (!isOpenedService(context, SocketService::class.java.name)) {
+            SocketService.userId = MainApplication.getMainApplication().preferences.userCode().get()
+            context.startService(SocketService.startService(context))
+        }
     }
 
     override fun onStart() {

@@ -384,7 +384,7 @@ interface ApiService {
      * 保存视频通话记录
      */
     @POST("riskcontrol/riskreduce/video/saveCallLog")
-    fun saveCallLog(@Body params: HashMap<String, Any?>?): Observable<ResponseModel<String?>?>?
+    fun saveCallLog(@Body params: HashMap<String, Any?>?): Observable<ResponseModel<String?>>
 
     /**
      * 根据保单号获取保单详细信息

@@ -134,8 +134,8 @@ private static final String TAG = "SocketService";
             JSONObject jsonObject = new JSONObject(msg);
             if (!soa.connected() ){
                 // The new socket gets no listeners from initListener.
-                soa = IO.socket(socketUrl+"damage?userId="+userId+"damage", soackUtils.getOptions());
-                soa.connected();
+                soa = IO.socket(socketUrl+"damage?userId="+userId, soackUtils.getOptions());
+                soa.connect();
             }
             soa.emit("damage-" + caseName, jsonObject);
         } catch (JSONException e) {

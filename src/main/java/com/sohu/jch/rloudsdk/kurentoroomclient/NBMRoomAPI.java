@@ -627,6 +627,10 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
 
 	@Override
 	public boolean removeAudioDataObserver(String id) {
+		// A removal that comes after close() finds no peer, and so no observer.
+		if (this.webRTCPeer == null) {
+			return false;
+		}
 		return this.webRTCPeer.unobserveStream(id);
 	}
 

@@ -116,12 +116,13 @@ class ContactsFragment :
             isFromActivity = it.getBoolean("isFromActivity", false)
         }
 
-        viewModel.setComCode(targetTag)
+        viewModel.comCode = targetTag
         mBinding.viewModel = viewModel
         mBinding.viewModel?.refresh()
 
         //初始化弹框
         dialog = VideoMsnDialog(requireContext())
+        startSocketService()
 
 
         mBinding.btnBack.setOnClickListener {
@@ -130,6 +131,17 @@ class ContactsFragment :
 
         }
 
+    }
+
+    /**
+     * The call signalling runs for the signed-in user while the app can be called; started once.
+     */
+    private fun startSocketService() {
+        val context = requireContext()
+        if (!isOpenedService(context, SocketService::class.java.name)) {
+            SocketService.userId = MainApplication.getMainApplication().preferences.userCode().get()
+            context.startService(SocketService.startService(context))
+        }
     }
 
     override fun initInternalObserver() {

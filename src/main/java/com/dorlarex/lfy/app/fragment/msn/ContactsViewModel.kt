@@ -47,8 +47,8 @@ class ContactsViewModel : BaseListViewModel() {
     }
     override fun loadData() {
         addDispose(
-            ContactsModel.findAddressBook(comCode).subscribeWith(object : DefaultObserver<ResponseModel<MutableList<ContactsResponseModel>>>(getApplication(),false){
-                override fun onSuccess(modelResult: ResponseModel<MutableList<ContactsResponseModel>>) {
+            ContactsModel.findAddressBook(comCode).subscribeWith(object : DefaultObserver<ResponseModel<List<ContactsResponseModel>>>(getApplication(),false){
+                override fun onSuccess(modelResult: ResponseModel<List<ContactsResponseModel>>) {
                     // A null status or any status other than 0 counts as failure. There is no
                     // return here, so the data handling below still runs after `onFail`.
                     if (modelResult.status == null || modelResult.status!!.toInt() != 0) {
@@ -75,7 +75,7 @@ class ContactsViewModel : BaseListViewModel() {
                         }
 
                     }
-                    val list: MutableList<ContactsResponseModel>? =  modelResult.data
+                    val list: List<ContactsResponseModel>? =  modelResult.data
                     // Null or empty data clears the list, stops the refresh and shows the toast.
                     // The return skips the refresh below.
                     if (list == null || list.isEmpty()) {

@@ -36,7 +36,7 @@ class MsnContactsActivity : BaseViewModelActivity<ActivityMsnContactsListBinding
         val comName = MainApplication.mainApplication.preferences.comCode().get()
         supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.frame_layout, ContactsFragment.createFragment(comName, isFirst = true), comName)
+                .replace(R.id.frame_layout, ContactsFragment.createFragment(comName, isFromActivity = true), comName)
                 .addToBackStack(comName)
                 .commitAllowingStateLoss()
     }
