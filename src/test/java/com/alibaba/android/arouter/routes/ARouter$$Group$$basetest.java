@@ -7,7 +7,7 @@ import com.dorlarex.commons.NavigateHostActivity;
 
 import java.util.Map;
 
-/** The group of the test's one page, "/basetest/target" (see ARouter$$Root$$basetest). */
+/** The "basetest" group of ARouter$$Root$$basetest, a class of its own as ARouter's compiler writes it. */
 public class ARouter$$Group$$basetest implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {

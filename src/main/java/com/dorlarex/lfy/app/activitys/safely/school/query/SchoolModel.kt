@@ -12,7 +12,7 @@ object SchoolModel {
     /**
      * 机构列表
      */
-    fun findPrpDComList(): Observable<ResponseModel<MutableList<Organization>>> {
+    fun findPrpDComList(): Observable<ResponseModel<List<Organization>>> {
         // Sends comCode as an empty string, so the query is not narrowed to one organization.
         val comCode = HashMap<String, String>()
         comCode["comCode"] = ""
