@@ -84,7 +84,9 @@ final class SafeFactoryArea implements Area {
         routes.add("riskfactory/process/getHistoryProcess", this::reportHistory);
         routes.add("riskfactory/process/processReview", call -> review(call, false));
         routes.add("riskfactory/process/processReviewZG", call -> review(call, true));
+        routes.add("riskfactory/uploadTemplatePictures", this::uploadPicture);
         routes.add("riskfactory/removeTemplatePictures", this::removePicture);
+        routes.openPrefix("evaluate", call -> Answer.page(call.path));
         routes.add("riskfactorysec/sendMessageForReport", this::sendReportMessage);
         routes.add("riskfactorytz/queryCityByProvince", this::cities);
         // statistics
@@ -753,6 +755,17 @@ final class SafeFactoryArea implements Area {
         prevention(r).addProperty("underwriteDate", LocalDate.now().toString());
         history(r, call, next.equals(back) ? "审核打回" : "审核通过", suggestion, next);
         return Answer.ok(Json.obj("riskFileNo", Json.str(r, "reportNo")), "审核成功");
+    }
+
+    /** A photo of a report folder (ResponseUploadSuccess): kept, answered with the link that loads it. */
+    private Object uploadPicture(Call call) {
+        ownReport(call, call.param("riskfileno"));
+        Call.Part file = call.parts().stream().filter(p -> p.fileName != null).findFirst().orElse(null);
+        if (file == null || file.bytes.length == 0) throw Answer.refuse("请选择要上传的图片");
+        String id = store.keepFile(file.fileName, file.type, file.bytes);
+        JsonObject out = Json.obj("status", "0", "statusText", "上传成功", "data", Json.obj("fileUrl", call.base() + FilesArea.path(id, file.fileName),
+                "fileName", call.param("fileName"), "reportModel", call.param("reportModel"), "userCode", call.userCode()));
+        return out;
     }
 
     /** Drops an uploaded picture from every folder of the reports that hold it. */

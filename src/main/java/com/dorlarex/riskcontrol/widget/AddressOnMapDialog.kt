@@ -59,7 +59,7 @@ class AddressOnMapDialog(
     }
 
     override fun onCreateDialog(savedViewState: Bundle?): Dialog {
-        return object : BaseBottomSheetDialog(requireContext(), heightPercent = 0.95) {
+        return object : BaseBottomSheetDialog(requireContext(), heightRatio = 0.95) {
             override fun createView(inflater: LayoutInflater): View {
                 // The binding is inflated inside createView, so binding must not be touched before
                 // onCreateDialog has run.

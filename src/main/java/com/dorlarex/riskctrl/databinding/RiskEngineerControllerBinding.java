@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bin.david.form.core.SmartTable;
 import com.dorlarex.riskcontrol.feature.safe_factory.statistics.ErrorPageView;
 import com.dorlarex.riskctrl.R;
 
@@ -44,12 +43,16 @@ public final class RiskEngineerControllerBinding implements ViewBinding {
   public final Button previous;
 
   @NonNull
-  public final SmartTable table;
+  public final LinearLayout bottomOption;
+
+  @NonNull
+  public final FrameLayout smartTable;
 
   private RiskEngineerControllerBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout content, @NonNull ErrorPageView error,
       @NonNull FrameLayout frameLoading, @NonNull Button next, @NonNull ProgressBar pbar,
-      @NonNull Button previous, @NonNull SmartTable table) {
+      @NonNull Button previous, @NonNull LinearLayout bottomOption,
+      @NonNull FrameLayout smartTable) {
     this.rootView = rootView;
     this.content = content;
     this.error = error;
@@ -57,7 +60,8 @@ public final class RiskEngineerControllerBinding implements ViewBinding {
     this.next = next;
     this.pbar = pbar;
     this.previous = previous;
-    this.table = table;
+    this.bottomOption = bottomOption;
+    this.smartTable = smartTable;
   }
 
   @Override
@@ -136,7 +140,7 @@ public final class RiskEngineerControllerBinding implements ViewBinding {
       // Because the root is also a FrameLayout, this cast requires the layout's top element to be
       // exactly a FrameLayout or a subclass.
       return new RiskEngineerControllerBinding((FrameLayout) rootView, content, error, frameLoading,
-          next, pbar, previous, table);
+          next, pbar, previous, bottomOption, smartTable);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -237,7 +237,7 @@ class ExpandableHintText : FrameLayout {
                     // Reads the current field rather than the captured value, so every watcher
                     // compares against the latest limit.
                     if (editText.getText().toString().length >= maxCharacters) {
-                        MyApp.getAppContext().toast("字数最多为" + maxCharacters)
+                        MyApp.appContext.toast("字数最多为" + maxCharacters)
                     }
                 }
             }
@@ -402,4 +402,24 @@ class ExpandableHintText : FrameLayout {
         // they were queued.
         GlobalScope.launch(Dispatchers.Main) { view.post { action() } }
     }
+
+    // The setter calls and is-properties the screens write (setReadOnly(true), isReadOnly = true).
+    @JvmName("setReadOnlyOf") fun setReadOnly(value: Boolean) { readOnly = value }
+    @JvmName("setTextOf") fun setText(value: String?) { text = value }
+    @JvmName("setHelpShowOf") fun setHelpShow(value: Boolean) { helpShow = value }
+    @JvmName("setHelpTextOf") fun setHelpText(value: String?) { helpText = value }
+    @JvmName("setSupplementShowOf") fun setSupplementShow(value: Boolean) { supplementShow = value }
+    @JvmName("setSupplementTextOf") fun setSupplementText(value: String?) { supplementText = value }
+    @JvmName("setLabelTextOf") fun setLabelText(value: String?) { labelText = value }
+    @JvmName("setTipShowOf") fun setTipShow(value: Boolean) { tipShow = value }
+    @JvmName("setTipTextOf") fun setTipText(value: String?) { tipText = value }
+    @JvmName("setMaxCharactersOf") fun setMaxCharacters(value: Int) { maxCharacters = value }
+    @JvmName("setTextEncryptionOf") fun setTextEncryption(value: Boolean) { textEncryption = value }
+    @JvmName("setInputTypeOf") fun setInputType(value: Int) { inputType = value }
+    var isReadOnly: Boolean
+        get() = readOnly
+        @JvmName("setIsReadOnlyOf") set(value) { readOnly = value }
+    var isHelpShow: Boolean
+        get() = helpShow
+        @JvmName("setIsHelpShowOf") set(value) { helpShow = value }
 }

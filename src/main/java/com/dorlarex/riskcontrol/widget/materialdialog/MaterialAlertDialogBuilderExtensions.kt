@@ -235,7 +235,7 @@ fun MaterialAlertDialogBuilder.sendMessage(phoneNum: String,action1: (String)->U
             override fun afterTextChanged(p0: Editable?) {
                 // A number that does not match clears the value passed to action1 to "", so the
                 // caller never keeps a stale valid number.
-                if (p0.toString().isMobileExact()){
+                if (isMobileExact(p0.toString())){
                     action1.invoke(p0.toString())
                     sendMessageBinding.info.text = ""
                 }else{

@@ -306,4 +306,19 @@ class NextTextView : FrameLayout {
             view.post { block() }
         }
     }
+
+    // The setter calls and is-properties the screens write (setReadOnly(true), isReadOnly = true).
+    @JvmName("setReadOnlyOf") fun setReadOnly(value: Boolean) { readOnly = value }
+    @JvmName("setTextOf") fun setText(value: String?) { text = value }
+    @JvmName("setHelpShowOf") fun setHelpShow(value: Boolean) { helpShow = value }
+    @JvmName("setHelpTextOf") fun setHelpText(value: String?) { helpText = value }
+    @JvmName("setSupplementShowOf") fun setSupplementShow(value: Boolean) { supplementShow = value }
+    @JvmName("setSupplementTextOf") fun setSupplementText(value: String?) { supplementText = value }
+    @JvmName("setLabelTextOf") fun setLabelText(value: String?) { labelText = value }
+    @JvmName("setTipShowOf") fun setTipShow(value: Boolean) { tipShow = value }
+    @JvmName("setTipTextOf") fun setTipText(value: String?) { tipText = value }
+    @JvmName("setMustShowOf") fun setMustShow(value: Boolean) { mustShow = value }
+    var isReadOnly: Boolean
+        get() = readOnly
+        @JvmName("setIsReadOnlyOf") set(value) { readOnly = value }
 }

@@ -80,6 +80,7 @@ internal class ApplicationsListMenuClick(
                         // reloads from the start, so the row shows its new state.
                         activity.scopeDialog {
                             serviceWithdrawal(
+                                this,
                                 element.serialNo,
                                 {
                                     activity.toast("操作成功")

@@ -185,7 +185,7 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
         }
     }
 
-    private val industryDataTypes: List<SingleItemListSheet.Category> by lazy {
+    internal val industryDataTypes: List<SingleItemListSheet.Category> by lazy {
         SafeFactory.industryInfo.map {
             SingleItemListSheet.Category(it.value, it.key)
         }
@@ -218,7 +218,7 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
 
     fun queryInsurerName(codes: List<String>) {
         scopeDialog {
-            fetchInsurerNames(codes, this@ApplyInfoEditActivity)
+            queryInsurerName(codes, this@ApplyInfoEditActivity)
         }.catch {
             this@ApplyInfoEditActivity.handleException(it)
         }
@@ -255,11 +255,8 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
         binding.serviceDate.setNextAction {
 
             val dialog = DateSelectDialog(
-                curDate = riskTaskApply.expectedServiceDate?.toDate(),
-                onSelected = {
-                    riskTaskApply.expectedServiceDate = it
-                    binding.serviceDate.text = it.formatDate()
-                }
+                currentDate = riskTaskApply.expectedServiceDate?.toDate(),
+                selectedDate = ServiceDateSelectHandler(this)
             )
             showDialog(dialog)
         }
@@ -272,7 +269,7 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
             // A number is stored only when it passes the mobile or landline format check. Invalid
             // input leaves the previously stored number in riskTaskApply and just shows the help
             // text.
-            if (!it.isMobileExact&&!it.isTel){
+            if (!isMobileExact(it)&&!isTel(it)){
                 binding.insuranceCompanyContactNumber.setHelpText("请输入正确格式联系方式")
                 binding.insuranceCompanyContactNumber.setHelpShow(true)
             }else{
@@ -288,7 +285,7 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
 
         // Same rule as the insurance contact number: only a valid format overwrites linkNumber.
         binding.linkCall.setAfterTextChanged {
-            if (!it.isMobileExact&&!it.isTel){
+            if (!isMobileExact(it)&&!isTel(it)){
                 binding.linkCall.setHelpText("请输入正确格式联系方式")
                 binding.linkCall.setHelpShow(true)
             }else{
@@ -573,12 +570,12 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
             pointy2000 = applySearchResult.pointy2000,
             pointx02 = applySearchResult.pointx02,
             pointy02 = applySearchResult.pointy02,
-            addressProvince = applySearchResult.addressProvince,
+            addressprovince = applySearchResult.addressProvince,
             addressProvinceCode = applySearchResult.addressProvinceCode,
-            addressCity = applySearchResult.addressCity,
+            addresscity = applySearchResult.addressCity,
             addressCityCode = applySearchResult.addressCityCode,
             insertTimeForHis = applySearchResult.insertTimeForHis,
-            addressCounty = applySearchResult.addressCounty,
+            addresscounty = applySearchResult.addressCounty,
             addressCountyCode = applySearchResult.addressCountyCode,
             withSpecialRequire = applySearchResult.withSpecialRequire,
             companyAddress = applySearchResult.companyAddress,

@@ -68,7 +68,7 @@ class ApplyInfoShowFragment(val applySearchResult: ApplySearchResult) : Fragment
         scopeDialog {
             // Only the first page of up to 25 enterprises is requested, so the name list shows at
             // most that many.
-            queryInsuredEnterPrise(code = codes, pageNumber = 1, pageSize = 25, onSuccess = {
+            queryInsuredEnterPrise(this, codes = codes, pageNo = 1, pageSize = 25, success = {
                 hasInsurerNameList = it
                 binding.insurerName.setText(
                     hasInsurerNameList.ifEmpty { listOf() }
@@ -82,7 +82,7 @@ class ApplyInfoShowFragment(val applySearchResult: ApplySearchResult) : Fragment
                             }
                         }
                 )
-            }, onFailed = {
+            }, failed = {
                 requireActivity().toast("初始化信息失败")
             })
         }.catch {

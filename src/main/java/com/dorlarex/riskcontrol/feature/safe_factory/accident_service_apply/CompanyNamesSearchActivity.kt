@@ -100,7 +100,7 @@ class CompanyNamesSearchActivity : BaseWIthTitleActivity<CompanyNameSearchContro
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.refreshPullSearchRv.apply {
-            userRecyclerView.setup {
+            getUserRecyclerView().setup {
                 withDataSource(dataSource)
                 withLayoutManager(LinearLayoutManager(context))
                 withItem<QueryInsuredEnterPriseResponse.Bean, TemplateTwoListItemViewHolder>(R.layout.template_two_list_item) {
@@ -115,7 +115,7 @@ class CompanyNamesSearchActivity : BaseWIthTitleActivity<CompanyNameSearchContro
                 }
             }
 
-            setRequestAction(::request)
+            requestAction = ::request
             // The search interceptor always returns false.
             interceptorSearch = { false }
             binding.selected.isVisible = multiChoice
@@ -186,8 +186,8 @@ class CompanyNamesSearchActivity : BaseWIthTitleActivity<CompanyNameSearchContro
                 addItemDecoration(
                     ColorDividerItemDecoration(
                         this@CompanyNamesSearchActivity,
-                        dimenId = R.dimen.dp_3,
-                        colorId = com.dorlarex.app.lfy.R.color.transparent
+                        R.dimen.dp_3,
+                        com.dorlarex.app.lfy.R.color.transparent
                     )
                 )
                 withItem<QueryInsuredEnterPriseResponse.Bean, VH>(R.layout.item_single_data) {

@@ -28,6 +28,7 @@ import com.dorlarex.riskcontrol.util.system.showDialog
 import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskcontrol.widget.DateSelectDialog
 import com.dorlarex.riskcontrol.widget.SingleItemListSheet
+import com.dorlarex.riskcontrol.widget.format
 import com.dorlarex.riskcontrol.widget.formatDate
 import com.dorlarex.riskcontrol.widget.toDate
 import com.dorlarex.riskctrl.MyApp
@@ -164,6 +165,7 @@ class DispatchTaskActivity : BaseWIthTitleActivity<DispatchDialogBinding>() {
                     // to handleException.
                     scopeDialog {
                         assortRiskCheckTask(
+                            this,
                             assortRiskCheckTaskData,
                             {
                                 finish()
@@ -255,9 +257,9 @@ class DispatchTaskActivity : BaseWIthTitleActivity<DispatchDialogBinding>() {
             showDialog(
                 DateSelectDialog(
                     currentDate = binding.date.text?.toDate(),
-                    onDateSelected = { date ->
-                        assortRiskCheckTaskData.expectedServiceDate = date
-                        binding.date.text = date.formatDate()
+                    selectedDate = { date ->
+                        assortRiskCheckTaskData.expectedServiceDate = date?.format()
+                        binding.date.text = date?.format()
                     }
                 )
             )
@@ -314,14 +316,15 @@ class DispatchTaskActivity : BaseWIthTitleActivity<DispatchDialogBinding>() {
             // staffList check without a new pick.
             scopeNet {
                 queryExpertByComCodeNew(
+                    this,
                     serviceForm = dispatchExpertInfo?.serviceForm ?: "",
                     registrationNumber = dispatchExpertInfo?.registrationNumber,
-                    busiCertUscCode = "",
-                    { experts ->
-                        assortRiskCheckTaskData.staffList = experts
+                    keyWord = "",
+                    success = { experts ->
+                        assortRiskCheckTaskData.staffList = experts.toMutableList()
                         setExpertsValue()
                     },
-                    { msg ->
+                    failed = { msg ->
                         msg?.let { toast(it) }
                     }
                 )

@@ -19,8 +19,6 @@ fun GetExpertByItemActivity.queryExpert(pageNo: Int, keywords: String) {
             // Only the first page triggers a request; the fetched list is treated as complete, so
             // later pages add nothing.
             queryExpertByComCodeNew(this, serviceCode, registrationNumber, keywords, {
-
-            }, {
                 // Each row has 13 cells. The first eight are shown in the table, starting with a
                 // 1-based row number, so index 0 shows "1". The last five carry the id and details
                 // for later use.
@@ -47,6 +45,8 @@ fun GetExpertByItemActivity.queryExpert(pageNo: Int, keywords: String) {
                     )
                 }
                 binding.refreshPullSearchRv.invokeSuccess(tempResultList)
+            }, { message ->
+                binding.refreshPullSearchRv.invokeFailed(message)
             })
         }
     }.catch {

@@ -20,8 +20,8 @@ internal suspend fun CoroutineScope.queryInsurerName(
         scope = this,
         codes = codes,
         pageSize = 25,
-        pageNum = 1,
-        onSuccess = InsurerNameListHandler(activity),
-        onError = InsurerNameErrorHandler(activity)
+        pageNo = 1,
+        success = InsurerNameListHandler(activity),
+        failed = InsurerNameErrorHandler(activity)
     )
 }

@@ -25,7 +25,9 @@ import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.ThirdPlatResponse
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.launchRiskCheckApply
 import com.dorlarex.riskcontrol.ui.base.activity.BaseWIthTitleActivity
+import com.dorlarex.riskcontrol.SafeFactory
 import com.dorlarex.riskcontrol.util.AESUtil
+import com.dorlarex.riskcontrol.util.net.MoshiClient
 import com.dorlarex.riskcontrol.util.net.InsuredName
 import com.dorlarex.riskcontrol.util.net.framework.scopeDialog
 import com.dorlarex.riskcontrol.util.net.handleException
@@ -34,6 +36,7 @@ import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskcontrol.widget.AddressOnMapDialog
 import com.dorlarex.riskcontrol.widget.DateSelectDialog
 import com.dorlarex.riskcontrol.widget.SingleItemListSheet
+import com.dorlarex.riskcontrol.widget.format
 import com.dorlarex.riskcontrol.widget.formatDate
 import com.dorlarex.riskcontrol.widget.toDate
 import com.dorlarex.riskctrl.R
@@ -41,6 +44,8 @@ import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.databinding.CommonAccidentApplyControlleBinding
 import com.dorlarex.riskctrl.extension.isMobileExact
 import com.dorlarex.riskctrl.extension.isTel
+import okio.buffer
+import okio.source
 
 //企业保障服务申请
 class ServiceApplyActivity :
@@ -220,10 +225,10 @@ class ServiceApplyActivity :
         binding.serviceDate.setNextAction(action = {
             val dialog =
                 DateSelectDialog(
-                    defaultDate = riskTaskApply.expectedServiceDate?.toDate(),
-                    listener = { date ->
-                        riskTaskApply.expectedServiceDate = date
-                        binding.serviceDate.setText(date.formatDate())
+                    currentDate = riskTaskApply.expectedServiceDate?.toDate(),
+                    selectedDate = { date ->
+                        riskTaskApply.expectedServiceDate = date?.format()
+                        binding.serviceDate.setText(date?.format())
                     }
                 )
             showDialog(dialog)
@@ -261,18 +266,17 @@ class ServiceApplyActivity :
         }
 
         binding.address.setNextAction(action = {
-            showDialog(AddressOnMapDialog(riskTaskApply.companyAddress ?: "") { addressOnMap ->
-                riskTaskApply.companyAddress = addressOnMap.address
-                riskTaskApply.addressLongitude = addressOnMap.longitude.toString()
-                riskTaskApply.addressLatitude = addressOnMap.latitude.toString()
-                binding.address.setText(addressOnMap.address)
+            showDialog(AddressOnMapDialog(riskTaskApply.companyAddress ?: "") { address ->
+                riskTaskApply.companyAddress = address
+                binding.address.setText(address)
             })
         })
 
         // 服务类型
         binding.serviceType.setNextAction(action = {
-            ServiceTypesSheet(this, serviceType.data, clearVisible = true) { count ->
-                serviceTypeCount = count
+            ServiceTypesSheet(this, serviceType.data, disable = true) { picked ->
+                serviceTypeCount = picked.size
+                binding.serviceType.setText(picked.joinToString("、"))
             }.show()
         })
 
@@ -497,7 +501,7 @@ class ServiceApplyActivity :
                 courseIdList.add(bean.classId)
             }
 
-            riskTaskApply.courseIdList = courseIdList
+            riskTaskApply.courseIdList = courseIdList.filterNotNull()
             // A list size is never negative, so this branch always runs; an empty selection still
             // shows a count of 0 rather than clearing the text.
             if (selectClassInfoList.size >= 0) {
@@ -507,6 +511,18 @@ class ServiceApplyActivity :
             }
         }
     }
+
+    private fun loadIndustryInfoCategories() =
+        SafeFactory.industryInfo.entries.map { SingleItemListSheet.Category(it.value, it.key) }
+
+    private fun loadIndustryDataTypes() = IndustryDataTypesProvider()
+
+    private fun loadInsurerTypeCategories() =
+        SafeFactory.insurerType.entries.map { SingleItemListSheet.Category(it.value, it.key) }
+
+    /** The service types of the bundled asset (ServiceType.json). */
+    private fun loadServiceType(): ServiceType = MoshiClient.client.adapter(ServiceType::class.java)
+        .fromJson(assets.open("ServiceType.json").source().buffer())!!
 
     companion object {
 

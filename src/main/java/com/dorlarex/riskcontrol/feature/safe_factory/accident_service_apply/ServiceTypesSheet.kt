@@ -99,8 +99,8 @@ class ServiceTypesSheet(
         }
         return disable
     }
-    override fun getTabViews(): List<View> = views
-    override fun getTabTitles(): List<String> = titles
+    override val tabViews: List<View> get() = views
+    override val tabTitles: List<String> get() = titles
     fun getView(
         items: List<CharSequence>,
         initialSelected: IntArray,

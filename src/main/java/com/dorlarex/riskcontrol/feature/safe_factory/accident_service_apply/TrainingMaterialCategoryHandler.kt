@@ -1,7 +1,14 @@
 package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply
 
+import android.util.Log
 import android.view.View
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.queryThirdPlat
+import com.dorlarex.riskcontrol.util.net.framework.scope.AndroidScope
 import com.dorlarex.riskcontrol.util.net.framework.scope.scopeNet
+import com.dorlarex.riskcontrol.util.net.handleException
+import com.dorlarex.riskcontrol.util.system.toast
+import com.dorlarex.riskctrl.MyApp
+import kotlinx.coroutines.CoroutineScope
 import com.dorlarex.riskcontrol.widget.SingleItemListSheet
 
 /**
@@ -37,4 +44,19 @@ internal class TrainingMaterialCategoryHandler(
                 .catch(courseLoadFailureLogger)
         }
     }
+}
+
+/** Loads the third-party training platforms of the user's company into the platform list. */
+internal fun courseLoadBlock(activity: ApplyInfoEditActivity): suspend CoroutineScope.() -> Unit = {
+    queryThirdPlat(this, MyApp.application.preferences.comCode().get(), {
+        activity.thirdAdapter.refreshItems(it.toMutableList())
+    }, { activity.toast(it) })
+}
+
+internal fun courseLoadErrorHandler(activity: ApplyInfoEditActivity): AndroidScope.(Throwable) -> Unit = {
+    activity.handleException(it)
+}
+
+internal val courseLoadFailureLogger: AndroidScope.(Throwable) -> Unit = {
+    Log.w("ApplyInfoEditActivity", "third-party training platforms not loaded", it)
 }

@@ -211,7 +211,7 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
                         riskDcode,
                         riskFileNo,
                         SafeFactory.imageKinds_hiddenDetailAfter.first,
-                        isCheck = false,
+                        readOnly = false,
                         serialno
                     )
                 )
@@ -219,7 +219,7 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
             }
         } else {
             // Without after-image access the button is relabelled and the image screen opens in
-            // check mode (isCheck = true).
+            // check mode (readOnly = true).
             binding.afterImage.text = "整改文件"
             binding.afterImage.setOnClickListener {
                 startActivity(
@@ -228,7 +228,7 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
                         riskDcode,
                         riskFileNo,
                         SafeFactory.imageKinds_hiddenDetailAfter.first,
-                        isCheck = true,
+                        readOnly = true,
                         serialno, true
                     )
                 )
@@ -242,7 +242,7 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
                         this,
                         riskDcode,
                         riskFileNo,
-                        SafeFactory.imageKinds_hiddenDetailBefore.first, isCheck = false,
+                        SafeFactory.imageKinds_hiddenDetailBefore.first, readOnly = false,
                         serialno, true
                     )
                 )
@@ -257,7 +257,7 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
                         this,
                         riskDcode,
                         riskFileNo,
-                        SafeFactory.imageKinds_hiddenDetailBefore.first, isCheck = true,
+                        SafeFactory.imageKinds_hiddenDetailBefore.first, readOnly = true,
                         serialno, true
                     )
                 )
@@ -281,12 +281,12 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
             AlertDialog.Builder(this).apply {
                 setSingleChoiceItems(codeTreeArray, firstSelect) { dialog, which ->
                     codeTreeList.forEach { it ->
-                        it.select = false
+                        it.isSelect = false
                     }
                     // A new first-level choice drops any previous second-level code, because the
                     // list is cleared before index 0 is added.
                     localTypeList.clear()
-                    codeTreeList[which].select = true
+                    codeTreeList[which].isSelect = true
                     firstSelect = which
                     binding.typeFirst.text = codeTreeList[which].codeCname
 
@@ -316,9 +316,9 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
                 AlertDialog.Builder(this).apply {
                     setSingleChoiceItems(codeTreeArray, secondSelect) { dialog, which ->
                         children.forEach { it ->
-                            it.select = false
+                            it.isSelect = false
                         }
-                        children[which].select = true
+                        children[which].isSelect = true
                         secondSelect = which
                         binding.typeSecond.text = children[which].codeCname
                         // localTypeList keeps the first-level code at index 0 and the second-level

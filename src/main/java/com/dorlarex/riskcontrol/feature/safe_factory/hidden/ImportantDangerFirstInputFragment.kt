@@ -72,7 +72,7 @@ class ImportantDangerFirstInputFragment(val generalBean:ReportGeneralBean,val mo
 		staffCodeList = generalBean.riskReportAccidentPrevention?.staffCodeList?:ArrayList()
 		riskFileNo = generalBean.riskReportAccidentPrevention!!.riskFileNo!!
 		binding.add.setOnClickListener {
-			showDialog(CreateDangerItemDialog(callback = {
+			showDialog(CreateDangerItemDialog(action = {
 				val code = "majorHazard"+System.currentTimeMillis()
 				val dangerCode = MapFactoryDangerOneBean("1", code,it,"A","","","","1")
 				primaryBean.dangerCategoryList = primaryBean.dangerCategoryList!!.toMutableList().apply {

@@ -152,7 +152,7 @@ class ImportantDangerSecondInputRecityActivity :
                         item.first.categoryValue == SafeFactory.importSecondApplication["不符合要求，存在隐患"] -> {
                             // The before-image check runs first. When it passes, the after-image
                             // rule (rectifySituation) is never checked for this row.
-                            if (staffCodeList.uploadBeforeImageAccess()) {
+                            if (uploadBeforeImageAccess(staffCodeList)) {
                                 if (item.first.dangerDesc.isNullOrEmpty()) {
                                     "存在未填写的必填项"
                                 } else if (item.first.rectifySuggestion.isNullOrEmpty()) {

@@ -83,14 +83,8 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                 generalBean.riskDcodeList!!.firstOrNull { ele.categoryCode == it.id!!.codeCode }
             if (riskDcode == null) {
                 riskDcode =
-                    RiskDcode(
-                        id = RiskDcode.ID(
-                            codeCode = ele.categoryCode,
-                            codeType = "factoryMA"
-                        ),
-                        codeName = ele.categoryName,
-                        codeCode = ele.categoryCode,
-                        configList = RiskDcode.ConfigList(configs = emptyList())
+                    RiskDcode(upperCode = null, codeCname = ele.categoryName, codeEname = ele.categoryCode, comCode = null, introduce = null, configList = RiskDcode.ConfigList(configs = emptyList()),
+                        id = RiskDcode.ID(codeCode = ele.categoryCode, codeType = "factoryMA")
                     )
             }
             dataSources.add(Pair(ele, riskDcode))
@@ -101,10 +95,10 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                 CreateDangerItemDialog { item ->
                     val code = "genSafeHazard" + System.currentTimeMillis()
                     val newDanger = MapFactoryDangerOneBean(
-                        needMenu = "1",
-                        categoryCode = code,
-                        categoryName = item,
-                        level = "A",
+                        "1",
+                        code,
+                        item,
+                        "A",
                         "",
                         "",
                         "",
@@ -114,11 +108,8 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                     dangers.add(newDanger)
                     primaryBean.dangerCategoryList = dangers
 
-                    val dcode = RiskDcode(
-                        id = RiskDcode.ID(codeCode = code, codeType = "factoryMA"),
-                        codeName = item,
-                        codeCode = code,
-                        configList = RiskDcode.ConfigList(configs = emptyList())
+                    val dcode = RiskDcode(upperCode = null, codeCname = item, codeEname = code, comCode = null, introduce = null, configList = RiskDcode.ConfigList(configs = emptyList()),
+                        id = RiskDcode.ID(codeCode = code, codeType = "factoryMA")
                     )
                     val dcodes = generalBean.riskDcodeList!!.toMutableList()
                     dcodes.add(dcode)
@@ -206,8 +197,8 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                             riskFileNo,
                             index,
                             false,
-                            defaultDesc = defaultDesc,
-                            0
+                            serialno = defaultDesc,
+                            hazardType = 0
                         )
                     )
                 }
@@ -237,10 +228,10 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                 CreateDangerItemDialog { item ->
                     val code = "genSafeHazard" + System.currentTimeMillis()
                     val newDanger = MapFactoryDangerOneBean(
-                        needMenu = "1",
-                        categoryCode = code,
-                        categoryName = item,
-                        level = "A",
+                        "1",
+                        code,
+                        item,
+                        "A",
                         "",
                         "",
                         "",
@@ -252,11 +243,8 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                     dangers.add(newDanger)
                     primaryBean.dangerCategoryList = dangers
 
-                    val dcode = RiskDcode(
-                        id = RiskDcode.ID(codeCode = code, codeType = "factoryMA"),
-                        codeName = item,
-                        codeCode = code,
-                        configList = RiskDcode.ConfigList(configs = emptyList())
+                    val dcode = RiskDcode(upperCode = null, codeCname = item, codeEname = code, comCode = null, introduce = null, configList = RiskDcode.ConfigList(configs = emptyList()),
+                        id = RiskDcode.ID(codeCode = code, codeType = "factoryMA")
                     )
                     val dcodes = generalBean.riskDcodeList!!.toMutableList()
                     dcodes.add(dcode)

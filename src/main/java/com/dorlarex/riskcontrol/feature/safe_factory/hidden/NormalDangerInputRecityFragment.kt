@@ -54,8 +54,8 @@ class NormalDangerInputRecityFragment(val generalBean: ReportGeneralBean, val ty
         // Uses the first "genSafeHazard" category; with no list or no match, a placeholder with
         // modelId "0" keeps the rest of setup working and yields an empty list.
         val danger =
-            generalBean.dangerCategoryList?.filter { it.categoryCode == "genSafeHazard" }?.run { if (isNotEmpty()) this[0]else MapFactoryDangerOneBean(modelId = "0") }
-                ?: MapFactoryDangerOneBean(modelId = "0")
+            generalBean.dangerCategoryList?.filter { it.categoryCode == "genSafeHazard" }?.run { if (isNotEmpty()) this[0]else MapFactoryDangerOneBean(level = "0") }
+                ?: MapFactoryDangerOneBean(level = "0")
         primaryBean = danger
         // riskReportAccidentPrevention and its riskFileNo are required here; a null in either
         // throws before any view is set up.

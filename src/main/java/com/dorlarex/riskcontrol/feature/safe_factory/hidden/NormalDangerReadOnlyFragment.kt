@@ -66,7 +66,7 @@ class NormalDangerReadOnlyFragment(
         primaryBean =
             if (generalBean.dangerCategoryList?.filter { it.categoryCode == "genSafeHazard" }
                     .isNullOrEmpty()) {
-                MapFactoryDangerOneBean(parentId = "0")
+                MapFactoryDangerOneBean(level = "0")
             } else {
                 generalBean.dangerCategoryList!!.filter { it.categoryCode == "genSafeHazard" }[0]
             }

@@ -29,7 +29,7 @@ class ReadOnlyHiddenDetailActivity :
     /**
      * Title shown in the toolbar: hidden danger rectification info.
      */
-    override val toolbarTitle: String = "隐患整改信息"
+    override fun getToolbarTitle(): String = "隐患整改信息"
 
     lateinit var bean: MapFactoryDangerOneBean
     private lateinit var riskDcode: RiskDcode

@@ -3,6 +3,8 @@ package com.dorlarex.riskcontrol.feature.safe_factory.image
 import com.afollestad.recyclical.ItemDefinition
 import com.afollestad.recyclical.itemdefinition.RealItemDefinition
 import com.afollestad.recyclical.itemdefinition.realDefinition
+import com.afollestad.recyclical.viewholder.SelectionStateProvider
+import android.widget.TextView
 import com.dorlarex.riskctrl.common.inputContentDialog
 import com.dorlarex.riskcontrol.feature.safe_factory.image.ReportSelectImgOtherFragmentDialog.ImageVH
 
@@ -14,15 +16,15 @@ internal class ImageItemConfig(
     private val dialog: ReportSelectImgOtherFragmentDialog
 ) : (ItemDefinition<String, ImageVH>) -> Unit {
     override fun invoke(withItem: ItemDefinition<String, ImageVH>) {
-        withItem.onBind(::ImageVH, ImageBindBlock(dialog))
+        withItem.onBind(::ImageVH, dialog.bindImage)
 
         withItem
             .realDefinition().childClickDataList
             .add(
                 RealItemDefinition.ChildClickData(
                     ImageVH::class.java,
-                    ImageEditViewSelector,
-                    ImageEditClickBlock(dialog)
+                    { image },
+                    dialog.imageClick
                 )
             )
 
@@ -31,8 +33,8 @@ internal class ImageItemConfig(
             .add(
                 RealItemDefinition.ChildClickData(
                     ImageVH::class.java,
-                    ImageDeleteViewSelector,
-                    ImageDeleteClickBlock(dialog)
+                    { delete },
+                    dialog.delete
                 )
             )
 
@@ -43,16 +45,16 @@ internal class ImageItemConfig(
             .add(
                 RealItemDefinition.ChildClickData(
                     ImageVH::class.java,
-                    ImageRemarkViewSelector,
-                    { _, index, _ ->
-                        dialog.requireContext().inputContentDialog(
-                            dialog = dialog,
-                            content = dialog
+                    { remark },
+                    { _: SelectionStateProvider<String>, index: Int, _: TextView ->
+                        inputContentDialog(
+                            dialog.requireContext(), dialog,
+                            info = dialog
                                 .getRiskDcode()
                                 .configList
                                 ?.configs!![index]
                                 .remark!!
-                        ) {
+                        ) { _, it ->
                             // Writes the edited remark back into the same config entry, then
                             // invalidates only that row so the bound text refreshes.
                             dialog

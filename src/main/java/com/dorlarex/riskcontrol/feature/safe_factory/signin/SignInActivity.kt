@@ -84,7 +84,8 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
                     // sent as the proof URLs.
                     val urls = dataSource.toList() as List<String>
                     val taskSignIn: TaskSignIn = TaskSignIn(sreializNo, format, urls)
-                    this.taskSignIn(
+                    com.dorlarex.riskcontrol.feature.safe_factory.signin.data.taskSignIn(
+                        this,
                         taskSignIn,
                         { finish() },
                         { toast(it.toString()) }
@@ -168,12 +169,14 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
             val fileName = "$receivailLiveDir.$name.jpg"
             val classify = "中文"
             uploadImage(
+                this,
                 waterMarkFile,
                 "factorySec$serialNo",
                 receivailLiveDir,
                 fileName,
                 classify,
-                { config ->
+                { list ->
+                    val config = list.configs!!.first()
                     indexes.add(name)
                     configs.add(config)
                     dataSource.add(config.localPath ?: "")
@@ -271,11 +274,11 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
                 // needs.
                 val config = configs[index]
                 FullRepository().deletePicture(
-                    serialNo = "factorySec$serialNo",
-                    fileName = config.localPath ?: "",
-                    picType = config.caption ?: "",
+                    riskFileNo = "factorySec$serialNo",
+                    imagePath = config.localPath ?: "",
+                    imageName = config.caption ?: "",
                     childPath = config.extra?.childPath ?: "",
-                    certNo = "", oldFileName = ""
+                    imagePAGEID = "", addressNo = ""
                 )
                 block.invoke()
             } catch (e: Exception) {
@@ -311,11 +314,11 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
     fun obtainPhoto() {
         location.request(
             lifecycleScope,
-            onSuccess = {
+            address = {
                 address = it
                 addPhoto()
             },
-            { toast(it) })
+            error = { toast(it) })
     }
 
     fun obtainAddress() {
@@ -323,11 +326,11 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
         // photo is taken.
         location.request(
             lifecycleScope,
-            onSuccess = {
+            address = {
                 address = it
                 addCamera()
             },
-            { toast(it) })
+            error = { toast(it) })
     }
 
     fun addCamera() {

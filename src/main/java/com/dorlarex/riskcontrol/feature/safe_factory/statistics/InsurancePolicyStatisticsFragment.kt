@@ -108,7 +108,7 @@ class InsurancePolicyStatisticsFragment : Fragment() {
             info, listOf(
                 ErrorPageView.Action(
                     R.string.retry, R.drawable.ic_refresh_24dp,
-                    action = { request() },
+                    onClick = { request() },
                 )
             )
         )
@@ -323,8 +323,8 @@ class InsurancePolicyStatisticsFragment : Fragment() {
     private fun setMarkerView() {
         val combinedChartMarkerView = CombinedChartMarkerView(activity, R.layout.view_combined_chart_marker)
         combinedChartMarkerView.setChartView(dataChart)
-        combinedChartMarkerView.setXAxisValueFormatter(dataChart!!.xAxis.valueFormatter as IndexAxisValueFormatter)
-        combinedChartMarkerView.setBarServiceDataList(barServiceDataList)
+        combinedChartMarkerView.xAxisValueFormatter = dataChart!!.xAxis.valueFormatter as IndexAxisValueFormatter
+        combinedChartMarkerView.barServiceDataList = barServiceDataList
         dataChart?.apply {
             marker = combinedChartMarkerView
             invalidate()

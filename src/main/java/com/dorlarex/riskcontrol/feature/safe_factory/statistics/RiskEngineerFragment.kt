@@ -13,6 +13,7 @@ import com.dorlarex.riskcontrol.feature.safe_factory.statistics.data.queryRiskRe
 import com.dorlarex.riskcontrol.util.net.framework.scopeDialog
 import com.dorlarex.riskcontrol.util.net.framework.scope.scopeNet
 import com.dorlarex.riskcontrol.util.net.handleException
+import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.databinding.RiskEngineerControllerBinding
 
@@ -83,23 +84,25 @@ class RiskEngineerFragment : Fragment() {
             // The first load always asks for page 1 with 6 rows, the same page size request()
             // uses.
             queryRiskReportExpert(
-                1L, 6L,
-                success = { result ->
-                    result.run {
+                this, 1L, 6L,
+                success = { records, totalCount ->
+                    // six rows a page
+                    val pages = (totalCount + 5) / 6
+                    run {
                         records.forEach {
                             val item = PartData.Items()
-                            val idCards = it.certificatePrint?.split(",")
+                            val idCards = it.occupationcode?.split(",")
                             // The name cell shows the engineer name and, on a second line, the
                             // first comma-separated certificate entry. For "A,B" it shows "A".
                             // With no certificate, string concatenation writes the text "null".
-                            item.name = it.engineerName + "\n" + idCards?.getOrNull(0)
-                            item.certificate = it.otherCertificatePrint
-                            item.company = it.company
+                            item.name = it.username + "\n" + idCards?.getOrNull(0)
+                            item.certificate = it.occupationcode
+                            item.company = it.comCodeCName
                             // The counts are turned into strings because every column of the table
                             // model is a String.
-                            item.serviceCount = it.visitTime.toString()
-                            item.auditCount = it.checkTime.toString()
-                            item.work = it.jobTitlePrint
+                            item.serviceCount = it.count.toString()
+                            item.auditCount = it.underWriteNum.toString()
+                            item.work = it.health
                             PartData.engineers.add(item)
                         }
                         // With one page or fewer the pager is hidden and pageCount is left
@@ -149,8 +152,8 @@ class RiskEngineerFragment : Fragment() {
                         }
                     }
                 },
-                error = {
-                    showError(it?.errorMessage ?: "")
+                failed = {
+                    showError(it)
                 }
             )
         }.catch {
@@ -162,8 +165,8 @@ class RiskEngineerFragment : Fragment() {
 
     fun request(pageNo: Long) {
         scopeDialog {
-            queryRiskReportExpert(pageNo, 6L, success = {
-                it.run {
+            queryRiskReportExpert(this, pageNo, 6L, success = { records, _ ->
+                run {
 
                     // A page with no records returns here, so the table, the pager buttons and
                     // currentPage all keep showing the previous page.
@@ -174,13 +177,13 @@ class RiskEngineerFragment : Fragment() {
                     PartData.engineers.clear()
                     records.forEach { data ->
                         val item = PartData.Items()
-                        val idCards = data.certificatePrint?.split(",")
-                        item.name = data.engineerName + "\n" + idCards?.getOrNull(0)
-                        item.certificate = data.otherCertificatePrint
-                        item.company = data.company
-                        item.serviceCount = data.visitTime.toString()
-                        item.auditCount = data.checkTime.toString()
-                        item.work = data.jobTitlePrint
+                        val idCards = data.occupationcode?.split(",")
+                        item.name = data.username + "\n" + idCards?.getOrNull(0)
+                        item.certificate = data.occupationcode
+                        item.company = data.comCodeCName
+                        item.serviceCount = data.count.toString()
+                        item.auditCount = data.underWriteNum.toString()
+                        item.work = data.health
                         PartData.engineers.add(item)
                     }
                     // 初始化分页点击效果
@@ -238,13 +241,13 @@ class RiskEngineerFragment : Fragment() {
                             .run { (this as? SmartTable<PartData.Items>)?.notifyDataChanged() }
                     }
                 }
-            }, error = {
-                showToast(it?.errorMessage ?: "")
+            }, failed = {
+                toast(it)
             })
         }.catch {
             // During paging, failures show a toast instead, so the table already on screen stays
             // visible.
-            handleException(it, { showToast(it) })
+            handleException(it, { toast(it) })
         }
     }
 

@@ -16,9 +16,7 @@ class StatisticsShowInfoDialog(var items: List<String>) : DialogFragment() {
 
 	override fun onCreateDialog(savedViewState: Bundle?): Dialog {
 
-		return showStaticInfo(
-			MaterialAlertDialogBuilder(requireContext()), items
-		).create().apply {
+		return MaterialAlertDialogBuilder(requireContext()).showStaticInfo(items).create().apply {
 			// The window is set to 300dp wide and sized to its content in height; setLayout runs
 			// after create().
 			window?.setLayout(300.getDpToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)

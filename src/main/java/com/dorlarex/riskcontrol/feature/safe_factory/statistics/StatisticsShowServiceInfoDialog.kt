@@ -18,9 +18,8 @@ class StatisticsShowServiceInfoDialog(var serviceNum: String, var noServiceNum: 
 
 	override fun onCreateDialog(savedViewState: Bundle?): Dialog {
 
-		return showStaticInfo(
-			MaterialAlertDialogBuilder(requireContext()), serviceNum, noServiceNum, proportion,
-			city, total
+		return MaterialAlertDialogBuilder(requireContext()).showStaticInfo(
+			serviceNum, noServiceNum, proportion, city, total
 		).create().apply {
 			// The window is 300dp wide with height wrapped to content, matching the other
 			// statistics dialogs.

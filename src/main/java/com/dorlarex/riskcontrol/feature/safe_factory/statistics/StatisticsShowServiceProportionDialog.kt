@@ -17,9 +17,7 @@ class StatisticsShowServiceProportionDialog(var title: String, var number: Strin
 
 	override fun onCreateDialog(savedViewState: Bundle?): Dialog {
 
-		return showStaticServiceProportion(
-			MaterialAlertDialogBuilder(requireContext()), title, number
-		).create().apply {
+		return MaterialAlertDialogBuilder(requireContext()).showStaticServiceProportion(title, number).create().apply {
 			// The window is 300dp wide and as tall as its content, the same as the other
 			// statistics dialogs.
 			window?.setLayout(300.getDpToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -360,7 +360,7 @@ class ContentReportFireFragmentDialog :
                     childFragmentManager,
                     "ScoreOnlyShowFragmentDialog",
                     null,
-                    getRiskFactoryFireScores.invoke()
+                    getRiskFactoryFireScores.invoke() ?: emptyList()
                 )
             }
         }
@@ -379,7 +379,7 @@ class ContentReportFireFragmentDialog :
         // dialog and not here.
         imageReadOnlyTs.setClickListener {
             val dialog = ImageFolderList1ReadOnlyFragmentDialog()
-            dialog.show(childFragmentManager, "ImageFolderList1ReadOnlyFragmentDialog", { getRiskFactoryPicList.invoke() }, { false })
+            dialog.show(childFragmentManager, "ImageFolderList1ReadOnlyFragmentDialog", { getRiskFactoryPicList.invoke() ?: emptyList() }, { false })
         }
 
         // A null field is shown as an empty string, so missing answers display blank rather than

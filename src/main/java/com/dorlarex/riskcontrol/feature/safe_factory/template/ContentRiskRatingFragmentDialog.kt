@@ -129,7 +129,7 @@ class ContentRiskRatingFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Sin
         // The image list is fetched lazily on each tap. The dialog is shown on
         // childFragmentManager, so it is tied to this dialog's lifecycle. The final lambda passed
         // to show() always returns false.
-        this.imageReadOnlyTs.clickListener = {
+        this.imageReadOnlyTs.setClickListener {
             val dialog = ImageFolderList1ReadOnlyFragmentDialog()
             dialog.show(this@ContentRiskRatingFragmentDialog.childFragmentManager, "ImageFolderList1ReadOnlyFragmentDialog", { getRiskRatingPictureList() },{false})
         }

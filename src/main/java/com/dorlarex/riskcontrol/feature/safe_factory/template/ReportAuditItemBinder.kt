@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.dorlarex.riskcontrol.SafeFactory
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.QueryMainPageResponse
 import com.dorlarex.riskcontrol.widget.formatDate
+import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskcontrol.widget.recyclerview.TemplateNineListItemViewHolder
 
 /**
@@ -104,29 +105,29 @@ class ReportAuditItemBinder(private val activity: ReportAuditListActivity) :
                 item9Content.text = statusTitle
             }
 
-            // Opens the read-only detail screen; a missing surveyFileId shows a toast instead.
+            // Opens the read-only detail screen; a missing riskFileNo shows a toast instead.
             itemView.setOnClickListener {
-                item.surveyFileId?.let { fileId ->
+                item.riskFileNo?.let { fileId ->
                     ReportServiceDetailsActivity.newViewInstance(
                         activity,
                         fileId, riskModel
                     ).run {
                         activity.startAuditForResult.launch(this)
                     }
-                } ?: activity.toastBottomShort(title = "请提供服务报告")
+                } ?: activity.toast("请提供服务报告")
             }
 
             // Opens the review screen through the same launcher, so a RESULT_OK from either screen
             // reloads the list.
             nextBtn.setOnClickListener {
-                item.surveyFileId?.let { fileId ->
+                item.riskFileNo?.let { fileId ->
                     ReportAuditDetailsActivity.newReviewInstance(
                         activity,
                         fileId, riskModel
                     ).run {
                         activity.startAuditForResult.launch(this)
                     }
-                } ?: activity.toastBottomShort(title = "请提供服务报告")
+                } ?: activity.toast("请提供服务报告")
             }
 
         }

@@ -10,6 +10,9 @@ import com.afollestad.recyclical.setup
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.ServiceType
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.QueryMainPage
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.QueryMainPageResponse
+import com.dorlarex.riskcontrol.feature.safe_factory.template.data.queryMainPage as fetchMainPage
+import com.dorlarex.riskcontrol.feature.safe_factory.template.data.queryRiskReport
+import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskcontrol.ui.base.activity.BaseWIthTitleActivity
 import com.dorlarex.riskcontrol.util.net.MoshiClient
 import com.dorlarex.riskcontrol.util.net.framework.scope.scopeNet
@@ -85,15 +88,13 @@ class ReportAuditListActivity : BaseWIthTitleActivity<ServiceReportListControlle
 
     /**
      * riskModel and id are not read here; only riskFileNo reaches the request, with null sent as
-     * an empty string.
+     * an empty string. The report opens read-only.
      */
     fun showDetails(riskModel: String?, riskFileNo: String?, id: Int) {
         scopeDialog {
-            riskFileNo.justNetBlock {
-                buildUrl = { RiskNetUrl.surveyFileFindByRiskFileNo }
-
-                parameters = { HashMap<String, String>().apply { put("riskFileNo", riskFileNo.orEmpty()) } }
-            }
+            queryRiskReport(this, riskFileNo.orEmpty(), { bean ->
+                startActivity(TemplateInitActivity.to(this@ReportAuditListActivity, true, true, bean))
+            }, { toast(it) })
         }.catch {
             handleException(it)
         }
@@ -114,7 +115,7 @@ class ReportAuditListActivity : BaseWIthTitleActivity<ServiceReportListControlle
         )
 
         binding.ppRv.run {
-            userRecyclerView.setup {
+            getUserRecyclerView().setup {
                 withDataSource(dataSource)
 
                 withItem<QueryMainPageResponse.Bean, TemplateNineListItemViewHolder>(R.layout.template_nine_list_item) {
@@ -130,23 +131,15 @@ class ReportAuditListActivity : BaseWIthTitleActivity<ServiceReportListControlle
                 queryMainPage.pageNo = pageNumber
 
                 scopeNet {
-                    val queryMainAgencies =
-                        RiskNetUrl.passedQueryMain.httpPost<QueryMainPage, QueryMainPageResponse>(
-                            queryMainPage
-                        )
-
-                    // Only meta code "200" counts as success; a null response also takes the
-                    // failure branch and passes a null meta.
-                    if (queryMainAgencies?.meta?.code == "200") {
-                        binding.ppRv.finishRefresh(queryMainAgencies.data)
-                    } else {
-                        binding.ppRv.finishRefresh(false, queryMainAgencies?.meta)
-                    }
+                    fetchMainPage(this, queryMainPage, {
+                        binding.ppRv.invokeSuccess(it)
+                    }, {
+                        binding.ppRv.invokeFailed(it)
+                    })
                 }.catch {
                     // Ends the refresh state before reporting the error so the list does not stay
                     // in loading.
-                    binding.ppRv.finishRefresh(false)
-                    handleException(it)
+                    handleException(it) { message -> binding.ppRv.invokeFailed(message) }
                 }
             }
         }

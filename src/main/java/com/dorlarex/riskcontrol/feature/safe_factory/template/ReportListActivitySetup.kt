@@ -73,7 +73,7 @@ class ReportListActivitySetup(
                         if (item.projectEndDate.isNullOrEmpty()) View.GONE else View.VISIBLE
                     if (!item.projectEndDate.isNullOrEmpty()) {
                         viewHolder1.item5Title.text = "项目结束时间："
-                        viewHolder1.item5Content.text = item.projectEndDate?.let { formatDate(it) }
+                        viewHolder1.item5Content.text = item.projectEndDate?.formatDate()
                     }
                     viewHolder1.item6Title.visibility =
                         if (item.generalDangerCount == null) View.GONE else View.VISIBLE

@@ -169,7 +169,7 @@ class ReportSearchActivity : BaseWIthTitleActivity<ServiceReportsSearchControlle
                 "服务类型(一级)",
                 index,
                 serviceTypeFirstList,
-                onItemConfirmListener = { index, category ->
+                action = { index, category ->
                     bean.riskModel = category.code
                     binding.riskModel.setText(category.name)
                 }).show()

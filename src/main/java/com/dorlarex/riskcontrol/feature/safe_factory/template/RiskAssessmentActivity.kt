@@ -57,7 +57,7 @@ class RiskAssessmentActivity : BaseViewBindingActivity<ActivityRiskAssessmentBin
                 //消防风险评级模板
                 replaceFragment(
                     RiskReportFireDangerSimpleFragment.newFragment(
-                        data, data.riskReportAccidentPrevention
+                        data, data.riskReportAccidentPrevention!!
                     )
                 )
             }
@@ -66,7 +66,7 @@ class RiskAssessmentActivity : BaseViewBindingActivity<ActivityRiskAssessmentBin
                 //风险评级模板
                 replaceFragment(
                     RiskRatingModelFragment.newFragment(
-                        data, data.riskReportAccidentPrevention
+                        data, data.riskReportAccidentPrevention!!
                     )
                 )
             }

@@ -92,7 +92,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "企业是否建立有限空间作业审批制度",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(schemeApproval01Sc, layoutParams)
@@ -101,7 +101,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "以往有限空间作业是否有相应的作业方案和作业审批表",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(schemeApproval02Sc, layoutParams)
@@ -110,7 +110,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "作业审批表是否包括有限空间名称、作业单位名称、作业内容、作业时间、可能存在的危险有害因素、作业相关人员、主要安全防护措施、作业负责人意见及签字项、审批责任人意见及签字项等内容",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(schemeApproval03Sc, layoutParams)
@@ -121,7 +121,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "以往有限空间作业是否有气体检测和监测记录",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(gasDetection01Sc, layoutParams)
@@ -133,7 +133,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否对有限空间作业场所进行辨识，并建立管理台账，及时更新",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(ledgerLogo01Sc, layoutParams)
@@ -142,7 +142,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "台账中的作业场所是否设置安全警示标志",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(ledgerLogo02Sc, layoutParams)
@@ -154,7 +154,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否配备安全帽、全身式安全带、安全绳、呼吸防护用品（正压式空气呼吸器）等劳动防护用品",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(laborProtection01Sc, layoutParams)
@@ -162,7 +162,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "劳动防护用品是否在有效期内，是否处于完好状态",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(laborProtection02Sc, layoutParams)
@@ -174,7 +174,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否对从事有限空间作业的相关人员进行安全专项培训并留有培训记录",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(train01Sc, layoutParams)
@@ -187,7 +187,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否制定有限空间作业专项应急预案",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(drill01Sc, layoutParams)
@@ -196,7 +196,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否定期组织应急演练",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(drill02Sc, layoutParams)
@@ -208,7 +208,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否建立有限空间作业发包作业管理制度",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(security01Sc, layoutParams)
@@ -217,7 +217,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否有对承包单位有限空间作业安全条件进行审核的相关材料，是否与承包单位签订了专门的安全生产管理协议",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(security02Sc, layoutParams)
@@ -226,7 +226,7 @@ class RiskRatingModelFragment : Fragment() {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "是否有以往对承包单位有限空间作业进行的审批记录",
-                listData = getYes_ornot_1_0(), isRequired = true
+                choiceMap = getYes_ornot_1_0(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(com.ixvitro.www.R.id.content).addView(security03Sc, layoutParams)
@@ -277,16 +277,9 @@ class RiskRatingModelFragment : Fragment() {
                         requireContext(),
                         subtitle,
                         width,
-                        0
-                    ) { position ->
-                        // The second item ("完成") completes the form once everything is filled in
-                        if (position == 1 && verifyInfo() && verifyImgs()) {
-                            // Completing finishes the whole activity. The answers stay only in
-                            // reportGeneralBean, which this fragment received through its
-                            // arguments.
-                            activity?.finish()
-                        }
-                    }
+                        0,
+                        RiskRatingPositionListener(this)
+                    )
                 }
             }
             // Returning true marks every menu click as handled, including items other than more.
@@ -298,47 +291,47 @@ class RiskRatingModelFragment : Fragment() {
 
         // Only the code is stored and codeName is ignored. The stored code is what verifyInfo
         // later checks for emptiness.
-        schemeApproval01Sc.setResultListener { code, codeName ->
+        schemeApproval01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.schemeApproval01 = code
         }
-        schemeApproval02Sc.setResultListener { code, codeName ->
+        schemeApproval02Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.schemeApproval02 = code
         }
-        schemeApproval03Sc.setResultListener { code, codeName ->
+        schemeApproval03Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.schemeApproval03 = code
         }
 
-        gasDetection01Sc.setResultListener { code, codeName ->
+        gasDetection01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.gasDetection01 = code
         }
-        ledgerLogo01Sc.setResultListener { code, codeName ->
+        ledgerLogo01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.ledgerLogo01 = code
         }
-        ledgerLogo02Sc.setResultListener { code, codeName ->
+        ledgerLogo02Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.ledgerLogo02 = code
         }
-        laborProtection01Sc.setResultListener { code, codeName ->
+        laborProtection01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.laborProtection01 = code
         }
-        laborProtection02Sc.setResultListener { code, codeName ->
+        laborProtection02Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.laborProtection02 = code
         }
-        train01Sc.setResultListener { code, codeName ->
+        train01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.train01 = code
         }
-        drill01Sc.setResultListener { code, codeName ->
+        drill01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.drill01 = code
         }
-        drill02Sc.setResultListener { code, codeName ->
+        drill02Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.drill02 = code
         }
-        security01Sc.setResultListener { code, codeName ->
+        security01Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.security01 = code
         }
-        security02Sc.setResultListener { code, codeName ->
+        security02Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.security02 = code
         }
-        security03Sc.setResultListener { code, codeName ->
+        security03Sc.resultListener = { code, codeName ->
             reportGeneralBean.riskFactoryRiskRatingMode?.security03 = code
         }
     }

@@ -46,6 +46,7 @@ internal class RiskRatingPositionListener(
                         toastLongShow("请填写所有必填项和影像")
                     }
                 }
+                else -> Unit
             }
         }
     }

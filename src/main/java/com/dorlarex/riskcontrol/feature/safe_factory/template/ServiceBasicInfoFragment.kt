@@ -28,7 +28,8 @@ import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
 import com.dorlarex.riskctrl.MyApp
 import com.dorlarex.riskctrl.databinding.BasicInfoControllerBinding
 import com.squareup.moshi.JsonAdapter
-import okio.Okio
+import okio.buffer
+import okio.source
 
 class ServiceBasicInfoFragment( val readOnly:Boolean,val companyNameList: ArrayList<String>,
                                 val generalBean: ReportGeneralBean):Fragment() {
@@ -36,7 +37,7 @@ class ServiceBasicInfoFragment( val readOnly:Boolean,val companyNameList: ArrayL
     private var serviceType: ServiceType? = run {
         val adapter: JsonAdapter<ServiceType> = MoshiClient.client.adapter(ServiceType::class.java)
         val stream = MyApp.application.resources.assets.open("ServiceType.json")
-        adapter.fromJson(Okio.buffer(Okio.source(stream)))
+        adapter.fromJson(stream.source().buffer())
     }
     private lateinit var serviceModel:String
     override fun onCreateView(
@@ -137,7 +138,7 @@ class ServiceBasicInfoFragment( val readOnly:Boolean,val companyNameList: ArrayL
             binding.projServiceAgencyLinkNum.setText(linkPhone)
         }
         binding.projStartTime.isReadOnly = true
-        binding.projStartTime.setText(generalBean.riskReportAccidentPrevention?.projectStartDate?.let { formatDate(it) })
+        binding.projStartTime.setText(generalBean.riskReportAccidentPrevention?.projectStartDate?.formatDate())
 
         binding.serviceName.isReadOnly = true
         binding.serviceName.setText(generalBean.riskReportAccidentPrevention?.staffName)
@@ -166,7 +167,7 @@ class ServiceBasicInfoFragment( val readOnly:Boolean,val companyNameList: ArrayL
         binding.serviceWork.setText(serviceWork)
 
         binding.projEndTime.isReadOnly = true
-        binding.projEndTime.setText(generalBean.riskReportAccidentPrevention?.projectEndDate?.let { formatDate(it) })
+        binding.projEndTime.setText(generalBean.riskReportAccidentPrevention?.projectEndDate?.formatDate())
 
         setUpForUploadImageView(binding.signInUrl, SafeFactory.imageKinds_SignIn,false)
     }

@@ -223,10 +223,10 @@ class ServiceFeeFragment(
         // itself goes to the success and error actions.
         scopeDialog {
             gradeAndSaveDetail(
-                coroutineScope = this,
-                generalBean = generalBean,
+                scope = this,
+                bean = generalBean,
                 success = SaveSuccessAction(this@ServiceFeeFragment),
-                err = SaveErrorAction(this@ServiceFeeFragment)
+                failed = SaveErrorAction(this@ServiceFeeFragment)
             )
         }.catch { e ->
             handleException(e)

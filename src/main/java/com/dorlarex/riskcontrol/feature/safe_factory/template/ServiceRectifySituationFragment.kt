@@ -55,7 +55,7 @@ class ServiceRectifySituationFragment(
             binding.hiddenRectifyLinkNum.setAfterTextChanged {
                 // Invalid numbers are never written back, so the bean keeps the last valid phone
                 // while the field shows the error.
-                if (!it.isMobileExact() && !it.isTel()) {
+                if (!isMobileExact(it) && !isTel(it)) {
                     binding.hiddenRectifyLinkNum.setHelpText("请输入正确格式联系方式")
                     binding.hiddenRectifyLinkNum.setHelpShow(true)
                 } else {

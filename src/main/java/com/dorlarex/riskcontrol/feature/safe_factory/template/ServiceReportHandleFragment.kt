@@ -213,6 +213,7 @@ class ServiceReportHandleFragment(
             if (handleMethod == Handle.Report) {
                 scopeDialog {
                     processReview(
+                        this,
                         handleAudit,
                         {
                             toast(if (binding.handleMethod.text == "打回") "打回成功" else "审核成功")
@@ -229,6 +230,7 @@ class ServiceReportHandleFragment(
             } else {
                 scopeDialog {
                     processReviewZG(
+                        this,
                         handleAudit,
                         {
                             toast(if (binding.handleMethod.text == "打回") "打回成功" else "审核成功")

@@ -108,8 +108,8 @@ class TemplateInitActivity : BaseWIthTitleActivity<TemplateInitControllerBinding
             // loaded.
             queryInsuredEnterPrise(
                 this, list,
-                queryPage = 1, queryPageSizeMax = 25,
-                {
+                pageNo = 1, pageSize = 25,
+                success = {
                     // Names missing in the response become empty strings so the list stays the
                     // same length as the result.
                     companyNameList.addAll(it.map { item ->
@@ -123,11 +123,12 @@ class TemplateInitActivity : BaseWIthTitleActivity<TemplateInitControllerBinding
                     // Finishing removes this screen so back from the table does not return to a
                     // loading view.
                     finish()
+                },
+                failed = {
+                    showError()
+                    toast("初始化信息失败")
                 }
-            ) {
-                showError()
-                toast("初始化信息失败")
-            }
+            )
         }.catch {
             this@TemplateInitActivity.handleException(it) {
                 showError()

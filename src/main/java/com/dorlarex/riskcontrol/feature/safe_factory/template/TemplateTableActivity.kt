@@ -32,7 +32,7 @@ import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskctrl.MyApp
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.databinding.TemplateTableActivityBinding
-import com.dorlarex.riskctrl.risk_report.template.fragment.TemplateFragment
+import com.dorlarex.lfy.app.fragment.template.TemplateFragment
 
 /**
  * Hosts the report editor or viewer for the shared generalBean, with one tab per section that
@@ -187,9 +187,9 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
     }
 
     private val serviceModel by lazy {
-        // An empty string stands in for a missing serviceModel, so none of the model comparisons
-        // below match it.
-        generalBean.riskReportAccidentPrevention?.serviceModel ?: ""
+        // The service model is riskType's first character ("201" gives "2"), as the content and
+        // rectify screens take it; a missing riskType gives "", which none of the comparisons match.
+        generalBean.riskReportAccidentPrevention?.riskType?.take(1) ?: ""
     }
 
     private val companyNameList by lazy {
@@ -292,35 +292,35 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
     fun aesDecrypt() {
         try {
             generalBean.riskReportAccidentPrevention?.apply {
-                agencyLinkedPhone = AESUtil.aesDecrypt(agencyLinkedPhone, "REPLACE_WITH_KEY")
+                agencyLinkedPhone = AESUtil.aesDecrypt(agencyLinkedPhone, AESUtil.KEY)
             }
         } catch (e: Exception) {
             Log.e("zmc-test", "aesDecrypt1: $e")
         }
         try {
             generalBean.riskReportAccidentPrevention?.apply {
-                linkedPhone = AESUtil.aesDecrypt(linkedPhone, "REPLACE_WITH_KEY")
+                linkedPhone = AESUtil.aesDecrypt(linkedPhone, AESUtil.KEY)
             }
         } catch (e: Exception) {
             Log.e("zmc-test", "aesDecrypt2: $e")
         }
         try {
             generalBean.riskReportAccidentPrevention?.apply {
-                staffLinkedPhone = AESUtil.aesDecrypt(staffLinkedPhone, "REPLACE_WITH_KEY")
+                staffLinkedPhone = AESUtil.aesDecrypt(staffLinkedPhone, AESUtil.KEY)
             }
         } catch (e: Exception) {
             Log.e("zmc-test", "aesDecrypt3: $e")
         }
         try {
             generalBean.riskReportAccidentPrevention?.apply {
-                insuredLinkedPhone = AESUtil.aesDecrypt(insuredLinkedPhone, "REPLACE_WITH_KEY")
+                insuredLinkedPhone = AESUtil.aesDecrypt(insuredLinkedPhone, AESUtil.KEY)
             }
         } catch (e: Exception) {
             Log.e("zmc-test", "aesDecrypt4: $e")
         }
         try {
             generalBean.riskReportAccidentPrevention?.apply {
-                principalLinkedPhone = AESUtil.aesDecrypt(principalLinkedPhone, "REPLACE_WITH_KEY")
+                principalLinkedPhone = AESUtil.aesDecrypt(principalLinkedPhone, AESUtil.KEY)
             }
         } catch (e: Exception) {
             Log.e("zmc-test", "aesDecrypt5: $e")
@@ -329,7 +329,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
             generalBean.riskFactoryParticipants?.run {
                 for (user in this) {
                     user.trainUserPhone =
-                        AESUtil.aesDecrypt(user.trainUserPhone, "REPLACE_WITH_KEY")
+                        AESUtil.aesDecrypt(user.trainUserPhone, AESUtil.KEY)
                 }
             }
         } catch (e: Exception) {
@@ -344,7 +344,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
             val phone = agencyLinkedPhone
             if (!phone.isNullOrEmpty()) {
                 try {
-                    AESUtil.aesDecrypt(phone, "REPLACE_WITH_KEY")
+                    AESUtil.aesDecrypt(phone, AESUtil.KEY)
                 } catch (e: Exception) {
                     generalBean.riskReportAccidentPrevention?.apply {
                         agencyLinkedPhone = AESUtil.encrypt(phone)
@@ -356,7 +356,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
             val phone = linkedPhone
             if (!phone.isNullOrEmpty()) {
                 try {
-                    AESUtil.aesDecrypt(phone, "REPLACE_WITH_KEY")
+                    AESUtil.aesDecrypt(phone, AESUtil.KEY)
                 } catch (e: Exception) {
                     generalBean.riskReportAccidentPrevention?.apply {
                         linkedPhone = AESUtil.encrypt(phone)
@@ -368,7 +368,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
             val phone = staffLinkedPhone
             if (!phone.isNullOrEmpty()) {
                 try {
-                    AESUtil.aesDecrypt(phone, "REPLACE_WITH_KEY")
+                    AESUtil.aesDecrypt(phone, AESUtil.KEY)
                 } catch (e: Exception) {
                     generalBean.riskReportAccidentPrevention?.apply {
                         staffLinkedPhone = AESUtil.encrypt(phone)
@@ -380,7 +380,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
             val phone = insuredLinkedPhone
             if (!phone.isNullOrEmpty()) {
                 try {
-                    AESUtil.aesDecrypt(phone, "REPLACE_WITH_KEY")
+                    AESUtil.aesDecrypt(phone, AESUtil.KEY)
                 } catch (e: Exception) {
                     generalBean.riskReportAccidentPrevention?.apply {
                         insuredLinkedPhone = AESUtil.encrypt(phone)
@@ -393,7 +393,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
                 user.apply {
                     if (!trainUserPhone.isNullOrEmpty()) {
                         try {
-                            AESUtil.aesDecrypt(trainUserPhone!!, "REPLACE_WITH_KEY")
+                            AESUtil.aesDecrypt(trainUserPhone!!, AESUtil.KEY)
                         } catch (e: Exception) {
                             trainUserPhone = AESUtil.encrypt(trainUserPhone!!)
                         }
@@ -562,7 +562,7 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
      * before-image branch returns without ever reaching the after-image check.
      */
     fun checkMapFactoryDangerOneBean(ele: MapFactoryDangerOneBean): Boolean {
-        if ((generalBean.riskReportAccidentPrevention!!.staffCodeList ?: ArrayList()).uploadBeforeImageAccess()) {
+        if (uploadBeforeImageAccess((generalBean.riskReportAccidentPrevention!!.staffCodeList ?: ArrayList()))) {
             if (ele.dangerDesc.isNullOrEmpty() || ele.rectifySuggestion.isNullOrEmpty()) {
                 return true
             }

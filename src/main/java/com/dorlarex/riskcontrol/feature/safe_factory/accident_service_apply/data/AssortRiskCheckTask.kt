@@ -17,5 +17,7 @@ data class AssortRiskCheckTask (
     var expectedServiceDate: String? = null,
     var taskAssignment: String? = null,
     var serviceForm: String? = null,
-    var reportModel: String? = null
+    var reportModel: String? = null,
+    var qcReason: String? = null,
+    var userCode: String? = null
 )

@@ -237,7 +237,7 @@ class ImportantDangerFirstInputActivity :
         mapb: MapFactoryDangerOneBean,
         riskDcode: RiskDcode
     ): Boolean {
-        if (staffCodeList.uploadBeforeImageAccess()) {
+        if (uploadBeforeImageAccess(staffCodeList)) {
             return if (mapb.dangerDesc.isNullOrEmpty() || mapb.rectifySuggestion.isNullOrEmpty()) {
                 true
             } else {

@@ -106,9 +106,9 @@ class NormalDangerFirstInputActivity : BaseWIthTitleActivity<SingleRecyclerviewN
             withLayoutManager(LinearLayoutManager(this@NormalDangerFirstInputActivity))
             recyclerView.addItemDecoration(
                 ColorDividerItemDecoration(
-                    context = this@NormalDangerFirstInputActivity,
-                    dividerThicknessResId = R.dimen.dp_8,
-                    colorResId = com.dorlarex.app.lfy.R.color.transparent
+                    this@NormalDangerFirstInputActivity,
+                    R.dimen.dp_8,
+                    com.dorlarex.app.lfy.R.color.transparent
                 )
             )
             withItem<Pair<MapFactoryDangerOneBean, List<RiskDcode>>, ImportantVH>(
@@ -157,22 +157,22 @@ class NormalDangerFirstInputActivity : BaseWIthTitleActivity<SingleRecyclerviewN
                     startNormalSecondForResult.launch(
                         NormalDangerSecondInputActivity.newIntent(
                             context = this@NormalDangerFirstInputActivity,
-                            primaryDangerBean = dataSources[index].first,
-                            detailList = dataSources[index].second,
+                            firstBean = dataSources[index].first,
+                            firstImageBeans = dataSources[index].second,
                             riskFileNo = riskFileNo,
                             staffCodeList = staffCodeList,
                             position = index,
-                            riskType = generalBean.riskReportAccidentPrevention?.ext1!!
+                            serialno = generalBean.riskReportAccidentPrevention?.ext1!!
                         )
                     )
                 }
                 onClick { index ->
                     val item = dataSources[index]
                     SingleItemListSheet(
-                        context = this@NormalDangerFirstInputActivity,
+                        activity = this@NormalDangerFirstInputActivity,
                         title = "选项",
-                        dataSet = firstGradeCategories,
-                        startIndex = firstGradeCategories.indexOfFirst {
+                        contents = firstGradeCategories,
+                        defaultSelectedIndex = firstGradeCategories.indexOfFirst {
                             // indexOfFirst yields -1 when the current value matches no option, for
                             // example a null value.
                             it.code == item.first.categoryValue

@@ -100,7 +100,7 @@ class NormalDangerInputFixedActivity :
         val managementPerson =
             generalBean.riskReportAccidentPrevention!!.staffCodeList ?: arrayListOf()
         //排查人员
-        if (managementPerson.uploadBeforeImageAccess()) {
+        if (uploadBeforeImageAccess(managementPerson)) {
             if (ele.dangerDesc.isNullOrEmpty() || ele.rectifySuggestion.isNullOrEmpty()) {
                 return true
             } else {

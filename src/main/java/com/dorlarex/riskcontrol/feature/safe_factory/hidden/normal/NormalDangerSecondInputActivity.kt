@@ -229,7 +229,7 @@ class NormalDangerSecondInputActivity : BaseWIthTitleActivity<SingleRecyclerview
                             riskFileNo,
                             index,
                             serialno = serialno,
-                            type = 0
+                            hazardType = 0
                         )
                     )
                 }
@@ -246,8 +246,8 @@ class NormalDangerSecondInputActivity : BaseWIthTitleActivity<SingleRecyclerview
                     SingleItemListSheet(
                         this@NormalDangerSecondInputActivity,
                         "选项",
-                        startIndex = position,
-                        list = secondGradeCategories
+                        position,
+                        secondGradeCategories
                     ) { _, s ->
                         if (dataSources[index].first.categoryValue == SafeFactory.normalSecondApplication["符合要求"]
                             && dataSources[index].first.categoryValue != s.code

@@ -88,12 +88,12 @@ class NormalDangerSecondInputRectifyActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         firstBean = checkNotNull(
-            getBundle().getParcelable(
+            bundle.getParcelable(
                 ARGS_firstBean
             )
         )
         firstImageBeans = checkNotNull(
-            getBundle().getParcelableArrayList<RiskDcode>(
+            bundle.getParcelableArrayList<RiskDcode>(
                 ARGS_firstImageBeans
             )
         )

@@ -11,13 +11,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RiskDcode(
-    var upperCode: String?,
-    var codeCname: String?,
-    var codeEname: String?,
-    var comCode: String?,
-    var introduce: String?,
-    var configList: ConfigList?,
-    var id: ID?
+    var upperCode: String? = null,
+    var codeCname: String? = null,
+    var codeEname: String? = null,
+    var comCode: String? = null,
+    var introduce: String? = null,
+    var configList: ConfigList? = null,
+    var id: ID? = null
 ) : Parcelable {
     /**
      * Field order must match writeToParcel exactly. Each nested object is preceded by an int flag,

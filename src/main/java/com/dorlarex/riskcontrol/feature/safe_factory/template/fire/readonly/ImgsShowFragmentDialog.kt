@@ -54,8 +54,9 @@ class ImgsShowFragmentDialog :
         // A new scope is created each time the view is built and cancelled in onDestroyView, so
         // image loads started for one view do not outlive it.
         viewScope = MainScope()
-        updateTitle(getRiskDcode().codeCname)
-        outputDirectory = requireContext().getOutputDirectoryForImages()
+        title = getRiskDcode().codeCname ?: ""
+        containerBinding.screenTitle.text = title
+        outputDirectory = getOutputDirectoryForImages(requireContext())
         initImgs()
         // This hides the dialog-level remark; per-image remarks are controlled by getHaveRemark in
         // the adapter.
@@ -77,7 +78,7 @@ class ImgsShowFragmentDialog :
         }
 
         binding.selectImgGrid.apply {
-            shimmer = ShimmerUtils.getGrayShimmer(requireContext())
+            setShimmer(ShimmerUtils.getGrayShimmer(requireContext()))
             val decoration = context.resources.getDimensionPixelSize(R.dimen.margin_2dp)
 
             setVeilLayout(R.layout.item_images_tvs)
@@ -210,7 +211,7 @@ class ImgsShowFragmentDialog :
         super.onDestroy()
         // Deletes the whole image output directory for this context when the dialog is destroyed,
         // not just files this dialog opened.
-        requireContext().getOutputDirectoryForImages().deleteRecursively()
+        getOutputDirectoryForImages(requireContext()).deleteRecursively()
     }
 
     fun show(
