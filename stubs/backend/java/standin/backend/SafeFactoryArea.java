@@ -545,7 +545,10 @@ final class SafeFactoryArea implements Area {
             bean.add("firePictureList", folders("firePictureKinds", "firePicture"));
             bean.add("riskFactoryFireScores", new JsonArray());
         }
-        if (Json.str(t, "reportModel").equals("008")) bean.add("riskRatingPictureList", folders("ratingPictureKinds", "ratingPicture"));
+        if (Json.str(t, "reportModel").equals("008")) {
+            bean.add("riskFactoryRiskRatingMode", Json.obj("riskFileNo", Json.str(r, "reportNo")));
+            bean.add("riskRatingPictureList", folders("ratingPictureKinds", "ratingPicture"));
+        }
         return bean;
     }
 

@@ -21,11 +21,12 @@ val ReportSelectImgOtherFragmentDialog.delete: SelectionStateProvider<String>.(
 			val localPath = getRiskDcode().configList?.configs!![index].localPath!!
 
 			removeTemplatePictures(
+				this,
 				localPath,
 				{
 					// Both lists are cut at the same index, so they must stay aligned one to one.
 					dataSource.removeAt(index)
-					getRiskDcode().configList?.configs?.removeAt(index)
+					getRiskDcode().configList?.let { list -> list.configs = list.configs?.toMutableList()?.apply { removeAt(index) } }
 					update(getRiskDcode())
 					// Album shows only when not camera-only, below the limit, and the switch is
 					// "0".

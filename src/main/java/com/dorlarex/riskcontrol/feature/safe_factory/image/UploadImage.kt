@@ -11,14 +11,14 @@ import retrofit2.Response
 
 /**
  * Form fields go as plain multipart parts, and the file part is named after the code, e.g. code
- * "A01" uploads as "A01.jpg". A null upper code is passed through as null, and a missing report
- * model throws.
+ * "A01" uploads as "A01.jpg". A null upper code goes as an empty part (the service takes a body
+ * for each field), and a missing report model throws.
  */
 @Suppress("DuplicatedCode")
 suspend fun ReportSelectImgOtherFragmentDialog.uploadImage(file: File): Response<ResponseUploadSuccess> = ApiClient.serviceLong.uploadTemplatePictures(
 	getRiskFileNo().toRequestBody(MultipartBody.FORM),
 	"${getRiskDcode().id.codeCode}".toRequestBody(MultipartBody.FORM),
-	getRiskDcode().upperCode?.toRequestBody(MultipartBody.FORM),
+	(getRiskDcode().upperCode ?: "").toRequestBody(MultipartBody.FORM),
 	ReportSelectImgOtherFragmentDialog.getReportModel(requireArguments())!!.toRequestBody(MultipartBody.FORM),
 	MultipartBody.Part.createFormData(
 		"file",

@@ -79,7 +79,7 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
                     val sreializNo = serialNo!!
                     // The sign-in time is taken on the device at the moment of submission, not
                     // from the photos.
-                    val format = format(Calendar.getInstance().toDate())
+                    val format = Calendar.getInstance().toDate().format()
                     // Every entry in the data source is a local path string, so the list can be
                     // sent as the proof URLs.
                     val urls = dataSource.toList() as List<String>

@@ -107,8 +107,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
                 Color.argb(125, 193, 230, 219)
             )
 
-            binding.chart.labels = nn
-            binding.chart.setData(listOf(data1))
+            binding.chart.setLabels(nn)
+            binding.chart.data = listOf(data1)
             binding.chart.refresh()
         } else {
             binding.chart.isVisible = false
@@ -167,8 +167,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
             count1, Color.argb(125, 193, 230, 219)
         )
 
-        binding.chart.labels = nn
-        binding.chart.setData(listOf(data1))
+        binding.chart.setLabels(nn)
+        binding.chart.data = listOf(data1)
         binding.chart.refresh()
 
         // The fire path reads the file number from the score list, not from riskReportMainVo.
