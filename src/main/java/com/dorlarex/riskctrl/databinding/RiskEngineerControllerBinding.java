@@ -18,7 +18,7 @@ import com.dorlarex.riskctrl.R;
 
 /**
  * Views of R.layout.risk_engineer_controller with a FrameLayout root. The layout has to declare
- * every child below (content, error, frameLoading, next, pbar, previous, table) or bind throws.
+ * every child below (content, error, frameLoading, next, pbar, previous, bottomOption, smartTable) or bind throws.
  */
 public final class RiskEngineerControllerBinding implements ViewBinding {
   @NonNull
@@ -129,11 +129,15 @@ public final class RiskEngineerControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.table;
-      // The SmartTable type is taken from the layout declaration; another class under this ID
-      // fails the assignment with ClassCastException.
-      SmartTable table = ViewBindings.findChildViewById(rootView, id);
-      if (table == null) {
+      id = R.id.bottomOption;
+      LinearLayout bottomOption = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOption == null) {
+        break missingId;
+      }
+
+      id = R.id.smartTable;
+      FrameLayout smartTable = ViewBindings.findChildViewById(rootView, id);
+      if (smartTable == null) {
         break missingId;
       }
 
