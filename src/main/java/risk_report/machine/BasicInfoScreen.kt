@@ -17,7 +17,7 @@ import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
@@ -58,7 +58,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
     internal lateinit var ascriptionCompanyEClick: EndClickCustomComponent
     private lateinit var addressDetailEClick: EndClickCustomComponent
 
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
 
     /**
      * The view model is scoped to the parent fragment, so every screen under that parent edits the
@@ -205,7 +205,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         )
         // The input filter uses the same 4 as the proccessDigitsData call in initData. Keep the
         // two values equal so typed amounts and loaded amounts follow the same digit rule.
-        sumAmountInput.textInputEditText?.filter(4, change = 0.0)
+        sumAmountInput.textInputEditText?.filter(4, min = 0.0)
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountInput, layoutParams)
 
         // initData runs only after every lateinit component above has been assigned, because it
@@ -279,7 +279,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             // The lookup runs in lifecycleScope, so it is cancelled when this screen's lifecycle
             // is destroyed. The handlers named onXxxClick all receive this screen so they can
             // update its internal fields.
-            lifecycleScope.launch { onBusinessSourceCNameClick(this@BasicInfoScreen) }
+            lifecycleScope.launch { queryBusinessSource() }
         }
 
         unitNatureSc.resultListener = { code, _ ->
@@ -325,16 +325,16 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             ascriptionCompanyEClick.updateValue("")
         }
         institutionEclick.endClickFunc = {
-            lifecycleScope.launch { onInstitutionClick(this@BasicInfoScreen) }
+            lifecycleScope.launch { selectInstitution() }
         }
         ascriptionInstitutionEclick.endClickFunc = {
-            lifecycleScope.launch { onAscriptionInstitutionClick(this@BasicInfoScreen) }
+            lifecycleScope.launch { selectAscriptionInstitution() }
         }
         checkerEclick.endClickFunc = {
-            lifecycleScope.launch { onCheckerClick(this@BasicInfoScreen) }
+            lifecycleScope.launch { selectChecker() }
         }
         ascriptionCompanyEClick.endClickFunc = {
-           lifecycleScope.launch {  onAscriptionCompanyClick(this@BasicInfoScreen)}
+           lifecycleScope.launch {  selectAscriptionCompany()}
         }
     }
     /**

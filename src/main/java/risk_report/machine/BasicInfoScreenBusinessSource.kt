@@ -9,7 +9,7 @@ import com.dorlarex.riskctrl.feature.component_business_search.ListCodeQueryDial
 suspend fun BasicInfoScreen.queryBusinessSource() {
     // The dialog result is cast unchecked to a list of strings; it needs at least three entries,
     // or the indexing below throws.
-    val ret = (ListCodeQueryDialog.newInstance() as BaseMatchWindowWithSearchDialog)
+    val ret = ListCodeQueryDialog.newInstance()
         .showAndResult(childFragmentManager) as List<String>
     // Index 0 is the code, 1 the Chinese name, 2 the class code.
     businessSourceCNameEClick.updateValue(ret[0])

@@ -8,7 +8,7 @@ internal suspend fun BasicInfoScreen.selectAscriptionInstitution() {
 
     val res = CheckComQueryDialog
         .newInstance()
-        .setTitle_2("归属机构")
+        .setTitle2("归属机构")
         .showAndResult(childFragmentManager)
 
     // The name goes to the field; the code and name are saved on the report.

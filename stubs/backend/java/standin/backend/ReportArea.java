@@ -142,13 +142,31 @@ final class ReportArea implements Area {
         return o;
     }
 
-    /** ListCodeQueryResponseBean: checkers ([code, name]) of the user's company matching the keyword. */
+    /**
+     * ListCodeQueryResponseBean: checkers ([code, name]) of the user's company matching the
+     * keyword, or for codeType TradeCode the national-economy trade codes ([code, name, class]).
+     */
     private Object checkers(Call call) {
+        if (call.param("codeType").equals("TradeCode")) return tradeCodes(call);
         String prefix = HomeArea.companyPrefix(call.param("comCode").isEmpty() ? Json.str(call.user(), "comCode") : call.param("comCode"));
         String keyWord = call.param("keyWord");
         List<JsonObject> rows = store.rows("checkers", r -> Json.str(r, "comCode").startsWith(prefix.substring(0, Math.min(2, prefix.length())))
                 && (Json.str(r, "userName").contains(keyWord) || Json.str(r, "userCode").contains(keyWord)));
         JsonObject page = Answer.page(pairs(rows, "userCode", "userName"), call.number("pageNo", 1), call.number("pageSize", 15), "result");
+        return Answer.ok(Json.obj("result", page.get("result"), "totalPageCount", page.get("totalPage").getAsLong()));
+    }
+
+    private Object tradeCodes(Call call) {
+        String keyWord = call.param("keyWord");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject r : store.rows("tradeCodes", t -> Json.str(t, "name").contains(keyWord) || Json.str(t, "code").contains(keyWord))) {
+            JsonArray a = new JsonArray();
+            a.add(Json.str(r, "code"));
+            a.add(Json.str(r, "name"));
+            a.add(Json.str(r, "businessClass"));
+            rows.add(a);
+        }
+        JsonObject page = Answer.page(rows, call.number("pageNo", 1), call.number("pageSize", 15), "result");
         return Answer.ok(Json.obj("result", page.get("result"), "totalPageCount", page.get("totalPage").getAsLong()));
     }
 

@@ -92,8 +92,7 @@ class CheckerSearchDialog private constructor() :
 
     override fun historysTag() = "CheckerSearchDialogTAG"
 
-    override val rightAction: (String) -> Unit
-        get() = { keyWord: String ->
+    override fun getRightAction(): (String) -> Unit = { keyWord: String ->
             model.updateKeyWord(keyWord)
             if (model.keyWord.isBlank()) {
                 toastShortShow("输入巡检人关键字")

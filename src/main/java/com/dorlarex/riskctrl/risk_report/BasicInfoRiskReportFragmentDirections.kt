@@ -24,20 +24,19 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
      * Must name an action defined in the navigation resources; a wrong id fails at navigate time,
      * not at compile time.
      */
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_full_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_full_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the runtime object, so the branch is fixed per
         // type; the cast below always succeeds once the check passes, since the value is a
         // RiskInsRiskReportVo.
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          // The key "riskInsRiskReportVo" must match the argument name the destination reads back;
+          // The key "RISK_INS_RISK_REPORT_VO" must match the argument name the destination reads back;
           // renaming it here alone leaves the destination without its argument.
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           // Thrown each time arguments is read, not at construction, so a type that is neither
           // Parcelable nor Serializable fails only when navigation builds the Bundle.
@@ -50,20 +49,19 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
 
   /**
    * Same argument packing as the full-report action; only actionId differs, so the destination
-   * must read the same "riskInsRiskReportVo" key.
+   * must read the same "RISK_INS_RISK_REPORT_VO" key.
    */
   private data class ActionBasicInfoRiskReportFragmentToRiskReportSimpleFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_simple_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_simple_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -75,15 +73,14 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskReportFragmentToRiskReportGatherFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_gather_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_gather_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -95,15 +92,14 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskReportFragmentToRiskReportFireDangerFullFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_fire_danger_full_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_fire_danger_full_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -115,15 +111,14 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskReportFragmentToRiskReportFireDangerSimpleFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_fire_danger_simple_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_fire_danger_simple_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -135,15 +130,14 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskReportFragmentToRiskReportMachineFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_machine_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_machine_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -155,15 +149,14 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskReportFragmentToRiskReportCloBusinessFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_clo_business_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_report_fragment_to_risk_report_clo_business_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as Serializable)
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -178,10 +171,9 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
   private data class ActionHomeFragmentToRiskInsQueryGraph(
     public val serverNo: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_home_fragment_to_risk_ins_query_graph
+    public override fun getActionId(): Int = R.id.action_home_fragment_to_risk_ins_query_graph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "serverNo" key must match the argument name declared for the query graph.
         result.putString("serverNo", this.serverNo)
@@ -196,10 +188,9 @@ class BasicInfoRiskReportFragmentDirections private constructor() {
     public val riskFileNo: String,
     public val riskModel: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_home_fragment_to_risk_h5_report_graph
+    public override fun getActionId(): Int = R.id.action_home_fragment_to_risk_h5_report_graph
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Key order in the Bundle does not matter; only the names "riskFileNo" and "riskModel"
         // must match the graph's arguments.

@@ -7,7 +7,7 @@ import android.text.TextUtils
  */
 internal class ClassCodeSelected(
     private val fragment: BasicInfoRiskReportFragment
-) : (code: String, name: String) -> Unit {
+) : (String, String) -> Unit {
 
     override fun invoke(code: String, name: String) {
         fragment.classCNameEClick.updateValue(name.trim())

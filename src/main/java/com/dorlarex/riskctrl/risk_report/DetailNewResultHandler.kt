@@ -21,7 +21,7 @@ internal fun BasicInfoRiskReportFragment.detailNewResultHandler(code: String?) =
                     val intent = Intent(requireContext(), RiskReportTabActivity::class.java)
                     // This screen gets the DTO through a static setData call instead of the intent
                     // extras, so setData must run before startActivity.
-                    RiskReportTabActivity.setData(it)
+                    RiskReportTabActivity.data = it
                     // isEdit = 1 opens the report in edit mode, and every branch passes it.
                     intent.putExtras(bundleOf("isEdit" to 1))
                     startActivity(intent)
@@ -34,7 +34,7 @@ internal fun BasicInfoRiskReportFragment.detailNewResultHandler(code: String?) =
                     )
                     // The simple2023 screen shares the class name with full2023, so the fully
                     // qualified name picks the right one.
-                    com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity.setData(it)
+                    com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity.data = it
                     intent.putExtras(bundleOf("isEdit" to 1))
                     startActivity(intent)
                 }

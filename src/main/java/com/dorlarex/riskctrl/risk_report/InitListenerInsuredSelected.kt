@@ -8,7 +8,7 @@ import com.dorlarex.riskctrl.api.QueryRiskMainByInsuredRespData
  */
 internal class InitListenerInsuredSelected(
     private val fragment: BasicInfoRiskReportFragment
-) : (bean: QueryRiskMainByInsuredRespData.DataBean) -> Unit {
+) : (QueryRiskMainByInsuredRespData.DataBean) -> Unit {
     override fun invoke(bean: QueryRiskMainByInsuredRespData.DataBean) {
         fragment.lastRiskFileNoEClick.updateValue(bean.riskFileNo!!)
         fragment.riskReportMainVo.lastRiskFileNo = bean.riskFileNo

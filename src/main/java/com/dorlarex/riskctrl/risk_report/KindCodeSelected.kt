@@ -9,8 +9,8 @@ import com.dorlarex.model.response.ResponseModel
  */
 internal class KindCodeSelected(
     private val fragment: BasicInfoRiskReportFragment,
-    private val modelRe: ResponseModel<List<ModelMapResponse>>,
-) : (code: String, name: String) -> Unit {
+    private val modelRe: ResponseModel<MutableList<ModelMapResponse?>?>,
+) : (String, String) -> Unit {
     override fun invoke(code: String, name: String) {
         fragment.riskCNameEClick.updateValue(name.trim())
         fragment.riskReportMainVo.riskCName = (name.trim())
@@ -18,7 +18,7 @@ internal class KindCodeSelected(
         // Cleared first so entries from an earlier pick never remain; a null data list leaves the
         // map empty.
         fragment.map.clear()
-        modelRe.data?.forEach {
+        modelRe.data?.filterNotNull()?.forEach {
             fragment.map[it.name!!] = it.code!!
         }
         // Template filtering, like the model reset, happens only while insSerialNo is empty.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class ObtainKindCodeShowHandler(
     private val classCode: String,
     private val fragment: BasicInfoRiskReportFragment
-) : (dialog: WaitingDialog) -> Unit {
+) : (WaitingDialog) -> Unit {
     override fun invoke(dialog: WaitingDialog) {
         dialog.lifecycleScope.launch {
             obtainKindCodeRequest(classCode, fragment, dialog)

@@ -17,7 +17,7 @@ class QueryDetailNewCallback(
     override fun invoke(dialog: WaitingDialog) {
         // Runs the detail query in the waiting dialog's lifecycle scope
         dialog.lifecycleScope.launch {
-            QueryDetailNewTask(riskFileNo, fragment, dialog, func)()
+            loadDetailNew(riskFileNo, fragment, dialog, func)
         }
     }
 }

@@ -98,7 +98,7 @@ internal suspend fun RiskInsQueryWeb.queryRiskCheckByRiskFileNo(
                             // This screen and the simple2023 one get the report through a static
                             // setData, not through the intent. It has to be set before launch,
                             // because the activity reads it after it starts.
-                            RiskReportTabActivity.setData(reportVo.data)
+                            RiskReportTabActivity.data = reportVo.data
                             intent.putExtras(bundleOf("isEdit" to isEdit))
                             startRiskReportTemplateActivityForResult.launch(intent)
                         }

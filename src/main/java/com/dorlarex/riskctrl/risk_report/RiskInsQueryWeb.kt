@@ -46,7 +46,7 @@ import com.dorlarex.riskctrl.common.downloadFile
 import com.dorlarex.riskctrl.common.getOutputDirectoryForFiles
 import com.dorlarex.riskctrl.common.showInfoDialog
 import com.dorlarex.riskctrl.common.toastShortShow
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.web.BaseWeb
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File

@@ -16,7 +16,7 @@ class SaveRiskInsAndQueryDetailTask(
     suspend operator fun invoke() {
         try {
             val req = RiskInsRiskReportVo()
-            req.riskReportMainVo = fragment.getRiskReportMainVo()
+            req.riskReportMainVo = fragment.riskReportMainVo
             // These calls only change a list if the request object already builds one; if a list
             // is null or empty the line is skipped or, when empty, get(0) throws and lands in the
             // catch below.
@@ -25,12 +25,12 @@ class SaveRiskInsAndQueryDetailTask(
             req.riskReportProtectionList?.get(0)?.fireEquipType = "[]"
             req.riskReportProtectionList?.get(0)?.selfExtArea = "[]"
             req.riskReportProtectionList?.get(0)?.waterFacility = "[]"
-            req.insSerialNo = fragment.getInsSerialNo()
+            req.insSerialNo = fragment.insSerialNo
             if (fragment.isAcceptedReportEnter()) {
                 req.riskSurveyId = fragment.riskSurveyId
                 req.riskReportMainVo?.insuredCode = fragment.acceptedReport?.organizationCode ?: ""
             }
-            val re = ApiClient.getServiceShort().saveRiskInsDetailInput(
+            val re = ApiClient.serviceShort.saveRiskInsDetailInput(
                 req
             )
             // A non-2xx response carries no usable body, so it is turned into the generic

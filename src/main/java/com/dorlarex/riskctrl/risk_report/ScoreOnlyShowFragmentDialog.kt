@@ -115,7 +115,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
             val color1 = Color.argb(125, 193, 230, 219)
             val sd1 = SpiderData(arrFloat, color1)
             binding.chart.labels = labels
-            binding.chart.setData(listOf(sd1))
+            binding.chart.data = listOf(sd1)
             binding.chart.refresh()
         } else {
             binding.chart.visibility = View.GONE
@@ -165,7 +165,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
         val color1 = Color.argb(125, 193, 230, 219)
         val sd1 = SpiderData(arrFloat, color1)
         binding.chart.labels = labels
-        binding.chart.setData(listOf(sd1))
+        binding.chart.data = listOf(sd1)
         binding.chart.refresh()
 
         binding.riskFileNoTip.text = "恭喜你，${riskInsRiskReportVo.riskReportMainVo?.riskFileNo}报告保存成功!"

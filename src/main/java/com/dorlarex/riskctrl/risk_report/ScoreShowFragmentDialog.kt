@@ -91,7 +91,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                 // Alpha 125 of 255 makes the filled area about half transparent.
                 val data = SpiderData(chartList, Color.argb(125, 193, 230, 219))
                 binding.chart.setLabels(labels)
-                binding.chart.setData(listOf(data))
+                binding.chart.data = listOf(data)
                 binding.chart.refresh()
             } else {
                 binding.chart.setVisibility(View.GONE)
@@ -123,10 +123,10 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
             // opens one input dialog.
             binding.otherSgBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    requireContext().inputContentDialog(
-                        this@ScoreShowFragmentDialog,
-                        content = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
-                    ) { content ->
+                    inputContentDialog(
+                        requireContext(), this@ScoreShowFragmentDialog,
+                        info = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
+                    ) { inputDialog, content ->
                         LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
                             updateOthSuggest(
                                 this@ScoreShowFragmentDialog,
@@ -138,12 +138,12 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                     // On success both dialogs close: dismiss() closes this
                                     // fragment, and the labelled call closes the input dialog.
                                     dismiss()
-                                    this@inputContentDialog.dismiss()
+                                    inputDialog.dismiss()
                                 },
                                 {
                                     // Retry reruns the same loading task, so the update is sent
                                     // again with the same content.
-                                    showTip("更新失败", onRetry = {
+                                    showTip("更新失败", leftFunc = {
                                         taskLoading(this)
                                     })
                                 }
@@ -172,7 +172,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {
-                                showTip("提交审核成功失败", onRetry = {
+                                showTip("提交审核成功失败", leftFunc = {
                                     taskLoading(this)
                                 })
                             }
@@ -209,7 +209,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
         }
         val data = SpiderData(chartList, Color.argb(125, 193, 230, 219))
         binding.chart.setLabels(labels)
-        binding.chart.setData(listOf(data))
+        binding.chart.data = listOf(data)
         binding.chart.refresh()
 
         riskInsRiskReportVo.riskReportMainVo.let {
@@ -233,10 +233,10 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
             }
             binding.otherSgBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    requireContext().inputContentDialog(
-                        this@ScoreShowFragmentDialog,
-                        content = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
-                    ) { content ->
+                    inputContentDialog(
+                        requireContext(), this@ScoreShowFragmentDialog,
+                        info = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
+                    ) { inputDialog, content ->
                         LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
                             updateOthSuggest(
                                 this@ScoreShowFragmentDialog,
@@ -246,10 +246,10 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 {
                                     "更新成功".toastLongShow()
                                     dismiss()
-                                    this@inputContentDialog.dismiss()
+                                    inputDialog.dismiss()
                                 },
                                 {
-                                    showTip("更新失败", onRetry = {
+                                    showTip("更新失败", leftFunc = {
                                         taskLoading(this)
                                     })
                                 }
@@ -274,7 +274,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {
-                                showTip("提交审核成功失败", onRetry = {
+                                showTip("提交审核成功失败", leftFunc = {
                                     taskLoading(this)
                                 })
                             }

@@ -7,7 +7,7 @@ import com.dorlarex.riskctrl.risk_check.CheckComQueryDialog
  */
 suspend fun BasicInfoRiskReportFragment.selectAscriptionInstitution(){
     // result: [0] institution code, [1] institution name
-    CheckComQueryDialog.newInstance().setTitle_2("归属机构").showAndResult(childFragmentManager)
+    CheckComQueryDialog.newInstance().setTitle2("归属机构").showAndResult(childFragmentManager)
         .also {
             ascriptionInstitutionEclick.updateValue(it[1])
             riskReportMainVo.comCode = it[0]

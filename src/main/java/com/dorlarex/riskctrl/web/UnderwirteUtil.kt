@@ -106,14 +106,14 @@ class UnderwirteUtil(
             .getTextInputLayoutById(R.id.text_input_layout)
         textInputLayout.singleChoiceWithMarkRequiredComponent(
             otherContext, fragment, "请选择", "", underwriteMap
-        ) { code ->
+        ) { _, code ->
             underwriteFlagN = code
             if (code == "2") {//打回原报告
                 dialog.view.getViewById(R.id.b_text_input).visibility = View.VISIBLE
                 dialog.view.getViewById(R.id.b_text_input).getTextInputLayoutById(R.id.text_input_layout)
                     .inputWithMarkRequiredComponent(
                         null, null, "打回意见", ""
-                    ) { value ->
+                    ) { _, value ->
                         sugg = value
                     }
             } else {
@@ -121,7 +121,7 @@ class UnderwirteUtil(
                 dialog.view.getViewById(R.id.b_text_input).getTextInputLayoutById(R.id.text_input_layout)
                     .inputWithMarkRequiredComponent(
                         null, null, "审核意见", ""
-                    ) { value ->
+                    ) { _, value ->
                         sugg = value
                     }
             }
@@ -155,7 +155,7 @@ class UnderwirteUtil(
                             // resending the same code and opinion captured when confirm was
                             // tapped.
                             showTip(
-                                it.message, null, { taskLoading(this) }
+                                it.message ?: "", leftFunc = { taskLoading(this) }
                             )
                         }, {
                             dismiss()
@@ -232,14 +232,14 @@ class UnderwirteUtil(
             .getTextInputLayoutById(R.id.text_input_layout)
         textInputLayout.singleChoiceWithMarkRequiredComponent(
             otherContext, fragment, "请选择", "", underwriteMap
-        ) { code ->
+        ) { _, code ->
             underwriteFlagN = code
             if (code == "2") {//打回原报告
                 dialog.view.getViewById(R.id.b_text_input).visibility = View.VISIBLE
                 dialog.view.getViewById(R.id.b_text_input).getTextInputLayoutById(R.id.text_input_layout)
                     .inputWithMarkRequiredComponent(
                         null, null, "打回意见", ""
-                    ) { value ->
+                    ) { _, value ->
                         sugg = value
                     }
             } else {
@@ -247,7 +247,7 @@ class UnderwirteUtil(
                 dialog.view.getViewById(R.id.b_text_input).getTextInputLayoutById(R.id.text_input_layout)
                     .inputWithMarkRequiredComponent(
                         null, null, "审核意见", ""
-                    ) { value ->
+                    ) { _, value ->
                         sugg = value
                     }
             }
@@ -270,7 +270,7 @@ class UnderwirteUtil(
                         },
                         {
                             showTip(
-                                it.message, null, { taskLoading(this) }
+                                it.message ?: "", leftFunc = { taskLoading(this) }
                             )
                         }, {
                             dismiss()

@@ -225,7 +225,7 @@ private val report_full_building_underAssetsFlag = linkedMapOf<String, String>(
 )
 
 // 易燃易爆品易燃性
-private val report_full_property_ignitionQuality = linkedMapOf<String, String>(
+@JvmField val report_full_property_ignitionQuality = linkedMapOf<String, String>(
         "不燃" to "A",
         "难燃" to "B",
         "可燃" to "C",
@@ -246,7 +246,7 @@ private val report_full_property_ignitionQuality = linkedMapOf<String, String>(
 )
 
 // 易损财产浸水敏感性
-private val report_full_property_waterSensitivity = linkedMapOf<String, String>(
+@JvmField val report_full_property_waterSensitivity = linkedMapOf<String, String>(
         "浸水全损" to "A",
         "部分致损" to "B",
         "不受影响" to "C"

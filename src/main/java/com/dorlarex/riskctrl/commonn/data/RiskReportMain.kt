@@ -66,7 +66,8 @@ data class RiskReportMain(
     var valuation: String? = "",
     var score: String? = "",
     var underwriteFlag: String? = "",
-    var underwriteStatus: String? = ""
+    var underwriteStatus: String? = "",
+    var errorMessage: String? = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -128,6 +129,7 @@ data class RiskReportMain(
         parcel.writeString(score)
         parcel.writeString(underwriteFlag)
         parcel.writeString(underwriteStatus)
+        parcel.writeString(errorMessage)
     }
 
     override fun describeContents(): Int {
@@ -137,6 +139,7 @@ data class RiskReportMain(
     companion object CREATOR : Parcelable.Creator<RiskReportMain> {
         override fun createFromParcel(parcel: Parcel): RiskReportMain {
             return RiskReportMain(
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

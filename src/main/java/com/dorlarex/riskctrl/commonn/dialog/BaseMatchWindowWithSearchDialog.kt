@@ -34,7 +34,7 @@ abstract class BaseMatchWindowWithSearchDialog<T, VM : BaseViewModel> : DialogFr
     private val onAttachEventChannel = Channel<Unit>()
 
 
-    abstract val rightAction: ((String) -> Unit)
+    abstract fun getRightAction(): ((String) -> Unit)?
     open val leftAction: (() -> Unit)? = null
     open val onDismissListener: (() -> Unit)? = null
 
@@ -177,7 +177,7 @@ abstract class BaseMatchWindowWithSearchDialog<T, VM : BaseViewModel> : DialogFr
         ui_search_view.setOnQueryTextListener(object : MaterialSearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // A submitted query and a tapped suggestion both go to rightAction.
-                rightAction(query)
+                getRightAction()?.invoke(query)
                 lifecycleScope.launch {
                 }
                 return false
@@ -190,7 +190,7 @@ abstract class BaseMatchWindowWithSearchDialog<T, VM : BaseViewModel> : DialogFr
 
         ui_search_view.setOnItemClickListener { adapterView, view, i, l ->
             val content = ui_search_view.getSuggestionAtPosition(i)
-            rightAction(content)
+            getRightAction()?.invoke(content)
             ui_search_view.closeSearch()
         }
         ui_search_view.adjustTintAlpha(0.8f)

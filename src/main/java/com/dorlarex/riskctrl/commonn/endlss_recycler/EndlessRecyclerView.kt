@@ -34,7 +34,11 @@ class EndlessRecyclerView<T> : FrameLayout {
      * Must be set before firstLoading() or a scroll triggers loading. It receives the 1-based page
      * to fetch, and the caller answers with invokeSuccess or invokeFailed.
      */
-    lateinit var request: (Int) -> Unit
+    private lateinit var request: (Int) -> Unit
+
+    fun setRequest(request: (Int) -> Unit) {
+        this.request = request
+    }
 
     /**
      * This holds a dimension resource id, not pixels. getAttrs may replace it, which is why

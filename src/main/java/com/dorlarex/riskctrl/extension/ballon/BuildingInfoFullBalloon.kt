@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.extension.ballon.BuildingInfoSimpleBalloon.EditPane
 import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.commonn.data.RiskReportConstructInfo
 import com.skydoves.balloon.ArrowOrientation
@@ -88,7 +89,7 @@ class BuildingInfoFullBalloon(context: Context, fragment: Fragment) {
      */
     lateinit var totalAssetsRatio: String
 
-    lateinit var riskReportConstructInfoList: List<RiskReportConstructInfo>
+    lateinit var riskReportConstructInfoList: MutableList<RiskReportConstructInfo>
 
     /**
      * Evaluated once in init from the default locale, so a later locale change does not flip the
@@ -102,7 +103,7 @@ class BuildingInfoFullBalloon(context: Context, fragment: Fragment) {
     fun show(
         anchor: View,
         totalAssetsRatio: String,
-        riskReportConstructInfoList: List<RiskReportConstructInfo>,
+        riskReportConstructInfoList: MutableList<RiskReportConstructInfo>,
         add: (String, RiskReportConstructInfo) -> Unit,
         edit: (String) -> Unit,
         delete: (String) -> Unit

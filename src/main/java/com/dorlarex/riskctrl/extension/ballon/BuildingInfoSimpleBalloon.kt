@@ -78,7 +78,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
     init {
         // throttleFirst lets at most one tap through per second, so a double tap cannot open two
         // panes.
-        balloon.contentView.findViewById<View>(R.id.info_add_tv).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        balloon.getContentView().findViewById<View>(R.id.info_add_tv).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             balloon.dismiss()
             // totalAssetsRatio must be set by show before any click, or reading this lateinit
             // throws. It must also parse as a decimal number, or BigDecimal throws.
@@ -99,7 +99,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 additemClick(str, it)
             }
         }
-        balloon.contentView.findViewById<View>(R.id.info_list_tv).clicks().throttleFirst(1, TimeUnit.SECONDS)
+        balloon.getContentView().findViewById<View>(R.id.info_list_tv).clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 balloon.dismiss()
                 // The list pane is opened only when there is at least one entry; an empty list
@@ -336,8 +336,8 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             val report_simple_building_stru_s_choice_component =
                 SingleChoiceComponent(
                     context = requireContext(),
-                    lifecycle = this,
-                    data = SingleChoiceComponent.Builder(
+                    owner = this,
+                    builder = SingleChoiceComponent.Builder(
                         title = "建筑结构",
                         choiceMap = report_simple_building_stru)
                 )
@@ -345,7 +345,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             val report_simple_building_equ_value_input_component =
                 InputComponent(
                     context = requireContext(),
-                    data = InputComponent.Builder(
+                    builder = InputComponent.Builder(
                         "资产占比（%）",
                         true)
                 )

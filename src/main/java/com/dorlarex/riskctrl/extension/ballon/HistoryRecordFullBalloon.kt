@@ -70,7 +70,7 @@ class HistoryRecordFullBalloon(context: Context, fragment: Fragment) {
     /**
      * Uninitialized until show runs; a click before the first show throws.
      */
-    private lateinit var riskReportClaimList: List<RiskReportClaim>
+    private lateinit var riskReportClaimList: MutableList<RiskReportClaim>
     private lateinit var delete: (List<RiskReportClaim>) -> Unit
 
     private fun isRtlLayout(): Boolean {
@@ -85,7 +85,7 @@ class HistoryRecordFullBalloon(context: Context, fragment: Fragment) {
     fun show(
         anchor: View,
         saveSuccess: (RiskReportClaim) -> Unit,
-        riskReportClaimList: List<RiskReportClaim>,
+        riskReportClaimList: MutableList<RiskReportClaim>,
         delete: (List<RiskReportClaim>) -> Unit,
     ) {
         this.saveSuccess = saveSuccess

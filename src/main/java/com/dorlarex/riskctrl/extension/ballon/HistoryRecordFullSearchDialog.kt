@@ -111,19 +111,15 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
             holder.itemView.run {
                 findViewById<View>(R.id.a_text_show).findViewById<TextInputLayout>(R.id.text_input_layout).hint =
                     "出险原因"
-                setText(
-                    findViewById<View>(R.id.a_text_show).findViewById<TextInputLayout>(
+                findViewById<View>(R.id.a_text_show).findViewById<TextInputLayout>(
                         R.id.text_input_layout
-                    ), riskReportClaimList[position].riskReason ?: ""
-                )
+                    ).setText(riskReportClaimList[position].riskReason ?: "")
 
                 findViewById<View>(R.id.b_text_show).findViewById<TextInputLayout>(R.id.text_input_layout).hint =
                     "出险时间"
-                setText(
-                    findViewById<View>(R.id.b_text_show).findViewById<TextInputLayout>(
+                findViewById<View>(R.id.b_text_show).findViewById<TextInputLayout>(
                         R.id.text_input_layout
-                    ), riskReportClaimList[position].riskDate ?: ""
-                )
+                    ).setText(riskReportClaimList[position].riskDate ?: "")
 
                 // A new subscription is made on every bind, and each one captures the position
                 // from that bind; throttleFirst drops repeat taps within one second.

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.extension.ballon.BuildingInfoSimpleBalloon.EditPane
 import com.dorlarex.riskctrl.commonn.data.RiskReportConstructInfo
 import com.dorlarex.riskctrl.commonn.data.getContentByCode
 import com.dorlarex.riskctrl.commonn.data.report_full_building_property
@@ -153,7 +154,7 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
         // later, after the edit is saved.
         dialog.getCustomView().getViewById(R.id.dispatcher_btn).clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             EditPane(
-                title = "修改建筑信息",
+                tit = "修改建筑信息",
                 riskReportConstructInfo = riskReportConstructInfoList[position],
                 totalAssetsRatio = totalAssetsRatio
             ).show(

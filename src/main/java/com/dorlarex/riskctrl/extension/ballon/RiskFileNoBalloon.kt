@@ -75,8 +75,8 @@ class RiskFileNoBalloon() {
                     try {
                         val re = ApiClient.serviceShort.queryRiskMainByInsured(
                             riskModel = riskModel,
-                            keyWord_a = keyWord_a,
-                            keyWord_b = keyWord_b,
+                            riskFileNo = keyWord_a,
+                            insuredName = keyWord_b,
                             pageNo = startPageNo,
                             pageSize = pageSize,
                         )
@@ -253,8 +253,8 @@ class RiskFileNoBalloon() {
                 try {
                     val re = ApiClient.serviceShort.queryRiskMainByInsured(
                         riskModel = riskModel,
-                        keyWord_a = keyWord_a,
-                        keyWord_b = keyWord_b,
+                        riskFileNo = keyWord_a,
+                        insuredName = keyWord_b,
                         pageNo = pageNo,
                         pageSize = pageSize,
                     )

@@ -32,11 +32,11 @@ class ListCodeQueryVM : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val re = ApiClient.serviceShort.listCodeQuery(
-                    comCodeLicCode = "",
-                    comCodePresent = MyApp.application.preferences.comCode().get() ?: "",
-                    tradeKindStdVersion = "QBB",
-                    tradeKindStdcode = keyWord,
-                    queryDirection = "TradeCode",
+                    userCode = "",
+                    comCode = MyApp.application.preferences.comCode().get() ?: "",
+                    riskCode = "QBB",
+                    keyWord = keyWord,
+                    codeType = "TradeCode",
                     pageNo = pageNo,
                     pageSize = 15
                 )

@@ -19,7 +19,7 @@ import com.dorlarex.riskctrl.commonn.data.report_clo_business_mainClause
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
@@ -43,7 +43,7 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
      */
     internal val vm: RiskReportCloBusinessVM by viewModels  ({requireParentFragment()})
 
-    override val layoutId: Int get() = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
 
     private lateinit var exploreIsMyCompany: SingleChoiceComponent
     internal lateinit var ascriptionCompanyEClick: EndClickCustomComponent
@@ -230,11 +230,11 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
             decimalDigits = true
         ))
         // These filters limit input to 4 decimals, which matches the 4 passed to
-        // proccessDigitsData in initData so that loaded and typed values agree. The max = 0.0
-        // meaning is decided by the filter extension.
+        // proccessDigitsData in initData so that loaded and typed values agree. The min = 0.0
+        // lets zero through the filter.
         sumAmountInput.textInputEditText?.filter(
-            decimalNumber = 4,
-            max = 0.0
+            pointCount = 4,
+            min = 0.0
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountInput, params)
 
@@ -243,8 +243,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
             decimalDigits = false
         ))
         operatProfitInput.textInputEditText?.filter(
-            decimalNumber = 4,
-            max = 0.0
+            pointCount = 4,
+            min = 0.0
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(operatProfitInput, params)
 
@@ -253,8 +253,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
             decimalDigits = false
         ))
         auditorFeeInput.textInputEditText?.filter(
-            decimalNumber = 4,
-            max = 0.0
+            pointCount = 4,
+            min = 0.0
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(auditorFeeInput, params)
 
@@ -263,8 +263,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
             decimalDigits = false
         ))
         convenCostInput.textInputEditText?.filter(
-            decimalNumber = 4,
-            max = 0.0
+            pointCount = 4,
+            min = 0.0
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(convenCostInput, params)
 
@@ -513,22 +513,22 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         // screen's lifecycle is destroyed.
         institutionEclick.endClickFunc = {
             lifecycleScope.launch {
-                queryInstitution(this@BasicInfoScreen)
+                selectInstitution()
             }
         }
         ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch {
-                queryAscriptionInstitution(this@BasicInfoScreen)
+                selectAscriptionInstitution()
             }
         }
         checkerEclick.endClickFunc = {
             lifecycleScope.launch {
-                queryChecker(this@BasicInfoScreen)
+                selectChecker()
             }
         }
         ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
-                queryAscriptionCompany(this@BasicInfoScreen)
+                selectAscriptionCompany()
             }
         }
         addressDetailEClick.endClickFunc = {
@@ -536,7 +536,7 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
         }
         businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
-                queryBusinessSource(this@BasicInfoScreen)
+                selectBusinessSource()
             }
         }
         unitNatureSc.resultListener = { code, _  ->

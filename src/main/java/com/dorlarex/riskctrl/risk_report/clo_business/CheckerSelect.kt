@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.hjq.toast.ToastUtils
 import com.dorlarex.riskctrl.risk_check.CheckerCompanyDialog
 
-private suspend fun BasicInfoScreen.selectChecker() {
+internal suspend fun BasicInfoScreen.selectChecker() {
     if (vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag == "1")
         return
     // Only flag "0" requires an affiliated unit first; any other flag value goes straight to the

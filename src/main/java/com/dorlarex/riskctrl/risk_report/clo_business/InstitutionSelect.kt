@@ -6,7 +6,7 @@ import com.dorlarex.riskctrl.risk_check.CheckComQueryDialog
  * When the report is flagged as our company's own survey, the institution is not selectable, so
  * the picker is skipped.
  */
-private suspend fun BasicInfoScreen.selectInstitution() {
+internal suspend fun BasicInfoScreen.selectInstitution() {
     if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag == "1")
         return
     val dialog = CheckComQueryDialog.newInstance()

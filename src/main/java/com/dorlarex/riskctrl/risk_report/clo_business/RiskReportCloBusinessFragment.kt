@@ -50,14 +50,14 @@ class RiskReportCloBusinessFragment : MultiNavigationFragment() {
         lifecycle.addObserver(
             WaterMarkDataHelper(
                 this,
-                riskInsRiskReportVo = vm.riskInsRiskReportVo
+                riskReport = vm.riskInsRiskReportVo
             )
         )
         // 获取拍照外勤要求
         lifecycle.addObserver(
             PhotoTipsHelper(
                 requireActivity(),
-                riskInsRiskReportVo = vm.riskInsRiskReportVo
+                riskReport = vm.riskInsRiskReportVo
             )
         )
     }
@@ -81,9 +81,9 @@ class RiskReportCloBusinessFragment : MultiNavigationFragment() {
                                     if (re.body()!!.status == "1") {
                                         this@show.showTip(
                                             "暂存成功，单号${vm.riskInsRiskReportVo.riskReportMainVo?.riskFileNo}",
-                                            sureStr = "继续填写",
-                                            onSureClick = { this@show.dismiss() },
-                                            cancelStr = "退出填写"
+                                            left = "继续填写",
+                                            leftFunc = { this@show.dismiss() },
+                                            right = "退出填写"
                                         ) {
                                             // Choosing "退出填写" leaves the screen; "继续填写" only
                                             // dismisses the dialog and keeps editing.

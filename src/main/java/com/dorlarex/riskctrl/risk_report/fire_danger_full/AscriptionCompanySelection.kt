@@ -7,7 +7,7 @@ class AscriptionCompanySelection(private val fragment: RiskReportFireDangerFullF
     suspend operator fun invoke() {
         val result = CheckerCompanyDialog.newInstance()
             .addType(CheckerCompanyDialog.COMPANY)
-            .showAndResult(childFragmentManager = fragment.childFragmentManager)
+            .showAndResult(fragmentManager = fragment.childFragmentManager)
         // Throws if the report is null; the displayed text updates only after the main record is
         // written.
         fragment.vm_v1.riskInsRiskReportVo!!.riskReportMainVo?.affiliatedUnit =

@@ -8,7 +8,7 @@ class AscriptionInstitutionSelection(private val fragment: RiskReportFireDangerF
         // Same dialog as the institution picker, retitled; index 0 goes to comCode, index 1 to
         // comCodeCName.
         val selects = CheckComQueryDialog.newInstance()
-            .setTitle_2("归属机构")
+            .setTitle2("归属机构")
             .showAndResult(fragment.childFragmentManager)
         fragment.ascriptionInstitutionEclick.updateValue(selects[1])
         fragment.vm_v1.riskInsRiskReportVo!!.riskReportMainVo?.comCode = selects[0]

@@ -6,7 +6,7 @@ class RiskReportClaimListChanged(private val fragment: RiskReportFireDangerFullF
     override fun invoke(it: List<RiskReportClaim>) {
         // Replaces the whole claim list with the given one rather than merging, then refreshes the
         // displayed count.
-        fragment.vm_v1.riskInsRiskReportVo?.riskReportClaimList = it
+        fragment.vm_v1.riskInsRiskReportVo?.riskReportClaimList = it.toMutableList()
         fragment.riskReportClaimListEClick.updateValue((fragment.vm_v1.riskInsRiskReportVo?.riskReportClaimList?.size ?: 0).toString())
     }
 }

@@ -63,7 +63,7 @@ import com.dorlarex.riskctrl.commonn.data.report_fire_full_surroundEnvironment
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.TitleMenuBalloonFactory
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
@@ -1120,19 +1120,10 @@ class RiskReportFireDangerFullFragment : Fragment() {
         riskReportClaimListEClick.endClickFunc = { endView: View ->
             historyRecordFullBalloon.show(
                 endView,
-                {
-                    vm_v1.riskInsRiskReportVo?.riskReportClaimList?.also { rl ->
-                        rl.add(it)
-                        riskReportClaimListEClick.updateValue("已填写${rl.size}条，点击继续添加")
-                    } ?: let {
-                        riskReportClaimListEClick.updateValue("已填写1条，点击继续添加")
-                        vm_v1.riskInsRiskReportVo.riskReportClaimList?.add(it)
-                    }
-                },
-                vm_v1?.riskInsRiskReportVo?.riskReportClaimList!!
-            ) {
-                riskReportClaimListEClick.updateValue("已填写${vm_v1?.riskInsRiskReportVo?.riskReportClaimList?.size}条，点击继续添加")
-            }
+                RiskReportClaimAdded(this),
+                vm_v1.riskInsRiskReportVo.riskReportClaimList!!,
+                RiskReportClaimListChanged(this)
+            )
         }
 
         // Every fire danger answer is written to the first element of riskReportFireDangerList.

@@ -11,7 +11,7 @@ internal class ExplorerPicker(private val fragment: RiskReportFireDangerSimpleFr
      */
     suspend fun pick() {
         val checkerSearchDialog =
-                CheckerSearchDialog.newInstance() as BaseMatchWindowWithSearchDialog
+                CheckerSearchDialog.newInstance()
         val explorerResult = checkerSearchDialog.showAndResult(fragment.childFragmentManager)
         val explorer = explorerResult[0]
         val explorerCName = explorerResult[1]

@@ -20,25 +20,26 @@ class FireDangerMenuListener(
     override fun invoke(position: Int) {
         when(position){
             0 -> {
-                 // A new dialog is built on each tap; callbacks one to five receive the fragment,
-                 // and the sixth takes no arguments.
+                 // A new dialog is built on each tap; the suppliers read the report held by the
+                 // fragment, and the last one always answers true.
                  val imageFolderListFragmentDialog = ImageFolderList2FragmentDialog()
                 imageFolderListFragmentDialog.show(
                     fragment.childFragmentManager,
                     "ImageFolderListFragmentDialog",
-                    ImageFolderCallback1(fragment),
-                    ImageFolderCallback2(fragment),
-                    ImageFolderCallback3(fragment),
-                    ImageFolderCallback4(fragment),
-                    ImageFolderCallback5(fragment),
-                    ImageFolderCallback6()
+                    AddressDetailText(fragment),
+                    ExploreDateText(fragment),
+                    RiskFileNoText(fragment),
+                    RiskDcodeList(fragment),
+                    NeedList(fragment),
+                    AlwaysTrue
                 )
             }
             1 -> {
                 val waitingDialog = WaitingDialog()
                 // The request runs in the waiting dialog's lifecycle scope, so it is cancelled if
                 // that dialog is destroyed before the response arrives.
-                waitingDialog.show(fragment.childFragmentManager,"WaitingDialog"){ alertDialog ->
+                waitingDialog.show(fragment.childFragmentManager,"WaitingDialog"){
+                    val alertDialog = this
                     alertDialog.lifecycleScope.launch{
                         try{
                             val response = ApiClient.serviceShort.temporarySave(fragment.vm_v1.riskInsRiskReportVo)
@@ -57,11 +58,11 @@ class FireDangerMenuListener(
                                     // response; if it is null the title reads "null".
                                     val riskFileNo = fragment.vm_v1.riskInsRiskReportVo?.riskReportMainVo?.riskFileNo
                                     alertDialog.showTip(
-                                        title = "暂存成功，单号${riskFileNo}",
-                                        positiveButtonText = "继续填写",
-                                        positiveButtonOnclick = ContinueFillingAction(alertDialog),
-                                        negativeButtonText = "退出填写",
-                                        negativeButtonOnclick = ExitFillingAction(fragment)
+                                        tip = "暂存成功，单号${riskFileNo}",
+                                        left = "继续填写",
+                                        leftFunc = DismissWaitingDialog(alertDialog),
+                                        right = "退出填写",
+                                        rightFunc = NavigateFromTip(fragment)
                                     )
                                 }else{
                                     // An empty or null server message falls back to a generic
@@ -94,7 +95,8 @@ class FireDangerMenuListener(
                     // a null report object also fails here because each safe call yields null.
                     if(!detailxField.isNullOrEmpty() && !detailyField.isNullOrEmpty() && !detailxField02.isNullOrEmpty() && !detailyField02.isNullOrEmpty()) {
                         val waitingDialog = WaitingDialog()
-                        waitingDialog.show(fragment.childFragmentManager, "WaitingDialog") { alertDialog ->
+                        waitingDialog.show(fragment.childFragmentManager, "WaitingDialog") {
+                            val alertDialog = this
                             alertDialog.lifecycleScope.launch {
                                 try{
                                     val response = ApiClient.serviceShort.gradeAndSaveDetail(fragment.vm_v1.riskInsRiskReportVo)

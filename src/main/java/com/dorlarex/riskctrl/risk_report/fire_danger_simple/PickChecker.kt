@@ -5,7 +5,7 @@ import com.hjq.toast.ToastUtils
 import com.dorlarex.riskctrl.risk_check.CheckerCompanyDialog
 
 internal suspend fun RiskReportFireDangerSimpleFragment.pickChecker() {
-    val flag = vm_v1.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag()
+    val flag = vm_v1.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag
     // Flag "1" ends here with no picker shown; "0" demands an affiliated unit first; any other
     // value, null included, goes straight to the picker.
     if (flag == "1") {

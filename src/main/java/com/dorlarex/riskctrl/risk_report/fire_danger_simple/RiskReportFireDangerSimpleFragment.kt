@@ -1,5 +1,8 @@
 package com.dorlarex.riskctrl.risk_report.fire_danger_simple
 
+import com.dorlarex.riskctrl.commonn.data.RiskReportClaim
+import com.dorlarex.riskctrl.feature.component_business_search.ListCodeQueryDialog
+import com.dorlarex.riskctrl.risk_check.CheckComQueryDialog
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -50,7 +53,7 @@ import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.TitleMenuBalloonFactory
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
@@ -306,13 +309,13 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         lifecycle.addObserver(
             WaterMarkDataHelper(
                 this,
-                riskInsRiskReportVo = vm_v1.riskInsRiskReportVo))
+                riskReport = vm_v1.riskInsRiskReportVo))
         // Like the watermark helper, this keeps the report reference from this point and depends
         // on requireActivity(), so it is registered only after the fragment is attached.
         lifecycle.addObserver(
             PhotoTipsHelper(
                 requireActivity(),
-                riskInsRiskReportVo = vm_v1.riskInsRiskReportVo))
+                riskReport = vm_v1.riskInsRiskReportVo))
     }
 
     override fun onCreateView(
@@ -652,19 +655,29 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         institutionEclick.endClickFunc = {
             // Lookups run in a coroutine tied to this fragment's lifecycle, so they stop when the
             // fragment is destroyed.
-            lifecycleScope.launch { onInstitutionClick(this@RiskReportFireDangerSimpleFragment) }
+            lifecycleScope.launch {
+                val company = CheckComQueryDialog.newInstance().showAndResult(childFragmentManager)
+                institutionEclick.updateValue(company[1])
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.explorecomCode = company[0]
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.explorecomCodeCName = company[1]
+            }
         }
 
         ascriptionInstitutionEclick.endClickFunc = {
-            lifecycleScope.launch { onAscriptionInstitutionClick(this@RiskReportFireDangerSimpleFragment) }
+            lifecycleScope.launch {
+                val company = CheckComQueryDialog.newInstance().setTitle2("归属机构").showAndResult(childFragmentManager)
+                ascriptionInstitutionEclick.updateValue(company[1])
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.comCode = company[0]
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.comCodeCName = company[1]
+            }
         }
 
         checkerEclick.endClickFunc = {
-            lifecycleScope.launch { onCheckerClick(this@RiskReportFireDangerSimpleFragment) }
+            lifecycleScope.launch { pickChecker() }
         }
 
         ascriptionCompanyEClick.endClickFunc = {
-            lifecycleScope.launch { onAscriptionCompanyClick(this@RiskReportFireDangerSimpleFragment) }
+            lifecycleScope.launch { pickAscriptionCompany() }
         }
 
         exploreDateTs.endClickFunc = {
@@ -672,9 +685,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
             // set yet.
             val data = vm_v1.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: getCurrentDate()
             val dialogDatePicker = DatePickerFragment()// 创建日期选择器
-            dialogDatePicker.show(childFragmentManager, "DatePickerFragment", data) { selectedDate ->
-                onExploreDatePicked(this@RiskReportFireDangerSimpleFragment, selectedDate)
-            }
+            dialogDatePicker.show(childFragmentManager, "DatePickerFragment", data, ExploreDateSelected(this))
         }
 
         // The callback is bound to this fragment's lifecycle, so system back runs backDialog only
@@ -686,9 +697,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
 
         // 获取到Toolbar
         val mtb = this.requireView().findViewById<MaterialToolbar>(R.id.title_mtb)
-        mtb.setOnMenuItemClickListener{ m ->
-            m.onMenuItemClick(mtb)
-        }
+        initListener(mtb)
         // 给Toolbar中的返回键设置点击事件
         mtb.setNavigationOnClickListener {
             // The toolbar's back arrow navigates up directly, without going through backDialog as
@@ -697,7 +706,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         }
 
         explorerComponent.endClickFunc = {
-            lifecycleScope.launch { onExplorerClick(this@RiskReportFireDangerSimpleFragment) }
+            lifecycleScope.launch { ExplorerPicker(this@RiskReportFireDangerSimpleFragment).pick() }
         }
 
         addressDetailEClick.endClickFunc = {
@@ -705,7 +714,14 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         }
 
         businessSourceCNameEClick.endClickFunc = {
-            lifecycleScope.launch { onBusinessSourceClick(this@RiskReportFireDangerSimpleFragment) }
+            lifecycleScope.launch {
+                val selects = ListCodeQueryDialog.newInstance().showAndResult(childFragmentManager)
+                businessSourceCNameEClick.updateValue(selects[0])
+                businessClassTs.updateValue(selects[2])
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.businessSource = selects[0]
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.businessSourceCName = selects[1]
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.businessClass = selects[2]
+            }
         }
 
         unitNatureSc.resultListener = { key: String, value: String ->
@@ -731,7 +747,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         }
 
         riskReportClaimListEClick.endClickFunc = { endView ->
-            historyRecordFullBalloon.show(endView, ::onClaimSelected, vm_v1.riskInsRiskReportVo?.riskReportClaimList!!, ::onClaimListChanged)
+            historyRecordFullBalloon?.show(endView, ::onClaimSelected, vm_v1.riskInsRiskReportVo?.riskReportClaimList!!, ::onClaimListChanged)
         }
 
         buildStructureSc.resultListener = { key: String, value: String ->
@@ -893,20 +909,9 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
                         requireContext(),
                         listOf("影像上传", "暂存", "保存"),
                         measuredWidth,
-                        0
-                    ) { index ->
-                        when (index) {
-                            // Index 0, the image upload entry, has no branch and does nothing when
-                            // chosen.
-                            1 -> {
-                                saveTemporaryTip()
-                            }
-
-                            2 -> {
-                                saveFireInfo()
-                            }
-                        }
-                    }
+                        0,
+                        FireDangerMenuListener(this@RiskReportFireDangerSimpleFragment)
+                    )
                 }
                 // Every menu item is reported as handled, including ones other than R.id.more.
                 true
@@ -915,6 +920,16 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
                 backDialog()
             }
         }
+    }
+
+    private fun onClaimSelected(claim: RiskReportClaim) {
+        vm_v1.riskInsRiskReportVo?.riskReportClaimList?.add(claim)
+        riskReportClaimListEClick.updateValue((vm_v1.riskInsRiskReportVo?.riskReportClaimList?.size ?: 0).toString())
+    }
+
+    private fun onClaimListChanged(claims: List<RiskReportClaim>) {
+        vm_v1.riskInsRiskReportVo?.riskReportClaimList = claims.toMutableList()
+        riskReportClaimListEClick.updateValue(claims.size.toString())
     }
 
     private fun backDialog() {

@@ -15,7 +15,7 @@ import com.dorlarex.riskctrl.extension.proccessDigitsData
 class AllRiskScreen(titl: String) : BaseScreen(titl) {
     // Shared with the parent fragment so all report screens edit the same data
     val vm: RiskReportFullVM by viewModels({ requireParentFragment() })
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     private lateinit var riskUnitNumberInput: InputComponent
     private lateinit var onceAccidentLosestInput: InputComponent
     private lateinit var loseRateInput: InputComponent

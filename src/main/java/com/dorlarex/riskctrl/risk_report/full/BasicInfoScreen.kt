@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils
 import com.dorlarex.riskctrl.MyApp
 import com.dorlarex.riskctrl.PhotoTipsHelper
 import com.dorlarex.riskctrl.R
-import com.dorlarex.riskctrl.common.currentDate
+import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.commonn.data.ListCompanyResponseBean
 import com.dorlarex.riskctrl.commonn.data.explore_type
@@ -28,8 +28,7 @@ import com.dorlarex.riskctrl.risk_check.CheckerCompanyDialog
 import kotlinx.coroutines.launch
 
 class BasicInfoScreen(titl: String) : BaseScreen(titl) {
-    override val layoutId: Int
-        get() = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * The view model is scoped to the parent fragment, so every screen of the report edits the
      * same riskInsRiskReportVo.
@@ -110,12 +109,12 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         // stockRateInput
         stockRateInput = InputComponent(requireContext(),InputComponent.Builder("存货比例(%)"))
         // Stock rate is a percentage: at most 2 decimals, between 0 and 100.
-        stockRateInput.textInputEditText?.let { it.filter(precision = 2, maxValue = 100.0,minValue = 0.0) }
+        stockRateInput.textInputEditText?.let { it.filter(pointCount = 2, max = 100.0, min = 0.0) }
         requireView().findViewById<LinearLayout>(R.id.content).addView(stockRateInput, lp)
         // sumAmountInput
         sumAmountInput = InputComponent(requireContext(),InputComponent.Builder("总保险金额（万元）"))
         // Total amount is in ten-thousands: at most 4 decimals, never negative, with no maximum.
-        sumAmountInput.textInputEditText?.let { it.filter(precision = 4, minValue = 0.0) }
+        sumAmountInput.textInputEditText?.let { it.filter(pointCount = 4, min = 0.0) }
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountInput, lp)
 
         // 初始化数据
@@ -228,7 +227,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag == "1") return@launch
-                val result = CheckComQueryDialog.newInstance().setTitle_2("归属机构")
+                val result = CheckComQueryDialog.newInstance().setTitle2("归属机构")
                     .showAndResult(childFragmentManager) as List<String>
                 ascriptionInstitutionEclick.updateValue(result[1])
                 vm.riskInsRiskReportVo?.riskReportMainVo?.comCode = result[0]
@@ -267,10 +266,10 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 ascriptionCompanyEClick.updateValue(result.affiliatedUnit)
             }
         }
-        // If no date is stored, the picker opens on currentDate, and a pick writes to both the
+        // If no date is stored, the picker opens on getCurrentDate(), and a pick writes to both the
         // model and the field.
         exploreDateEClick.endClickFunc = {
-            var da = vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: currentDate
+            var da = vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: getCurrentDate()
             val fragment = DatePickerFragment()
             fragment.show(childFragmentManager,"DatePickerFragment",da) {
                 vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate = it

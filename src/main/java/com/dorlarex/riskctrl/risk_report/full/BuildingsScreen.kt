@@ -34,7 +34,7 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
     private lateinit var fireproofingTypeCB: CheckBoxABGroup
     private lateinit var hiddenDescriptionInput: InputComponent
     private lateinit var addMessageInput: InputComponent
-    override val layoutId: Int= R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * This holds the ratio sum as decimal text. It is seeded by initData and then replaced by the
      * text each balloon callback passes back.
@@ -62,16 +62,16 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
                 listOf("是" to "A","否" to "B")))
         requireView().findViewById<LinearLayout>(R.id.content).addView(underAssetsFlagRB,params)
         underAssetsPropertySc=SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("保险资产浸水受损性质",0, report_full_building_underAssetsProperty, true))
+            SingleChoiceComponent.Builder("保险资产浸水受损性质", choiceMap = report_full_building_underAssetsProperty, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(underAssetsPropertySc,params)
         underAssetsRatioSc=SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("保险可水损资产占比",0, report_full_building_underAssetsRatio, true))
+            SingleChoiceComponent.Builder("保险可水损资产占比", choiceMap = report_full_building_underAssetsRatio, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(underAssetsRatioSc,params)
         pipelineSc=SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("排水管情况",0, report_full_building_pipeline, true))
+            SingleChoiceComponent.Builder("排水管情况", choiceMap = report_full_building_pipeline, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(pipelineSc,params)
         buildOneFiveHFlagSc=SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("建筑是否高耸/孤立/突出",0, report_full_building_buildOneFiveHFlag, true))
+            SingleChoiceComponent.Builder("建筑是否高耸/孤立/突出", choiceMap = report_full_building_buildOneFiveHFlag, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(buildOneFiveHFlagSc,params)
         lightningProRB=RB2GroupComponent(requireContext(),
             RB2GroupComponent.Builder("是否安装避雷设施",
@@ -212,7 +212,7 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
         fireproofingTypeCB.resultListener = {
             // The checked codes are saved through specialForm1, and that stored string is what
             // initData later tests against "[]".
-            vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType=specialForm1(it)
+            vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType=it.specialForm1()
             // Clearing every checkbox hides the effectiveness question and blanks its value. The
             // hazard description's visibility is left unchanged here.
             if(it.isEmpty())

@@ -13,7 +13,7 @@ import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.model.LocationMapBean
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.InputComponent
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class CompanyInfoScreen(
     titl: String
 ) : BaseScreen(titl) {
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * The view model is scoped to the parent fragment, so this screen reads and writes the same
      * report object as its sibling screens.
@@ -185,7 +185,7 @@ class CompanyInfoScreen(
         // The dialog is awaited inside lifecycleScope, so the coroutine is cancelled if this
         // screen is destroyed before a choice is made.
         lifecycleScope.launch {
-            val listCodeQueryDialog = ListCodeQueryDialog.newInstance() as BaseMatchWindowWithSearchDialog
+            val listCodeQueryDialog = ListCodeQueryDialog.newInstance()
             // The dialog result is cast to a list of strings and indexed up to 2, so it must hold
             // at least three entries: index 0 is shown as the name and index 2 as the class code.
             val result = listCodeQueryDialog.showAndResult(childFragmentManager) as List<String>
@@ -209,7 +209,7 @@ class CompanyInfoScreen(
                 vm.riskInsRiskReportVo?.riskReportAddressList!!.addAll(it)
                 // The counter is recomputed from the list after the edit, with 0 used if the list
                 // is null.
-                riskReportAddressListEClick.updateValue(title = (vm.riskInsRiskReportVo?.riskReportAddressList?.size?:0).toString())
+                riskReportAddressListEClick.updateValue(value = (vm.riskInsRiskReportVo?.riskReportAddressList?.size?:0).toString())
             }
         }
 
@@ -224,15 +224,15 @@ class CompanyInfoScreen(
         // reference; both refresh the counter from the list that is then current.
         riskReportClaimListEClick.endClickFunc = {endView->
             historyRecordFullBalloon.show(endView,
-                save = {
+                saveSuccess = {
                 vm.riskInsRiskReportVo?.riskReportClaimList?.add(it)
-                    riskReportClaimListEClick.updateValue(title = (vm.riskInsRiskReportVo?.riskReportClaimList?.size?:0).toString())
+                    riskReportClaimListEClick.updateValue(value = (vm.riskInsRiskReportVo?.riskReportClaimList?.size?:0).toString())
                     toastShortShow("添加成功")
             },
-                list=vm.riskInsRiskReportVo?.riskReportClaimList!!,
-                saveAll = {
-                vm.riskInsRiskReportVo?.riskReportClaimList =it
-                    riskReportClaimListEClick.updateValue(title = (vm.riskInsRiskReportVo?.riskReportClaimList?.size?:0).toString())
+                riskReportClaimList=vm.riskInsRiskReportVo?.riskReportClaimList!!,
+                delete = {
+                vm.riskInsRiskReportVo?.riskReportClaimList =it.toMutableList()
+                    riskReportClaimListEClick.updateValue(value = (vm.riskInsRiskReportVo?.riskReportClaimList?.size?:0).toString())
                 } )
         }
         // Every change to the text is written straight into the report, so no separate save step
@@ -252,7 +252,7 @@ class CompanyInfoScreen(
                     val result = data.getParcelableExtra<LocationMapBean>("args_location_map")
                     // Setting this flag before the new address is written tells the shared view
                     // model that another screen depends on the location and should reload.
-                    vm.refresEnvironmentScreen=true
+                    vm.isRefresEnvironmentScreen=true
                     // Only a RESULT_OK reply carrying an intent updates the report; a cancel or an
                     // empty reply leaves the stored address and coordinates unchanged.
                     vm.riskInsRiskReportVo!!.riskReportMainVo?.addressDetail=result?.addressDetail

@@ -16,7 +16,7 @@ import com.dorlarex.riskctrl.extension.filter
 import com.dorlarex.riskctrl.extension.proccessDigitsData
 
 class EnvironmentScreen(titl: String) : BaseScreen(titl) {
-  override val layoutId: Int = R.layout.single_content_layout
+  override fun getLayoutId(): Int = R.layout.single_content_layout
   /**
    * The view model is scoped to the parent fragment, so this screen shares one RiskReportFullVM
    * instance, and its riskInsRiskReportVo, with every other fragment under the same parent. Edits
@@ -113,13 +113,13 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     itemAreaTypeSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("标的所在区域类型", 0, report_full_environment_itemAreaType, true)
+        SingleChoiceComponent.Builder("标的所在区域类型", choiceMap = report_full_environment_itemAreaType, markRequired = true)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //标的周围环境
     itemEnvironmentSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("标的周围环境", 0, report_full_environment_itemEnvironment, true)
+        SingleChoiceComponent.Builder("标的周围环境", choiceMap = report_full_environment_itemEnvironment, markRequired = true)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //沿江河湖海或靠山距离(m)
     itemDistanceInput = InputComponent(
@@ -133,7 +133,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     comparedTerrainSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("周围道路或建筑物相比", 0, report_simple_environment_comparedTerrain, true)
+        SingleChoiceComponent.Builder("周围道路或建筑物相比", choiceMap = report_simple_environment_comparedTerrain, markRequired = true)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //比较程度
     comparedDegreeInput = InputComponent(
@@ -144,7 +144,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     insTerrainSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("企业内地势情况", 0, report_full_environment_insTerrain, true)
+        SingleChoiceComponent.Builder("企业内地势情况", choiceMap = report_full_environment_insTerrain, markRequired = true)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //低洼处标的物存放情况
     lowGoodsInput = InputComponent(
@@ -155,7 +155,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     snowLossHistorySc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("厂区历史雪灾损失", 0, report_full_environment_snowLossHistory, true)
+        SingleChoiceComponent.Builder("厂区历史雪灾损失", choiceMap = report_full_environment_snowLossHistory, markRequired = true)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //标的周围环境补充
     addEnvironmentInput = InputComponent(
@@ -234,7 +234,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     eastOccupationSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(东)占用性质", 0, report_full_environment_eastOccupation, false)
+        SingleChoiceComponent.Builder("(东)占用性质", choiceMap = report_full_environment_eastOccupation, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(东)距离（米）
     eastDistanceInput = InputComponent(
@@ -245,7 +245,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     eastConstructionSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(东)建筑结构", 0, report_full_environment_eastConstruction, false)
+        SingleChoiceComponent.Builder("(东)建筑结构", choiceMap = report_full_environment_eastConstruction, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(东)建筑高度（米）
     eastHeightInput = InputComponent(
@@ -256,7 +256,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     westOccupationSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(西)占用性质", 0, report_full_environment_westOccupation, false)
+        SingleChoiceComponent.Builder("(西)占用性质", choiceMap = report_full_environment_westOccupation, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(西)距离（米）
     westDistanceInput = InputComponent(
@@ -267,7 +267,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     westConstructionSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(西)建筑结构", 0, report_full_environment_westConstruction, false)
+        SingleChoiceComponent.Builder("(西)建筑结构", choiceMap = report_full_environment_westConstruction, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(西)建筑高度（米）
     westHeightInput = InputComponent(
@@ -278,7 +278,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     southOccupationSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(南)占用性质", 0, report_full_environment_southOccupation, false)
+        SingleChoiceComponent.Builder("(南)占用性质", choiceMap = report_full_environment_southOccupation, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(南)距离（米）
     southDistanceInput = InputComponent(
@@ -289,7 +289,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     southConstructionSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(南)建筑结构", 0, report_full_environment_southConstruction, false)
+        SingleChoiceComponent.Builder("(南)建筑结构", choiceMap = report_full_environment_southConstruction, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(南)建筑高度（米）
     southHeightInput = InputComponent(
@@ -300,7 +300,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     northOccupationSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(北)占用性质", 0, report_full_environment_northOccupation, false)
+        SingleChoiceComponent.Builder("(北)占用性质", choiceMap = report_full_environment_northOccupation, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(北)距离（米）
     northDistanceInput = InputComponent(
@@ -311,7 +311,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     northConstructionSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("(北)建筑结构", 0, report_full_environment_northConstruction, false)
+        SingleChoiceComponent.Builder("(北)建筑结构", choiceMap = report_full_environment_northConstruction, markRequired = false)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //(北)建筑高度（米）
     northHeightInput = InputComponent(
@@ -322,7 +322,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     distanceAroundSc = SingleChoiceComponent(
         requireContext(),
         this,
-        SingleChoiceComponent.Builder("与周边建筑物间距", 0, report_full_environment_distanceAround, true)
+        SingleChoiceComponent.Builder("与周边建筑物间距", choiceMap = report_full_environment_distanceAround, markRequired = true)
     ).also { requireView().findViewById<LinearLayout>(R.id.content).addView(it, lp) }
     //建筑物间过道是否堆放可燃物可能导致延烧
     val relist = listOf("是" to "A", "否" to "B")

@@ -26,7 +26,7 @@ import com.dorlarex.riskctrl.extension.specialForm1
  * shared report held by the parent fragment's view model.
  */
 class ExtensionScreen(titl: String) : BaseScreen(titl) {
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * Codes of the extension switches currently on, "A" for theft and "B" for interruption. A set,
      * so toggling the same switch twice never stores a duplicate code; its contents are rewritten

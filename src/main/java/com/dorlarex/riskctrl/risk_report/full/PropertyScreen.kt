@@ -31,7 +31,7 @@ import com.dorlarex.riskctrl.extension.proccessDigitsData
  * field to the first entry of the report's occupation list, held in the view model.
  */
 class PropertyScreen(titl: String) : BaseScreen(titl) {
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * The view model is scoped to the parent fragment, so this screen and its sibling screens read
      * and write the same report object. Scoping it to this fragment would give it a private copy,

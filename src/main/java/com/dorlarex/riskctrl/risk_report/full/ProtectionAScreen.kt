@@ -86,7 +86,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
     private lateinit var shortTimeInput: InputComponent
 
 
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
 
     override fun onInitView(view: View) {
         // One LayoutParams object is shared by every child added below, so they all get the same
@@ -329,7 +329,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(shortTimeInput, lp)
         // The field accepts 0 to 1000 with the same 0 and 1.0 used by proccessDigitsData in
         // initData. Keep the two calls in step, or a loaded value could fail the live filter.
-        filter(shortTimeInput.textInputEditText, 0, 1000.0, 1.0)
+        shortTimeInput.textInputEditText?.filter(0, 1000.0, 1.0)
         // initData must run before initListener. The listeners fire once on subscribe and read the
         // switch states and report values that initData has already set.
         initData()

@@ -34,13 +34,13 @@ import com.dorlarex.riskctrl.extension.specialForm1
 
 //全量B防灾
 class ProtectionBScreen(titl: String) : BaseScreen(titl) {
-    override val layoutId = R.layout.single_content_layout
+    override fun getLayoutId() = R.layout.single_content_layout
     /**
      * The owner is the parent fragment, not this screen, so every sibling screen under that parent
      * shares one RiskReportFullVM. Answers written here stay in that shared report object after
      * this screen's view is gone.
      */
-    val vm: RiskReportFullVM by viewModels { requireParentFragment() }
+    val vm: RiskReportFullVM by viewModels({ requireParentFragment() })
     //消防安全管理
     private lateinit var firePreCertificationSc: SingleChoiceComponent
     private lateinit var firePrePeopleSc: SingleChoiceComponent
@@ -92,10 +92,10 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
 
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "消防安全管理"), lp2)
 
-        firePreCertificationSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防验收合格证", report_full_protection_firePreCertification, false))
+        firePreCertificationSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防验收合格证", choiceMap = report_full_protection_firePreCertification, markRequired = false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(firePreCertificationSc, lp)
 
-        firePrePeopleSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防安全机构与人员", report_full_protection_firePrePeople, true))
+        firePrePeopleSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防安全机构与人员", choiceMap = report_full_protection_firePrePeople, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(firePrePeopleSc, lp)
 
         // Radio answers are stored as codes, not labels. Here "A" means 有 and "B" means 无. Other
@@ -103,37 +103,37 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         firePlanRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("消防应急预案", true, listOf(Pair("有", "A"), Pair("无", "B"))))
         requireView().findViewById<LinearLayout>(R.id.content).addView(firePlanRB, lp)
 
-        drillFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("演练频率", report_full_protection_drillFrequency, true))
+        drillFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("演练频率", choiceMap = report_full_protection_drillFrequency, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(drillFrequencySc, lp)
 
-        checkFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防设施维护检查频率", report_full_protection_checkFrequency, true))
+        checkFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防设施维护检查频率", choiceMap = report_full_protection_checkFrequency, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkFrequencySc, lp)
 
-        testFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防自动系统测试频率", report_full_protection_testFrequency, true))
+        testFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("消防自动系统测试频率", choiceMap = report_full_protection_testFrequency, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(testFrequencySc, lp)
 
-        staffTrainingSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("员工培训", report_full_protection_staffTraining, true))
+        staffTrainingSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("员工培训", choiceMap = report_full_protection_staffTraining, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(staffTrainingSc, lp)
 
-        hotWorkSystemSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("动火作业管理制度", report_full_protection_hotWorkSystem, true))
+        hotWorkSystemSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("动火作业管理制度", choiceMap = report_full_protection_hotWorkSystem, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(hotWorkSystemSc, lp)
 
-        smokingControlSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("吸烟管理", report_full_protection_smokingControl, true))
+        smokingControlSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("吸烟管理", choiceMap = report_full_protection_smokingControl, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(smokingControlSc, lp)
 
-        lineCheckSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路老化检查情况", report_full_protection_lineCheck, true))
+        lineCheckSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路老化检查情况", choiceMap = report_full_protection_lineCheck, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineCheckSc, lp)
 
-        fireTimeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("近五年历史火灾次数", report_full_protection_fireTime, true))
+        fireTimeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("近五年历史火灾次数", choiceMap = report_full_protection_fireTime, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(fireTimeSc, lp)
 
         patrolFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("是否有安保巡逻", true, listOf(Pair("有", "A"), Pair("无", "B"))))
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFlagRB, lp)
 
-        patrolAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("巡逻区域", report_full_protection_patrolArea, true))
+        patrolAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("巡逻区域", choiceMap = report_full_protection_patrolArea, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolAreaSc, lp)
 
-        patrolFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("巡逻频次（h/次）", report_full_protection_patrolFrequency, true))
+        patrolFrequencySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("巡逻频次（h/次）", choiceMap = report_full_protection_patrolFrequency, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFrequencySc, lp)
 //防水灾设施
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "防水灾设施"), lp2)
@@ -146,16 +146,16 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         addWaterFacilityInput = InputComponent(requireContext(), InputComponent.Builder("防水灾设施补充说明", false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(addWaterFacilityInput, lp)
 
-        drainageMethodSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("标的总排水方式", report_full_protection_drainageMethod, false))
+        drainageMethodSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("标的总排水方式", choiceMap = report_full_protection_drainageMethod, markRequired = false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageMethodSc, lp)
 
         drainageBlockRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("排水系统是否有堵塞现象", true, listOf(Pair("是", "A"), Pair("否", "B"))))
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageBlockRB, lp)
 
-        waterPlanSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("企业汛期抢险救灾预案", report_full_protection_waterPlan, true))
+        waterPlanSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("企业汛期抢险救灾预案", choiceMap = report_full_protection_waterPlan, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(waterPlanSc, lp)
 
-        waterLossHistorySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("厂区历史进水损失记录（元）", report_full_protection_waterLossHistory, true))
+        waterLossHistorySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("厂区历史进水损失记录（元）", choiceMap = report_full_protection_waterLossHistory, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(waterLossHistorySc, lp)
 
         lowEquipmentRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("地下低洼设备厂房排水设备", false, listOf(Pair("有", "A"), Pair("无", "B"))))
@@ -163,13 +163,13 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
 //防风灾设施
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "防风灾设施"), lp2)
 
-        windPlanSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("企业风灾应急预案", report_full_protection_windPlan, true))
+        windPlanSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("企业风灾应急预案", choiceMap = report_full_protection_windPlan, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(windPlanSc, lp)
 
-        windLossHistorySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("风灾历史损失记录（元）", report_full_protection_windLossHistory, true))
+        windLossHistorySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("风灾历史损失记录（元）", choiceMap = report_full_protection_windLossHistory, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(windLossHistorySc, lp)
 
-        rivetConditionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("轻钢房屋屋面铆钉情况", report_full_protection_rivetCondition, true))
+        rivetConditionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("轻钢房屋屋面铆钉情况", choiceMap = report_full_protection_rivetCondition, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(rivetConditionSc, lp)
 //防雷击设施
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "防雷击设施"), lp2)
@@ -177,7 +177,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         thunderCheckRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("是否定期检测防雷设施", true, listOf(Pair("是", "A"), Pair("否", "B"))))
         requireView().findViewById<LinearLayout>(R.id.content).addView(thunderCheckRB, lp)
 
-        thunderLossHistorySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("雷击历史损失记录（元）", report_full_protection_thunderLossHistory, true))
+        thunderLossHistorySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("雷击历史损失记录（元）", choiceMap = report_full_protection_thunderLossHistory, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(thunderLossHistorySc, lp)
 
         // Values are loaded before any listener is attached. Any callback raised by updateValue
@@ -289,7 +289,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // The selected code list is joined into one string by specialForm1 before storing.
         // initData later reads that same string back through waterFacility and tests it for "E".
         waterFacilityCB.resultListener = {codeList->
-            vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterFacility = specialForm1(codeList)
+            vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.waterFacility = codeList.specialForm1()
             // With 其他 ("E") selected, the note input is shown and keeps whatever it already held.
             if (codeList.contains("E")) { addWaterFacilityInput.visible()}
             else {

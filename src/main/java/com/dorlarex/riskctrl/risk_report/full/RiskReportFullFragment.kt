@@ -53,19 +53,19 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         LocationHelper(this)
 
         // 水印
-        lifecycle.addObserver(WaterMarkDataHelper(this, riskInsRiskReportVo = vm.riskInsRiskReportVo))
+        lifecycle.addObserver(WaterMarkDataHelper(this, riskReport = vm.riskInsRiskReportVo))
 
         // 拍照引导
-        lifecycle.addObserver(PhotoTipsHelper(this.requireActivity(), riskInsRiskReportVo = vm.riskInsRiskReportVo))
+        lifecycle.addObserver(PhotoTipsHelper(this.requireActivity(), riskReport = vm.riskInsRiskReportVo))
     }
 
-    override fun getRightMoreMenuList() = listOf("影像资料", "暂存", "保存", "退出")
+    override val rightMoreMenuList get() = listOf("影像资料", "暂存", "保存", "退出")
 
     /**
      * The index follows the order of getRightMoreMenuList: 0 is 影像资料, 1 is 暂存, 2 is 保存, 3 is 退出.
      * Reordering one list means reordering the other.
      */
-    override fun getRightMoreMenuFunc() = fun(index: Int) {
+    override val rightMoreMenuFunc get() = fun(index: Int) {
         when (index) {
             // 影像资料
             0 -> {
@@ -94,12 +94,12 @@ class RiskReportFullFragment : MultiNavigationFragment() {
                             if (resp.status != null && resp.status == "1") {
                                 showTip(
                                     "暂存成功，单号${vm.riskInsRiskReportVo.riskReportMainVo?.riskFileNo}",
-                                    positiveButton = "继续填写",
-                                    positiveButtonFunc = {
+                                    left = "继续填写",
+                                    leftFunc = {
                                         dismiss()
                                     },
-                                    negativeButton = "退出填写",
-                                    negativeButtonFunc = {
+                                    right = "退出填写",
+                                    rightFunc = {
                                         if (type == 1) {
                                             findNavController().navigate(R.id.action_risk_report_full_fragment_tobasic_info_risk_report_fragment)
                                         } else if (type == 2) {
@@ -181,7 +181,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         }
     }
 
-    override fun getFloatingButtonFunc(): () -> Unit {
+    override val floatingButtonFunc: (() -> Unit)? get() {
         return {
             val dialog = MaterialDialog(requireContext()).customView(R.layout.dialog_risk_report_full_tip)
             dialog.cornerRadius(16f)
@@ -238,7 +238,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
      * The order of this list sets the order in which the screens are presented. The verify checks
      * above are grouped by the same module names.
      */
-    override fun getScreenList() = listOf<Class<out BaseScreen>>(
+    override val screenList get() = listOf<Class<out BaseScreen>>(
         BasicInfoScreen::class.java,
         CompanyInfoScreen::class.java,
         BuildingsScreen::class.java,
@@ -250,9 +250,9 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         AllRiskScreen::class.java,
     )
 
-    override fun getMenuLayoutRes() = R.menu.risk_report_full_menu
+    override val menuLayoutRes get() = R.menu.risk_report_full_menu
 
-    override fun getPageTitle() = "风控模版（专职版）"
+    override val pageTitle get() = "风控模版（专职版）"
 
     /**
      * 返回时显示提示

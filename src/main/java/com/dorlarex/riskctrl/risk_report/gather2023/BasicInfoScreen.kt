@@ -317,7 +317,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 if(isOurCompanyFlag == "1") return@launch
                 val result: List<String> =
                     CheckComQueryDialog.newInstance()
-                        .setDialogTitle("归属机构")
+                        .setTitle2("归属机构")
                         .showAndResult(childFragmentManager) as List<String>
                 this@BasicInfoScreen.ascriptionInstitutionEclick.updateValue(result[1])
                 vm.riskInsRiskReportVo?.riskReportMainVo?.apply {

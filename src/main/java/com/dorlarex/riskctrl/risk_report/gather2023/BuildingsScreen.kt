@@ -116,7 +116,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             // entries 40 and 60 sum to "100", which the condition on the component accepts. A null
             // assetsRatio or a non-numeric string would throw here.
             totalAssetsRatio =
-                totalAssetsRatio.toBigDecimal().plus(it.assetsRatio.toBigDecimal()).toString()
+                totalAssetsRatio.toBigDecimal().plus((it.assetsRatio ?: "0").toBigDecimal()).toString()
         }
         constructInfoListEClick.updateValue(totalAssetsRatio)
         // Every flag on this screen is read from and written to the first element of
@@ -168,7 +168,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         fireproofingTypeCB.resultListener = {
             // Checkbox selections pass through specialForm1 before being stored, while the radio
             // groups store their code ("A" or "B") unchanged.
-            vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType=specialForm1(it)
+            vm.riskInsRiskReportVo?.riskReportConstructList?.get(0)?.fireproofingType=it.specialForm1()
         }
     }
 }

@@ -31,7 +31,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
      * and refresh flags with the other screens under that parent, and edits here change that
      * shared report in place.
      */
-    private val vm: RiskReportGatherVM by viewModels { requireParentFragment() }
+    private val vm: RiskReportGatherVM by viewModels({ requireParentFragment() })
 
     private lateinit var itemEnvironmentSc: SingleChoiceComponent
     private lateinit var comparedTerrainSc: SingleChoiceComponent

@@ -239,20 +239,20 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 return@let list
             }
             //修改addRisk的值
-            vm.riskInsRiskReportVo?.riskReportMainVo?.setAddRisk(stateList.specialForm1())
+            vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk = stateList.specialForm1()
         }
         //被保物吸引力
         insuredAttractionSc.resultListener = { code: String, _: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setInsuredAttraction(code)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.insuredAttraction = code
         }
         //  是否有被盗抢记录
         theftHistoryFlagRB.resultListener = { value: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setTheftHistoryFlag(value)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.theftHistoryFlag = value
         }
 
         //是否有技术防盗设施
         antiTheftFlagRB.resultListener = { value ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftFlag(value)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftFlag = value
             // "A" is the "是" (yes) code set in the RB2GroupComponent builders. Any other value
             // hides the follow-up input.
             if (value == "A"){
@@ -263,29 +263,29 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 // blanked.
                 antiTheftTypeInput.hide()
                 //为空
-                vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftType("")
+                vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftType = ""
             }
         }
         // 物理防盗设施类型
         antiTheftTypeInput.resultListener = { value: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftType(value)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftType = value
         }
 
         // 是否与公安机关联网
         netPoliceFlagRB.resultListener = { value: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setNetPoliceFlag(value)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.netPoliceFlag = value
         }
         // 保安警卫人数
         securityNumberSc.resultListener = { code: String, _: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setSecurityNumber(code)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.securityNumber = code
         }
         // 是否定时巡逻
         timingPatrolSc.resultListener = { code: String, _: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setTimingPatrol(code)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.timingPatrol = code
         }
         // 所在区域社会治安情况
         publicSecuritySc.resultListener = { code: String, _: String ->
-            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setPublicSecurity(code)
+            vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.publicSecurity = code
         }
         //是否露天堆放
         airStorageSwitch.checkedChanges().subscribe { isChecked ->
@@ -308,11 +308,11 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 return@let list
             }
             //修改addRisk的值
-            vm.riskInsRiskReportVo?.riskReportMainVo?.setAddRisk(stateList.specialForm1())
+            vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk = stateList.specialForm1()
         }
         //是否存在露天堆放
         airStorageFlagRB.resultListener = { value: String ->
-            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAirStorageFlag(value)
+            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.airStorageFlag = value
             // Answering yes shows both follow-ups and refills them from the report, so earlier
             // answers reappear.
             if (value == "A"){
@@ -333,13 +333,13 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 protectionFlagRB.hide()
                 storageGoodsInput.hide()
                 //这两项值为空
-                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setProtectionFlag("")
-                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setStorageGoods("")
+                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.protectionFlag = ""
+                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.storageGoods = ""
             }
         }
         //是否有防护措施
         protectionFlagRB.resultListener = { value: String ->
-            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setProtectionFlag(value)
+            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.protectionFlag = value
             // addProtection is shown only when protection is "A". Any other answer hides it and
             // blanks its field.
             if (value == "A"){
@@ -352,16 +352,16 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             } else {
                 addProtectionInput.hide()
                 //为空
-                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAddProtection("")
+                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = ""
             }
         }
         //主要堆放物
         storageGoodsInput.resultListener = {
-            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setStorageGoods(it)
+            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.storageGoods = it
         }
         //防护措施说明
         addProtectionInput.resultListener = {
-            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAddProtection(it)
+            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = it
         }
 
     }
@@ -450,14 +450,14 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
         // Hiding always wipes every theft answer, so switching the extension off and on again
         // starts blank.
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setInsuredAttraction("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setTheftHistoryFlag("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftFlag("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setAntiTheftType("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setNetPoliceFlag("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setSecurityNumber("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setTimingPatrol("")
-        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.setPublicSecurity("")
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.insuredAttraction = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.theftHistoryFlag = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftFlag = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.antiTheftType = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.netPoliceFlag = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.securityNumber = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.timingPatrol = ""
+        vm.riskInsRiskReportVo?.riskReportTheftList?.get(0)?.publicSecurity = ""
     }
 
     /**
@@ -474,10 +474,10 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         addProtectionInput.hide()
 
         // Hiding always wipes every open-air answer in the first storage entry.
-        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAirStorageFlag("")
-        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setProtectionFlag("")
-        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setStorageGoods("")
-        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.setAddProtection("")
+        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.airStorageFlag = ""
+        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.protectionFlag = ""
+        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.storageGoods = ""
+        vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = ""
     }
 
     /**

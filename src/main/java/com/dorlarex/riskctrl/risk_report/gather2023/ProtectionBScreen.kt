@@ -246,7 +246,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // waterFacility may differ in form from the raw selection that the "E" check below reads;
         // initData tests the stored string for "E" when restoring.
         waterFacilityCB.resultListener = {
-            vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.waterFacility = specialForm1(it)
+            vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.waterFacility = it.specialForm1()
             // "E" is the "other" option, which comes with a free-text note
             if (it.contains("E")) {
                 addWaterFacilityInput.visible()

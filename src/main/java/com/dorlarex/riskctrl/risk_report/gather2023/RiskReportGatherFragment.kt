@@ -52,11 +52,11 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
         LocationHelper(this)
         // Both helpers get the view-model's object itself, so vm.riskInsRiskReportVo must already
         // be assigned above. Reassigning it later would leave the helpers holding the old object.
-        lifecycle.addObserver(WaterMarkDataHelper(this, riskInsRiskReportVo = vm.riskInsRiskReportVo))
-        lifecycle.addObserver(PhotoTipsHelper(requireActivity(), riskInsRiskReportVo = vm.riskInsRiskReportVo))
+        lifecycle.addObserver(WaterMarkDataHelper(this, riskReport = vm.riskInsRiskReportVo))
+        lifecycle.addObserver(PhotoTipsHelper(requireActivity(), riskReport = vm.riskInsRiskReportVo))
     }
 
-    override fun getRightMoreMenuList(): List<String> {
+    override val rightMoreMenuList: List<String> get() {
         return listOf(
             "影像资料", "暂存", "保存", "退出"
         )
@@ -66,23 +66,23 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
      * The index is the position in getRightMoreMenuList, so reordering that list changes which
      * action each entry runs. Indices outside 0 to 3 do nothing.
      */
-    override fun getRightMoreMenuFunc(): (Int) -> Unit {
+    override val rightMoreMenuFunc: (Int) -> Unit get() {
         return {
             when (it) {
                 0 -> {
                     ImageKindAndFolderList1FragmentDialog().show(
                         childFragmentManager,
                         "ImageFolderFragmentDialog",
-                        addressDetailStr = {
+                        getAddressDetail = {
                             vm.riskInsRiskReportVo?.riskReportMainVo?.addressDetail ?: ""
                         },
-                        exploreDateStr = {
+                        getDate = {
                             vm.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: ""
                         },
-                        riskFileNoStr = {
+                        getRiskNo = {
                             vm.riskInsRiskReportVo?.riskReportMainVo?.riskFileNo!!
                         },
-                        riskDcodeList = {
+                        getRiskDcodeList = {
                             if (vm.riskInsRiskReportVo?.riskDcodeList == null) {
                                 // The list is created and written back into the report object, not
                                 // just returned. This way items the dialog adds to it stay in the
@@ -98,7 +98,7 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
                     WaitingDialog().show(
                         childFragmentManager,
                         "WaitingDialog",
-                        load = {
+                        taskLoading = {
                             lifecycleScope.launch {
                                 try {
                                     var re = ApiClient.serviceShort.temporarySave(vm.riskInsRiskReportVo)
@@ -176,7 +176,7 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
                             WaitingDialog().show(
                                 childFragmentManager,
                                 "WaitingDialog",
-                                load = {
+                                taskLoading = {
                                     lifecycleScope.launch {
                                         try {
                                             var re = ApiClient.serviceShort.gradeAndSaveDetail(vm.riskInsRiskReportVo)
@@ -233,7 +233,7 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
         }
     }
 
-    override fun getFloatingButtonFunc(): () -> Unit {
+    override val floatingButtonFunc: (() -> Unit)? get() {
         return {
             MaterialDialog(requireContext()).run {
                 customView(R.layout.dialog_risk_report_full_tip)
@@ -289,7 +289,7 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
     /**
      * These are the pages the multi-navigation base presents, in display order.
      */
-    override fun getScreenList(): List<Class<out BaseScreen>> {
+    override val screenList: List<Class<out BaseScreen>> get() {
         return listOf(
             BasicInfoScreen::class.java,
             CompanyInfoScreen::class.java,
@@ -303,11 +303,11 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
         )
     }
 
-    override fun getMenuLayoutRes(): Int {
+    override val menuLayoutRes: Int get() {
         return R.menu.risk_report_simple_menu
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return "风控模版（兼职版）"
     }
 

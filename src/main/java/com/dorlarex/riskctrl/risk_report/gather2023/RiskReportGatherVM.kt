@@ -254,7 +254,7 @@ class RiskReportGatherVM: ViewModel() {
                 if(ImageKindsGroup.items_5.contains(it.codeCname)) if(!stateList[4])  stateList[4] = !it.configList?.configs.isNullOrEmpty()
             }
         }
-        return allAsTrue(stateList)
+        return stateList.allAsTrue()
     }
 
     fun initRiskDecodes() {

@@ -17,7 +17,7 @@ class AllAssessmentScreen(tit:String) : BaseScreen(tit) {
      * report object as its sibling screens.
      */
     val vm by viewModels<RiskReportMachineVM>({ requireParentFragment() })
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     //风险隐患说明
     private lateinit var supplementAppraisalInput:InputComponent
     //风险评估等级

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * written to the first entry of riskReportMachineList in the shared view model.
  */
 class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
-    override val layoutId: Int = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * The view model is scoped to the parent fragment, not this screen. Sibling screens under the
      * same parent therefore edit the same riskInsRiskReportVo, and the answers outlive this

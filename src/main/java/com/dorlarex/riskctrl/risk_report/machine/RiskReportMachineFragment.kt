@@ -209,8 +209,8 @@ class RiskReportMachineFragment : MultiNavigationFragment() {
         type = arguments?.getInt(TYPE) ?: 1
 
         LocationHelper(this)
-        lifecycle.addObserver(WaterMarkDataHelper(this, riskInsRiskReportVo = vm.riskInsRiskReportVo))
-        lifecycle.addObserver(PhotoTipsHelper(requireActivity(), riskInsRiskReportVo = vm.riskInsRiskReportVo))
+        lifecycle.addObserver(WaterMarkDataHelper(this, riskReport = vm.riskInsRiskReportVo))
+        lifecycle.addObserver(PhotoTipsHelper(requireActivity(), riskReport = vm.riskInsRiskReportVo))
     }
 
 

@@ -73,8 +73,8 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
 
         // 我司查勘
         exploreIsMyCompany = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder(
-            "我司查勘",0,
-            yes_ornot_1_0,true))
+            "我司查勘",
+            choiceMap = yes_ornot_1_0,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreIsMyCompany,lp)
 
         // 归属单位
@@ -132,14 +132,14 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             InputComponent.Builder("存货比例(%)")
         )
         // The filter allows 2 decimals, a maximum of 100.0 and a minimum of 0.0.
-        stockRateInput.getTextInputEditText()?.filter(2,100.0,0.0)
+        stockRateInput.textInputEditText?.filter(2,100.0,0.0)
         requireView().findViewById<LinearLayout>(R.id.content).addView(stockRateInput, lp)
 
         sumAmountInput = InputComponent(requireContext(), //总保险金额
             InputComponent.Builder("总保险金额（万元）")
         )
         // The filter allows 4 decimals and a minimum of 0 with no upper bound.
-        sumAmountInput.getTextInputEditText()?.filter(4, min = 0.0)
+        sumAmountInput.textInputEditText?.filter(4, min = 0.0)
         requireView().findViewById<LinearLayout>(R.id.content).addView(sumAmountInput, lp)
 
         // initData must run after every component has been created. It reads the lateinit fields
@@ -252,7 +252,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag != "1") {
                     // This is the same code and name pair as the explore institution, but it
                     // writes comCode and comCodeCName instead.
-                    with(CheckComQueryDialog.newInstance().setTitle("归属机构").showAndResult(childFragmentManager) as List<String>) {
+                    with(CheckComQueryDialog.newInstance().setTitle2("归属机构").showAndResult(childFragmentManager) as List<String>) {
                         ascriptionInstitutionEclick.updateValue(get(1))
                         vm.riskInsRiskReportVo.riskReportMainVo?.comCode = get(0)
                         vm.riskInsRiskReportVo.riskReportMainVo?.comCodeCName = get(1)

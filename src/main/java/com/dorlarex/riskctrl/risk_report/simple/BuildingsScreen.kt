@@ -150,12 +150,12 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             buildinginfoSimpleBalloon.show(it,
                 totalAssetsRatio,
                 vm.riskInsRiskReportVo.riskReportConstructInfoList!!,
-                onSubmit = { totalAssetsRatio, riskReportConstructInfo ->
+                add = { totalAssetsRatio, riskReportConstructInfo ->
                     vm.riskInsRiskReportVo.riskReportConstructInfoList?.add(riskReportConstructInfo)
                     constructInfoListEClick.updateValue(totalAssetsRatio)
                     this.totalAssetsRatio = totalAssetsRatio
                 },
-                onDelete = { totalAssetsRatio ->
+                edit = { totalAssetsRatio ->
                     constructInfoListEClick.updateValue(totalAssetsRatio)
                     this.totalAssetsRatio = totalAssetsRatio
                 }

@@ -18,7 +18,7 @@ import com.dorlarex.riskctrl.commonn.data.RiskReportEnvironment
 import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
@@ -267,12 +267,12 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
         // 三年历史损失记录
         riskReportClaimListEClick.endClickFunc = { view ->
             historyRecordFullBalloon.show(view,
-                    onAddCallBack = { vm.riskInsRiskReportVo.riskReportClaimList?.add(it)
+                    saveSuccess = { vm.riskInsRiskReportVo.riskReportClaimList?.add(it)
                         riskReportClaimListEClick.updateValue((vm.riskInsRiskReportVo.riskReportClaimList?.size?: 0).toString())
                         toastShortShow("添加成功")
-                    }, data = vm.riskInsRiskReportVo.riskReportClaimList!!
+                    }, riskReportClaimList = vm.riskInsRiskReportVo.riskReportClaimList!!
             ) { list ->
-                vm.riskInsRiskReportVo.riskReportClaimList = list
+                vm.riskInsRiskReportVo.riskReportClaimList = list.toMutableList()
                 riskReportClaimListEClick.updateValue((vm.riskInsRiskReportVo.riskReportClaimList?.size?: 0).toString())
             }
         }
@@ -293,7 +293,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         it.getParcelableExtra<RiskReportEnvironment>("result_environment")
                 // The environment screen is flagged for refresh before the bean is checked. If
                 // bean is null, the flag is still set even though bean!! then throws.
-                vm.setRefresEnvironmentScreen(true)
+                vm.isRefresEnvironmentScreen = true
 
                 // A RESULT_OK with data is expected to carry args_location_map. Without it, bean!!
                 // throws inside the result callback.
@@ -341,7 +341,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
             startLocationMapResult.launch(
                     LocationMapActivity.newIntent(
                             context = requireContext(),
-                            from = 1,
+                            type = 1,
                             exploreDate = vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate!!
                     )
             )

@@ -21,8 +21,7 @@ import com.dorlarex.riskctrl.extension.specialForm1
 
 class ProtectionAScreen(titl:String):BaseScreen(titl) {
 
-    override val layoutId: Int
-        get() = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
 
     private val vm :RiskReportSimpleVM  by viewModels(ownerProducer = ::requireParentFragment)
 

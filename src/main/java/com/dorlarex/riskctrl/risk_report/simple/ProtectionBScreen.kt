@@ -53,7 +53,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         firePrePeopleSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("消防安全管理人员", 0, report_simple_protection_firePrePeople, true)
+            SingleChoiceComponent.Builder("消防安全管理人员", choiceMap = report_simple_protection_firePrePeople, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(firePrePeopleSc, lp)
 
@@ -62,9 +62,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "动火作业管理制度",
-                0,
-                report_simple_protection_hotWorkSystem,
-                true
+                choiceMap = report_simple_protection_hotWorkSystem,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(hotWorkSystemSc, lp)
@@ -84,7 +83,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         smokingControlSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("吸烟管理", 0, report_simple_protection_smokingControl, true)
+            SingleChoiceComponent.Builder("吸烟管理", choiceMap = report_simple_protection_smokingControl, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(smokingControlSc, lp)
         checkFrequencySc = SingleChoiceComponent(
@@ -92,9 +91,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "消防设施维护检查频率",
-                0,
-                report_simple_protection_checkFrequency,
-                true
+                choiceMap = report_simple_protection_checkFrequency,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(checkFrequencySc, lp)
@@ -113,13 +111,13 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         patrolAreaSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("巡逻区域", 0, report_simple_protection_patrolArea, true)
+            SingleChoiceComponent.Builder("巡逻区域", choiceMap = report_simple_protection_patrolArea, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolAreaSc, lp)
         patrolFrequencySc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("巡逻频次（h/次）", 0, report_simple_protection_patrolFrequency, true)
+            SingleChoiceComponent.Builder("巡逻频次（h/次）", choiceMap = report_simple_protection_patrolFrequency, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(patrolFrequencySc, lp)
 
@@ -271,7 +269,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // text for "other" is kept without that option.
         waterFacilityCB.resultListener = {
             vm.riskInsRiskReportVo!!.riskReportProtectionList?.get(0)?.waterFacility =
-                specialForm1(it)
+                it.specialForm1()
             if (it.contains("E")) {
                 addWaterFacilityInput.visible()
             } else {

@@ -50,7 +50,7 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
             customView(
                 R.layout.dialog_risk_report_full_tip
             )
-            cornerRadius(literal = 16f)
+            cornerRadius(16f)
 
             var tip = ""
 
@@ -121,8 +121,8 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
                     childFragmentManager,
                     "ImageFolderFragmentDialog",
                     getAddressDetail = {  vm.run { riskInsRiskReportVo?.riskReportMainVo?.addressDetail ?: "" } },
-                    getExploreDate = {  vm.run { riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: "" } },
-                    getRiskFileNo = { vm.run { riskInsRiskReportVo?.riskReportMainVo?.riskFileNo }!! }
+                    getDate = {  vm.run { riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: "" } },
+                    getRiskNo = { vm.run { riskInsRiskReportVo?.riskReportMainVo?.riskFileNo }!! }
                 ){
                     // The list is created on first use so the dialog always gets a non-null list
                     // to fill. The later !! relies on this assignment having taken effect.
@@ -149,15 +149,15 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
                                     showTip(
                                         "暂存成功，单号${riskReportMainVo?.riskFileNo}",
                                         "继续填写",
-                                        listener = {
+                                        leftFunc = {
                                             dismiss()
                                         },
                                         "退出填写",
-                                        buttonRightListener = {
+                                        rightFunc = {
                                             if(type==1) {
-                                                this.findNavController().navigate(R.id.action_risk_report_simple_fragment_tobasic_info_risk_report_fragment)
+                                                findNavController().navigate(R.id.action_risk_report_simple_fragment_tobasic_info_risk_report_fragment)
                                             }else if(type==2){
-                                                this.findNavController().navigate(R.id.action_risk_report_simple_fragment_torisk_ins_query_web)
+                                                findNavController().navigate(R.id.action_risk_report_simple_fragment_torisk_ins_query_web)
                                             }
                                         }
                                     )
@@ -324,14 +324,14 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
         lifecycle.addObserver(
             WaterMarkDataHelper(
                 this@RiskReportSimpleFragment,
-                riskInsRiskReportVo = vm.riskInsRiskReportVo
+                riskReport = vm.riskInsRiskReportVo
             )
         )
 
         lifecycle.addObserver(
             PhotoTipsHelper(
                 requireActivity(),
-                riskInsRiskReportVo = vm.riskInsRiskReportVo
+                riskReport = vm.riskInsRiskReportVo
             )
         )
 

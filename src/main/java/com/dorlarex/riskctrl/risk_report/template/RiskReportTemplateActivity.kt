@@ -11,7 +11,7 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.WaterMarkDataHelper
 import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
 import com.dorlarex.riskctrl.databinding.ActivityRiskReportTemplateBinding
-import com.dorlarex.riskctrl.risk_report.template.fragment.TemplateFragment
+import com.dorlarex.lfy.app.fragment.template.TemplateFragment
 
 /**
  * Hosts the template form for one risk report; the intent extras decide which report is shown and
@@ -53,9 +53,9 @@ class RiskReportTemplateActivity:BaseViewModelActivity<ActivityRiskReportTemplat
         activityViewModel.isEdit=isEdit
         LocationHelper(this)
         //设置水印信息
-        lifecycle.addObserver(WaterMarkDataHelper(this,requestModel = requestModel))
+        lifecycle.addObserver(WaterMarkDataHelper(this,riskReport = requestModel))
         //拍照
-        lifecycle.addObserver(PhotoTipsHelper(this,requestModel = requestModel))
+        lifecycle.addObserver(PhotoTipsHelper(this,riskReport = requestModel))
 
         val beginTransaction = supportFragmentManager.beginTransaction()
         // The fragment gets the template detail from the same report the view model holds, and

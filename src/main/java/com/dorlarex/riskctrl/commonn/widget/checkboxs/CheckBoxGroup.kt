@@ -145,9 +145,9 @@ class CheckBoxGroup : LinearLayout {
             layoutManager = LinearLayoutManager(context)
             // Item colour and size are handed over here, so they must be read from attributes
             // before init runs.
-            adapter = CheckBoxsAdapter(itemTextColor, itemTextSize)
+            adapter = CheckBoxsAdapter(itemTextColor, itemTextSize.toFloat())
             (adapter as CheckBoxsAdapter)
-                .setItemAction { position, checked ->
+                .itemAction = { position, checked ->
                     if (checked) {
                         // keys and the adapter rows share positions, so keys must be filled by
                         // setUpContent before rows are tapped.

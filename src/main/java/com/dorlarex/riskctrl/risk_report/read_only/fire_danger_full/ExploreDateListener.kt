@@ -1,5 +1,7 @@
 package com.dorlarex.riskctrl.risk_report.read_only.fire_danger_full
 
+import com.dorlarex.riskctrl.risk_report.read_only.fire_danger_simple.ContentFragmentDialog
+
 internal class ExploreDateListener(private val dialog: ContentFragmentDialog) :
     (String) -> Unit {
     override fun invoke(date: String) {

@@ -1,5 +1,7 @@
 package com.dorlarex.riskctrl.risk_report.read_only.fire_danger_full
 
+import com.dorlarex.riskctrl.risk_report.read_only.fire_danger_simple.ContentFragmentDialog
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.dorlarex.riskctrl.R
-import com.dorlarex.riskctrl.common.currentDate
+import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
@@ -177,7 +177,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         exploreDateTs =
             EndClickCustomComponent(
                 requireContext(),
-                EndClickCustomComponent.Builder("实际风勘时间", R.drawable.ic_calendar, null, null, null, { true })
+                EndClickCustomComponent.Builder("实际风勘时间", R.drawable.ic_calendar, "", "", null, { true })
             )
         firmLL.addView(exploreDateTs, componentLl)
 
@@ -457,46 +457,46 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
 
         // 建筑信息：
         buildStructureTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getBuildStructure() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.buildStructure ?: ""
         )
         // Every riskReportFireDangerList?.get(0) call needs the list to be either null or
         // non-empty. A null list falls back to "", but an empty one throws
         // IndexOutOfBoundsException. Only the first element is ever shown.
         fireproofSeparateTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireproofSeparate()
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireproofSeparate
                 ?: ""
         )
         //占用性质
         mainMaterialBurnNatureTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getMainMaterialBurnNature()
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.mainMaterialBurnNature
                 ?: ""
         )
         dangerProcessPartCB.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getDangerProcessPart() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.dangerProcessPart ?: ""
         )
         chargePositionTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getChargePosition() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.chargePosition ?: ""
         )
         lineYearTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getLineYear() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.lineYear ?: ""
         )
         storageAreaLightTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getStorageAreaLight() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.storageAreaLight ?: ""
         )
         proIrrelevantDeviceRB.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getProIrrelevantDevice()
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.proIrrelevantDevice
                 ?: ""
         )
 
         //消防设施
         fireFacilityCB.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireFacility() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireFacility ?: ""
         )
         // fireFacility must be non-null here even though the line above tolerates null. The
         // visibility checks below read it as a set of option letters from fireFacilityCB: A
         // auto-extinguish, B alarm, C hydrant, D extinguisher, E none.
         val checkBoxStr =
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireFacility()!!
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireFacility!!
         // Either the auto-extinguish system (A) or the alarm system (B) reveals this row. For
         // example, "A,C" shows this row and the hydrant row, and hides the extinguisher and
         // control-duty rows. The test is a plain substring match, so any separator works as long
@@ -504,7 +504,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         if (checkBoxStr.contains("A") || checkBoxStr.contains("B")) { //自动灭火系统
             autoExtinguishSystemTs.visible()
             autoExtinguishSystemTs.updateValue(
-                getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getAutoExtinguishSystem()
+                getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.autoExtinguishSystem
                     ?: ""
             )
         } else autoExtinguishSystemTs.hide()
@@ -513,7 +513,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
             //室内消火栓系统
             indoorHydrantSystemTs.visible()
             indoorHydrantSystemTs.updateValue(
-                getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getIndoorHydrantSystem()
+                getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.indoorHydrantSystem
                     ?: ""
             )
         } else indoorHydrantSystemTs.hide()
@@ -522,7 +522,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
             //灭火器
             fireExtinguisherTs.visible()
             fireExtinguisherTs.updateValue(
-                getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireExtinguisher()
+                getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireExtinguisher
                     ?: ""
             )
         } else fireExtinguisherTs.hide()
@@ -531,7 +531,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         // alone shows the auto-extinguish row but hides this one.
         if (checkBoxStr.contains("B")) {
             fireControlDutyTs.visible()
-            fireControlDutyTs.updateValue(getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireControlDuty() ?: "")
+            fireControlDutyTs.updateValue(getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireControlDuty ?: "")
         } else {
             fireControlDutyTs.hide()
         }
@@ -540,48 +540,48 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
 
         //消防器材通道
         fireEquipmentPassageTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireEquipmentPassage()
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireEquipmentPassage
                 ?: ""
         )
 
 
         //防火间距
         fireSeparationTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireSeparation() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireSeparation ?: ""
         )
 
         //建筑物间存在物体
         bodyBetweenBuildTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getBodyBetweenBuild() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.bodyBetweenBuild ?: ""
         )
 
         //消防管理
         fireCheckHappenTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireCheckHappen() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireCheckHappen ?: ""
         )
         hotFireApprovalTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getHotFireApproval() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.hotFireApproval ?: ""
         )
         fireDrillTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireDrill() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireDrill ?: ""
         )
         fireMaintenanceTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getFireMaintenance() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireMaintenance ?: ""
         )
         noSmokeManageTs.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getNoSmokeManage() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.noSmokeManage ?: ""
         )
         rectificateSuggestRB.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getRectificateSuggest() ?: ""
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.rectificateSuggest ?: ""
         )
         electricLineProtectRB.updateValue(
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.getElectricLineProtect()
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.electricLineProtect
                 ?: ""
         )
 
         // isOurCompanyFlag() must return non-null. Only "1" reads as "是"; every other value,
         // including "", reads as "否".
-        val isOurCompanyFlag = getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag()!!
+        val isOurCompanyFlag = getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!!
         isOurCompanyFlagTs.updateValue(if (isOurCompanyFlag == "1") "是" else "否")
         exploreComCodeCNameTs.updateValue(
             getRiskInsRiskReportVo().riskReportMainVo?.explorecomCodeCName ?: ""
@@ -637,12 +637,12 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
             }
         }
 
-        // The picker starts from the stored exploreDate, or from currentDate when that is null.
+        // The picker starts from the stored exploreDate, or from getCurrentDate() when that is null.
         // The chosen date only updates the displayed value and is not written back into
         // riskReportMainVo.
         exploreDateTs.endClickFunc = {
             val riskReportMainVo = getRiskInsRiskReportVo().riskReportMainVo
-            val da = if (riskReportMainVo?.exploreDate == null) currentDate
+            val da = if (riskReportMainVo?.exploreDate == null) getCurrentDate()
             else riskReportMainVo.exploreDate!!
             val fragment = DatePickerFragment()
             fragment.show(childFragmentManager, "DatePickerFragment", da) { date ->

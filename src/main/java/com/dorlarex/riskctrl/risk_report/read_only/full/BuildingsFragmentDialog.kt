@@ -285,9 +285,9 @@ class BuildingsFragmentDialog :
 
                 ListOnlyShowFragmentDialog().show(
                     childFragmentManager, "ListOnlyShowFragmentDialog",
-                    titleName = { "建筑信息" },
-                    tableHeaderList = { title },
-                    contentList = { content }
+                    getTitle = { "建筑信息" },
+                    getItemTitleList = { title },
+                    getContentList = { content }
                 )
             }
         }

@@ -228,8 +228,8 @@ class CompanyInfoFragmentDialog :
                 ListOnlyShowFragmentDialog().show(
                     childFragmentManager,
                     "ListOnlyShowFragmentDialog",
-                    sheetTitle = { "标的地址" },
-                    getTitleList = { titleList },
+                    getTitle = { "标的地址" },
+                    getItemTitleList = { titleList },
                     getContentList = { contentList }
                 )
             }
@@ -279,8 +279,8 @@ class CompanyInfoFragmentDialog :
                 ListOnlyShowFragmentDialog().show(
                     childFragmentManager,
                     "ListOnlyShowFragmentDialog",
-                    sheetTitle = { "历史损失记录" },
-                    getTitleList = { titleList },
+                    getTitle = { "历史损失记录" },
+                    getItemTitleList = { titleList },
                     getContentList = { contentList }
                 )
             }

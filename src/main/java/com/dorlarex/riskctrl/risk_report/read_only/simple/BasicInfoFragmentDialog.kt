@@ -21,7 +21,7 @@ import com.dorlarex.riskctrl.extension.BaseBottomToUpExtendedFragmentDialog
  * 基本信息 弹框
  */
 class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContentLayoutBinding>() {
-    private var title = "基本信息"
+    override var title: String = "基本信息"
     /**
      * Read on every access rather than cached, so each field shows the report's current state and
      * picked dates are written back into that same report object.
@@ -41,14 +41,6 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
     private lateinit var exploreComCodeCNameTs: TextShowComponent
     private lateinit var explorerCNameTs: TextShowComponent
 
-
-    override fun getTitle(): String {
-        return title
-    }
-
-    override fun setTitle(title: String) {
-        this.title = title
-    }
 
     override fun viewBind(inflater: LayoutInflater, container: ViewGroup?): SingleContentLayoutBinding {
         return SingleContentLayoutBinding.inflate(inflater, container, false)

@@ -122,7 +122,7 @@ class BuildingsFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         /**
          * 建筑信息特殊处理
          */
-        constructInfoListEClick.endClickFunc = {
+        constructInfoListEClick.endClickFunc = setEndClickFunc@{
             // Covers a null report, a null list and an empty list; the dialog is only opened when
             // there are rows to show.
             if (getRiskInsRiskReportVo()?.riskReportConstructInfoList == null || getRiskInsRiskReportVo()?.riskReportConstructInfoList?.isEmpty() != false) {

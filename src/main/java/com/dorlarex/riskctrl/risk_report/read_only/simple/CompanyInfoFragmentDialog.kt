@@ -149,7 +149,7 @@ class CompanyInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
             riskReportClaimListEClick.hide()
         }
 
-        riskReportAddressListEClick.endClickFunc = {
+        riskReportAddressListEClick.endClickFunc = setEndClickFunc@{
             // An empty or null address list only shows a toast and opens no dialog.
             if (getRiskInsRiskReportVo()!!.riskReportAddressList.isNullOrEmpty()) {
                 "空信息".toastLongShow()
@@ -166,11 +166,11 @@ class CompanyInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
             }
             ListOnlyShowFragmentDialog()
                 .show(childFragmentManager, "ListOnlyShowFragmentDialog",
-                    function1 = {"标的地址"},
-                    function2 = {titleList},
-                    function3 = {contentList})
+                    getTitle = {"标的地址"},
+                    getItemTitleList = {titleList},
+                    getContentList = {contentList})
         }
-        riskReportClaimListEClick.endClickFunc = {
+        riskReportClaimListEClick.endClickFunc = setEndClickFunc@{
             // An empty or null claim list only shows a toast and opens no dialog.
             if (getRiskInsRiskReportVo()!!.riskReportClaimList.isNullOrEmpty()) {
                 "空信息".toastLongShow()
@@ -205,9 +205,9 @@ class CompanyInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
             }
             ListOnlyShowFragmentDialog()
                 .show(childFragmentManager, "ListOnlyShowFragmentDialog",
-                    function1 = {"历史损失记录"},
-                    function2 = {titleList},
-                    function3 = {contentList})
+                    getTitle = {"历史损失记录"},
+                    getItemTitleList = {titleList},
+                    getContentList = {contentList})
         }
     }
 

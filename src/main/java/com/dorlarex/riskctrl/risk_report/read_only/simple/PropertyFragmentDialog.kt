@@ -92,7 +92,7 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
                 requireView().findViewById<LinearLayout>(R.id.content).addView(productProcessTs, fullWidth)
 
                 requireView().findViewById<LinearLayout>(R.id.content)
-                    .addView(requireContext().getTitleComponent("主要原材料/半成品/成品(如有多种则列出用/产量最大一种)"), titleLp)
+                    .addView(getTitleComponent(requireContext(), "主要原材料/半成品/成品(如有多种则列出用/产量最大一种)"), titleLp)
                 materialNameTs = TextShowComponent(requireContext(), TextShowComponent.Builder("材料名称"))
                 requireView().findViewById<LinearLayout>(R.id.content).addView(materialNameTs, fullWidth)
                 // The second Builder argument is a lookup table from the data package, presumably
@@ -106,7 +106,7 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
                 )
                 requireView().findViewById<LinearLayout>(R.id.content).addView(waterSensitivityTs, fullWidth)
 
-                requireView().findViewById<LinearLayout>(R.id.content).addView(requireContext().getTitleComponent("生产特殊风险"), titleLp)
+                requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "生产特殊风险"), titleLp)
                 flaLiquidFlagRB = RB2GroupOnlyShowComponent(
                     requireContext(), RB2GroupOnlyShowComponent.Builder("是否包含易燃液体", listOf("是" to "A", "否" to "B"))
                 )

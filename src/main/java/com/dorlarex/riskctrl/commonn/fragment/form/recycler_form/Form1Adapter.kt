@@ -447,7 +447,7 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                     data.resultAction(data.value)
                     updateValueFlag = false
                 }
-                holder.itemView.findViewById<RadioButtonGroup>(R.id.rbg_item).setTitle(data.title)
+                holder.itemView.findViewById<RadioButtonGroup>(R.id.rbg_item).title = data.title
                 holder.itemView.findViewById<RadioButtonGroup>(R.id.rbg_item).setUpContent(data.radio1, data.radio2)
                                                                                         .setAction { result ->
                                                                                             data.value = result

@@ -521,7 +521,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
                 updateValueFlag = false
                 data.resultAction(data.value)
             }
-            holder.itemView.findViewById<RadioButtonGroup>(R.id.rbg_item).setTitle(data.title)
+            holder.itemView.findViewById<RadioButtonGroup>(R.id.rbg_item).title = data.title
             holder.itemView.findViewById<RadioButtonGroup>(R.id.rbg_item).setUpContent(data.radio1, data.radio2).setAction {
                 data.value = it
                 data.resultAction(it)
