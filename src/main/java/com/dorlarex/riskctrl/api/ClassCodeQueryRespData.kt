@@ -12,7 +12,7 @@ data class ClassCodeQueryRespData(
 
 
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             // A leading int flags whether the list was written: 0 means null, anything else means
             // a size and that many items follow, matching writeToParcel.
             val isNotNull=parcel.readInt()

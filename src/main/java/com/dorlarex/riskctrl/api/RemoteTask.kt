@@ -40,7 +40,7 @@ fun temporarySave(
                     // ResponeThrowable.
                     Observable.error(
                         ResponeThrowable(
-                            msg = it.statusText ?: "暂存失败",
+                            message = it.statusText ?: "暂存失败",
                             code = it.status!!
                         )
                     )
@@ -93,7 +93,7 @@ fun saveRiskCheck(
                 } else {
                     Observable.error(
                         ResponeThrowable(
-                            msg = it.statusText ?: "保存失败",
+                            message = it.statusText ?: "保存失败",
                             code = it.status!!
                         )
                     )
@@ -149,7 +149,7 @@ fun updateOthSuggest(
                 } else {
                     Observable.error(
                         ResponeThrowable(
-                            msg = it.statusText ?: "更新其他意见失败",
+                            message = it.statusText ?: "更新其他意见失败",
                             code = it.status!!
                         )
                     )
@@ -195,7 +195,7 @@ fun submitUnderwrite(
                 } else {
                     Observable.error(
                         ResponeThrowable(
-                            msg = it.statusText ?: "提交审核失败",
+                            message = it.statusText ?: "提交审核失败",
                             code = it.status!!
                         )
                     )
@@ -247,7 +247,7 @@ fun querySaleImage(
                     else -> {
                         // The server's statusText is not used here, so every failure shows the
                         // same fixed message.
-                        Observable.error(ResponeThrowable(msg = "查询影像档案失败", code = it.status!!))
+                        Observable.error(ResponeThrowable(message = "查询影像档案失败", code = it.status!!))
                     }
                 }
             }.compose(observableToMain())
@@ -295,7 +295,7 @@ fun underwriteNet(
                 } else {
                     Observable.error(
                         ResponeThrowable(
-                            msg = if (it.statusText.isNullOrEmpty()) "提交审核失败" else it.statusText!!,
+                            message = if (it.statusText.isNullOrEmpty()) "提交审核失败" else it.statusText!!,
                             code = it.status!!
                         )
                     )
@@ -345,7 +345,7 @@ fun patrolReportVerifyNet(
                 } else {
                     Observable.error(
                         ResponeThrowable(
-                            msg = if (it.statusText.isNullOrEmpty()) "提交审核失败" else it.statusText!!,
+                            message = if (it.statusText.isNullOrEmpty()) "提交审核失败" else it.statusText!!,
                             code = it.status!!
                         )
                     )

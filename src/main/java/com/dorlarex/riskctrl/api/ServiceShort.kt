@@ -240,7 +240,7 @@ interface ServiceShort {
     fun querySaleImage(@Query("archivesNo") archivesNo: String,
                        @Header("jwtToken") token: String = MyApp.application.preferences.token().get()!!,
                        @Header("platform") platform: String = MyApp.application.preferences.platform().get()!!)
-            : Observable<RiskReportSaleMain?>
+            : Observable<RiskReportSaleMain>
 
     /**
      * 下载文件
@@ -250,7 +250,7 @@ interface ServiceShort {
     fun downloadFile(@Url fileUrl: String,
                      @Header("jwtToken") token: String = MyApp.application.preferences.token().get()!!,
                      @Header("platform") platform: String = MyApp.application.preferences.platform().get()!!)
-            : Observable<ResponseBody?>
+            : Observable<ResponseBody>
 
     /**
      * 查询风险报告
@@ -382,7 +382,7 @@ interface ServiceShort {
                    @Query("repulsesugggest") repulsesugggest: String
                    , @Header("jwtToken") token: String = MyApp.application.preferences.token().get()!!,
                    @Header("platform") platform: String = MyApp.application.preferences.platform().get()!!)
-            : Observable<UnderWriteResult?>
+            : Observable<UnderWriteResult>
 
     /**
      * 提交核保
@@ -391,7 +391,7 @@ interface ServiceShort {
     fun submitUnderwrite(@Query("riskFileNo") riskFileNo: String,
                          @Header("jwtToken") token: String = MyApp.application.preferences.token().get()!!,
                          @Header("platform") platform: String = MyApp.application.preferences.platform().get()!!)
-            : Observable<SubmitUnderwriteRespData?>
+            : Observable<SubmitUnderwriteRespData>
 
     /**
      * 更新其他建议
@@ -400,7 +400,7 @@ interface ServiceShort {
     fun updateOthSuggest(@Body data: UpdateOthSuggestReqData,
                          @Header("jwtToken") token: String = MyApp.application.preferences.token().get()!!,
                          @Header("platform") platform: String = MyApp.application.preferences.platform().get()!!)
-            : Observable<UpdateOthSuggestRespData?>
+            : Observable<UpdateOthSuggestRespData>
 
     /**
      * @desc:巡检报告审核
@@ -409,7 +409,7 @@ interface ServiceShort {
     fun patrolReportVerifyRequest(@Body requestModel: RiskPatrolRequestVo,
                                   @Header("jwtToken") token: String = MyApp.application.preferences.token().get()!!,
                                   @Header("platform") platform: String = MyApp.application.preferences.platform().get()!!)
-            : Observable<UnderWriteResult?>
+            : Observable<UnderWriteResult>
 
     /**
      * 评分并保存明细

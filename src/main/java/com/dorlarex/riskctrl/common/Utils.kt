@@ -36,6 +36,9 @@ fun dp2px(context: Context, dp: Int): Int {
     return context.resources.getDimensionPixelSize(dp)
 }
 
+/** The same lookup, called on the context (`context.dp2px(R.dimen.x)`). */
+fun Context.dp2px(dp: Int): Int = dp2px(this, dp)
+
 fun base64ToFile(base64: String, file: File): Uri {
     val fos = FileOutputStream(file)
     val buffer: ByteArray = Base64.decode(base64, Base64.DEFAULT)

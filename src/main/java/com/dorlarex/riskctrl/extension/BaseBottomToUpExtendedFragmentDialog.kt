@@ -48,6 +48,12 @@ abstract class BaseBottomToUpExtendedFragmentDialog<B : ViewBinding> : DialogFra
         initView(binding.root)
     }
 
+    /** Shows another title in the title bar. */
+    fun updateTitle(title: String) {
+        this.title = title
+        if (this::containerBinding.isInitialized) containerBinding.screenTitle.text = title
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {

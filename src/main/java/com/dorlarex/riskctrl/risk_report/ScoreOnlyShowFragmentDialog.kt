@@ -114,7 +114,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
             // Alpha 125 of 255 leaves the polygon about half transparent over the chart grid.
             val color1 = Color.argb(125, 193, 230, 219)
             val sd1 = SpiderData(arrFloat, color1)
-            binding.chart.labels = labels
+            binding.chart.setLabels(labels)
             binding.chart.data = listOf(sd1)
             binding.chart.refresh()
         } else {
@@ -164,7 +164,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
 
         val color1 = Color.argb(125, 193, 230, 219)
         val sd1 = SpiderData(arrFloat, color1)
-        binding.chart.labels = labels
+        binding.chart.setLabels(labels)
         binding.chart.data = listOf(sd1)
         binding.chart.refresh()
 

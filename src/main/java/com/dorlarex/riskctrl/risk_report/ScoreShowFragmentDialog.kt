@@ -135,8 +135,8 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 subscription,
                                 {
                                     "更新成功".toastLongShow()
-                                    // On success both dialogs close: dismiss() closes this
-                                    // fragment, and the labelled call closes the input dialog.
+                                    // On success both dialogs close: dismiss() closes the
+                                    // loading dialog, and the labelled call the input dialog.
                                     dismiss()
                                     inputDialog.dismiss()
                                 },
@@ -167,8 +167,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                             {
                                 "提交审核成功".toastLongShow()
                                 dismiss()
-                                // The button is disabled after dismiss(); this only matters while
-                                // the view is still attached.
+                                // dismiss() closes the loading dialog; the button stays disabled.
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {

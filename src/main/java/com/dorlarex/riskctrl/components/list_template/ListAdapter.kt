@@ -68,10 +68,8 @@ class ListAdapter(
         container.children.forEach { view ->
             view.getTextInputLayoutById(R.id.text_input_layout)
                 .setHint(itemTitleList[container.indexOfChild(view)])
-            setText(
-                view.getTextInputLayoutById(R.id.text_input_layout),
-                itemContentList[position][container.indexOfChild(view)]
-            )
+            view.getTextInputLayoutById(R.id.text_input_layout)
+                .setText(itemContentList[position][container.indexOfChild(view)])
         }
     }
 
