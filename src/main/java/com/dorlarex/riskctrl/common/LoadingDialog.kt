@@ -21,7 +21,7 @@ class LoadingDialog(
     left: String = "重试", // 左按钮的内容
     right: String = "退出", // 右按钮的内容
     rightFunc: ((LoadingDialog) -> Unit)? = null, // 右按钮的点击回调，默认为null，点击后弹窗消失
-    val taskLoading: LoadingDialog.() -> Unit // 左按钮对应的点击回调，会作为自动执行的任务
+    val taskLoading: (LoadingDialog) -> Unit // 左按钮对应的点击回调，会作为自动执行的任务
 ) {
 
     // 内置弹窗，实现 展示-加载-失败-结束 流程

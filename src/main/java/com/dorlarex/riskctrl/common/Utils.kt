@@ -37,6 +37,7 @@ fun dp2px(context: Context, dp: Int): Int {
 }
 
 /** The same lookup, called on the context (`context.dp2px(R.dimen.x)`). */
+@JvmName("dp2pxOf")
 fun Context.dp2px(dp: Int): Int = dp2px(this, dp)
 
 fun base64ToFile(base64: String, file: File): Uri {

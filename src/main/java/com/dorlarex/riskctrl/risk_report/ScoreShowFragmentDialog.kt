@@ -127,7 +127,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                         requireContext(), this@ScoreShowFragmentDialog,
                         info = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
                     ) { inputDialog, content ->
-                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                             updateOthSuggest(
                                 this@ScoreShowFragmentDialog,
                                 riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -135,16 +135,16 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 subscription,
                                 {
                                     "更新成功".toastLongShow()
-                                    // On success both dialogs close: dismiss() closes the
-                                    // loading dialog, and the labelled call the input dialog.
+                                    // On success both dialogs close: dismiss() closes this
+                                    // fragment, and the labelled call closes the input dialog.
                                     dismiss()
                                     inputDialog.dismiss()
                                 },
                                 {
                                     // Retry reruns the same loading task, so the update is sent
                                     // again with the same content.
-                                    showTip("更新失败", leftFunc = {
-                                        taskLoading(this)
+                                    loading.showTip("更新失败", leftFunc = {
+                                        loading.taskLoading(loading)
                                     })
                                 }
                             )
@@ -159,7 +159,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
 
             binding.shenheBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                         submitUnderwrite(
                             this@ScoreShowFragmentDialog,
                             riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -167,12 +167,13 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                             {
                                 "提交审核成功".toastLongShow()
                                 dismiss()
-                                // dismiss() closes the loading dialog; the button stays disabled.
+                                // The button is disabled after dismiss(); this only matters while
+                                // the view is still attached.
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {
-                                showTip("提交审核成功失败", leftFunc = {
-                                    taskLoading(this)
+                                loading.showTip("提交审核成功失败", leftFunc = {
+                                    loading.taskLoading(loading)
                                 })
                             }
                         )
@@ -236,7 +237,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                         requireContext(), this@ScoreShowFragmentDialog,
                         info = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
                     ) { inputDialog, content ->
-                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                             updateOthSuggest(
                                 this@ScoreShowFragmentDialog,
                                 riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -248,8 +249,8 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                     inputDialog.dismiss()
                                 },
                                 {
-                                    showTip("更新失败", leftFunc = {
-                                        taskLoading(this)
+                                    loading.showTip("更新失败", leftFunc = {
+                                        loading.taskLoading(loading)
                                     })
                                 }
                             )
@@ -262,7 +263,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
 
             binding.shenheBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                         submitUnderwrite(
                             this@ScoreShowFragmentDialog,
                             riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -273,8 +274,8 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {
-                                showTip("提交审核成功失败", leftFunc = {
-                                    taskLoading(this)
+                                loading.showTip("提交审核成功失败", leftFunc = {
+                                    loading.taskLoading(loading)
                                 })
                             }
                         )

@@ -133,7 +133,7 @@ class UnderwirteUtil(
             // Both a chosen result code and a non-empty opinion are required; otherwise nothing is
             // sent and only a toast is shown.
             if (underwriteFlagN.isNotEmpty() && sugg.isNotEmpty()) {
-                LoadingDialog(otherContext, fragment) {
+                LoadingDialog(otherContext, fragment) { loading ->
                     underwriteNet(fragment,
                         subscription,
                         riskFileNo,
@@ -147,18 +147,18 @@ class UnderwirteUtil(
                             // at the hasUnderWrite check instead of reopening the dialog; a failed
                             // request leaves it true.
                             hasUnderWrite = false
-                            dismiss()
+                            loading.dismiss()
                             dialog.dismiss()
                         },
                         {
                             // The retry action reruns taskLoading on this loading dialog,
                             // resending the same code and opinion captured when confirm was
                             // tapped.
-                            showTip(
-                                it.message ?: "", leftFunc = { taskLoading(this) }
+                            loading.showTip(
+                                it.message ?: "", leftFunc = { loading.taskLoading(loading) }
                             )
                         }, {
-                            dismiss()
+                            loading.dismiss()
                         })
                 }.setOnDismissListener { subscription.clear() }.showLoading()
             } else {
@@ -255,7 +255,7 @@ class UnderwirteUtil(
 
         dialog.view.getViewById(R.id.confirm_btn).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (underwriteFlagN.isNotEmpty() && sugg.isNotEmpty()) {
-                LoadingDialog(otherContext, fragment) {
+                LoadingDialog(otherContext, fragment) { loading ->
                     patrolReportVerifyNet(fragment,
                         subscription,
                         riskFileNo,
@@ -265,15 +265,15 @@ class UnderwirteUtil(
                             // Unlike underwrite(), success here does not call successCallBack.
                             toastShortShow("处理成功")
                             hasUnderWrite = false
-                            dismiss()
+                            loading.dismiss()
                             dialog.dismiss()
                         },
                         {
-                            showTip(
-                                it.message ?: "", leftFunc = { taskLoading(this) }
+                            loading.showTip(
+                                it.message ?: "", leftFunc = { loading.taskLoading(loading) }
                             )
                         }, {
-                            dismiss()
+                            loading.dismiss()
                         })
                 }.setOnDismissListener { subscription.clear() }.showLoading()
             } else {
