@@ -187,6 +187,7 @@ class RadioButtonComponent : LinearLayout {
                     }
                 }
             }
+            Unit
         }
     }
 
