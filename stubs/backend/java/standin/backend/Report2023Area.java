@@ -1,0 +1,163 @@
+/*
+ * The stand-in backend (see Backend): the newer-model risk reports (009, 010, 011, 026, 027,
+ * 032, 033, 034, 066), from backend/reports2023.json. They are opened by the hub like the older
+ * ones (ReportArea's saveRiskInsDetailInput numbers them in the same table); their editors read
+ * and write a RiskReportMainNewDTO, kept whole under "dto" beside the row's "vo". The review
+ * state (underwriteFlag, executionId) stays in the vo's main record, where ReportArea's
+ * submitUnderwrite and underwrite keep it. Also the employer's-liability code tree, the local
+ * weather situation of a map point and the photo tips of a model.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class Report2023Area implements Area {
+    /** The editors refuse more than this many insured locations (menu_add_address). */
+    static final int MAX_TARGETS = 10;
+
+    private Store store;
+
+    @Override
+    public void register(Routes routes, Store store) {
+        this.store = store;
+        store.seed("backend/reports2023.json");
+        routes.add("riskCheck/report/queryRiskReport", this::report);
+        routes.add("riskreport/stagingAndSaveRiskReport", this::save);
+        routes.add("riskreport/riskModel/selectBaseInfoOfEmpLiab", this::workCodes);
+        routes.add("riskreduce/riskmap/getRiskSituationToReport", this::situation);
+        routes.add("risksyfk/getReportPicNotice", this::photoTips);
+    }
+
+    private JsonObject record(String riskFileNo) {
+        JsonObject row = store.find(ReportArea.TABLE, "riskFileNo", riskFileNo);
+        if (row == null) throw Answer.refuse("未找到风控报告：" + riskFileNo);
+        return row;
+    }
+
+    private static JsonObject obj(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonObject()) o.add(key, new JsonObject());
+        return o.getAsJsonObject(key);
+    }
+
+    /** The report's DTO: as last saved, or (for a report just opened by the hub) built from its main record. */
+    static JsonObject dto(JsonObject row) {
+        JsonObject main = obj(obj(row, "vo"), "riskReportMainVo");
+        JsonObject dto = row.has("dto") ? row.getAsJsonObject("dto").deepCopy() : new JsonObject();
+        JsonObject base = obj(dto, "baseInfo");
+        if (!row.has("dto")) {
+            String[][] fields = {{"riskFileNo", "riskFileNo"}, {"riskModel", "riskModel"}, {"className", "classCName"},
+                    {"riskName", "riskCName"}, {"comCode", "comCode"}, {"comCodeCName", "comCodeCName"},
+                    {"exploreComCode", "explorecomCode"}, {"exploreComCodeName", "explorecomCodeCName"},
+                    {"explorer", "explorer"}, {"explorerCName", "explorerCName"}, {"exploreDate", "exploreDate"},
+                    {"exploreType", "exploreType"}, {"isOurCompanyFlag", "isOurCompanyFlag"}};
+            for (String[] f : fields) base.addProperty(f[0], Json.str(main, f[1]));
+            JsonObject company = obj(dto, "companyBaseInfo");
+            for (String f : new String[]{"insuredName", "insuredCode", "insuredType", "addressDetail"}) {
+                company.addProperty(f, Json.str(main, f));
+            }
+            dto.add("targetInfoList", new JsonArray());
+        }
+        base.addProperty("underwriteFlag", Json.str(main, "underwriteFlag"));
+        base.addProperty("executionId", Json.str(main, "executionId"));
+        dto.addProperty("requestType", "");
+        return dto;
+    }
+
+    /** ResponseModel of RiskReportMainNewDTO: the report as the newer editors read it. */
+    private Object report(Call call) {
+        JsonObject row = record(call.param("riskFileNo"));
+        return Answer.ok(dto(row));
+    }
+
+    /**
+     * ResponseModel of String: a draft (requestType 0) or the finished report (1, which the
+     * review submission then needs). Only the author saves, and not while the report is under
+     * review; a finished report names its insured, and a property report (009, 010) has 1 to 10
+     * insured locations, each with its map point.
+     */
+    private Object save(Call call) {
+        JsonElement json = call.json();
+        if (json == null || !json.isJsonObject()) throw Answer.refuse("报告内容为空");
+        JsonObject dto = json.getAsJsonObject().deepCopy();
+        String type = Json.str(dto, "requestType");
+        if (!type.equals("0") && !type.equals("1")) throw Answer.refuse("保存类型无效：" + type);
+        JsonObject base = obj(dto, "baseInfo");
+        JsonObject row = record(Json.str(base, "riskFileNo"));
+        JsonObject main = obj(obj(row, "vo"), "riskReportMainVo");
+        if (!Json.str(row, "creator").equals(call.userCode())) throw Answer.refuse("只能修改自己录入的报告");
+        if (Json.str(main, "underwriteFlag").matches("T|A|4|9")) throw Answer.refuse("报告已提交审核，不能修改");
+        if (!Json.str(base, "riskModel").equals(Json.str(row, "riskModel"))) throw Answer.refuse("报告模板不一致");
+        JsonElement targets = dto.get("targetInfoList");
+        int count = targets != null && targets.isJsonArray() ? targets.getAsJsonArray().size() : 0;
+        if (count > MAX_TARGETS) throw Answer.refuse("新增标的不能超过" + MAX_TARGETS + "个");
+        String insured = Json.str(obj(dto, "companyBaseInfo"), "insuredName").trim();
+        if (type.equals("1")) {
+            if (insured.isEmpty()) throw Answer.refuse("请填写被保险人名称");
+            if (Json.str(row, "riskModel").matches("009|010")) {
+                if (count == 0) throw Answer.refuse("请至少添加一个标的地址");
+                for (JsonElement t : targets.getAsJsonArray()) {
+                    JsonObject address = obj(t.getAsJsonObject(), "riskReportAddress");
+                    if (Json.str(address, "longitude").isEmpty() || Json.str(address, "latitude").isEmpty()) {
+                        throw Answer.refuse("标的地址未定位");
+                    }
+                }
+            }
+            row.addProperty("reportState", "1");
+        }
+        for (String kept : new String[]{"underwriteFlag", "executionId", "comCode", "comCodeCName"}) {
+            base.addProperty(kept, Json.str(main, kept));
+        }
+        dto.remove("requestType");
+        row.add("dto", dto);
+        if (!insured.isEmpty()) {
+            row.addProperty("insuredName", insured);
+            main.addProperty("insuredName", insured);
+        }
+        return Answer.ok(Json.str(base, "riskFileNo"), type.equals("0") ? "暂存成功" : "保存成功");
+    }
+
+    /** ResponseModel of WorkCode list: the employer's-liability code tree of one codeType. */
+    private Object workCodes(Call call) {
+        String codeType = call.param("codeType");
+        if (codeType.isEmpty()) throw Answer.refuse("codeType不能为空");
+        return Answer.ok(store.rows("workCodes", r -> Json.str(r, "codeType").equals(codeType)
+                && !Json.str(r, "validStatus").equals("0")).stream().map(JsonObject::deepCopy).collect(Collectors.toList()));
+    }
+
+    /** ResponseModel of RiskReportEnvironment: the weather situation of the area holding the point (x lon, y lat). */
+    private Object situation(Call call) {
+        double x = coordinate(call, "x");
+        double y = coordinate(call, "y");
+        List<JsonObject> areas = store.rows("riskSituations", a -> x >= num(a, "minLon") && x <= num(a, "maxLon")
+                && y >= num(a, "minLat") && y <= num(a, "maxLat"));
+        if (areas.isEmpty()) throw Answer.refuse("该坐标暂无风险状况数据");
+        return Answer.ok(Json.pick(areas.get(0), "rain", "rainMaximaThreeDayAvg", "rainDailyFiftyYear", "snowStormDaysAnnualAvg",
+                "snowStormDailyDepthTwentyYear", "haveThunder", "haveEarthquake", "earthquakeHis"));
+    }
+
+    private static double coordinate(Call call, String name) {
+        try {
+            return Double.parseDouble(call.param(name));
+        } catch (NumberFormatException e) {
+            throw Answer.refuse("坐标格式错误：" + name);
+        }
+    }
+
+    private static double num(JsonObject o, String key) {
+        return Double.parseDouble(Json.str(o, key));
+    }
+
+    /** ResponseModel of String: the photo tips of a model (and service scope, when one is kept for it). */
+    private Object photoTips(Call call) {
+        String model = call.param("riskModel");
+        String scope = call.param("serviceScope");
+        List<JsonObject> tips = store.rows("photoTips", t -> Json.str(t, "riskModel").equals(model)
+                && (Json.str(t, "serviceScope").isEmpty() || Json.str(t, "serviceScope").equals(scope)));
+        tips.sort((a, b) -> Json.str(b, "serviceScope").length() - Json.str(a, "serviceScope").length());
+        return Answer.ok(tips.isEmpty() ? "" : Json.str(tips.get(0), "tips"));
+    }
+}
