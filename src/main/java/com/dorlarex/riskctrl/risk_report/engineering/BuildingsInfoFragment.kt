@@ -117,7 +117,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 // question. The picture list is read at tap time, so it reflects any earlier
                 // dialog result.
                 imageOperateDialog
-                    .setData("建筑结构", riskInfo.baseInfo.riskFileNo, "4.1", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("建筑结构", riskInfo.baseInfo.riskFileNo, "4.1", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -142,7 +142,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "6.8" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("是否存在水渍痕迹、透光现象、锈蚀情况", riskInfo.baseInfo.riskFileNo, "6.8", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("是否存在水渍痕迹、透光现象、锈蚀情况", riskInfo.baseInfo.riskFileNo, "6.8", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -176,7 +176,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "4.2" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("门窗是否完好", riskInfo.baseInfo.riskFileNo, "4.2", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("门窗是否完好", riskInfo.baseInfo.riskFileNo, "4.2", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -198,7 +198,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "6.4" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("仓库是否有顶峰错层结构", riskInfo.baseInfo.riskFileNo, "6.4", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("仓库是否有顶峰错层结构", riskInfo.baseInfo.riskFileNo, "6.4", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -242,7 +242,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "4.3" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("排水沟/井疏通状况", riskInfo.baseInfo.riskFileNo, "4.3", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("排水沟/井疏通状况", riskInfo.baseInfo.riskFileNo, "4.3", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )

@@ -220,7 +220,7 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
                     addressDetailEClick.updateValue(baseInfo?.addressDetail ?: "")
                     latitudeTs.updateValue(baseInfo?.latitude ?: "")
                     longitudeTs.updateValue(baseInfo?.longitude ?: "")
-                    (requireActivity() as EngineeringReportTabActivity).activityViewModel.characteristics
+                    (requireActivity() as EngineeringReportTabActivity).activityViewModel.getCharacteristics()
                 }
             }
         }

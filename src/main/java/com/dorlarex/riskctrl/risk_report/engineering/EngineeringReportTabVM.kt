@@ -89,7 +89,7 @@ class EngineeringReportTabVM : BaseViewModel() {
                 true
             }
             popupMenu.show()
-        } else if (EngineeringReportTabActivity.isVerify() == 2) {//待审核
+        } else if (EngineeringReportTabActivity.isVerify == 2) {//待审核
             val popupMenu = PopupMenu(view.context, view, view.bottom)
             popupMenu.menuInflater.inflate(R.menu.temp_verify_popupmenu, popupMenu.menu)
             //注册菜单点击事件

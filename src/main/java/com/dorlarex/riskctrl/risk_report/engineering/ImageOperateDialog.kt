@@ -161,7 +161,7 @@ class ImageOperateDialog(
     /**
      * 更新数据
      */
-    private fun updateAdapter() {
+    internal fun updateAdapter() {
         // dataSure is called each time the adapter is refreshed, as well as on dismiss, so the
         // caller receives the list after every change.
         dataSure?.invoke(riskReportPictureList)
@@ -229,7 +229,7 @@ class ImageOperateDialog(
     /**
      * 图片上传
      */
-    private fun uploadImg(pathList: MutableList<String>) {
+    internal fun uploadImg(pathList: MutableList<String>) {
         // This uploads one path per call. The first path is removed here and the shortened list
         // goes to the success callback, so the rest of the list is not uploaded by this call. An
         // empty list ends the chain.
@@ -239,6 +239,7 @@ class ImageOperateDialog(
         val fileName = getFileName()
         activity.scopeDialog {
             uploadImage(
+                this,
                 waterMark(File(path)),//添加水印
                 riskFileNo,
                 childPath,
@@ -313,8 +314,8 @@ class ImageOperateDialog(
         inputContentDialog(
             activity,
             fragment,
-            content = item.remark,
-            listener = addRemarkCallback(itemPicture, this)
+            info = item.remark ?: "",
+            func = addRemarkCallback(itemPicture, this)
         )
     }
 

@@ -429,8 +429,8 @@ class FreightTransportReportTabActivity :
             if (fragment != null) {
                 inputContentDialog(
                     this, fragment,
-                    remark = re?.remark ?: ""
-                ) { content, _ ->
+                    info = re?.remark ?: ""
+                ) { _, content ->
                     re?.remark = content
                 }
             }
@@ -604,7 +604,7 @@ class FreightTransportReportTabActivity :
                 //  水印
                 val newFile = waterMark(File(url))
                 uploadImage(
-                    newFile, activityViewModel.riskReportMainResponse.baseInfo.riskFileNo.toString(),
+                    this, newFile, activityViewModel.riskReportMainResponse.baseInfo.riskFileNo.toString(),
                     childPath, fileName, "",
                     {
                         // 继续上传剩余图片

@@ -98,7 +98,7 @@ class FreightTransportReportTabVM : BaseViewModel() {
         } else { //查看页面
             // In view mode the menu opens only when the activity reports verify state 2. Otherwise
             // the click does nothing.
-            if (FreightTransportReportTabActivity.isVerify() != 2) return
+            if (FreightTransportReportTabActivity.isVerify != 2) return
 
             val popupMenu = PopupMenu(view.context, view, view.bottom)
             popupMenu.menuInflater.inflate(R.menu.temp_verify_popupmenu, popupMenu.menu)

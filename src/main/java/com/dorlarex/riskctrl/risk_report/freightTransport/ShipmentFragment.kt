@@ -240,7 +240,7 @@ class ShipmentFragment(
             // posted before the main thread delivers them, only the last one is seen.
             override fun twoItemElementClick(item: FileSelectBean) {// 移除图片
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("delete")
                 }
             }
@@ -249,7 +249,7 @@ class ShipmentFragment(
             // 1.
             override fun threeItemElementClick(item: FileSelectBean) {// 修改照片备注
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("remarkShipment1")
                 }
             }
@@ -265,14 +265,14 @@ class ShipmentFragment(
 
             override fun twoItemElementClick(item: FileSelectBean) {// 移除图片
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("delete")
                 }
             }
 
             override fun threeItemElementClick(item: FileSelectBean) {// 修改照片备注
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("remarkShipment2")
                 }
             }
@@ -288,14 +288,14 @@ class ShipmentFragment(
 
             override fun twoItemElementClick(item: FileSelectBean) {// 移除图片
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("delete")
                 }
             }
 
             override fun threeItemElementClick(item: FileSelectBean) {// 修改照片备注
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("remarkShipment3")
                 }
             }
@@ -311,14 +311,14 @@ class ShipmentFragment(
 
             override fun twoItemElementClick(item: FileSelectBean) {// 移除图片
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("delete")
                 }
             }
 
             override fun threeItemElementClick(item: FileSelectBean) {// 修改照片备注
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("remarkShipment4")
                 }
             }
@@ -334,14 +334,14 @@ class ShipmentFragment(
 
             override fun twoItemElementClick(item: FileSelectBean) {// 移除图片
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("delete")
                 }
             }
 
             override fun threeItemElementClick(item: FileSelectBean) {// 修改照片备注
                 if (isEdit == 1) {
-                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.setPicture(item)
+                    (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
                     ((requireActivity() as FreightTransportReportTabActivity).activityViewModel as FreightTransportReportTabVM).msgEvent.postValue("remarkShipment5")
                 }
             }

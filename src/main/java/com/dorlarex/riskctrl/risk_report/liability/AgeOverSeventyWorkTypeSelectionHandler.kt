@@ -10,7 +10,7 @@ internal class AgeOverSeventyWorkTypeSelectionHandler(private val fragment: Poli
     (List<WorkCode>) -> Unit {
     override fun invoke(it: List<WorkCode>) {
         fragment.riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList =
-            it
+            it.toMutableList()
         fragment.ageOverSeventyWorkTypeTs.updateValue("已选中${fragment.riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList?.size ?: 0}项")
     }
 }

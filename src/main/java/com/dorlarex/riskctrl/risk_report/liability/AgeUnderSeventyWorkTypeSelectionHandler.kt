@@ -10,7 +10,7 @@ internal class AgeUnderSeventyWorkTypeSelectionHandler(private val fragment: Pol
     (List<WorkCode>) -> Unit {
     override fun invoke(it: List<WorkCode>) {
         fragment.riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList =
-            it
+            it.toMutableList()
         fragment.ageUnderSeventyWorkTypeTs.updateValue("已选中${fragment.riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList?.size ?: 0}项")
     }
 }

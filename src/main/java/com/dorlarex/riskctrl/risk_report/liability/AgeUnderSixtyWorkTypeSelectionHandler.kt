@@ -10,7 +10,7 @@ internal class AgeUnderSixtyWorkTypeSelectionHandler(private val fragment: Polic
     (List<WorkCode>) -> Unit {
     override fun invoke(it: List<WorkCode>) {
         fragment.riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList =
-            it;
+            it.toMutableList();
         fragment.ageUnderSixtyWorkTypeTs.updateValue("已选中${fragment.riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList?.size ?: 0}项")
     }
 }

@@ -94,7 +94,7 @@ class BasicInfoFragment(
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
                     // The picture is stored on the view model before the message is posted, so
                     // whatever handles "delete" or "remark" can read the chosen item.
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("delete")
                 }
             }
@@ -102,7 +102,7 @@ class BasicInfoFragment(
         override fun threeItemElementClick(item: FileSelectBean) { // 备注
             if (isEdit == 1) {
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("remark")
                 }
             }
@@ -121,7 +121,7 @@ class BasicInfoFragment(
         override fun twoItemElementClick(item: FileSelectBean) { // 删除
             if (isEdit == 1) {
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("delete")
                 }
             }
@@ -129,7 +129,7 @@ class BasicInfoFragment(
         override fun threeItemElementClick(item: FileSelectBean) { // 备注
             if (isEdit == 1) {
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("remark")
                 }
             }

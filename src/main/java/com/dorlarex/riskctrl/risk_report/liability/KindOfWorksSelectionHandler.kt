@@ -10,7 +10,7 @@ internal class KindOfWorksSelectionHandler(private val fragment: PolicyholderInf
     (List<WorkCode>) -> Unit {
     override fun invoke(it: List<WorkCode>) {
         fragment.riskInfo?.employerLiabilityInsurance?.kindOfWorksList =
-            it
+            it.toMutableList()
         fragment.specialOperatorsTs.updateValue("已选中${fragment.riskInfo?.employerLiabilityInsurance?.kindOfWorksList?.size ?: 0}项")
     }
 }

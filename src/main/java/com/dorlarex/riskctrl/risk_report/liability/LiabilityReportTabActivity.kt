@@ -137,11 +137,11 @@ class LiabilityReportTabActivity : BaseViewModelActivity<ActivityLiabilityReport
             /** 页面定位结束 */
             activityViewModel.apply {
                 riskReportMainResponse = bean
-                setEdit(isEdit)
-                basicInfoFragment = BasicInfoFragment(riskReportMainResponse, isEdit())
-                surroundingsFragment = SurroundingsFragment(riskReportMainResponse, isEdit())
-                policyholderInfoFragment = PolicyholderInfoFragment(riskReportMainResponse, isEdit())
-                liveVideoFragment = LiveVideoFragment(riskReportMainResponse, isEdit())
+                this.isEdit = LiabilityReportTabActivity.isEdit
+                basicInfoFragment = BasicInfoFragment(riskReportMainResponse, this.isEdit)
+                surroundingsFragment = SurroundingsFragment(riskReportMainResponse, this.isEdit)
+                policyholderInfoFragment = PolicyholderInfoFragment(riskReportMainResponse, this.isEdit)
+                liveVideoFragment = LiveVideoFragment(riskReportMainResponse, this.isEdit)
                 fragment = basicInfoFragment
             }
             mBinding.tabs.tabGravity = TabLayout.GRAVITY_CENTER
@@ -187,7 +187,7 @@ class LiabilityReportTabActivity : BaseViewModelActivity<ActivityLiabilityReport
                             }
                         }
                         imgComponent ?: return@observe
-                        inputContentDialog(this@LiabilityReportTabActivity, imgComponent, content = riskReportPicture?.remark ?: "", callback = inputRemarkCallback(riskReportPicture, this@LiabilityReportTabActivity))
+                        inputContentDialog(this@LiabilityReportTabActivity, imgComponent, info = riskReportPicture?.remark ?: "", func = inputRemarkCallback(riskReportPicture, this@LiabilityReportTabActivity))
                     }
                 }
 

@@ -159,7 +159,7 @@ class LiabilityReportTabVM : BaseViewModel() {
                 true
             }
             popupMenu.show()
-        }else if (LiabilityReportTabActivity.isVerify()==2){
+        }else if (LiabilityReportTabActivity.isVerify ==2){
             val popupMenu = PopupMenu(view.context, view,  view.bottom)
             popupMenu.menuInflater.inflate(R.menu.temp_verify_popupmenu, popupMenu.menu)
             popupMenu.setOnMenuItemClickListener {

@@ -351,7 +351,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
             // and the count text.
             if(dialogSpecialOperators==null){
                 dialogSpecialOperators = SelectCodeDialog(requireActivity()) { list ->
-                    riskInfo?.employerLiabilityInsurance?.kindOfWorksList = list
+                    riskInfo?.employerLiabilityInsurance?.kindOfWorksList = list.toMutableList()
                     specialOperatorsTs.updateValue("已选中${list.size}项")
                 }
                 // The code set "1" feeds the work-type pickers, including all three age bands. Set
@@ -366,7 +366,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         specialOperationsTs.setClickListener {
             if(dialogSpecialEquipmentOperators==null){
                 dialogSpecialEquipmentOperators = SelectCodeDialog(requireActivity()) { list ->
-                    riskInfo?.employerLiabilityInsurance?.specialOperationList = list
+                    riskInfo?.employerLiabilityInsurance?.specialOperationList = list.toMutableList()
                     specialOperationsTs.updateValue("已选中${list.size}项")
                 }
                 dialogSpecialEquipmentOperators!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["2"]?: ArrayMap(),
@@ -377,7 +377,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         specialEquipmentOperationTs.setClickListener {
             if(dialogSpecialEquipmentOperation==null){
                 dialogSpecialEquipmentOperation = SelectCodeDialog(requireActivity()) { list ->
-                    riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList = list
+                    riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList = list.toMutableList()
                     specialEquipmentOperationTs.updateValue("已选中${list.size}项")
                 }
                 dialogSpecialEquipmentOperation!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["3"]?: ArrayMap(),
@@ -388,7 +388,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         ageUnderSixtyWorkTypeTs.setClickListener {
             if(dialogAgeUnderSixtyWorkType==null){
                 dialogAgeUnderSixtyWorkType = SelectCodeDialog(requireActivity()) { list ->
-                    riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList = list
+                    riskInfo?.employerLiabilityInsurance?.ageUnderSixtyWorkTypesList = list.toMutableList()
                     ageUnderSixtyWorkTypeTs.updateValue("已选中${list.size}项")
                 }
                 dialogAgeUnderSixtyWorkType!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),
@@ -399,7 +399,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         ageUnderSeventyWorkTypeTs.setClickListener {
             if(dialogAgeUnderSeventyWorkType==null){
                 dialogAgeUnderSeventyWorkType = SelectCodeDialog(requireActivity()) { list ->
-                    riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList = list
+                    riskInfo?.employerLiabilityInsurance?.ageUnderSeventyWorkTypesList = list.toMutableList()
                     ageUnderSeventyWorkTypeTs.updateValue("已选中${list.size}项")
                 }
                 dialogAgeUnderSeventyWorkType!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),
@@ -410,7 +410,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         ageOverSeventyWorkTypeTs.setClickListener {
             if(dialogAgeOverSeventyWorkTypeTs==null){
                 dialogAgeOverSeventyWorkTypeTs = SelectCodeDialog(requireActivity()) { list ->
-                    riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList = list
+                    riskInfo?.employerLiabilityInsurance?.ageOverSeventyWorkTypesList = list.toMutableList()
                     ageOverSeventyWorkTypeTs.updateValue("已选中${list.size}项")
                 }
                 dialogAgeOverSeventyWorkTypeTs!!.setData((requireActivity() as LiabilityReportTabActivity).activityViewModel.codeMap["1"]?: ArrayMap(),

@@ -10,7 +10,7 @@ internal class SpecialEquipmentOperationSelectionHandler(private val fragment: P
     (List<WorkCode>) -> Unit {
     override fun invoke(it: List<WorkCode>) {
         fragment.riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList =
-            it
+            it.toMutableList()
         fragment.specialEquipmentOperationTs.updateValue("已选中${fragment.riskInfo?.employerLiabilityInsurance?.specialEquipmentOperationsList?.size ?: 0}项")
     }
 }

@@ -10,7 +10,7 @@ internal class SpecialOperationSelectionHandler(private val fragment: Policyhold
     (List<WorkCode>) -> Unit {
     override fun invoke(it: List<WorkCode>) {
         fragment.riskInfo?.employerLiabilityInsurance?.specialOperationList =
-            it
+            it.toMutableList()
         fragment.specialOperationsTs.updateValue("已选中${fragment.riskInfo?.employerLiabilityInsurance?.specialOperationList?.size ?: 0}项")
     }
 }

@@ -8,7 +8,7 @@ class AgeOverSeventyWorkTypeChanged(private val fragment: PolicyholderInfoFragme
     override fun invoke(it: List<WorkCode>) {
         // Stores the selection on the DTO; a null riskInfo or groupAccidentQueryDTO drops it
         // silently.
-        fragment.riskInfo?.groupAccidentQueryDTO?.ageOverSeventyWorkTypesList = it
+        fragment.riskInfo?.groupAccidentQueryDTO?.ageOverSeventyWorkTypesList = it.toMutableList()
         // Counter reads back the stored list, so it shows 0 whenever the store above was skipped.
         fragment.ageOverSeventyWorkTypeTs.updateValue(
             "已选中${fragment.riskInfo?.groupAccidentQueryDTO?.ageOverSeventyWorkTypesList?.size ?: 0}项"

@@ -8,7 +8,7 @@ class AgeUnderSeventyWorkTypeChanged(private val fragment: PolicyholderInfoFragm
     override fun invoke(it: List<WorkCode>) {
         // Stores the selection on the DTO; a null riskInfo or groupAccidentQueryDTO drops it
         // silently.
-        fragment.riskInfo?.groupAccidentQueryDTO?.ageUnderSeventyWorkTypesList = it
+        fragment.riskInfo?.groupAccidentQueryDTO?.ageUnderSeventyWorkTypesList = it.toMutableList()
         // Counter reads back the stored list, so it shows 0 whenever the store above was skipped.
         fragment.ageUnderSeventyWorkTypeTs.updateValue(
             "已选中${fragment.riskInfo?.groupAccidentQueryDTO?.ageUnderSeventyWorkTypesList?.size ?: 0}项"

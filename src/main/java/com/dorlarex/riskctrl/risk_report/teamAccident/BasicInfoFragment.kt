@@ -408,7 +408,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             // model before "delete" is posted, so whatever handles the message knows which item to
             // act on.
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("delete")
             }
         }
@@ -420,7 +420,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             // Remarks follow the same rule: the picture is set first, then "remark" is posted, and
             // only when the page is editable.
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("remark")
             }
         }
@@ -450,7 +450,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
          */
         override fun twoItemElementClick(item: FileSelectBean) {
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("delete")
             }
         }
@@ -460,7 +460,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
          */
         override fun threeItemElementClick(item: FileSelectBean) {
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("remark")
             }
         }

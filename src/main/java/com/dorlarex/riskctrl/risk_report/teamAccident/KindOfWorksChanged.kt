@@ -8,7 +8,7 @@ class KindOfWorksChanged(private val fragment: PolicyholderInfoFragment) :
     override fun invoke(it: List<WorkCode>) {
         // Stores the selection on the DTO; when riskInfo or groupAccidentQueryDTO is null the list
         // is dropped silently.
-        fragment.riskInfo?.groupAccidentQueryDTO?.kindOfWorksList = it
+        fragment.riskInfo?.groupAccidentQueryDTO?.kindOfWorksList = it.toMutableList()
         // Counter reads back from the DTO, so it shows 0 whenever the store above was skipped.
         fragment.specialOperatorsTs.updateValue(
             "已选中${fragment.riskInfo?.groupAccidentQueryDTO?.kindOfWorksList?.size ?: 0}项"

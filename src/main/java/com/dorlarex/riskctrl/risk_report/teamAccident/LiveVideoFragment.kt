@@ -82,7 +82,7 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         // setPicture must come before the message, so the handler knows which picture to delete.
         override fun twoItemElementClick(item: FileSelectBean) {
             if (isEdit == 1){
-            (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+            (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
             (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("delete")
             }
         }
@@ -91,7 +91,7 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         // on.
         override fun threeItemElementClick(item: FileSelectBean) {
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("remark")
             }
         }
@@ -109,14 +109,14 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
 
         override fun twoItemElementClick(item: FileSelectBean) {
             if (isEdit == 1){
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("delete")
             }
         }
 
         override fun threeItemElementClick(item: FileSelectBean) {
             if (isEdit == 1){
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("remark")
             }
         }

@@ -8,7 +8,7 @@ class SpecialEquipmentOperationChanged(private val fragment: PolicyholderInfoFra
     override fun invoke(it: List<WorkCode>) {
         // Stores the selection on the DTO; a null riskInfo or groupAccidentQueryDTO drops it
         // silently.
-        fragment.riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperationsList = it
+        fragment.riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperationsList = it.toMutableList()
         // Counter reads the stored list back, so it reads 0 when the store above was skipped.
         fragment.specialEquipmentOperationTs.updateValue(
             "已选中${fragment.riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperationsList?.size ?: 0}项"

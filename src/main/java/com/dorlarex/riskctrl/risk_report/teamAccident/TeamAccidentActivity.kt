@@ -169,8 +169,8 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
                     // dialog.
                     fragment ?: return@observe
                     inputContentDialog(this, fragment!!,
-                        content = pictureInfo?.remark ?: "",
-                        callback = { _, content -> pictureInfo?.remark = content })
+                        info = pictureInfo?.remark ?: "",
+                        func = { _, content -> pictureInfo?.remark = content })
                 }
             }
         }

@@ -17,7 +17,6 @@ import com.dorlarex.model.event.RiskReportMainNewEvent
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.extension.allAsTrue
 import com.dorlarex.riskctrl.risk_report.full2023.FullRepository
-import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity
 import com.dorlarex.riskctrl.web.UnderwirteUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -245,8 +244,8 @@ class RiskReportTabViewModel : BaseViewModel() {
         }
         else{
             // When the screen is not in edit mode, a menu appears only if
-            // RiskReportTabActivity.isVerify() returns 2. Otherwise the click does nothing.
-            if (RiskReportTabActivity.isVerify() == 2){
+            // RiskReportTabActivity.isVerify is 2. Otherwise the click does nothing.
+            if (RiskReportTabActivity.isVerify == 2){
                 val popupMenu = PopupMenu(view.context, view, view.bottom)
                 popupMenu.menuInflater.inflate(R.menu.temp_verify_popupmenu, popupMenu.menu)
                 popupMenu.setOnMenuItemClickListener { item ->

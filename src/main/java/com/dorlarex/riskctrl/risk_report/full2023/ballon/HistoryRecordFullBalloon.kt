@@ -10,6 +10,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.model.dto.risk.report.request.RiskReportClaimNewDTO
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.toastLongShow
+import com.dorlarex.riskctrl.risk_report.simple2023.ballon.HistoryRecordFullSearchDialog
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -56,7 +57,7 @@ class HistoryRecordFullBalloon(context: Context, fragment:Fragment) {
                 if (riskReportClaimList.isEmpty()){
                     toastLongShow("空信息")
                 }else{
-                    HistoryRecordFullSearchDialog().show(fragment.childFragmentManager,"HistoryRecordFullSearchDialog", list = riskReportClaimList,delete)
+                    HistoryRecordFullSearchDialog().show(fragment.childFragmentManager,"HistoryRecordFullSearchDialog", riskReportClaimList = riskReportClaimList,delete)
                 }
                 balloon.dismiss()
             }

@@ -248,7 +248,7 @@ class RiskReportTabViewModel : BaseViewModel() {
                 true
             }
             popupMenu.show()
-        } else if (RiskReportTabActivity.isVerify() == 2) {
+        } else if (RiskReportTabActivity.isVerify == 2) {
             //出单菜单
             val popupMenu = PopupMenu(view.context, view, view.bottom)
             popupMenu.menuInflater.inflate(R.menu.temp_verify_popupmenu, popupMenu.menu)
