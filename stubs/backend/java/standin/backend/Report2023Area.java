@@ -5,7 +5,8 @@
  * and write a RiskReportMainNewDTO, kept whole under "dto" beside the row's "vo". The review
  * state (underwriteFlag, executionId) stays in the vo's main record, where ReportArea's
  * submitUnderwrite and underwrite keep it. Also the employer's-liability code tree, the local
- * weather situation of a map point and the photo tips of a model.
+ * weather situation of a map point, the photo tips of a model and the site check-in of a rail
+ * transit report.
  */
 package standin.backend;
 
@@ -30,6 +31,7 @@ final class Report2023Area implements Area {
         routes.add("riskreport/riskModel/selectBaseInfoOfEmpLiab", this::workCodes);
         routes.add("riskreduce/riskmap/getRiskSituationToReport", this::situation);
         routes.add("risksyfk/getReportPicNotice", this::photoTips);
+        routes.add("riskreport/saveLocation4Mobile", this::checkIn);
     }
 
     private JsonObject record(String riskFileNo) {
@@ -159,5 +161,22 @@ final class Report2023Area implements Area {
                 && (Json.str(t, "serviceScope").isEmpty() || Json.str(t, "serviceScope").equals(scope)));
         tips.sort((a, b) -> Json.str(b, "serviceScope").length() - Json.str(a, "serviceScope").length());
         return Answer.ok(tips.isEmpty() ? "" : Json.str(tips.get(0), "tips"));
+    }
+
+    /** DataBean: the site check-in (address and WGS-84 point) of a report, kept on its company record. */
+    private Object checkIn(Call call) {
+        JsonObject row = record(call.param("riskFileNo"));
+        if (!Json.str(row, "creator").equals(call.userCode())) throw Answer.refuse("只能修改自己录入的报告");
+        String lon = call.param("longitude");
+        String lat = call.param("latitude");
+        if (lon.isEmpty() || lat.isEmpty()) return Json.obj("status", "0", "statusText", "请先选择打卡位置");
+        JsonObject dto = dto(row);
+        dto.remove("requestType");
+        JsonObject company = obj(dto, "companyBaseInfo");
+        company.addProperty("addressDetail", call.param("addressDetail"));
+        company.addProperty("longitude", lon);
+        company.addProperty("latitude", lat);
+        row.add("dto", dto);
+        return Json.obj("status", "1", "statusText", "打卡信息保存成功", "data", Json.str(row, "riskFileNo"));
     }
 }

@@ -123,7 +123,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "企业经营情况",
-                choice = report_man_situation,
+                choiceMap = report_man_situation,
                 isVertical = true
             )
         )
@@ -138,7 +138,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "设备水敏感性",
-                choice = report_water_sensitivity,
+                choiceMap = report_water_sensitivity,
                 isVertical = true
             )
         )
@@ -194,7 +194,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "有无地下资产",
-                choice = report_under_assetsFlag,
+                choiceMap = report_under_assetsFlag,
                 isVertical = true
             )
         )
@@ -220,7 +220,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "历史水渍线高度",
-                choice = report_historic_water,
+                choiceMap = report_historic_water,
                 isVertical = true
             )
         )
@@ -247,7 +247,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "企业是否存在治炼、冷库等受电力供应影响较大的生产工艺或资产",
-                choice = yes_ornot_a_b,
+                choiceMap = yes_ornot_a_b,
                 isVertical = true
             )
         )
@@ -261,7 +261,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "厂区内是否有露天堆放资产",
-                choice = report_air_storage_flag,
+                choiceMap = report_air_storage_flag,
                 isVertical = true
             )
         )
@@ -288,7 +288,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "厂区内有无投保资产位于低洼区域",
-                choice = report_air_storage_flag,
+                choiceMap = report_air_storage_flag,
                 isVertical = true
             )
         )
@@ -301,7 +301,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "存放位置",
-                choice = report_sto_location,
+                choiceMap = report_sto_location,
                 isVertical = true
             )
         )
@@ -314,7 +314,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "地上仓库地面与室外地面高差",
-                choice = report_ground_level,
+                choiceMap = report_ground_level,
                 isVertical = true
             )
         )
@@ -327,7 +327,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "存货水敏性",
-                choice = report_cargo_water_sen,
+                choiceMap = report_cargo_water_sen,
                 isVertical = true
             )
         )
@@ -340,7 +340,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             fragmentManager = this,
             builder = SingleChoiceComponent.Builder(
                 title = "存放形式",
-                choice = report_sto_form,
+                choiceMap = report_sto_form,
                 isVertical = true
             )
         )
@@ -387,41 +387,41 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
      * fragment changes the caller's DTO in place and does not keep a copy of its own.
      */
     private fun initListener() {
-        manSituationSc.setResultListener { key, value ->
+        manSituationSc.resultListener = { key, value ->
             riskInfo.riskReportProject.manSituation = key
         }
-        watersensitivitySc.setResultListener { key, value ->
+        watersensitivitySc.resultListener = { key, value ->
             riskInfo.riskReportProject.waterSensitivity = key
         }
         // The free-text input reports a single string, and that text is stored unchanged.
-        vulnerableDeviceTypeInput.setResultListener {
+        vulnerableDeviceTypeInput.resultListener = {
             riskInfo.riskReportProject.vulnerableDeviceType = it
         }
-        underAssetsFlagSc.setResultListener { key, value ->
+        underAssetsFlagSc.resultListener = { key, value ->
             riskInfo.riskReportProject.underAssetsFlag= key
         }
-        historicWaterSc.setResultListener { key, value ->
+        historicWaterSc.resultListener = { key, value ->
             riskInfo.riskReportProject.historicWater= key
         }
-        affectsPowerSupplySc.setResultListener { key, value ->
+        affectsPowerSupplySc.resultListener = { key, value ->
             riskInfo.riskReportProject.affectsPowerSupply= key
         }
-        airStorageFlagSc.setResultListener { key, value ->
+        airStorageFlagSc.resultListener = { key, value ->
             riskInfo.riskReportProject.airStorageFlag= key
         }
-        lowEquipmentSc.setResultListener { key, value ->
+        lowEquipmentSc.resultListener = { key, value ->
             riskInfo.riskReportProject.lowEquipment= key
         }
-        stoLocationSc.setResultListener { key, value ->
+        stoLocationSc.resultListener = { key, value ->
             riskInfo.riskReportProject.stoLocation= key
         }
-        groundLevelSc.setResultListener { key, value ->
+        groundLevelSc.resultListener = { key, value ->
             riskInfo.riskReportProject.groundLevel= key
         }
-        cargoWaterSenSc.setResultListener { key, value ->
+        cargoWaterSenSc.resultListener = { key, value ->
             riskInfo.riskReportProject.cargoWaterSen= key
         }
-        stoFormSc.setResultListener { key, value ->
+        stoFormSc.resultListener = { key, value ->
             riskInfo.riskReportProject.stoForm= key
         }
 

@@ -116,7 +116,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
         exploreIsMyCompanyTs.updateValue((baseInfo?.isOurCompanyFlag() ?: "").getContentByCode(yes_ornot_1_0))
         entryStaffTs.updateValue(baseInfo?.operatorCName ?: "")
         exploreDateTs.updateValue(baseInfo?.exploreDate ?: "")
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // Without a saved date, the picker opens on the current date. If baseInfo is null, the
             // chosen date is shown but not stored, because the safe-call assignment is skipped.
             val da = baseInfo?.exploreDate ?: getCurrentDate()

@@ -105,9 +105,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "建筑结构",
+                    title = "建筑结构",
                     isOneLine = true,
-                    options = report_construct_build
+                    choiceMap = report_construct_build
                 )
             ).also { constructBuildSc = it }, selectLayoutParam
         )
@@ -132,9 +132,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "是否存在水渍痕迹、透光现象、锈蚀情况",
+                    title = "是否存在水渍痕迹、透光现象、锈蚀情况",
                     isOneLine = true,
-                    options = yes_ornot_a_b_1
+                    choiceMap = yes_ornot_a_b_1
                 )
             ).also { existWaterAndRustSc = it }, selectLayoutParam
         )
@@ -153,9 +153,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "钢结构建筑年限",
+                title = "钢结构建筑年限",
                 isOneLine = true,
-                options = report_build_years
+                choiceMap = report_build_years
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(buildYearsSc, layoutParam)
@@ -166,9 +166,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "门窗是否完好",
+                    title = "门窗是否完好",
                     isOneLine = true,
-                    options = report_door_flag
+                    choiceMap = report_door_flag
                 )
             ).also { doorFlagSc = it }, selectLayoutParam
         )
@@ -188,9 +188,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "仓库是否有顶峰错层结构",
+                    title = "仓库是否有顶峰错层结构",
                     isOneLine = true,
-                    options = yes_ornot_a_b_1
+                    choiceMap = yes_ornot_a_b_1
                 )
             ).also { staggeredFlagSc = it }, selectLayoutParam
         )
@@ -208,9 +208,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "屋顶排水方式",
+                title = "屋顶排水方式",
                 isOneLine = true,
-                options = report_drainage_method
+                choiceMap = report_drainage_method
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageMethodSc, layoutParam)
@@ -219,9 +219,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "室内排水管道维护状况",
+                title = "室内排水管道维护状况",
                 isOneLine = true,
-                options = report_drainage_block
+                choiceMap = report_drainage_block
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageBlockSc, layoutParam)
@@ -232,9 +232,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "排水沟/井疏通状况",
+                    title = "排水沟/井疏通状况",
                     isOneLine = true,
-                    options = report_dredge_condition
+                    choiceMap = report_dredge_condition
                 )
             ).also { dredgeConditionSc = it }, selectLayoutParam
         )
@@ -252,9 +252,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "排水沟( 管 )与河道是否相连",
+                title = "排水沟( 管 )与河道是否相连",
                 isOneLine = true,
-                options = report_connected_flag
+                choiceMap = report_connected_flag
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(connectedFlagSc, layoutParam)
@@ -263,9 +263,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "屋顶排水是否通畅",
+                title = "屋顶排水是否通畅",
                 isOneLine = true,
-                options = report_unobstructed_flag
+                choiceMap = report_unobstructed_flag
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unobstructedFlagSc, layoutParam)
@@ -274,9 +274,9 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "建筑物内部地面是否有水井盖或管渠",
+                title = "建筑物内部地面是否有水井盖或管渠",
                 isOneLine = true,
-                options = report_have_canal
+                choiceMap = report_have_canal
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveCanalSc, layoutParam)
@@ -303,37 +303,37 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
         // Each listener writes the selected result straight into the shared riskInfo object.
         // Nothing is copied or saved here, so whoever holds riskInfo sees changes as they are
         // made.
-        constructBuildSc.setResultListener { res, _ ->
+        constructBuildSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.constructBuild = res
         }
-        existWaterAndRustSc.setResultListener { res, _ ->
+        existWaterAndRustSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.existWaterAndRust = res
         }
-        buildYearsSc.setResultListener { res, _ ->
+        buildYearsSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.buildYears = res
         }
-        doorFlagSc.setResultListener { res, _ ->
+        doorFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.doorFlag = res
         }
-        staggeredFlagSc.setResultListener { res, _ ->
+        staggeredFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.staggeredFlag = res
         }
-        drainageMethodSc.setResultListener { res, _ ->
+        drainageMethodSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.drainageMethod = res
         }
-        drainageBlockSc.setResultListener { res, _ ->
+        drainageBlockSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.drainageBlock = res
         }
-        dredgeConditionSc.setResultListener { res, _ ->
+        dredgeConditionSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.dredgeCondition = res
         }
-        connectedFlagSc.setResultListener { res, _ ->
+        connectedFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.connectedFlag = res
         }
-        unobstructedFlagSc.setResultListener { res, _ ->
+        unobstructedFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.unobstructedFlag = res
         }
-        haveCanalSc.setResultListener { res, _ ->
+        haveCanalSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.haveCanal = res
         }
     }

@@ -25,7 +25,7 @@ import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.getContentByCode
 import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
@@ -98,19 +98,19 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
             marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         }
         insuredTypeTs =
-            TextShowComponent(requireContext(), TextShowComponent.Builder(label = "被保险人类型"))
+            TextShowComponent(requireContext(), TextShowComponent.Builder(title = "被保险人类型"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredTypeTs, contentParams)
 
         insuredNameTs =
-            TextShowComponent(requireContext(), TextShowComponent.Builder(label = "被保险人名称"))
+            TextShowComponent(requireContext(), TextShowComponent.Builder(title = "被保险人名称"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredNameTs, contentParams) // 被保险人名称
 
         insuredCodeTs =
-            TextShowComponent(requireContext(), TextShowComponent.Builder(label = "被保险人代码"))
+            TextShowComponent(requireContext(), TextShowComponent.Builder(title = "被保险人代码"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredCodeTs, contentParams)
 
         unitNatureSc = SingleChoiceComponent(
-            requireContext(), this, SingleChoiceComponent.Builder(label = "被保险人/企业性质", mList = unitNature_number, showIndex = true)
+            requireContext(), this, SingleChoiceComponent.Builder(title = "被保险人/企业性质", mList = unitNature_number, showIndex = true)
         ) // 被保险人/企业性质
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, contentParams)
 
@@ -119,16 +119,16 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
 
         businessSourceEc = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                label = "国民经济代码", iconRes = R.drawable.ic_search, verify = { !it.isNullOrEmpty() })
+                title = "国民经济代码", endIconDrawableRes = R.drawable.ic_search, verify = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceEc, contentParams)
 
-        businessClassTs = TextShowComponent(requireContext(), TextShowComponent.Builder(label = "行业分类代码"))
+        businessClassTs = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "行业分类代码"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessClassTs, contentParams)
 
-        longitudeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(label = "经度"))
+        longitudeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "经度"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(longitudeTs, contentParams)
-        latitudeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(label = "纬度"))
+        latitudeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "纬度"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(latitudeTs, contentParams)
 
         altitudeInput = InputComponent(requireContext(), InputComponent.Builder("高程数据", true))
@@ -137,8 +137,8 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
 
         addressDetailEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                label = "查勘地址",
-                iconRes = R.drawable.ic_location,
+                title = "查勘地址",
+                endIconDrawableRes = R.drawable.ic_location,
                 verify = { !it.isNullOrEmpty() },
             )
         )
@@ -165,15 +165,15 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
     private fun initListener() {
         // Only unitNature, projectName, the business codes, the location fields and altitude are
         // written back. The insured type, name and code are display only.
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             baseInfo?.apply {
                 unitNature = code
             }
         }
-        projectNameInput.setResultListener {
+        projectNameInput.resultListener = {
             baseInfo?.projectName = it
         }
-        businessSourceEc.setEndClickFunc { it ->
+        businessSourceEc.endClickFunc = { it ->
             lifecycleScope.launch {
                 // The dialog result is read by position: index 0 is the business source code, 1 is
                 // its display name, and 2 is the industry classification. The views show only
@@ -189,12 +189,12 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
             }
 
         }
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
 
         // The altitude is stored as the text typed, limited by the input filter set in initView.
-        altitudeInput.setResultListener {
+        altitudeInput.resultListener = {
             baseInfo?.altitude = it
         }
     }

@@ -114,13 +114,13 @@ class EnvironmentInfoFragment(
         )
         rainRecordSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "区域历史积水记录", dataMap = report_rain_record, isRequired = true
+                "区域历史积水记录", choiceMap = report_rain_record, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(rainRecordSc, layoutParams)
         itemDistanceSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "与周边水体距离", dataMap = report_item_distance, isRequired = true
+                "与周边水体距离", choiceMap = report_item_distance, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(itemDistanceSc, layoutParams)
@@ -130,7 +130,7 @@ class EnvironmentInfoFragment(
         val scaleLayoutMain = LinearLayout(requireActivity())
         comparedDegreeSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "厂区地面相比周边地势高差", dataMap = report_compared_degree, isRequired = true
+                "厂区地面相比周边地势高差", choiceMap = report_compared_degree, markRequired = true
             )
         )
         scaleLayoutMain.addView(comparedDegreeSc, scaleTextLayoutParams)
@@ -149,14 +149,14 @@ class EnvironmentInfoFragment(
         requireView().findViewById<LinearLayout>(R.id.content).addView(scaleLayoutMain, layoutParams)
         comparedTerrainSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "标的的所在区域类型", dataMap = report_compared_terrain, isRequired = true
+                "标的的所在区域类型", choiceMap = report_compared_terrain, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(comparedTerrainSc, layoutParams)
 
         itemEnvironmentSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "是否临近山边、山坡", dataMap = report_item_environment, isRequired = true
+                "是否临近山边、山坡", choiceMap = report_item_environment, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -165,13 +165,13 @@ class EnvironmentInfoFragment(
 
         largeProjectsSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "周围有无大型施工工程", dataMap = report_large_projects, isRequired = true
+                "周围有无大型施工工程", choiceMap = report_large_projects, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(largeProjectsSc, layoutParams)
         largeProlmpactSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                "大型施工工程影响", dataMap = report_large_prolmpact, isRequired = true
+                "大型施工工程影响", choiceMap = report_large_prolmpact, markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(largeProlmpactSc, layoutParams)
@@ -201,34 +201,34 @@ class EnvironmentInfoFragment(
      * always holds the current answers without a separate save step.
      */
     private fun initListener() {
-        rainRecordSc.setResultListener { result, _ ->
+        rainRecordSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.rainRecord = result
         }
 
-        itemDistanceSc.setResultListener { result, _ ->
+        itemDistanceSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.itemDistance = result
         }
 
-        comparedDegreeSc.setResultListener { result, _ ->
+        comparedDegreeSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.comparedDegree = result
         }
 
-        comparedTerrainSc.setResultListener { result, _ ->
+        comparedTerrainSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.comparedTerrain = result
         }
 
-        itemEnvironmentSc.setResultListener { result, _ ->
+        itemEnvironmentSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.itemEnvironment = result
         }
 
-        largeProjectsSc.setResultListener { result, _ ->
+        largeProjectsSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.largeProjects = result
             // Re-evaluates visibility right after the model changes, so the impact row appears or
             // disappears as soon as the answer to the large-projects question changes.
             setViewStatus()
         }
 
-        largeProlmpactSc.setResultListener { result, _ ->
+        largeProlmpactSc.resultListener = { result, _ ->
             riskInfo.riskReportProject.largeProImpact = result
         }
     }

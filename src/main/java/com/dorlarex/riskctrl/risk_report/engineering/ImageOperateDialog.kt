@@ -325,7 +325,7 @@ class ImageOperateDialog(
     fun deleteItem(item: FileSelectBean) {
         // Deletion runs through launchRequest on the view model of a BaseViewModelActivity. With
         // any other activity only an error is logged and nothing is deleted.
-        if (activity is BaseViewModelActivity) {
+        if (activity is BaseViewModelActivity<*, *>) {
 
             //之前保存的图片数据
             var itemPicture: ReportPictureInfo? = null
@@ -337,7 +337,7 @@ class ImageOperateDialog(
             }
             // If no stored picture has the clicked url, nothing is deleted.
             val pictureInfo = itemPicture ?: return
-            val activityViewModel = (activity as BaseViewModelActivity).activityViewModel
+            val activityViewModel = (activity as BaseViewModelActivity<*, *>).activityViewModel
             activityViewModel.launchRequest("删除中...") {
                 deleteItemRequest(pictureInfo, this@ImageOperateDialog)
             }

@@ -182,7 +182,7 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
 
     private fun initListener() {
         // Changing the photo type switches the code and refilters the grid.
-        imageTypeSc.setResultListener { code, _ ->
+        imageTypeSc.resultListener = { code, _ ->
             currentSelectCode = code
             initData()
         }

@@ -178,22 +178,22 @@ class PreventiveEquipmentFragment(val riskInfo: RiskReportMainNewDTO, var isEdit
      */
     private fun initListener() {
         emiFormSc.apply {
-            setResultListener { code, _ ->
+            resultListener = { code, _ ->
                 riskInfo.riskReportProject.emiForm = code
             }
         }
         conMaterialsSc.apply {
-            setResultListener { code, _ ->
+            resultListener = { code, _ ->
                 riskInfo.riskReportProject.conMaterials = code
             }
         }
         draEquipmentSc.apply {
-            setResultListener { code, _ ->
+            resultListener = { code, _ ->
                 riskInfo.riskReportProject.draEquipment = code
             }
         }
         disasterMonitoringSc.apply {
-            setResultListener { code, _ ->
+            resultListener = { code, _ ->
                 riskInfo.riskReportProject.disasterMonitoring = code
             }
         }

@@ -105,19 +105,19 @@ class PreventiveSystemFragment(val riskInfo: RiskReportMainNewDTO,var isEdit:Int
      * the DTO through these callbacks.
      */
     private fun initListener() {
-        conPlanSc.setResultListener { code, _ ->
+        conPlanSc.resultListener = { code, _ ->
             riskInfo.riskReportProject.conPlan = code
         }
-        floodSeasonDrillSc.setResultListener { code, _ ->
+        floodSeasonDrillSc.resultListener = { code, _ ->
             riskInfo.riskReportProject.floodSeasonDrill = code
         }
-        dutyFlagSc.setResultListener { code, _ ->
+        dutyFlagSc.resultListener = { code, _ ->
             riskInfo.riskReportProject.dutyFlag = code
         }
-        monitorFlagSc.setResultListener { code, _ ->
+        monitorFlagSc.resultListener = { code, _ ->
             riskInfo.riskReportProject.monitorFlag = code
         }
-        transferFlagSc.setResultListener { code, _ ->
+        transferFlagSc.resultListener = { code, _ ->
             riskInfo.riskReportProject.transferFlag = code
         }
     }

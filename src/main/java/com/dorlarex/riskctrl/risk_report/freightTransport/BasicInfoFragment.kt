@@ -140,11 +140,11 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit:Int = 0)
     }
 
     private fun initListener(){
-        sumAmountInput.setResultListener {
+        sumAmountInput.resultListener = {
             baseInfo?.sumAmount = it
         }
 
-        exploreDateEc.setEndClickFunc {
+        exploreDateEc.endClickFunc = {
             val da = baseInfo?.exploreDate ?: getCurrentDate()
             val datePickerFragment = DatePickerFragment()
             datePickerFragment.show(childFragmentManager, "DatePickerFragment", da) { date ->

@@ -24,7 +24,7 @@ import com.dorlarex.riskctrl.commonn.data.getContentByCode
 import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
@@ -109,7 +109,7 @@ class CompanyBasicInfoFragment(
         unitNatureSc = SingleChoiceComponent(
             requireContext(),
             this@CompanyBasicInfoFragment,
-            SingleChoiceComponent.Builder("被保险人/企业性质", map = unitNature_number, required = true)
+            SingleChoiceComponent.Builder("被保险人/企业性质", map = unitNature_number, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, sumellyLP)
 
@@ -118,7 +118,7 @@ class CompanyBasicInfoFragment(
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(),
             this@CompanyBasicInfoFragment,
-            SingleChoiceComponent.Builder("以往承保情况", map = underwriteStatus, required = true)
+            SingleChoiceComponent.Builder("以往承保情况", map = underwriteStatus, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, sumellyLP)
         // 监装监卸公司名称
@@ -134,7 +134,7 @@ class CompanyBasicInfoFragment(
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "国民经济代码",
-                resId = R.drawable.ic_search,
+                endIconDrawableRes = R.drawable.ic_search,
                 checkFunc = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceEc, sumellyLP)
@@ -151,7 +151,7 @@ class CompanyBasicInfoFragment(
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "查勘地址",
-                resId = R.drawable.ic_location,
+                endIconDrawableRes = R.drawable.ic_location,
                 checkFunc = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, sumellyLP)
@@ -169,7 +169,7 @@ class CompanyBasicInfoFragment(
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "三年历史损失记录",
-                resId = eClickResId,
+                endIconDrawableRes = eClickResId,
                 prefix = "共有",
                 suffix = "项",
                 warnMsg = "数量不能为0",

@@ -334,7 +334,7 @@ class FreightTransportReportTabVM : BaseViewModel() {
                 riskReportMainResponse.cargoInsurance.riskReportPictureList?.forEach {
                     if (it.imageName == this.imageName) {
                         riskReportMainResponse.cargoInsurance.riskReportPictureList =
-                            riskReportMainResponse.cargoInsurance.riskReportPictureList?.minus(it)
+                            riskReportMainResponse.cargoInsurance.riskReportPictureList?.minus(it)?.toMutableList()
                     }
                 }
                 // The callback runs only when the response carries data.

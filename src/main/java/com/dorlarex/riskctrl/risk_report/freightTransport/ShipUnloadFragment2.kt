@@ -93,8 +93,8 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "船舶监卸（散货、油化品）-照片类型",
-                data = report_ship_unload_picture_type,
-                requiredFlag = true,
+                choiceMap = report_ship_unload_picture_type,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(shipmentSc, lp)
@@ -300,7 +300,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         // Each photo type letter maps to its own adapter, so switching type swaps the grid's whole
         // list rather than filtering one list; a letter outside "A" to "F" leaves the current
         // adapter in place.
-        shipmentSc.setResultListener { result, _ ->
+        shipmentSc.resultListener = { result, _ ->
             when (result) {
                 "A" -> {
                     recyclerView.adapter = adapter1

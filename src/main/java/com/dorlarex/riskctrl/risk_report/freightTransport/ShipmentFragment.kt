@@ -44,7 +44,7 @@ class ShipmentFragment(
     var block: ((TemplatePropertyModel) -> Unit)? = null
         set(value) {
             field = value
-            templateLayout?.setBlock(value)
+            templateLayout?.block = value
         }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,7 +92,7 @@ class ShipmentFragment(
                     isEdit = isEdit == 1
                 )
                 requireView().findViewById<LinearLayout>(R.id.content).addView(this)
-                setBlock(this@ShipmentFragment.block)
+                block = this@ShipmentFragment.block
             }
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -103,7 +103,7 @@ class ShipmentFragment(
         params.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         params.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         val defaultSelection = SingleChoiceComponent.Builder(
-            "船舶监装-照片类型", options = report_shipment_picture_type,
+            "船舶监装-照片类型", choiceMap = report_shipment_picture_type,
             isEditable = true
         )
         shipmentSc = SingleChoiceComponent(requireContext(), this@ShipmentFragment, defaultSelection)
@@ -195,7 +195,7 @@ class ShipmentFragment(
         // Only one RecyclerView exists. Switching the choice swaps which adapter it shows, and
         // each adapter keeps its own items. Codes other than A–E leave the current adapter in
         // place.
-        shipmentSc.setResultListener{ code, _ -> // 单选点击
+        shipmentSc.resultListener = { code, _ -> // 单选点击
             when (code) {
                 "A" -> {
                     recyclerView.adapter = adapter1

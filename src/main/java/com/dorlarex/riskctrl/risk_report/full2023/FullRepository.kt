@@ -25,7 +25,7 @@ class FullRepository : BaseRepository() {
         val hashMap = hashMapOf<String, String>()
         hashMap["riskFileNo"] = riskFileNo
         return executeRequest {
-            getService().queryRiskReport(hashMap)
+            service.queryRiskReport(hashMap)
         }
     }
     /**
@@ -38,7 +38,7 @@ class FullRepository : BaseRepository() {
         hashMap["x"] = x
         hashMap["y"] = y
         return executeRequest {
-            getService().getRiskSituationToReport(hashMap)
+            service.getRiskSituationToReport(hashMap)
         }
     }
     /**
@@ -46,7 +46,7 @@ class FullRepository : BaseRepository() {
      * list and any exception thrown by the service call reaches the caller directly.
      */
     suspend fun riskDCodeQuery(codeType:String):List<RiskDCode> {
-        return getService().riskDCodeQuery(codeType)
+        return service.riskDCodeQuery(codeType)
     }
 
     /**
@@ -57,7 +57,7 @@ class FullRepository : BaseRepository() {
         // The whole DTO is sent as given, and this method neither checks nor fills any of its
         // fields first.
         return executeRequest {
-            getService().stagingAndSaveRiskReport(request)
+            service.stagingAndSaveRiskReport(request)
         }
     }
 
@@ -66,17 +66,17 @@ class FullRepository : BaseRepository() {
      */
     suspend fun submitUnderwrite(riskFileNo: String): ResponseModel<String> {
         return executeRequest {
-            getService().submitUnderwrite(riskFileNo)
+            service.submitUnderwrite(riskFileNo)
         }
     }
     /**
      *经纬度当前位置获取搜索地址
      */
-   suspend fun searchAddress(lon:Double,lat:Double,locaKindFlag: String): SearchAddressRespData = getService().searchAddress(lon, lat,locaKindFlag)
+   suspend fun searchAddress(lon:Double,lat:Double,locaKindFlag: String): SearchAddressRespData = service.searchAddress(lon, lat,locaKindFlag)
     /**
      * 标的所在地是否在地质灾害风险地区判定接口
      */
-  suspend fun checkRiskDnaturalAddress(addressCode: String, addressProCode: String, exploreDateYear: String): CheckRiskDnaturalAddressRespData = getService().checkRiskDnaturalAddress(addressCode, addressProCode, exploreDateYear)
+  suspend fun checkRiskDnaturalAddress(addressCode: String, addressProCode: String, exploreDateYear: String): CheckRiskDnaturalAddressRespData = service.checkRiskDnaturalAddress(addressCode, addressProCode, exploreDateYear)
     /**
      * 工种列表查询接口
      */
@@ -84,14 +84,14 @@ class FullRepository : BaseRepository() {
         executeRequest {
             // The body is passed through untouched, so the caller must build it with the content
             // type and fields the service expects.
-            getService().queryBasicDataByCode(body)
+            service.queryBasicDataByCode(body)
         }
     /**
      * 人员明细新增修改删除查询接口
      */
    suspend fun getPersonnelList(riskFileNo: String): ResponseModel<List<PersonnelList>> =
         executeRequest {
-            getService().getPersonnelList(riskFileNo)
+            service.getPersonnelList(riskFileNo)
         }
 
 
@@ -100,7 +100,7 @@ class FullRepository : BaseRepository() {
      */
     suspend fun savePersonnelList(@Body body: RequestBody): ResponseModel<RiskReportLiabilityDTO> {
         return executeRequest {
-            getService().savePersonnelList(body)
+            service.savePersonnelList(body)
         }
     }
     /**
@@ -117,7 +117,7 @@ class FullRepository : BaseRepository() {
         return executeRequest {
             // Arguments are forwarded positionally, so their order here must match the service
             // method's parameter order.
-            getService().deletePicture(
+            service.deletePicture(
                 riskFileNo,
                 imagePath,
                 imageName,
@@ -133,7 +133,7 @@ class FullRepository : BaseRepository() {
      */
     suspend fun getCharacteristics(pointX: String, pointY: String): ResponseModel<String> {
         return executeRequest {
-            getService().getCharacteristics(pointX, pointY)
+            service.getCharacteristics(pointX, pointY)
         }
     }
 
@@ -148,7 +148,7 @@ class FullRepository : BaseRepository() {
         hashMap["riskModel"] = riskModel
         hashMap["serviceScope"] = serviceScope
         return executeRequest {
-            getService().getPhotoTips(hashMap)
+            service.getPhotoTips(hashMap)
         }
     }
 }

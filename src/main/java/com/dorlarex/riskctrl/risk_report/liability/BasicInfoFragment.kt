@@ -289,7 +289,7 @@ class BasicInfoFragment(
     }
 
     private fun initListener() {
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // The picker opens at the stored explore date, or at today's date when none is stored.
             val da = baseInfo?.exploreDate
             val beginDate = da ?: getCurrentDate()
@@ -302,22 +302,22 @@ class BasicInfoFragment(
 
         // Edits are written straight into riskInfo. When riskInfo or its
         // employerLiabilityInsurance is null, the input is shown but dropped.
-        underwriterInput.setResultListener { result ->
+        underwriterInput.resultListener = { result ->
             riskInfo?.employerLiabilityInsurance?.ourComPlannedContractNum = result
         }
-        employeesInput.setResultListener { result ->
+        employeesInput.resultListener = { result ->
             riskInfo?.employerLiabilityInsurance?.allEmployees = result
         }
-        isOptionalCoverageSc.setResultListener { code, _ ->
+        isOptionalCoverageSc.resultListener = { code, _ ->
             riskInfo?.employerLiabilityInsurance?.selectiveInsurance = code
         }
         // The flag is stored before showRv reads it back, so the grid follows the new choice at
         // once.
-        masteredSafetySkillsFlagSc.setResultListener { code, _ ->
+        masteredSafetySkillsFlagSc.resultListener = { code, _ ->
             riskInfo?.employerLiabilityInsurance?.masteredSafetySkillsFlag = code
             showRv(masteredSafetySkillsFlagRv, "A" == riskInfo?.employerLiabilityInsurance?.masteredSafetySkillsFlag)
         }
-        establishOperateProcFlagSc.setResultListener { code, _ ->
+        establishOperateProcFlagSc.resultListener = { code, _ ->
             riskInfo?.employerLiabilityInsurance?.establishOperateProcFlag = code
             showRv(establishOperateProcFlagRv, "A" == riskInfo?.employerLiabilityInsurance?.establishOperateProcFlag)
         }

@@ -68,7 +68,7 @@ class SelectCodeDialog(
         bind.title.text = title
         initData()
         listAdapter.forEachIndexed { index, selectCodeAdapter ->
-            selectCodeAdapter.setSelectCodeList(this.selectCodeList)
+            selectCodeAdapter.selectCodeList = this.selectCodeList
             selectCodeAdapter.setCurrentTypeAllData(allData)
             selectCodeAdapter.setOnlyShowLastCheck(onlyShowLastCheck)
             selectCodeAdapter.setOnlySingleCheck(onlySingleCheck)
@@ -134,7 +134,7 @@ class SelectCodeDialog(
     override fun removeData(list: List<WorkCode>) {
         selectCodeList.removeAll(list)
         listAdapter.forEach {
-            it.setSelectCodeList(selectCodeList)
+            it.selectCodeList = selectCodeList
             it.notifyDataSetChanged()
         }
     }
@@ -148,7 +148,7 @@ class SelectCodeDialog(
         selectCodeList.clear()
         selectCodeList.addAll(set.toList())
         listAdapter.forEach {
-            it.setSelectCodeList(selectCodeList)
+            it.selectCodeList = selectCodeList
             it.notifyDataSetChanged()
         }
     }
@@ -159,7 +159,7 @@ class SelectCodeDialog(
             selectCodeList.clear()
         selectCodeList.add(item)
         listAdapter.forEach {
-            it.setSelectCodeList(selectCodeList)
+            it.selectCodeList = selectCodeList
             it.notifyDataSetChanged()
         }
     }

@@ -66,8 +66,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
                 requireContext(),
                 this@SurroundingsFragment as LifecycleOwner, SingleChoiceComponent.Builder(
                     "被保险人地理位置",
-                    dataList = report_location_info,
-                    isRequired = true
+                    choiceMap = report_location_info,
+                    markRequired = true
                 )
             )
 
@@ -78,8 +78,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
                 requireContext(),
                 this@SurroundingsFragment as LifecycleOwner, SingleChoiceComponent.Builder(
                     "被保险人周边危险因素",
-                    dataList = report_surrounding_risk,
-                    isRequired = true
+                    choiceMap = report_surrounding_risk,
+                    markRequired = true
                 )
             )
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredSurroundingRiskSc, linearLayoutParams)
@@ -95,10 +95,10 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
     private fun initListener() {
         // The chosen code is written straight into riskInfo. When riskInfo or
         // employerLiabilityInsurance is null, the choice is not stored.
-        insuredGeographicLocationSc.setResultListener{code, _ ->
+        insuredGeographicLocationSc.resultListener = {code, _ ->
             riskInfo?.employerLiabilityInsurance?.insuredGeographicLocation = code
         }
-        insuredSurroundingRiskSc.setResultListener{code, _ ->
+        insuredSurroundingRiskSc.resultListener = {code, _ ->
             riskInfo?.employerLiabilityInsurance?.insuredSurroundingRisk = code
         }
     }

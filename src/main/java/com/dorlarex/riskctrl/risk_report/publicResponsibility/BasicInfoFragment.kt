@@ -24,7 +24,7 @@ import com.dorlarex.riskctrl.common.toastLongShow
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.unitNature_number
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.InputComponent
@@ -123,7 +123,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         unitNatureSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("被保险人性质", listMapName = unitNature_number, required = true)
+            SingleChoiceComponent.Builder("被保险人性质", listMapName = unitNature_number, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, layoutParams)
 
@@ -131,7 +131,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("承保情况", listMapName = underwriteStatus, required = true)
+            SingleChoiceComponent.Builder("承保情况", listMapName = underwriteStatus, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, layoutParams)
 
@@ -288,14 +288,14 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
     // 初始化监听器的方法
     private fun initListener() {
         // 为各个组件设置结果监听器
-        applicantNameInput.setResultListener { riskInfo?.companyBaseInfo?.applicantName = it }
-        insuredNameInput.setResultListener { riskInfo?.companyBaseInfo?.insuredName = it }
-        unitNatureSc.setResultListener { code, _ -> riskInfo?.companyBaseInfo?.unitNature = code }
-        underwriteStatusSc.setResultListener { code, _ -> riskInfo?.companyBaseInfo?.underwriteStatus = code }
-        otherInsureSituationInput.setResultListener { riskInfo?.companyBaseInfo?.otherInsureSituation = it }
-        insuredContactsInput.setResultListener { riskInfo?.companyBaseInfo?.insuredContacts = it }
-        contactsPhoneNoInput.setResultListener { riskInfo?.companyBaseInfo?.contactsPhoneNo = it }
-        establishedTimeEc.setEndClickFunc {
+        applicantNameInput.resultListener = { riskInfo?.companyBaseInfo?.applicantName = it }
+        insuredNameInput.resultListener = { riskInfo?.companyBaseInfo?.insuredName = it }
+        unitNatureSc.resultListener = { code, _ -> riskInfo?.companyBaseInfo?.unitNature = code }
+        underwriteStatusSc.resultListener = { code, _ -> riskInfo?.companyBaseInfo?.underwriteStatus = code }
+        otherInsureSituationInput.resultListener = { riskInfo?.companyBaseInfo?.otherInsureSituation = it }
+        insuredContactsInput.resultListener = { riskInfo?.companyBaseInfo?.insuredContacts = it }
+        contactsPhoneNoInput.resultListener = { riskInfo?.companyBaseInfo?.contactsPhoneNo = it }
+        establishedTimeEc.endClickFunc = {
             // 点击成立时间输入框，打开日期选择器
             val da = riskInfo?.companyBaseInfo?.establishedTime ?: getCurrentDate()
             val da1 = DatePickerFragment()
@@ -305,10 +305,10 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
                 establishedTimeEc.updateValue(it)
             }
         }
-        totalAssetsInput.setResultListener { riskInfo?.companyBaseInfo?.totalAssets = it }
-        lastYearTurnoverInput.setResultListener { riskInfo?.companyBaseInfo?.lastYearTurnover = it }
-        staffsNumInput.setResultListener { riskInfo?.companyBaseInfo?.staffsNum = it }
-        businessSourceEc.setEndClickFunc {
+        totalAssetsInput.resultListener = { riskInfo?.companyBaseInfo?.totalAssets = it }
+        lastYearTurnoverInput.resultListener = { riskInfo?.companyBaseInfo?.lastYearTurnover = it }
+        staffsNumInput.resultListener = { riskInfo?.companyBaseInfo?.staffsNum = it }
+        businessSourceEc.endClickFunc = {
             // 在协程内启动，点击国民经济代码输入框，打开代码查询对话框
             lifecycleScope.launch {
                 // showAndResult suspends until the dialog returns. The result is read by position:
@@ -326,12 +326,12 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
                     riskInfo?.companyBaseInfo?.businessClass = result[2]
             }
         }
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location() }
-        historyLoseFlagRB.setResultListener {riskInfo?.companyBaseInfo?.historyLoseFlag = it
+        historyLoseFlagRB.resultListener = {riskInfo?.companyBaseInfo?.historyLoseFlag = it
             updateView()
         }
-        historyClaimListEClick.setEndClickFunc {
+        historyClaimListEClick.endClickFunc = {
             if (isEdit==1) {
                 // 在编辑模式下，显示历史损失记录对话框
                 historyRecordFullBalloon.show(

@@ -103,7 +103,7 @@ class LiveVideoFragment(
             marginStart = dp2px(requireContext(),R.dimen.dp_23)
             marginEnd = dp2px(requireContext(),R.dimen.dp_23)
         }
-        SingleChoiceComponent.Builder("照片类型", map = report_Public_Responsibility_picture_type, isRequired = true).let{
+        SingleChoiceComponent.Builder("照片类型", map = report_Public_Responsibility_picture_type, markRequired = true).let{
             imageTypeSc = SingleChoiceComponent(requireContext(),this,it)
         }
 
@@ -142,7 +142,7 @@ class LiveVideoFragment(
     }
 
     private fun initListener() {
-        imageTypeSc.setResultListener { code, _ ->
+        imageTypeSc.resultListener = { code, _ ->
             currentSelectCode = code
             initData()
         }

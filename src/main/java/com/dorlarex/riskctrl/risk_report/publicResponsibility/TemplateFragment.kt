@@ -36,7 +36,7 @@ class TemplateFragment(
 
             // Applies a block that was assigned before the view existed, because the setter could
             // not forward it then.
-            it.setBlock(block)
+            it.block = block
         }
     }
 
@@ -47,7 +47,7 @@ class TemplateFragment(
     var block : ((TemplatePropertyModel)->Unit)? = null
         set(value) {
             field = value
-            templateLayout?.setBlock(field)
+            templateLayout?.block = field
         }
 
 }

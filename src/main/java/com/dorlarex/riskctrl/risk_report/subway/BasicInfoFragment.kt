@@ -21,7 +21,7 @@ import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.explore_type1
 import com.dorlarex.riskctrl.commonn.data.getContentByCode
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 import kotlinx.coroutines.async
@@ -160,8 +160,8 @@ class BasicInfoFragment(
         addressDetailEClick = EndClickCustomComponent(
             requireContext(),
             EndClickCustomComponent.Builder(
-                name = "查勘地址",
-                endIcon = R.drawable.ic_location,
+                title = "查勘地址",
+                endIconDrawableRes = R.drawable.ic_location,
                 regField = { !it.isNullOrEmpty() }
             )
         )
@@ -213,7 +213,7 @@ class BasicInfoFragment(
     }
 
     private fun initListener() {
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
     }

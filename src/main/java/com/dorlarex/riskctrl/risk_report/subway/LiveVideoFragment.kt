@@ -229,7 +229,7 @@ class LiveVideoFragment(
     private fun initListener() {
 
         // Switching type only changes the filter; the picture list itself is kept.
-        imageTypeSc.setResultListener { code, _ ->
+        imageTypeSc.resultListener = { code, _ ->
             currentSelectCode = code
             initData()
         }

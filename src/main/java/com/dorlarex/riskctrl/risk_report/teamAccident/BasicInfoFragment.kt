@@ -339,7 +339,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
      */
     private fun initListener() {
         // 查勘日期
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // 没有实际风勘时间时默认为当前日期
             val da = baseInfo?.exploreDate ?: getCurrentDate()
             DatePickerFragment().show(
@@ -353,22 +353,22 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
         }
         // If riskInfo or groupAccidentQueryDTO is null, the edit is shown on screen but silently
         // dropped from the data.
-        underwriterInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.ourComPlannedContractNum = it }
-        applicantNameInput.setResultListener { riskInfo?.companyBaseInfo?.applicantName = it }
-        employeesInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.allEmployees = it }
-        deathTollThreeYearsInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.deathTollThreeYears = it }
-        deathTollOneYearsInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.deathTollOneYears = it }
-        safetyTrainingTimesInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.safetyTrainingTimes = it }
-        injuryInsuranceNumInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.injuryInsuranceNum = it }
-        medicalInsuranceNumInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.medicalInsuranceNum = it }
-        safetyProductionFlagSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.safetyProductionFlag = v }
-        isOptionalCoverageSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.selectiveInsurance = v }
+        underwriterInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.ourComPlannedContractNum = it }
+        applicantNameInput.resultListener = { riskInfo?.companyBaseInfo?.applicantName = it }
+        employeesInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.allEmployees = it }
+        deathTollThreeYearsInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.deathTollThreeYears = it }
+        deathTollOneYearsInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.deathTollOneYears = it }
+        safetyTrainingTimesInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.safetyTrainingTimes = it }
+        injuryInsuranceNumInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.injuryInsuranceNum = it }
+        medicalInsuranceNumInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.medicalInsuranceNum = it }
+        safetyProductionFlagSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.safetyProductionFlag = v }
+        isOptionalCoverageSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.selectiveInsurance = v }
         // The flag is stored first, and then the grid is shown or hidden from the stored value.
         // Choosing anything other than "A" hides the grid, but the images are kept in the list.
-        masteredSafetySkillsFlagSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.masteredSafetySkillsFlag = v
+        masteredSafetySkillsFlagSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.masteredSafetySkillsFlag = v
             showRv(masteredSafetySkillsFlagRv, riskInfo?.groupAccidentQueryDTO?.masteredSafetySkillsFlag == "A")
         }
-        establishOperateProcFlagSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.establishOperateProcFlag = v
+        establishOperateProcFlagSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.establishOperateProcFlag = v
             showRv(establishOperateProcFlagRv, riskInfo?.groupAccidentQueryDTO?.establishOperateProcFlag == "A")
         }
     }

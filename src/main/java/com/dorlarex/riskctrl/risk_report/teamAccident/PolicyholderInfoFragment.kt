@@ -130,7 +130,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         val ll2 = LinearLayout.LayoutParams(-1,-2)
         ll2.bottomMargin = dp2px(requireContext(),R.dimen.dp_10)/*控件间距*/
         relationshipWithInsuredSc = SingleChoiceComponent(requireContext(),this,
-            SingleChoiceComponent.Builder("拟投保人员与被保险人员合同关系",data = report_contract_relationship,isRequired = true))
+            SingleChoiceComponent.Builder("拟投保人员与被保险人员合同关系",choiceMap = report_contract_relationship,markRequired = true))
        requireView().findViewById<LinearLayout>(R.id.content).addView(relationshipWithInsuredSc,ll)
         desOfRelateWithInsuredInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员与被保险人合同关系说明",true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(desOfRelateWithInsuredInput,ll)
@@ -140,67 +140,67 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressOfDispatchInput,ll)
         specialOperatorsTs = TextShowComponent(requireContext(), TextShowComponent.Builder("拟投保人员涉及的具体工种类别"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperatorsTs,ll)
-        specialOperatorsSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("是否涉及特种作业",data = yes_ornot_1_0,isRequired = true))
+        specialOperatorsSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("是否涉及特种作业",choiceMap = yes_ornot_1_0,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperatorsSc,ll)
         specialOperatorsInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员涉及特种作业人数（人）",true))
         // The count inputs use filterWithUInteger with 10000000L as the limit, which keeps them to
         // unsigned whole numbers.
-        specialOperatorsInput.getTextInputEditText().filterWithUInteger(10000000L)
+        specialOperatorsInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperatorsInput,ll)
         specialOperationsTs = TextShowComponent(requireContext(), TextShowComponent.Builder("涉及特种作业"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialOperationsTs,ll)
-        specialEquipmentOperatorsSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("是否涉及特种设备作业",data = yes_ornot_1_0,isRequired = true))
+        specialEquipmentOperatorsSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("是否涉及特种设备作业",choiceMap = yes_ornot_1_0,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperatorsSc,ll)
         specialEquipmentOperatorsInput = InputComponent(requireContext(), InputComponent.Builder("拟投保人员涉及特种设备作业人数（人）",true))
-        specialEquipmentOperatorsInput.getTextInputEditText().filterWithUInteger(10000000L)
+        specialEquipmentOperatorsInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperatorsInput,ll)
         specialEquipmentOperationTs = TextShowComponent(requireContext(), TextShowComponent.Builder("涉及特种设备作业"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperationTs,ll)
-        workingTimeSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("拟投保人员主要工作时间",data = report_working_time,isRequired = true))
+        workingTimeSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("拟投保人员主要工作时间",choiceMap = report_working_time,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(workingTimeSc,ll)
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTv("拟投保人员年龄及工种结构"),ll2)
         ageUnderSixtyWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁（含）以下-人数",true))
-        ageUnderSixtyWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        ageUnderSixtyWorkersInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSixtyWorkersInput,ll)
         ageUnderSixtyWorkTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("60岁（含）以下-工种"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSixtyWorkTypeTs,ll)
         ageUnderSixtyHighRiskWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁（含）以下-高风险工种人数",true))
-        ageUnderSixtyHighRiskWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        ageUnderSixtyHighRiskWorkersInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSixtyHighRiskWorkersInput,ll)
         ageUnderSeventyWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁-69岁（含）人数",true))
-        ageUnderSeventyWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        ageUnderSeventyWorkersInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSeventyWorkersInput,ll)
         ageUnderSeventyWorkTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("60岁-69岁（含）-工种"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSeventyWorkTypeTs,ll)
         ageUnderSeventyHighRiskWorkersInput = InputComponent(requireContext(), InputComponent.Builder("60岁-69岁（含）-高风险工种人数",true))
-        ageUnderSeventyHighRiskWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        ageUnderSeventyHighRiskWorkersInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageUnderSeventyHighRiskWorkersInput,ll)
         ageOverSeventyWorkersInput = InputComponent(requireContext(), InputComponent.Builder("70岁以上-人数",true))
-        ageOverSeventyWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        ageOverSeventyWorkersInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageOverSeventyWorkersInput,ll)
         ageOverSeventyWorkTypeTs = TextShowComponent(requireContext(), TextShowComponent.Builder("70岁以上-工种"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageOverSeventyWorkTypeTs,ll)
         ageOverSeventyHighRiskWorkersInput = InputComponent(requireContext(), InputComponent.Builder("70岁以上-高风险工种人数",true))
-        ageOverSeventyHighRiskWorkersInput.getTextInputEditText().filterWithUInteger(10000000L)
+        ageOverSeventyHighRiskWorkersInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(ageOverSeventyHighRiskWorkersInput,ll)
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTv("投保工种分布"),ll2)
         workersOfCategoryOneInput = InputComponent(requireContext(), InputComponent.Builder("投保工种1类-人数",true))
-        workersOfCategoryOneInput.getTextInputEditText().filterWithUInteger(10000000L)
+        workersOfCategoryOneInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryOneInput,ll)
         workersOfCategoryTwoInput = InputComponent(requireContext(), InputComponent.Builder("投保工种2类-人数",true))
-        workersOfCategoryTwoInput.getTextInputEditText().filterWithUInteger(10000000L)
+        workersOfCategoryTwoInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryTwoInput,ll)
         workersOfCategoryThreeInput = InputComponent(requireContext(), InputComponent.Builder("投保工种3类-人数",true))
-        workersOfCategoryThreeInput.getTextInputEditText().filterWithUInteger(10000000L)
+        workersOfCategoryThreeInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryThreeInput,ll)
         workersOfCategoryFourInput = InputComponent(requireContext(), InputComponent.Builder("投保工种4类-人数",true))
-        workersOfCategoryFourInput.getTextInputEditText().filterWithUInteger(10000000L)
+        workersOfCategoryFourInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryFourInput,ll)
         workersOfCategoryFiveInput = InputComponent(requireContext(), InputComponent.Builder("投保工种5类-人数",true))
-        workersOfCategoryFiveInput.getTextInputEditText().filterWithUInteger(10000000L)
+        workersOfCategoryFiveInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryFiveInput,ll)
         workersOfCategoryOverFiveInput = InputComponent(requireContext(), InputComponent.Builder("投保工种5类以上-人数",true))
-        workersOfCategoryOverFiveInput.getTextInputEditText().filterWithUInteger(10000000L)
+        workersOfCategoryOverFiveInput.textInputEditText.filterWithUInteger(10000000L)
         requireView().findViewById<LinearLayout>(R.id.content).addView(workersOfCategoryOverFiveInput,ll)
 
     }
@@ -259,11 +259,11 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
     private fun initListener() {
         // Changing the relationship can show or hide the explanation field, so visibility is
         // recomputed here.
-        relationshipWithInsuredSc.setResultListener { it,_ ->
+        relationshipWithInsuredSc.resultListener = { it,_ ->
             riskInfo?.groupAccidentQueryDTO?.relationshipWithInsured = it
             setViewShowStatus()
         }
-        specialEquipmentOperatorsSc.setResultListener {it,_ ->
+        specialEquipmentOperatorsSc.resultListener = {it,_ ->
             if(it == "1"){
                 val arrayList=riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperationsList.orEmpty().toMutableList()
                 // Selecting "involved" drops the "not involved" marker and keeps any real codes
@@ -279,7 +279,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
             }
             setViewShowStatus()
         }
-        specialOperatorsSc.setResultListener {it,_ ->
+        specialOperatorsSc.resultListener = {it,_ ->
             if(it == "1"){
                 val arrayList=riskInfo?.groupAccidentQueryDTO?.specialOperationList.orEmpty().toMutableList()
                 // Same as the equipment radio, using the "00" marker for special operations.
@@ -291,58 +291,58 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
             setViewShowStatus()
         }
         // The text inputs write straight into the DTO. None of them affects visibility.
-        desOfRelateWithInsuredInput.setResultListener {
+        desOfRelateWithInsuredInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.desOfRelateWithInsured = it
         }
-        unitNameOfDispatchInput.setResultListener {
+        unitNameOfDispatchInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.unitNameOfDispatch = it
         }
-        addressOfDispatchInput.setResultListener {
+        addressOfDispatchInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.addressOfDispatch = it
         }
-        specialOperatorsInput.setResultListener {
+        specialOperatorsInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.specialOperators = it
         }
-        specialEquipmentOperatorsInput.setResultListener {
+        specialEquipmentOperatorsInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperators = it
         }
-        workingTimeSc.setResultListener {it, _ ->
+        workingTimeSc.resultListener = {it, _ ->
             riskInfo?.groupAccidentQueryDTO?.workingTime = it
         }
-        ageUnderSixtyWorkersInput.setResultListener {
+        ageUnderSixtyWorkersInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.ageUnderSixtyWorkers = it
         }
-        ageUnderSixtyHighRiskWorkersInput.setResultListener {
+        ageUnderSixtyHighRiskWorkersInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.ageUnderSixtyHighRiskWorkers = it
         }
-        ageUnderSeventyWorkersInput.setResultListener {
+        ageUnderSeventyWorkersInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.ageUnderSeventyWorkers = it
         }
-        ageUnderSeventyHighRiskWorkersInput.setResultListener {
+        ageUnderSeventyHighRiskWorkersInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.ageUnderSeventyHighRiskWorkers = it
         }
-        ageOverSeventyWorkersInput.setResultListener {
+        ageOverSeventyWorkersInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.ageOverSeventyWorkers = it
         }
-        ageOverSeventyHighRiskWorkersInput.setResultListener {
+        ageOverSeventyHighRiskWorkersInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.ageOverSeventyHighRiskWorkers = it
         }
-        workersOfCategoryOneInput.setResultListener {
+        workersOfCategoryOneInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.workersOfCategoryOne = it
         }
-        workersOfCategoryTwoInput.setResultListener {
+        workersOfCategoryTwoInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.workersOfCategoryTwo = it
         }
-        workersOfCategoryThreeInput.setResultListener {
+        workersOfCategoryThreeInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.workersOfCategoryThree = it
         }
-        workersOfCategoryFourInput.setResultListener {
+        workersOfCategoryFourInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.workersOfCategoryFour = it
         }
-        workersOfCategoryFiveInput.setResultListener {
+        workersOfCategoryFiveInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.workersOfCategoryFive = it
         }
-        workersOfCategoryOverFiveInput.setResultListener {
+        workersOfCategoryOverFiveInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.workersOfCategoryOverFive = it
         }
 

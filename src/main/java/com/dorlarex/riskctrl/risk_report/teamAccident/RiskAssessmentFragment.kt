@@ -143,7 +143,7 @@ class RiskAssessmentFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: In
             val choice = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(question.title, 0, yes_ornot_a_b, true))
             content.addView(choice, lp)
             choice.updateValue(question.get(record) ?: "")
-            choice.setResultListener { code, _ -> question.set(record, code) }
+            choice.resultListener = { code, _ -> question.set(record, code) }
         }
     }
 }

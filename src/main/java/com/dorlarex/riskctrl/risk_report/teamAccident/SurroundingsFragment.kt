@@ -88,8 +88,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
         relatedIndustryEc = EndClickCustomComponent(
             requireContext(),
             EndClickCustomComponent.Builder(
-                name = "涉及行业",
-                endIcon = R.drawable.ic_list,
+                title = "涉及行业",
+                endIconDrawableRes = R.drawable.ic_list,
                 endTextCheckFunc = { !it.isNullOrEmpty() },
             )
         )
@@ -120,13 +120,13 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
     private fun initListener() {
         // Selections are written straight into the shared riskInfo DTO; with a null riskInfo the
         // choice is kept only in the component.
-        insuredGeographicLocationSc.setResultListener { code, _ ->
+        insuredGeographicLocationSc.resultListener = { code, _ ->
             riskInfo?.groupAccidentQueryDTO?.insuredGeographicLocation = code
         }
-        insuredSurroundingRiskSc.setResultListener { code, _ ->
+        insuredSurroundingRiskSc.resultListener = { code, _ ->
             riskInfo?.groupAccidentQueryDTO?.insuredSurroundingRisk = code
         }
-        relatedIndustryEc.setEndClickFunc {
+        relatedIndustryEc.endClickFunc = {
             showMultipleChoiceDialog(requireActivity(), report_related_industry) { codeList ->
 
                 //清除数据

@@ -119,12 +119,12 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
     /**
      * 权限管理器
      */
-    private val permissions = PermissionUtil(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION,
-        granted = {
+    private val permissions = PermissionUtil(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION),
+        {
             location.request(lifecycleScope, { }, { })
         },
-        rejected = { })
+        { })
 
 
     override fun initInternalObserver() {
@@ -187,7 +187,7 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
                     // last tab, and its id is raised from 3 to 6. This gives it a fresh stable id,
                     // so FragmentStateAdapter does not hand back the fragment it kept under id 3.
                     // Another removal after a re-add raises it again, to 9.
-                    tabIds[3] += 3
+                    tabIds[3] += 3L
                     tabs.removeTabAt(3)
                     adapter.notifyItemRemoved(3)
                     pager.offscreenPageLimit = tabTitles.size - 1//默认缓存不销毁

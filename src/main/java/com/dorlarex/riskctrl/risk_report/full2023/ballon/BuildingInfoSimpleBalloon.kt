@@ -290,10 +290,10 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             // The inputs are filled from the copy before the listeners are attached.
             constructBuildSc.updateValue(riskReportConstructInfo.constructBuild?:"")
             assetsRatioInput.updateValue(riskReportConstructInfo.assetsRatio?:"")
-            constructBuildSc.setResultListener { code, _ ->
+            constructBuildSc.resultListener = { code, _ ->
                 riskReportConstructInfo.constructBuild = code
             }
-            assetsRatioInput.setResultListener {
+            assetsRatioInput.resultListener = {
                 riskReportConstructInfo.assetsRatio = it
             }
             view.getViewById(R.id.add_btn).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {

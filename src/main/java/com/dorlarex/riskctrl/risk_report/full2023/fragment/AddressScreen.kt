@@ -39,7 +39,7 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
         lp.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         TextShowComponent.Builder(
-            titleName = "标的地址"
+            title = "标的地址"
         ).apply {
             addressNameTs = TextShowComponent(requireContext(), this)
             requireView().findViewById<LinearLayout>(R.id.content).addView(addressNameTs, lp)
@@ -47,7 +47,7 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
         // Each option pairs the text shown to the user with the code "A" or "B".
         val radioList = listOf("是" to "A", "否" to "B")
         RB2GroupComponent.Builder(
-            titleName = "是否存在混租",
+            title = "是否存在混租",
             notNull = true,
             smallRadioList = radioList
         ).apply {
@@ -60,7 +60,7 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
         initListener()
         //浏览状态处理
         requireView().findViewById<LinearLayout>(R.id.content).let { rlt ->
-            RiskReportTabActivity.setXmlLayoutEditEnableComponents(rlt,vm.isEdit()==1)
+            RiskReportTabActivity.setXmlLayoutEditEnableComponents(rlt,vm.isEdit==1)
         }
     }
 
@@ -73,7 +73,7 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // Only the mixed flag is written back. The address is display-only and never changes the
         // DTO.
-        isMixedTenancyRB.setResultListener {
+        isMixedTenancyRB.resultListener = {
             vm.riskReportTargetDTO.riskReportAddress.mixedFlag = it
         }
 

@@ -113,7 +113,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "是否存在地下资产",
-                options = report_simple_under_assets_flag,
+                choiceMap = report_simple_under_assets_flag,
                 isNeed = true,
             )
         )
@@ -127,7 +127,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "保险资产浸水致损性质",
-                options = report_full_building_under_assets_property,
+                choiceMap = report_full_building_under_assets_property,
                 isNeed = true,
             )
         )
@@ -142,7 +142,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "保险可水损资产占比",
-                options = report_full_building_under_assets_ratio,
+                choiceMap = report_full_building_under_assets_ratio,
                 isNeed = true,
             )
         )
@@ -157,7 +157,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "排水管情况",
-                options = report_full2023_building_pipeline,
+                choiceMap = report_full2023_building_pipeline,
                 isNeed = true,
             )
         )
@@ -170,7 +170,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "建筑是否高耸/孤立/突出",
-                options = report_full2023_building_buildOneFiveHFlag,
+                choiceMap = report_full2023_building_buildOneFiveHFlag,
                 isNeed = true,
             )
         )
@@ -183,7 +183,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             CheckBoxABGroup.Builder(
                 "建筑物内建筑防火分隔设施类型",
-                isNeed = false,
+                markRequired = false,
                 optionList = listOf(
                     "防火门" to "A",
                     "防火墙" to "B",
@@ -201,8 +201,8 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 "防火分隔设施是否有效",
-                isNeed = false,
-                optionList = listOf("是" to "A", "否" to "B"),
+                markRequired = false,
+                choiceList = listOf("是" to "A", "否" to "B"),
             )
         )
 
@@ -215,7 +215,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             CheckBoxABGroup.Builder(
                 "隐患情况",
-                isNeed = false,
+                markRequired = false,
                 optionList = listOf(
                     "常闭防火门处于未关闭" to "A",
                     "防火卷帘无法联动升降" to "B",
@@ -244,8 +244,8 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 "是否存在建筑悬挂物、玻璃幕墙等",
-                isNeed = true,
-                optionList = listOf("是" to "1", "否" to "0"),
+                markRequired = true,
+                choiceList = listOf("是" to "1", "否" to "0"),
             )
         )
 
@@ -259,7 +259,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "建筑物屋顶是否存在临时建筑或可燃物",
-                options = report_full_environment_havePonding,
+                choiceMap = report_full_environment_havePonding,
                 isNeed = true,
             )
         )
@@ -273,7 +273,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "建筑一层室内地面与外部高差",
-                options = report_full_building_fisrt_floor_Hei,
+                choiceMap = report_full_building_fisrt_floor_Hei,
                 isNeed = true,
             )
         )
@@ -286,7 +286,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             CheckBoxABGroup.Builder(
                 "地下建筑类型",
-                isNeed = false,
+                markRequired = false,
                 optionList = listOf(
                     "有，地下室" to "A",
                     "有，地下储罐" to "B",
@@ -304,7 +304,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
                 "地下建筑内水渍线",
-                options = report_full_building_waterline_flag,
+                choiceMap = report_full_building_waterline_flag,
                 isNeed = true,
             )
         )
@@ -317,7 +317,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "地下建筑内水渍线高度(MM)",
-                isNeed = true,
+                markRequired = true,
                 verityType = 2
             )
         )
@@ -351,7 +351,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         // above.
         RiskReportTabActivity.setXmlLayoutEditEnableComponents(
             requireView().findViewById<LinearLayout>(R.id.content),
-            vm.isEdit() == 1
+            vm.isEdit == 1
         )
 
     }
@@ -431,7 +431,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
     }
 
     private fun initListener() {
-        constructInfoListEClick.setEndClickFunc {
+        constructInfoListEClick.endClickFunc = {
             // The balloon gets the current total and the live construct list, which must be
             // non-null because of the assertion. Each of the three callbacks returns a new total
             // that replaces both the header value and totalAssetsRatio, so the two stay in step.
@@ -454,14 +454,14 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         }
 
 
-        undergroundTypeCB.setResultListener {
+        undergroundTypeCB.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.undergroundType = it.specialForm1()
         }
 
         // When "E" is cleared, the description is blanked in the DTO as well as hidden, so a
         // hidden field never leaves stale text in the report. Its InputComponent still shows the
         // old text.
-        hiddenDangerCB.setResultListener {
+        hiddenDangerCB.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.hiddenDanger = it.specialForm1()
             if (vm.riskReportTargetDTO.riskReportConstruct.hiddenDanger!!.contains("E")) {
                 hiddenDescriptionInput.visible()
@@ -470,27 +470,27 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
                 vm.riskReportTargetDTO.riskReportConstruct.hiddenDesc = ""
             }
         }
-        hiddenDescriptionInput.setResultListener {
+        hiddenDescriptionInput.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.hiddenDesc = it
         }
-        underAssetsRatioSc.setResultListener { code, _ ->
+        underAssetsRatioSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportConstruct.underAssetsRatio = code
         }
-        underAssetsPropertySc.setResultListener { code, value ->
+        underAssetsPropertySc.resultListener = { code, value ->
             vm.riskReportTargetDTO.riskReportConstruct.underAssetsProperty = code
         }
-        fisrtFloorHeiSc.setResultListener { code, value ->
+        fisrtFloorHeiSc.resultListener = { code, value ->
             vm.riskReportTargetDTO.riskReportConstruct.fisrtFloorHei = code
         }
-        hangDangerSc.setResultListener {
+        hangDangerSc.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.hangDanger = it
         }
-        combustibleMaterialSc.setResultListener { code, value ->
+        combustibleMaterialSc.resultListener = { code, value ->
             vm.riskReportTargetDTO.riskReportConstruct.roofDangerFact = code
         }
         // Choosing anything other than "A" clears both dependent answers, which keeps the DTO
         // consistent with what is on screen.
-        underAssetsFlagSc.setResultListener { code, value ->
+        underAssetsFlagSc.resultListener = { code, value ->
             vm.riskReportTargetDTO.riskReportConstruct.underAssetsFlag = code
             if (vm.riskReportTargetDTO.riskReportConstruct.underAssetsFlag == "A") {
                 underAssetsRatioSc.visible()
@@ -502,18 +502,18 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
                 vm.riskReportTargetDTO.riskReportConstruct.underAssetsProperty = ""
             }
         }
-        buildOneFiveHFlagSc.setResultListener { code, value ->
+        buildOneFiveHFlagSc.resultListener = { code, value ->
             vm.riskReportTargetDTO.riskReportConstruct.buildOneFiveHFlag = code
         }
 
-        pipelineSc.setResultListener { code, value ->
+        pipelineSc.resultListener = { code, value ->
             vm.riskReportTargetDTO.riskReportConstruct.pipeline = code
         }
 
 
         // The waterline is cleared before waterlineFlag is stored. A flag other than "A" always
         // leaves an empty waterline in the DTO.
-        waterlineFlagSc.setResultListener { code, value ->
+        waterlineFlagSc.resultListener = { code, value ->
             val condition = code == "A"
             if (condition) waterlineInput.visible()
             else {
@@ -522,14 +522,14 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             }
             vm.riskReportTargetDTO.riskReportConstruct.waterlineFlag = code
         }
-        waterlineInput.setResultListener {
+        waterlineInput.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.waterline = it
 
         }
         // The stored fireproofingFlag is shown again whenever the validity question reappears.
         // Clearing all types hides that question but leaves fireproofingFlag and hiddenDanger in
         // the DTO unchanged.
-        fireproofingTypeCB.setResultListener {
+        fireproofingTypeCB.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.fireproofingType = it.specialForm1()
 
             val fc = vm.riskReportTargetDTO.riskReportConstruct.fireproofingType
@@ -544,7 +544,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         // Any answer other than "B" hides the checklist and empties hiddenDanger. This leaves
         // hiddenDesc alone, and the description input keeps its current visibility. The answer is
         // then written back into the radio group so the widget matches the stored value.
-        fireproofingFlagRB.setResultListener {
+        fireproofingFlagRB.resultListener = {
             if (it == "B") {
                 hiddenDangerCB.visible()
             } else {
@@ -554,7 +554,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             vm.riskReportTargetDTO.riskReportConstruct.fireproofingFlag = it
             fireproofingFlagRB.updateValue(it)
         }
-        otherInput.setResultListener {
+        otherInput.resultListener = {
             vm.riskReportTargetDTO.riskReportConstruct.addMessage = it
         }
     }

@@ -128,7 +128,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业边界情况",
-                data = report_full_environment_edgeStatus,
+                choiceMap = report_full_environment_edgeStatus,
                 canEdit = true
             )
         )
@@ -141,7 +141,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业内建筑、道路 、设施整洁情况",
-                data = report_full_environment_tidyStatus,
+                choiceMap = report_full_environment_tidyStatus,
                 canEdit = true
             )
         )
@@ -161,7 +161,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(东)占用性质",
-                data = report_full_environment_eastOccupation,
+                choiceMap = report_full_environment_eastOccupation,
                 canEdit = false
             )
         )
@@ -182,7 +182,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(东)建筑结构",
-                data = report_full_environment_eastConstruction,
+                choiceMap = report_full_environment_eastConstruction,
                 canEdit = false
             )
         )
@@ -207,7 +207,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(西)占用性质",
-                data = report_full_environment_westOccupation,
+                choiceMap = report_full_environment_westOccupation,
                 canEdit = false
             )
         )
@@ -228,7 +228,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(西)建筑结构",
-                data = report_full_environment_westConstruction,
+                choiceMap = report_full_environment_westConstruction,
                 canEdit = false
             )
         )
@@ -253,7 +253,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(南)占用性质",
-                data = report_full_environment_southOccupation,
+                choiceMap = report_full_environment_southOccupation,
                 canEdit = false
             )
         )
@@ -274,7 +274,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(南)建筑结构",
-                data = report_full_environment_southConstruction,
+                choiceMap = report_full_environment_southConstruction,
                 canEdit = false
             )
         )
@@ -299,7 +299,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(北)占用性质",
-                data = report_full_environment_northOccupation,
+                choiceMap = report_full_environment_northOccupation,
                 canEdit = false
             )
         )
@@ -320,7 +320,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(北)建筑结构",
-                data = report_full_environment_northConstruction,
+                choiceMap = report_full_environment_northConstruction,
                 canEdit = false
             )
         )
@@ -347,7 +347,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "与周边建筑物间距",
-                data = report_full_environment_distanceAround,
+                choiceMap = report_full_environment_distanceAround,
                 canEdit = true
             )
         )
@@ -367,7 +367,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             RB2GroupComponent.Builder(
                 "建筑物间过道是否堆放可燃物可能导致延烧",
                 canEdit = true,
-                data = data
+                choiceList = data
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -396,7 +396,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的周围环境",
-                data = report_full_environment_itemEnvironment,
+                choiceMap = report_full_environment_itemEnvironment,
                 canEdit = true
             )
         )
@@ -430,7 +430,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "周围道路或建筑物相比",
-                data = report_simple_environment_comparedTerrain,
+                choiceMap = report_simple_environment_comparedTerrain,
                 canEdit = true
             )
         )
@@ -451,7 +451,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的所在区域类型",
-                data = report_full_environment_itemAreaType,
+                choiceMap = report_full_environment_itemAreaType,
                 canEdit = true
             )
         )
@@ -464,7 +464,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业内地势情况",
-                data = report_full_environment_insTerrain,
+                choiceMap = report_full_environment_insTerrain,
                 canEdit = true
             )
         )
@@ -489,7 +489,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "热带气旋影响程度",
-                data = report_full_environment_haveCyclone
+                choiceMap = report_full_environment_haveCyclone
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -582,7 +582,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否位于地震带上",
-                data = report_full_environment_haveEarthquake
+                choiceMap = report_full_environment_haveEarthquake
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -593,7 +593,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "所在地区地震最高烈度",
-                data = report_full_environment_earthquakeHis
+                choiceMap = report_full_environment_earthquakeHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -604,7 +604,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "近十年地震损失次数",
-                data = report_full_environment_earthquakeNum
+                choiceMap = report_full_environment_earthquakeNum
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -615,7 +615,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "所在地属于",
-                data = report_full_environment_haveThunder
+                choiceMap = report_full_environment_haveThunder
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -626,7 +626,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否处于泥石流、滑坡、崩塌多发区",
-                data = report_full_environment_haveCollapse
+                choiceMap = report_full_environment_haveCollapse
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -637,7 +637,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否发生过重大泥石流、滑坡、崩塌灾害",
-                data = report_full_environment_collapseHis
+                choiceMap = report_full_environment_collapseHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -649,10 +649,10 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         initListener()
         // This runs last, after every row is added and filled. It walks the `content` container as
         // it stands at that moment, so any row added after this call is not covered by the
-        // edit/read-only switch. Editing is enabled only when `vm.isEdit()` returns exactly 1.
+        // edit/read-only switch. Editing is enabled only when `vm.isEdit` returns exactly 1.
         RiskReportTabActivity.setXmlLayoutEditEnableComponents(
             requireView().findViewById(R.id.content),
-            vm.isEdit() == 1
+            vm.isEdit == 1
         )
     }
 
@@ -774,30 +774,30 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // Single-choice listeners keep only the first callback argument, the stored value. The
         // second argument is ignored.
-        tidyStatusSc.setResultListener { v, _ ->
+        tidyStatusSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.tidyStatus = v
         }
-        edgeStatusSc.setResultListener { v, _ ->
+        edgeStatusSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.edgeStatus = v
         }
-        itemAreaTypeSc.setResultListener { v, _ ->
+        itemAreaTypeSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.itemAreaType = v
         }
-        itemEnvironmentSc.setResultListener { v, _ ->
+        itemEnvironmentSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.itemEnvironment = v
         }
         // The raw text is stored as typed. The 2-digit form from `proccessDigitsData` is applied
         // only on load.
-        itemDistanceInput.setResultListener { v ->
+        itemDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.itemDistance = v
         }
-        comparedTerrainSc.setResultListener { v, _ ->
+        comparedTerrainSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.comparedTerrain = v
         }
-        comparedDegreeInput.setResultListener { v ->
+        comparedDegreeInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.comparedDegree = v
         }
-        insTerrainSc.setResultListener { v, _ ->
+        insTerrainSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.insTerrain = v
             // The comparison is against the stored code "A", not the displayed label, so it
             // depends on how `report_full_environment_insTerrain` maps codes.
@@ -817,68 +817,68 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         }
         // `lowGoods` is written only while the row is in use. When terrain leaves "A", the terrain
         // listener clears it.
-        lowGoodsInput.setResultListener {
+        lowGoodsInput.resultListener = {
             vm.riskReportTargetDTO.riskReportEnvironment.lowGoods = it
         }
-        addEnvironmentInput.setResultListener {
+        addEnvironmentInput.resultListener = {
             vm.riskReportTargetDTO.riskReportEnvironment.addEnvironment = it
         }
-        addMessageInput.setResultListener { v ->
+        addMessageInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.addMessage = v
         }
         // `v` is the code from the pair list, "A" or "B", not the displayed label.
-        burningFlagRB.setResultListener { v ->
+        burningFlagRB.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.burningFlag = v
         }
-        northHeightInput.setResultListener { v ->
+        northHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.northHeight = v
         }
-        distanceAroundSc.setResultListener { v, _ ->
+        distanceAroundSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.distanceAround = v
         }
-        northConstructionSc.setResultListener { v, _ ->
+        northConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.northConstruction = v
         }
-        northDistanceInput.setResultListener { v ->
+        northDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.northDistance = v
         }
-        northOccupationSc.setResultListener { v, _ ->
+        northOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.northOccupation = v
         }
-        southHeightInput.setResultListener { v ->
+        southHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.southHeight = v
         }
-        southConstructionSc.setResultListener { v, _ ->
+        southConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.southConstruction = v
         }
-        southDistanceInput.setResultListener { v ->
+        southDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.southDistance = v
         }
-        southOccupationSc.setResultListener { v, _ ->
+        southOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.southOccupation = v
         }
-        westHeightInput.setResultListener { v ->
+        westHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.westHeight = v
         }
-        westConstructionSc.setResultListener { v, _ ->
+        westConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.westConstruction = v
         }
-        westDistanceInput.setResultListener { v ->
+        westDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.westDistance = v
         }
-        westOccupationSc.setResultListener { v, _ ->
+        westOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.westOccupation = v
         }
-        eastHeightInput.setResultListener { v ->
+        eastHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastHeight = v
         }
-        eastConstructionSc.setResultListener { v, _ ->
+        eastConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastConstruction = v
         }
-        eastDistanceInput.setResultListener { v ->
+        eastDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastDistance = v
         }
-        eastOccupationSc.setResultListener { v, _ ->
+        eastOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastOccupation = v
         }
 

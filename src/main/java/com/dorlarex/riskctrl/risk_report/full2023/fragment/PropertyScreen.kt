@@ -170,7 +170,7 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomFlagRB, lp)
         // The clean room grade is a single choice from a fixed list rather than free text, but it
         // is still optional.
-        cleanRoomAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("等级（使用区域及情况）", data = report_full_property_cleanRoomArea, required = false))
+        cleanRoomAreaSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("等级（使用区域及情况）", choiceMap = report_full_property_cleanRoomArea, markRequired = false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomAreaSc, lp)
         cleanRoomProInput = InputComponent(requireContext(), InputComponent.Builder("采取的保护措施", false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(cleanRoomProInput, lp)
@@ -201,23 +201,23 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
 
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTitleComponent(requireContext(), "现场环境"), titleLp)
         // From this heading down, the site environment choices are all required.
-        combustibleRatioSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内可燃物空间占比", data = report_full_property_combustibleRatio, required = true))
+        combustibleRatioSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内可燃物空间占比", choiceMap = report_full_property_combustibleRatio, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(combustibleRatioSc, lp)
-        siteEnvironmentSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内整洁情况", data = report_full_property_siteEnvironment, required = true))
+        siteEnvironmentSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("场所内整洁情况", choiceMap = report_full_property_siteEnvironment, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(siteEnvironmentSc, lp)
-        riotGearFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("防爆设备使用情况", data = report_full_property_riotGearFlag, required = true))
+        riotGearFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("防爆设备使用情况", choiceMap = report_full_property_riotGearFlag, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(riotGearFlagSc, lp)
-        riotGearUseFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("是否使用", data = report_full_property_riotGearUseFlag, required = true))
+        riotGearUseFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("是否使用", choiceMap = report_full_property_riotGearUseFlag, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(riotGearUseFlagSc, lp)
-        equipmentLeakSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("生产设备泄漏情况", data = report_full_property_equipmentLeak, required = true))
+        equipmentLeakSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("生产设备泄漏情况", choiceMap = report_full_property_equipmentLeak, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(equipmentLeakSc, lp)
-        lineProSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路防护", data = report_full_property_linePro, required = true))
+        lineProSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路防护", choiceMap = report_full_property_linePro, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineProSc, lp)
-        lineLayoutSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路布置", data = report_full_property_lineLayout, required = true))
+        lineLayoutSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("线路布置", choiceMap = report_full_property_lineLayout, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineLayoutSc, lp)
-        lineYearSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路的使用年限", data = report_full_property_lineYear, required = true))
+        lineYearSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("电气线路的使用年限", choiceMap = report_full_property_lineYear, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lineYearSc, lp)
-        highVoltFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("是否有20千伏以上高压电缆", data = report_full_property_highVoltFlag, required = true))
+        highVoltFlagSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("是否有20千伏以上高压电缆", choiceMap = report_full_property_highVoltFlag, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highVoltFlagSc, lp)
         riotGearFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("按要求使用防爆设备",true, listOf(Pair("是","A"),Pair("否","B"))))
         requireView().findViewById<LinearLayout>(R.id.content).addView(riotGearFlagRB, lp)
@@ -228,9 +228,9 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(getIconInfo(requireContext()){
             showInfoDialog("请用户选择风险最高的一种")
         }, iconInfoLp)
-        layingModeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("仓储摆放形式", data = report_full_property_layingMode, required = true))
+        layingModeSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("仓储摆放形式", choiceMap = report_full_property_layingMode, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(layingModeSc, lp)
-        chargePositionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("作业车辆充电位置", data = report_full_property_chargePosition, required = true))
+        chargePositionSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("作业车辆充电位置", choiceMap = report_full_property_chargePosition, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(chargePositionSc, lp)
         lifeEleFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("仓库内是否有生活用电",true, listOf(Pair("是","A"),Pair("否","B"))))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lifeEleFlagRB, lp)
@@ -244,10 +244,10 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         initListener()
 
         // Edit state is applied last, after every component has been added and filled. Components
-        // added after this call would not be switched to read-only when vm.isEdit() is not 1.
+        // added after this call would not be switched to read-only when vm.isEdit is not 1.
         RiskReportTabActivity.setXmlLayoutEditEnableComponents(
             requireView().findViewById<LinearLayout>(R.id.content),
-            vm.isEdit() == 1
+            vm.isEdit == 1
         )
     }
 
@@ -324,11 +324,11 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         // The dialog edits a list that falls back to an empty one when the model has none. Only
         // when the dialog succeeds is the returned list stored in the model and the count
         // refreshed. Closing it any other way leaves both the model and the count unchanged.
-        reportMaterialListEClick.setEndClickFunc {
+        reportMaterialListEClick.endClickFunc = {
             // The dialog buttons are shown only when the report is editable, so in read-only mode
             // the list can be viewed but not changed.
             BottomInventoryListDialog(requireContext())
-                .showButton(vm.isEdit()==1)
+                .showButton(vm.isEdit==1)
                 .setTitle("库存列表")
                 .setAllData(vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList?: arrayListOf())
                 .successCallBack { list ->
@@ -341,9 +341,9 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         }
         // This works the same way as the inventory list above, but for the equipment category
         // list.
-        reportProductEquipListEClick.setEndClickFunc {
+        reportProductEquipListEClick.endClickFunc = {
             BottomEquipmentCategoryListDialog(requireContext())
-                .showButton(vm.isEdit()==1)
+                .showButton(vm.isEdit==1)
                 .setTitle("主要设备类型列表")
                 .setAllData(vm.riskReportTargetDTO.riskReportOccupation.reportProductEquipList?: arrayListOf())
                 .successCallBack { list ->
@@ -356,24 +356,24 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
 
         // Radio groups and text inputs pass a single value, which is written straight into the
         // matching field of the shared report model.
-        highTemPreCheckRB.setResultListener{
+        highTemPreCheckRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.highTemPreCheck = it
         }
-        otherInput.setResultListener{
+        otherInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.addMessage = it
         }
-        productProcessInput.setResultListener{
+        productProcessInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.productProcess = it
         }
         // Single-choice components report a code and a second value. Only the code is stored in
         // the model.
-        combustibleRatioSc.setResultListener{ code, _ ->
+        combustibleRatioSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.combustibleRatio = code
         }
-        highVoltFlagSc.setResultListener{ code, _ ->
+        highVoltFlagSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.highVoltFlag = code
         }
-        riotGearFlagSc.setResultListener{ code, _ ->
+        riotGearFlagSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.riotGearFlag = code
             // This mirrors the rule in initData, so the screen looks the same after a reload as
             // after a live change.
@@ -390,102 +390,102 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         }
         // This listener stores the follow-up answer only while the component is in use. When the
         // parent answer changes away from "B", the value is cleared above.
-        riotGearUseFlagSc.setResultListener{ code, _ ->
+        riotGearUseFlagSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.riotGearUseFlag = code
         }
-        flaLiquidFlagRB.setResultListener{
+        flaLiquidFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaLiquidFlag = it
         }
-        flaLiquidAreaInput.setResultListener{
+        flaLiquidAreaInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaLiquidArea = it
         }
-        flaLiquidProInput.setResultListener{
+        flaLiquidProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaLiquidPro = it
         }
-        flaGasFlagRB.setResultListener{
+        flaGasFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaGasFlag = it
         }
-        flaGasAreaInput.setResultListener{
+        flaGasAreaInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaGasArea = it
         }
-        flaGasProInput.setResultListener{
+        flaGasProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaGasPro = it
         }
-        expDustFlagRB.setResultListener{
+        expDustFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.expDustFlag = it
         }
-        expDustAreaInput.setResultListener{
+        expDustAreaInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.expDustArea = it
         }
-        expDustProInput.setResultListener{
+        expDustProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.expDustPro = it
         }
-        hotWorkFlagRB.setResultListener{
+        hotWorkFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.hotWorkFlag = it
         }
-        hotWorkAreaInput.setResultListener{
+        hotWorkAreaInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.hotWorkArea = it
         }
-        hotWorkProInput.setResultListener{
+        hotWorkProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.hotWorkPro = it
         }
-        cleanRoomFlagRB.setResultListener{
+        cleanRoomFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.cleanRoomFlag = it
         }
-        cleanRoomAreaSc.setResultListener{ code, _ ->
+        cleanRoomAreaSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.cleanRoomArea = code
         }
-        cleanRoomProInput.setResultListener{
+        cleanRoomProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.cleanRoomPro = it
         }
-        eleProcessFlagRB.setResultListener{
+        eleProcessFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.eleProcessFlag = it
         }
-        eleProcessAreaInput.setResultListener{
+        eleProcessAreaInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.eleProcessArea = it
         }
-        eleProcessProInput.setResultListener{
+        eleProcessProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.eleProcessPro = it
         }
-        highTemPreFlagRB.setResultListener{
+        highTemPreFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.highTemPreFlag = it
         }
-        highTemPreHistoryRB.setResultListener{
+        highTemPreHistoryRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.highTemPreHistory = it
         }
-        highTemPreYearInput.setResultListener{
+        highTemPreYearInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.highTemPreYear = it
         }
-        highTemPreProInput.setResultListener{
+        highTemPreProInput.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.highTemPrePro = it
         }
-        lifeEleFlagRB.setResultListener{
+        lifeEleFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.lifeEleFlag = it
         }
-        chargePositionSc.setResultListener{ code, _ ->
+        chargePositionSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.chargePosition = code
         }
-        layingModeSc.setResultListener{ code, _ ->
+        layingModeSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.layingMode = code
         }
         // This radio group writes the same model field, riotGearFlag, that riotGearFlagSc writes.
         // The last control the user changed decides the stored value.
-        riotGearFlagRB.setResultListener{
+        riotGearFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.riotGearFlag = it
         }
-        lineYearSc.setResultListener{ code, _ ->
+        lineYearSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.lineYear = code
         }
-        lineLayoutSc.setResultListener{ code, _ ->
+        lineLayoutSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.lineLayout = code
         }
-        lineProSc.setResultListener{ code, _ ->
+        lineProSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.linePro = code
         }
-        equipmentLeakSc.setResultListener{ code, _ ->
+        equipmentLeakSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.equipmentLeak = code
         }
-        siteEnvironmentSc.setResultListener{ code, _ ->
+        siteEnvironmentSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.siteEnvironment = code
         }
     }

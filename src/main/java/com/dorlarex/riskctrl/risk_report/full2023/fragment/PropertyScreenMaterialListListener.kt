@@ -13,7 +13,7 @@ internal class PropertyScreenMaterialListListener(private val screen: PropertySc
             it.serialNo = "${idx + 1}"
         }
         // The same list instance is stored on the report, so later edits to it change the report.
-        screen.vm.getRiskReportTargetDTO().riskReportOccupation.reportMaterialList = it
+        screen.vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList = it
         screen.reportMaterialListEClick.updateValue("${it.size}")
     }
 }

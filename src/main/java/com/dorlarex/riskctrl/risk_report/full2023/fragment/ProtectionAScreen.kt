@@ -457,7 +457,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
         // The filter can only be attached after the InputComponent exists, because
         // getTextInputEditText is called on the instance. It limits what can be typed into the
         // "minutes" field using the three values given.
-        shortTimeInput.getTextInputEditText().filter(0, 1000.0, 1.0)
+        shortTimeInput.textInputEditText.filter(0, 1000.0, 1.0)
         channelSizeFlagRB = RB2GroupComponent(
             requireContext(),
             RB2GroupComponent.Builder(
@@ -738,11 +738,11 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
 
         // This call must stay after every addView above. It walks the children of R.id.content as
         // they stand now, so any view added after it would not get the edit-enabled state. Editing
-        // is turned on only when vm.isEdit() returns exactly 1; any other value, including 0 or an
+        // is turned on only when vm.isEdit returns exactly 1; any other value, including 0 or an
         // unexpected code, leaves the form read-only.
         RiskReportTabActivity.setXmlLayoutEditEnableComponents(
             requireView().findViewById<LinearLayout>(R.id.content),
-            vm.isEdit()==1
+            vm.isEdit==1
         )
     }
 
@@ -1071,120 +1071,120 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
 
         // Every single-choice listener receives both a code and a display name. Only the code is
         // stored; the name is ignored throughout.
-        alarmWorkSc.setResultListener { code, name ->
+        alarmWorkSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.alarmWork = code
         }
 
-        alarmTypeSc.setResultListener { code, name ->
+        alarmTypeSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.alarmType = code
         }
-        impoundmentSc.setResultListener { code, name ->
+        impoundmentSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.impoundment = code
         }
-        waterSourceSc.setResultListener { code, name ->
+        waterSourceSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.waterSource = code
         }
-        selfExtWaySc.setResultListener { code, name ->
+        selfExtWaySc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.selfExtWay = code
         }
         // Two-option groups report just a code. "A" is the value the dependent fields below test
         // for.
-        sprayBoltRB.setResultListener { code ->
+        sprayBoltRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.sprayBolt = code
         }
-        powerLedSc.setResultListener { code, name ->
+        powerLedSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.powerLed = code
         }
         // A checkbox group can return several codes. specialForm1 folds the list into the single
         // value that selfExtArea stores.
-        selfExtAreaCB.setResultListener { codeList ->
+        selfExtAreaCB.resultListener = { codeList ->
             getVm().riskReportTargetDTO.riskReportProtection.selfExtArea = codeList.specialForm1()
         }
-        selfExtCaseSc.setResultListener { code, name ->
+        selfExtCaseSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.selfExtCase = code
         }
-        outHydrantBagSc.setResultListener { code, name ->
+        outHydrantBagSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.outHydrantBag = code
         }
-        outHydrantAreaSc.setResultListener { code, name ->
+        outHydrantAreaSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.outHydrantArea = code
         }
-        insHydrantHadeSc.setResultListener { code, name ->
+        insHydrantHadeSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.insHydrantHade = code
         }
-        insHydrantPosSc.setResultListener { code, name ->
+        insHydrantPosSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.insHydrantPos = code
         }
-        insHydrantAreaSc.setResultListener { code, name ->
+        insHydrantAreaSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.insHydrantArea = code
         }
-        extinguisherPosSc.setResultListener { code, name ->
+        extinguisherPosSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.extinguisherPos = code
         }
-        extinguisherPreSc.setResultListener { code, name ->
+        extinguisherPreSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.extinguisherPre = code
         }
-        extinguisherAreaSc.setResultListener { code, name ->
+        extinguisherAreaSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.extinguisherArea = code
         }
-        equipmentChannelSc.setResultListener { code, name ->
+        equipmentChannelSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.equipmentChannel = code
         }
-        channelSizeFlagRB.setResultListener { code ->
+        channelSizeFlagRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.channelSizeFlag = code
         }
-        fireProTakenRB.setResultListener { code ->
+        fireProTakenRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.fireProTaken = code
         }
-        checkFrequencySc.setResultListener { code, name ->
+        checkFrequencySc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.checkFrequency = code
         }
-        testFrequencySc.setResultListener { code, name ->
+        testFrequencySc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.testFrequency = code
         }
         // Free-text inputs pass their text straight into the protection data with no trimming or
         // validation here.
-        shortTimeInput.setResultListener {
+        shortTimeInput.resultListener = {
             getVm().riskReportTargetDTO.riskReportProtection.shortTime = it
         }
-        channelClearSc.setResultListener { code, name ->
+        channelClearSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.channelClear = code
         }
         // waterFacility is multi-select like selfExtArea, so its code list goes through the same
         // specialForm1 conversion.
-        waterFacilityCB.setResultListener { codeList ->
+        waterFacilityCB.resultListener = { codeList ->
             getVm().riskReportTargetDTO.riskReportProtection.waterFacility = codeList.specialForm1()
         }
-        lowEquipmentRB.setResultListener { code ->
+        lowEquipmentRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.lowEquipment = code
         }
-        waterPlanSc.setResultListener { code, name ->
+        waterPlanSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.waterPlan = code
         }
         // This group is named drainageBlock, but its code is written to drainageClear, not to a
         // field of the same name.
-        drainageBlockRB.setResultListener { code ->
+        drainageBlockRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.drainageClear = code
         }
-        drainageMethodSc.setResultListener { code, name ->
+        drainageMethodSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.drainageMethod = code
         }
-        thunderCheckRB.setResultListener { code ->
+        thunderCheckRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.thunderCheck = code
         }
-        staticWaterPreRB.setResultListener { code ->
+        staticWaterPreRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.staticWaterPre = code
         }
-        drainageReverseProRB.setResultListener { code ->
+        drainageReverseProRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.drainageReversePro = code
         }
-        draingeFullRB.setResultListener { code ->
+        draingeFullRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.draingeFull = code
         }
         // Only code "A" keeps the result field shown. Any other code hides it and blanks
         // thunderResuly, so a result typed earlier is never saved against a report whose answer is
         // no longer "A".
-        thunderRepportRB.setResultListener { code ->
+        thunderRepportRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.thunderRepport = code
 
             if (code == "A") {
@@ -1196,16 +1196,16 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
         }
         // This listener only fires while the field can be edited. Hiding the field does not
         // trigger it, which is why the thunderRepport handler clears thunderResuly itself.
-        thunderResulyInput.setResultListener {
+        thunderResulyInput.resultListener = {
             getVm().riskReportTargetDTO.riskReportProtection.thunderResuly = it
         }
-        rivetConditionSc.setResultListener { code, name ->
+        rivetConditionSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.rivetCondition = code
         }
-        thunderProSC.setResultListener { code, name ->
+        thunderProSC.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.thunderPro = code
         }
-        smokeeJectRb.setResultListener { code ->
+        smokeeJectRb.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.smokeeJect = code
 
             // smokeeJectPower is shown only while smokeeJect is "A". On any other code it is
@@ -1220,22 +1220,22 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
         }
         // It writes smokeeJectPower whenever a choice is made. The value is kept only as long as
         // smokeeJect stays "A".
-        smokeeJectPowerSc.setResultListener { code, name ->
+        smokeeJectPowerSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.smokeeJectPower = code
         }
-        addMessageInput.setResultListener {
+        addMessageInput.resultListener = {
             getVm().riskReportTargetDTO.riskReportProtection.addMessage = it
         }
 
 
-        fireTimeSc.setResultListener { code, name ->
+        fireTimeSc.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.fireTime = code
         }
 
         // Same rule as the other record groups: the loss-history picker applies only when the
         // record answer is "A". Switching away blanks floodLossHistory so the stored data matches
         // what is visible.
-        floodRecordRB.setResultListener { code ->
+        floodRecordRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.floodRecord = code
 
             if (code == "A") {
@@ -1245,13 +1245,13 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
                 floodLossHistorySC.hide()
             }
         }
-        floodLossHistorySC.setResultListener { code, name ->
+        floodLossHistorySC.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.floodLossHistory = code
         }
 
         // Choosing a code other than "A" discards bloomLossHistory and hides its picker. Choosing
         // "A" again shows the picker but restores nothing, so the user must pick again.
-        bloomRecordRB.setResultListener { code ->
+        bloomRecordRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.bloomRecord = code
 
             if (code == "A") {
@@ -1261,14 +1261,14 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
                 bloomLossHistorySC.hide()
             }
         }
-        bloomLossHistorySC.setResultListener { code, name ->
+        bloomLossHistorySC.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.bloomLossHistory = code
         }
 
 
         // blizzardLossHistory is tied to blizzardRecord being "A". Every other code, including one
         // not listed, clears it.
-        blizzardRecordRB.setResultListener { code ->
+        blizzardRecordRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.blizzardRecord = code
 
             if (code == "A") {
@@ -1278,14 +1278,14 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
                 blizzardLossHistorySC.hide()
             }
         }
-        blizzardLossHistorySC.setResultListener { code, name ->
+        blizzardLossHistorySC.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.blizzardLossHistory = code
         }
 
 
         // thunderLossHistory is kept only while thunderRecord is "A". Otherwise it is reset to an
         // empty string and its picker is hidden.
-        thunderRecordRB.setResultListener { code ->
+        thunderRecordRB.resultListener = { code ->
             getVm().riskReportTargetDTO.riskReportProtection.thunderRecord = code
 
             if (code == "A") {
@@ -1295,7 +1295,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
                 thunderLossHistorySC.hide()
             }
         }
-        thunderLossHistorySC.setResultListener { code, name ->
+        thunderLossHistorySC.resultListener = { code, name ->
             getVm().riskReportTargetDTO.riskReportProtection.thunderLossHistory = code
         }
     }

@@ -102,8 +102,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "消防验收合格证",
-                dataList = getReport_full_protection_firePreCertification(),
-                isRequired = true
+                choiceMap = getReport_full_protection_firePreCertification(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -115,8 +115,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "是否有开业消防安全检查合格证",
-                dataList = getReport_full_protection_opencerification(),
-                isRequired = true
+                choiceMap = getReport_full_protection_opencerification(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -134,8 +134,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "消防安全机构与人员",
-                dataList = getReport_full_protection_firePrePeople(),
-                isRequired = true
+                choiceMap = getReport_full_protection_firePrePeople(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -161,8 +161,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "动火作业管理制度",
-                dataList = getReport_full_protection_hotWorkSystem(),
-                isRequired = true
+                choiceMap = getReport_full_protection_hotWorkSystem(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -175,8 +175,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "吸烟管理",
-                dataList = getReport_full_protection_smokingControl(),
-                isRequired = true
+                choiceMap = getReport_full_protection_smokingControl(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -202,8 +202,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "演练频率",
-                dataList = getReport_full_protection_drillFrequency(),
-                isRequired = false
+                choiceMap = getReport_full_protection_drillFrequency(),
+                markRequired = false
             )
         )
         // Drill frequency is the only single choice marked not required, because it can be hidden
@@ -231,8 +231,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "近一年的年度消防设施检测报告结论",
-                dataList = getReport_full_protection_elecCheckReport(),
-                isRequired = true
+                choiceMap = getReport_full_protection_elecCheckReport(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -259,8 +259,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "近一年的年度电气防火检测报告结论",
-                dataList = getReport_full_protection_elecCheckResult(),
-                isRequired = true
+                choiceMap = getReport_full_protection_elecCheckResult(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -273,8 +273,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "消防设施维保情况",
-                dataList = getReport_full_protection_facilityRepair(),
-                isRequired = true
+                choiceMap = getReport_full_protection_facilityRepair(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -287,8 +287,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "员工消防安全培训情况",
-                dataList = getReport_full_protection_staffTraining(),
-                isRequired = true
+                choiceMap = getReport_full_protection_staffTraining(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -301,8 +301,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "员工消防培训周期",
-                dataList = getReport_full_protection_staffTrainingFreq(),
-                isRequired = true
+                choiceMap = getReport_full_protection_staffTrainingFreq(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -314,8 +314,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "电气线路老化检查情况",
-                dataList = getReport_full_protection_lineCheck(),
-                isRequired = true
+                choiceMap = getReport_full_protection_lineCheck(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -352,8 +352,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "消防安全巡察制度区域",
-                dataList = getReport_full_protection_patrolArea(),
-                isRequired = true
+                choiceMap = getReport_full_protection_patrolArea(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -366,8 +366,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(), this,
             SingleChoiceComponent.Builder(
                 "巡察周期（小时）",
-                dataList = getReport_full_protection_patrolFrequency(),
-                isRequired = true
+                choiceMap = getReport_full_protection_patrolFrequency(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -394,8 +394,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "消防控制室值班制度",
-                dataList = getReport_fire_full_fireControlDuty(),
-                isRequired = true
+                choiceMap = getReport_fire_full_fireControlDuty(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -440,7 +440,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         initListener()
 
         // 根据是否可编辑控制布局上的组件
-        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById(R.id.content), vm.isEdit() == 1)
+        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById(R.id.content), vm.isEdit == 1)
     }
 
     /**
@@ -533,38 +533,38 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
 
         // Every listener writes the chosen code straight into the shared DTO in the parent's view
         // model; nothing is saved from this screen itself.
-        fireControlDutySc.setResultListener { code, str ->
+        fireControlDutySc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.ondutyStatus = code
         }
 
         // 开业消防检查合格证
-        opencerificationSc.setResultListener { code, str ->
+        opencerificationSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.opencerification = code
         }
 
         // 电气线路老化检查 riskReportProtection.lineCheck
-        lineCheckSc.setResultListener { code, str ->
+        lineCheckSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.lineCheck = code
         }
 
         // Stores the smoking control choice in riskReportProtection.smokingControl.
-        smokingControlSc.setResultListener { code, str ->
+        smokingControlSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.smokingControl = code
         }        // 吸烟 riskReportProtection.smokingControl
 
         // Stores the hot work choice in riskReportProtection.hotWorkSystem.
-        hotWorkSystemSc.setResultListener { code, str ->
+        hotWorkSystemSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.hotWorkSystem = code
         }        // 动火 riskReportProtection.hotWorkSystem
 
         // Stores the staff training period choice in riskReportProtection.staffTrainingFreq.
-        staffTrainingFreqSc.setResultListener { code, str ->
+        staffTrainingFreqSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.staffTrainingFreq = code
         }        // 员工消防培训riskReportProtection.staffTrainingFreq
 
 
         // 消防应急预案
-        firePlanRB.setResultListener { code ->
+        firePlanRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.firePlan = code
             // Choosing anything but "A" clears drillFrequency in the DTO so a hidden answer is not
             // saved; choosing "A" again shows the field but does not restore the cleared value.
@@ -576,26 +576,26 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             }
         }
         // 演练频率
-        drillFrequencySc.setResultListener { code, str ->
+        drillFrequencySc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.drillFrequency = code
         }
 
         // 消防安全机构与人员
-        firePrePeopleSc.setResultListener { code, str ->
+        firePrePeopleSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.firePrePeople = code
         }
 
         // 消防验收合格证
-        firePreCertificationSc.setResultListener { code, str ->
+        firePreCertificationSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.firePreCertification = code
         }
 
         // 巡察频率
-        patrolFrequencySc.setResultListener { code, str ->
+        patrolFrequencySc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.patrolFrequency = code
         }
         // 巡察区域
-        patrolAreaSc.setResultListener { code, str ->
+        patrolAreaSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.patrolArea = code
             // Mirrors the check in initData: only "C" hides patrolFrequency and wipes it to an
             // empty string, and every other code shows it.
@@ -608,47 +608,47 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         }
 
         // 消防设施检测结论 fireCheckResultSc
-        fireCheckResultSc.setResultListener { code, str ->
+        fireCheckResultSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.fireCheckResult = code
         }
 
         // 电气检测结论 elecCheckResultSc
-        elecCheckResultSc.setResultListener { code, str ->
+        elecCheckResultSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.elecCheckResult = code
         }
 
         // 消防设施维保 facilityRepairSc
-        facilityRepairSc.setResultListener { code, str ->
+        facilityRepairSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.facilityRepair = code
         }
 
         // 员工消防安全培训 staffTrainingSc
-        staffTrainingSc.setResultListener { code, str ->
+        staffTrainingSc.resultListener = { code, str ->
             vm.riskReportTargetDTO.riskReportProtection.staffTraining = code
         }
 
         // 风灾应急预案
-        windPlanRB.setResultListener { code ->
+        windPlanRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.windPlan = code
         }
 
         // 汛期抢险救灾应急预案
-        waterPlanRB.setResultListener { code ->
+        waterPlanRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.waterPlan = code
         }
 
         // 配电柜附近可燃物
-        distributionfuelRB.setResultListener { code ->
+        distributionfuelRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.distributionfuel = code
         }
 
         // 人员是否持证
-        fireMancertificationRB.setResultListener { code ->
+        fireMancertificationRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.fireMancertification = code
         }
 
         // 消防检测报告
-        fireCheckReportRB.setResultListener { code ->
+        fireCheckReportRB.resultListener = { code ->
             if (code == "A") {
                 fireCheckResultSc.visible()
             } else {
@@ -659,17 +659,17 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         }
 
         // 末班断电
-        lastCutRB.setResultListener { code ->
+        lastCutRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.lastCut = code
         }
 
         // 重点火灾隐患单位
-        keyPointUnitRB.setResultListener { code ->
+        keyPointUnitRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.keyPointUnit = code
         }
 
         // 电气检测报告
-        elecCheckReportRB.setResultListener { code ->
+        elecCheckReportRB.resultListener = { code ->
             vm.riskReportTargetDTO.riskReportProtection.elecCheckReport = code
             // Only "A" keeps the electrical result visible; any other code hides elecCheckResultSc
             // and clears elecCheckResult so a result without a report is not kept.

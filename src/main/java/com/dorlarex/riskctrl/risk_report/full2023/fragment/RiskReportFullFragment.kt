@@ -57,13 +57,13 @@ class RiskReportFullFragment : MultiNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Copies the shared input into the view model before any screen reads it.
-        vm.setRiskReportTargetDTO(dataReceive009.riskReportTargetDTO)
-        vm.setRiskReportBaseInfoDTO(dataReceive009.baseInfoDTO)
-        vm.setRiskDCodeList(dataReceive009.riskDCodeList)
+        vm.riskReportTargetDTO = dataReceive009.riskReportTargetDTO
+        vm.riskReportBaseInfoDTO = dataReceive009.baseInfoDTO
+        vm.riskDCodeList = dataReceive009.riskDCodeList
         vm.isEdit = dataReceive009.isEdit
 
         // Throws if addRisk is null; any value containing "A" turns on the photo tip.
-        if (vm.getRiskReportTargetDTO().riskReportAddress.addRisk!!.contains("A")) {
+        if (vm.riskReportTargetDTO.riskReportAddress.addRisk!!.contains("A")) {
             isShowPhotoTipTxt = true
         }
     }
@@ -75,7 +75,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         /**
          * 初始化list
          */
-        val riskReportPictureList = vm.getRiskReportTargetDTO().riskReportPictureList
+        val riskReportPictureList = vm.riskReportTargetDTO.riskReportPictureList
         // Rebuilds each code's image configs from scratch, so running it again does not duplicate
         // entries.
         vm.riskDCodeList?.forEach { riskDCode ->
@@ -84,7 +84,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
             riskDCode.configList!!.configs = mutableListOf()
 
             riskReportPictureList?.forEach { riskReportPicture ->
-                if (riskReportPicture.targetNo == vm.getRiskReportTargetDTO().riskReportAddress.targetNo) {
+                if (riskReportPicture.targetNo == vm.riskReportTargetDTO.riskReportAddress.targetNo) {
                     if (riskReportPicture.childPath == riskDCode.codeEname) {
                         val config = RiskDCode.Config()
 
@@ -123,19 +123,19 @@ class RiskReportFullFragment : MultiNavigationFragment() {
                     // Throws if targetNo is null; the text arguments are lambdas, so their values
                     // are read when the dialog asks for them.
                     ImageKindAndFolderFullList1FragmentDialog().show(
-                        vm.getRiskReportTargetDTO().riskReportAddress.targetNo!!,
+                        vm.riskReportTargetDTO.riskReportAddress.targetNo!!,
                         childFragmentManager,
                         "ImageFolderFragmentDialog",
-                        { vm.getRiskReportTargetDTO().riskReportAddress.addressDetail ?: "" },
-                        { vm.getRiskReportBaseInfoDTO().exploreDate ?: "" },
-                        { vm.getRiskReportBaseInfoDTO().riskFileNo!! },
-                        { vm.getRiskDCodeList()!! },
+                        { vm.riskReportTargetDTO.riskReportAddress.addressDetail ?: "" },
+                        { vm.riskReportBaseInfoDTO.exploreDate ?: "" },
+                        { vm.riskReportBaseInfoDTO.riskFileNo!! },
+                        { vm.riskDCodeList!! },
                         vm.isEdit
                     )
                 }
                 1 -> {
                     // 通知已完成
-                    EventBus.getDefault().post(Pair(vm.getRiskReportTargetDTO(), vm.riskDCodeList))
+                    EventBus.getDefault().post(Pair(vm.riskReportTargetDTO, vm.riskDCodeList))
 
                     activity?.finish()
                 }

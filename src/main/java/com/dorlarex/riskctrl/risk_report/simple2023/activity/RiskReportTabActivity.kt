@@ -23,7 +23,7 @@ import com.dorlarex.riskctrl.PhotoTipsHelper
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.WaterMarkDataHelper
 import com.dorlarex.riskctrl.common.toastShortShow
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.databinding.ActivityRiskReportTabBinding
 import com.dorlarex.riskctrl.risk_report.simple2023.fragment.address.RiskReportAddressListFragment
 import com.dorlarex.riskctrl.risk_report.simple2023.fragment.company.CompanyInfoScreen

@@ -363,8 +363,8 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             constructBuildSc.updateValue(riskReportConstructInfo.constructBuild ?: "")
             assetsRatioInput.updateValue(riskReportConstructInfo.assetsRatio ?: "")
 
-            constructBuildSc.setResultListener { key, _ -> riskReportConstructInfo.constructBuild = key }
-            assetsRatioInput.setResultListener { riskReportConstructInfo.assetsRatio = it }
+            constructBuildSc.resultListener = { key, _ -> riskReportConstructInfo.constructBuild = key }
+            assetsRatioInput.resultListener = { riskReportConstructInfo.assetsRatio = it }
 
             view.getViewById(R.id.add_btn).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)

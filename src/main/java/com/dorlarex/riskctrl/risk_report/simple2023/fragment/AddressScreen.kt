@@ -47,7 +47,7 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
         initListener()
         // Runs last so the components just added are also switched to editable or read-only,
         // editable only when isEdit() is 1.
-        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById(R.id.content), vm.isEdit() == 1)
+        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById(R.id.content), vm.isEdit == 1)
     }
 
     private fun initData() {
@@ -59,7 +59,7 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
 
     private fun initListener() {
         // Only the mixed-tenancy choice is written back; the address is shown, not edited.
-        isMixedTenancyRB.setResultListener {
+        isMixedTenancyRB.resultListener = {
             vm.riskReportTargetDTO.riskReportAddress.mixedFlag = it
         }
     }

@@ -30,12 +30,12 @@ class AllRiskScreen(titl: String) : BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(supplementAppraisalInput, lp)
         // A null address record or note shows as an empty field.
         supplementAppraisalInput.updateValue(vm.riskReportTargetDTO.riskReportAddress?.spotDesc ?: "")
-        supplementAppraisalInput.setResultListener {
+        supplementAppraisalInput.resultListener = {
             // With a null address record, the typed text is not stored.
             vm.riskReportTargetDTO.riskReportAddress?.spotDesc = it
         }
         // Called after the input is added so it takes part in the edit or read-only switch.
-        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById(R.id.content), vm.isEdit() == 1)
+        RiskReportTabActivity.setXmlLayoutEditEnableComponents(requireView().findViewById(R.id.content), vm.isEdit == 1)
     }
 
     //现场补充说明

@@ -109,7 +109,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的周围环境",
-                choices = report_simple_environment_itemEnvironment_2023,
+                choiceMap = report_simple_environment_itemEnvironment_2023,
                 enable = true
             )
         )
@@ -126,7 +126,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "周围道路或建筑物地势相比",
-                choices = report_simple_environment_comparedTerrain,
+                choiceMap = report_simple_environment_comparedTerrain,
                 enable = true
             )
         )
@@ -250,7 +250,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "热带气旋影响程度",
-                choices = report_simple_environment_haveCyclone
+                choiceMap = report_simple_environment_haveCyclone
             )
         )
 
@@ -330,7 +330,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否位于地震带上",
-                choices = report_simple_environment_haveEarthquake
+                choiceMap = report_simple_environment_haveEarthquake
             )
         )
 
@@ -344,7 +344,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "所在地区地震最高烈度",
-                choices = report_simple_environment_earthquakeHis
+                choiceMap = report_simple_environment_earthquakeHis
             )
         )
 
@@ -357,7 +357,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "近十年地震损失次数",
-                choices = report_simple_environment_earthquakeNum
+                choiceMap = report_simple_environment_earthquakeNum
             )
         )
 
@@ -370,7 +370,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "所在地属于",
-                choices = report_simple_environment_haveThunder
+                choiceMap = report_simple_environment_haveThunder
             )
         )
 
@@ -383,7 +383,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否处于泥石流、滑坡、崩塌多发区",
-                choices = report_simple_environment_haveCollapse
+                choiceMap = report_simple_environment_haveCollapse
             )
         )
 
@@ -457,15 +457,15 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // Only the selected code is written back. The display text in result is dropped, so the
         // DTO keeps just the code that initData passes to updateValue again next time.
-        itemEnvironmentSc.setResultListener { code, result ->
+        itemEnvironmentSc.resultListener = { code, result ->
             vm.riskReportTargetDTO.riskReportEnvironment?.itemEnvironment = code
         }
-        comparedTerrainSc.setResultListener { code, result ->
+        comparedTerrainSc.resultListener = { code, result ->
             vm.riskReportTargetDTO.riskReportEnvironment?.comparedTerrain = code
         }
         // The text input's result is stored as typed into addEnvironment, with no trimming or
         // check for empty input.
-        addEnvironmentInput.setResultListener { code->
+        addEnvironmentInput.resultListener = { code->
             vm.riskReportTargetDTO.riskReportEnvironment?.addEnvironment = code
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.dp2px
-import com.dorlarex.riskctrl.commonn.data.report_simple_extension_insuredAttraction
+import com.dorlarex.riskctrl.commonn.data.report_full_extension_insuredAttraction
 import com.dorlarex.riskctrl.commonn.data.report_full_extension_interruptEffect
 import com.dorlarex.riskctrl.commonn.data.report_full_extension_outagePro
 import com.dorlarex.riskctrl.commonn.data.report_full_extension_powerSupply
@@ -79,7 +79,7 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
         content.addView(theftSwitch, ll)
 
         insuredAttractionSc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("被保物吸引力", dataMap = report_simple_extension_insuredAttraction, isRequired = true))
+                SingleChoiceComponent.Builder("被保物吸引力", choiceMap = report_full_extension_insuredAttraction, markRequired = true))
         content.addView(insuredAttractionSc, ll)
         theftHistoryFlagRB = RB2GroupComponent(requireContext(),
                 RB2GroupComponent.Builder("是否有被盗抢记录", true, listOf("是" to "A", "否" to "B")))
@@ -93,13 +93,13 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
                 RB2GroupComponent.Builder("是否与公安机关联网", true, listOf("是" to "A", "否" to "B")))
         content.addView(netPoliceFlagRB, ll)
         securityNumberSc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("保安警卫人数", dataMap = report_simple_extension_securityNumber, isRequired = true))
+                SingleChoiceComponent.Builder("保安警卫人数", choiceMap = report_simple_extension_securityNumber, markRequired = true))
         content.addView(securityNumberSc, ll)
         timingPatrolSc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("是否定时巡逻", dataMap = report_simple_extension_timingPatrol, isRequired = true))
+                SingleChoiceComponent.Builder("是否定时巡逻", choiceMap = report_simple_extension_timingPatrol, markRequired = true))
         content.addView(timingPatrolSc, ll)
         publicSecuritySc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("所在区域社会治安情况", dataMap = report_simple_extension_publicSecurity, isRequired = true))
+                SingleChoiceComponent.Builder("所在区域社会治安情况", choiceMap = report_simple_extension_publicSecurity, markRequired = true))
         content.addView(publicSecuritySc, ll)
 
         tnterruptSwitch = SwitchMaterial(requireContext())
@@ -108,13 +108,13 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
         tnterruptSwitch.setTextColor(resources.getColor(R.color.colorSecondaryText))
         content.addView(tnterruptSwitch, ll)
         powerSupplySc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("公共供电情况", dataMap = report_full_extension_powerSupply, isRequired = true))
+                SingleChoiceComponent.Builder("公共供电情况", choiceMap = report_full_extension_powerSupply, markRequired = true))
         content.addView(powerSupplySc, ll)
         outageProSc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("是否拥有断电保护设施", dataMap = report_full_extension_outagePro, isRequired = true))
+                SingleChoiceComponent.Builder("是否拥有断电保护设施", choiceMap = report_full_extension_outagePro, markRequired = true))
         content.addView(outageProSc, ll)
         interruptEffectSc = SingleChoiceComponent(requireContext(), this,
-                SingleChoiceComponent.Builder("电水气等供应突然中断", dataMap = report_full_extension_interruptEffect, isRequired = true))
+                SingleChoiceComponent.Builder("电水气等供应突然中断", choiceMap = report_full_extension_interruptEffect, markRequired = true))
         content.addView(interruptEffectSc, ll)
 
         addMessageInput = InputComponent(requireContext(), InputComponent.Builder("信息补充", false))
@@ -167,28 +167,24 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
             if(it) {
                 visibleThetfGroup()
                 switchSet.add( "A")
-                // Turning theft on or off also switches the photo tip flag, which is stored
-                // statically on RiskReportFullFragment and not per screen.
-                RiskReportFullFragment.showPhotoTipTxt = true
             } else {
                 // Switching off also blanks every saved theft answer in the DTO, so switching back
                 // on shows empty fields.
                 hideThetfGroup()
                 switchSet.remove("A")
-                RiskReportFullFragment.showPhotoTipTxt = false
             }
             // The set's iteration order is used, and mutableSetOf keeps insertion order. So the
             // order of codes in addRisk follows the order the switches were turned on, for example
             // "B" then "A".
             vm.riskReportTargetDTO.riskReportAddress.addRisk = specialForm1((0..<switchSet.size).map { switchSet.elementAt(it) })
         }
-        insuredAttractionSc.setResultListener { id, _ ->
+        insuredAttractionSc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo.riskReportTheft?.insuredAttraction = id
         }
-        theftHistoryFlagRB.setResultListener {
+        theftHistoryFlagRB.resultListener = {
             vm.riskReportTargetDTO.extendInfo.riskReportTheft?.theftHistoryFlag = it
         }
-        antiTheftFlagRB.setResultListener {
+        antiTheftFlagRB.resultListener = {
             // Unlike the other listeners, this one does not use the safe call, so a null
             // riskReportTheft would throw here.
             vm.riskReportTargetDTO.extendInfo.riskReportTheft.antiTheftFlag = it
@@ -201,22 +197,22 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
                 vm.riskReportTargetDTO.extendInfo.riskReportTheft.antiTheftType = ""
             }
         }
-        antiTheftTypeInput.setResultListener {
+        antiTheftTypeInput.resultListener = {
             vm.riskReportTargetDTO.extendInfo?.riskReportTheft?.antiTheftType = it
         }
-        addMessageInput.setResultListener {
+        addMessageInput.resultListener = {
             vm.riskReportTargetDTO.extendInfo.riskReportInterrupt.addMessage = it
         }
-        netPoliceFlagRB.setResultListener {
+        netPoliceFlagRB.resultListener = {
             vm.riskReportTargetDTO.extendInfo?.riskReportTheft?.netPoliceFlag = it
         }
-        securityNumberSc.setResultListener { id, _ ->
+        securityNumberSc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportTheft?.securityNumber = id
         }
-        timingPatrolSc.setResultListener { id, _ ->
+        timingPatrolSc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportTheft?.timingPatrol = id
         }
-        publicSecuritySc.setResultListener { id, _ ->
+        publicSecuritySc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportTheft?.publicSecurity = id
         }
 
@@ -233,13 +229,13 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
             // consistent.
             vm.riskReportTargetDTO.riskReportAddress.addRisk = specialForm1((0..<switchSet.size).map { switchSet.elementAt(it) })
         }
-        powerSupplySc.setResultListener { id, _ ->
+        powerSupplySc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportInterrupt?.powerSupply = id
         }
-        outageProSc.setResultListener { id, _ ->
+        outageProSc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportInterrupt?.outagePro = id
         }
-        interruptEffectSc.setResultListener { id, _ ->
+        interruptEffectSc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportInterrupt?.interruptEffect = id
         }
     }

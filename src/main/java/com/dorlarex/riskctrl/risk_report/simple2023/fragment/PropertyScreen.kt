@@ -147,28 +147,28 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
 
 
     private fun initListener() {
-        otherInput.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.addMessage = it }
-        productProcessInput.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.productProcess = it }
+        otherInput.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.addMessage = it }
+        productProcessInput.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.productProcess = it }
         // Writes go straight into the shared view model's DTO, so the report holds the latest
         // choice without a separate save step. The index 0 matches the single material created in
         // initData.
-        waterSensitivitySc.setResultListener { code, _ ->
+        waterSensitivitySc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation?.reportMaterialList?.get(0)?.waterSensitivity = code
         }
-        ignitionQualitySc.setResultListener { code, _ ->
+        ignitionQualitySc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation?.reportMaterialList?.get(0)?.ignitionQuality = code
         }
-        materialNameInput.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.reportMaterialList?.get(0)?.materialName = it }
-        flaLiquidFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.flaLiquidFlag = it }
+        materialNameInput.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.reportMaterialList?.get(0)?.materialName = it }
+        flaLiquidFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.flaLiquidFlag = it }
         // Unlike the other listeners, this one uses !! and throws if riskReportOccupation is null
         // when a choice is made, whereas the rest silently drop the value.
-        occupancyNatureSC.setResultListener { code, _ -> vm.riskReportTargetDTO.riskReportOccupation!!.mainOccupationNature = code }
-        flaGasFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.flaGasFlag = it }
-        expDustFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.expDustFlag = it }
-        hotWorkFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.hotWorkFlag = it }
-        cleanRoomFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.cleanRoomFlag = it }
-        eleProcessFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.eleProcessFlag = it }
-        highTemPreFlagRB.setResultListener { vm.riskReportTargetDTO.riskReportOccupation?.highTemPreFlag = it }
-        layingModeSc.setResultListener { code, _ -> vm.riskReportTargetDTO.riskReportOccupation?.layingMode = code }
+        occupancyNatureSC.resultListener = { code, _ -> vm.riskReportTargetDTO.riskReportOccupation!!.mainOccupationNature = code }
+        flaGasFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.flaGasFlag = it }
+        expDustFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.expDustFlag = it }
+        hotWorkFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.hotWorkFlag = it }
+        cleanRoomFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.cleanRoomFlag = it }
+        eleProcessFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.eleProcessFlag = it }
+        highTemPreFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.highTemPreFlag = it }
+        layingModeSc.resultListener = { code, _ -> vm.riskReportTargetDTO.riskReportOccupation?.layingMode = code }
     }
 }

@@ -83,8 +83,8 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "火灾报警系统类型",
-                data = report_simple_protection_alarmType,
-                isRequired = true,
+                choiceMap = report_simple_protection_alarmType,
+                markRequired = true,
             )
         )
         fireEquipTypeBSwitch = SwitchMaterial(requireContext()).apply {
@@ -97,8 +97,8 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "自动灭火系统覆盖情况",
-                data = report_simple_protection_selfExtCase,
-                isRequired = true,
+                choiceMap = report_simple_protection_selfExtCase,
+                markRequired = true,
             )
         )
         selfExtAreaCB = CheckBoxABGroup(
@@ -119,8 +119,8 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "室内消防栓——布置区域",
-                data = report_simple_protection_insHydrantArea,
-                isRequired = true,
+                choiceMap = report_simple_protection_insHydrantArea,
+                markRequired = true,
             )
         )
         outHydrantAreaSc = SingleChoiceComponent(
@@ -128,8 +128,8 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "室外消防栓——布置区域",
-                data = report_simple_protection_outHydrantArea,
-                isRequired = true,
+                choiceMap = report_simple_protection_outHydrantArea,
+                markRequired = true,
             )
         )
         fireEquipTypeDSwitch = SwitchMaterial(requireContext()).apply {
@@ -142,8 +142,8 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "灭火器布置区域",
-                data = report_simple_protection_extinguisherArea,
-                isRequired = true,
+                choiceMap = report_simple_protection_extinguisherArea,
+                markRequired = true,
             )
         )
         equipmentChannelSc = SingleChoiceComponent(
@@ -151,8 +151,8 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "通往消防器材通道情况",
-                data = report_simple_protection_equipmentChannel,
-                isRequired = true,
+                choiceMap = report_simple_protection_equipmentChannel,
+                markRequired = true,
             )
         )
         // The order of these addView calls sets the on-screen order, with each switch placed just
@@ -180,7 +180,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
         // so it reaches all of them. Fields are editable only when isEdit() returns 1.
         RiskReportTabActivity.setXmlLayoutEditEnableComponents(
             requireView().findViewById(R.id.content),
-            vm.isEdit() == 1
+            vm.isEdit == 1
         )
     }
 
@@ -283,33 +283,33 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
         }
 
         // Only the key is stored. The second callback argument is ignored.
-        alarmTypeSc.setResultListener { key, _ ->
+        alarmTypeSc.resultListener = { key, _ ->
             vm.riskReportTargetDTO.riskReportProtection?.alarmType = key
         }
 
-        selfExtAreaCB.setResultListener {
+        selfExtAreaCB.resultListener = {
             // The checkbox group returns a list of letters, which is stored in the same form as
             // fireEquipType.
             vm.riskReportTargetDTO.riskReportProtection?.selfExtArea = specialForm1(it)
         }
 
-        selfExtCaseSc.setResultListener { key, _ ->
+        selfExtCaseSc.resultListener = { key, _ ->
             vm.riskReportTargetDTO.riskReportProtection?.selfExtCase = key
         }
 
-        outHydrantAreaSc.setResultListener { key, _ ->
+        outHydrantAreaSc.resultListener = { key, _ ->
             vm.riskReportTargetDTO.riskReportProtection?.outHydrantArea = key
         }
 
-        insHydrantAreaSc.setResultListener { key, _ ->
+        insHydrantAreaSc.resultListener = { key, _ ->
             vm.riskReportTargetDTO.riskReportProtection?.insHydrantArea = key
         }
 
-        extinguisherAreaSc.setResultListener { key, _ ->
+        extinguisherAreaSc.resultListener = { key, _ ->
             vm.riskReportTargetDTO.riskReportProtection?.extinguisherArea = key
         }
 
-        equipmentChannelSc.setResultListener { key, _ ->
+        equipmentChannelSc.resultListener = { key, _ ->
             vm.riskReportTargetDTO.riskReportProtection?.equipmentChannel = key
         }
 

@@ -111,8 +111,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 title = "消防应急预案",
-                must = true,
-                codes = listOf("有" to "A", "无" to "B")
+                markRequired = true,
+                choiceList = listOf("有" to "A", "无" to "B")
             )
         )
         
@@ -153,8 +153,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 title = "是否有安保巡逻",
-                must = true,
-                codes = listOf(
+                markRequired = true,
+                choiceList = listOf(
                     "是" to "A",
                     "否" to "B"
                 )
@@ -218,7 +218,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 title = "企业防水灾设施补充说明",
-                must = false,
+                markRequired = false,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -230,8 +230,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 title = "排水系统是否有堵塞现象",
-                must = true,
-                codes = listOf("是" to "A", "否" to "B")
+                markRequired = true,
+                choiceList = listOf("是" to "A", "否" to "B")
             )
         )
         
@@ -242,7 +242,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 title = "补充建议",
-                must = false,
+                markRequired = false,
             )
         )
         
@@ -258,7 +258,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         RiskReportTabActivity
             .setXmlLayoutEditEnableComponents(
                 requireView().findViewById(R.id.content),
-                vm.isEdit() == 1
+                vm.isEdit == 1
             )
         
     }
@@ -305,28 +305,28 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
      * it elsewhere.
      */
     private fun initListener() {
-        otherInput.setResultListener {
+        otherInput.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.addMessage = it
         }
-        smokingControlSc.setResultListener { result, _ ->
+        smokingControlSc.resultListener = { result, _ ->
             vm.riskReportTargetDTO.riskReportProtection.smokingControl = result
         }
-        hotWorkSystemSc.setResultListener { result, _ ->
+        hotWorkSystemSc.resultListener = { result, _ ->
             vm.riskReportTargetDTO.riskReportProtection.hotWorkSystem = result
         }
-        checkFrequencySc.setResultListener { result, _ ->
+        checkFrequencySc.resultListener = { result, _ ->
             vm.riskReportTargetDTO.riskReportProtection.checkFrequency = result
         }
-        firePlanRB.setResultListener {
+        firePlanRB.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.firePlan = it
         }
-        firePrePeopleSc.setResultListener { result, _ ->
+        firePrePeopleSc.resultListener = { result, _ ->
             vm.riskReportTargetDTO.riskReportProtection.firePrePeople = result
         }
         // The flag is stored before the visibility change. Choosing A reveals the patrol rows and
         // resets their stored answers to "". Any other choice only hides the rows and keeps their
         // stored answers.
-        patrolFlagRB.setResultListener {
+        patrolFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.patrolFlag = it
             
             if (it == "A") {
@@ -339,15 +339,15 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 patrolAreaSc.hide()
             }
         }
-        patrolFrequencySc.setResultListener { result, _ ->
+        patrolFrequencySc.resultListener = { result, _ ->
             vm.riskReportTargetDTO.riskReportProtection.patrolFrequency = result
         }
-        patrolAreaSc.setResultListener { result, _ ->
+        patrolAreaSc.resultListener = { result, _ ->
             vm.riskReportTargetDTO.riskReportProtection.patrolArea = result
         }
         // The raw selection is stored after passing through specialForm1. The E check below uses
         // the raw value it.
-        waterFacilityCB.setResultListener {
+        waterFacilityCB.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.waterFacility =
                 specialForm1(it)
             if (it.contains("E")) {
@@ -361,10 +361,10 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         }
         // This fires only when the input reports a change. The field is visible only while E is
         // selected.
-        addWaterFacilityInput.setResultListener {
+        addWaterFacilityInput.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.waterFacilityDesc = it
         }
-        drainageBlockRB.setResultListener {
+        drainageBlockRB.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.drainageClear = it
         }
         

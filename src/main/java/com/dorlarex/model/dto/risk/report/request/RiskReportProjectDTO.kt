@@ -41,7 +41,7 @@ data class RiskReportProjectDTO(
     var manSituation: String? = "",
     var monitorFlag: String? = "",
     var rainRecord: String? = "",
-    var riskReportPictureList: List<ReportPictureInfo>? = ArrayList(),
+    var riskReportPictureList: MutableList<ReportPictureInfo>? = ArrayList(),
     var staggeredFlag: String? = "",
     var stoForm: String? = "",
     var stoLocation: String? = "",

@@ -18,7 +18,7 @@ import com.dorlarex.model.dto.risk.report.request.RiskReportPictureNewDTO
 import com.dorlarex.model.dto.risk.report.request.RiskReportTargetDTO
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.toastShortShow
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.databinding.FragmentRiskReportFullAddressListBinding
 
 import kotlinx.coroutines.async

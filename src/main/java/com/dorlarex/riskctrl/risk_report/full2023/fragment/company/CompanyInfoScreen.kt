@@ -132,13 +132,13 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
         businessClassTs = TextShowComponent(requireContext(), TextShowComponent.Builder("行业分类代码"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessClassTs, componentLP)
 
-        unitNatureSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("被保险人性质", data = unitNature_number, isRequired = true))
+        unitNatureSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("被保险人性质", choiceMap = unitNature_number, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, componentLP)
 
-        underwriteStatusSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("以往承保情况", data = underwriteStatus, isRequired = true))
+        underwriteStatusSc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("以往承保情况", choiceMap = underwriteStatus, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, componentLP)
 
-        locationAreaSC = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("企业所处位置", data = company_location_area, isRequired = true))
+        locationAreaSC = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("企业所处位置", choiceMap = company_location_area, markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(locationAreaSC, componentLP)
 
         historyLoseFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder("三年历史赔付损失记录", true, listOf("有" to "1", "无" to "0")))
@@ -193,17 +193,17 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
     private fun initListener() {
         // Listeners write straight into companyBaseInfo. With a null DTO the edits are silently
         // dropped.
-        locationAreaSC.setResultListener { t, u ->
+        locationAreaSC.resultListener = { t, u ->
             companyBaseInfo?.locationArea = t
         }
-        addressDetailEClick.setResultListener { t ->
+        addressDetailEClick.resultListener = { t ->
             companyBaseInfo?.addressDetail = t
         }
-        otherInput.setResultListener { t ->
+        otherInput.resultListener = { t ->
             companyBaseInfo?.cusExplain = t
         }
         //行业分类名称--选择
-        businessSourceCNameEClick.setEndClickFunc {
+        businessSourceCNameEClick.endClickFunc = {
             // The dialog result is awaited in lifecycleScope, so the coroutine is tied to the
             // fragment's lifecycle and is cancelled when the fragment is destroyed.
             lifecycleScope.launch {
@@ -223,13 +223,13 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
                 companyBaseInfo?.businessClass = result.get(2)
             }
         }
-        unitNatureSc.setResultListener { t, u ->
+        unitNatureSc.resultListener = { t, u ->
             companyBaseInfo?.unitNature = t
         }
-        underwriteStatusSc.setResultListener { t, u ->
+        underwriteStatusSc.resultListener = { t, u ->
             companyBaseInfo?.underwriteStatus = t
         }
-        historyLoseFlagRB.setResultListener { t ->
+        historyLoseFlagRB.resultListener = { t ->
             companyBaseInfo?.historyLoseFlag = t
             // Any value other than "1" hides the list and replaces it with a new empty list, so
             // switching to "无" discards every claim record already entered.
@@ -240,7 +240,7 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
                 companyBaseInfo?.riskReportClaimList = arrayListOf()
             }
         }
-        riskReportClaimListEClick.setEndClickFunc { endView ->
+        riskReportClaimListEClick.endClickFunc = { endView ->
             if (isEdit == 1) {
                 // Taken before the balloon opens and passed to it as the current list. The !!
                 // throws if companyBaseInfo or its claim list is null.

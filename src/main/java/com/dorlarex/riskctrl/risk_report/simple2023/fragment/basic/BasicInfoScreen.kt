@@ -189,7 +189,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
             ascriptionCompanyEClick.visibility = View.GONE
         }
 
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // The picker opens on the saved date, or on today when nothing has been saved yet.
             // Only a confirmed pick writes back to baseInfo.
             val date = baseInfo?.exploreDate ?: getCurrentDate()
@@ -202,17 +202,17 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
     }
 
     private fun initListener() {
-        stockRateInput.setResultListener {
+        stockRateInput.resultListener = {
             baseInfo?.stockRate = it
         }
-        sumAmountInput.setResultListener {
+        sumAmountInput.resultListener = {
             baseInfo?.sumAmount = it
         }
 
         // Picking "我司查勘" (tag "1") fills the checker with the logged-in user; picking "0" clears
         // the checker. Either way the affiliated unit is reset, so a unit chosen under the old
         // flag never survives a flag change.
-        exploreIsMyCompany.setResultListener { tag, _ ->
+        exploreIsMyCompany.resultListener = { tag, _ ->
             baseInfo?.isOurCompanyFlag = tag
             if (baseInfo?.isOurCompanyFlag == "0") {
                 // Inside this branch baseInfo is smart-cast to non-null, because the flag
@@ -236,7 +236,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         }
 
 
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             lifecycleScope.launch() {
                 // With the flag "1" the inspection institution cannot be changed from here.
                 if (baseInfo?.isOurCompanyFlag == "1") return@launch
@@ -251,7 +251,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
             }
         }
 
-        ascriptionInstitutionEclick.setEndClickFunc{
+        ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch() {
                 if (baseInfo?.isOurCompanyFlag == "1") return@launch
                 val result = CheckComQueryDialog.newInstance().setTitle("归属机构").showAndResult(childFragmentManager)
@@ -260,7 +260,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
                 baseInfo?.comCodeCName = result[1]
             }
         }
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             //查勘人
             lifecycleScope.launch() {
                 // With the flag "1" the checker is fixed to the current user and the picker is not
@@ -287,7 +287,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
             }
         }
         // The unit can be chosen whenever the row is visible; no flag check happens here.
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch() {
                 val item = CheckerCompanyDialog
                     .newInstance()

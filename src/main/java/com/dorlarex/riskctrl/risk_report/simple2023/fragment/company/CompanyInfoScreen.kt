@@ -210,13 +210,13 @@ class CompanyInfoScreen(
     }
 
     private fun initListener() {
-        addressDetailEClick.setResultListener {
+        addressDetailEClick.resultListener = {
             companyBaseInfo?.addressDetail = it
         }
-        otherInput.setResultListener {
+        otherInput.resultListener = {
             companyBaseInfo?.cusExplain = it
         }
-        businessSourceCNameEClick.setEndClickFunc {
+        businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
                 val listCodeQueryDialog = ListCodeQueryDialog.newInstance() as BaseMatchWindowWithSearchDialog?
                 (listCodeQueryDialog?.showAndResult(childFragmentManager) as List<String>).run {
@@ -231,13 +231,13 @@ class CompanyInfoScreen(
                 }
             }
         }
-        unitNatureSc.setResultListener { it, value ->
+        unitNatureSc.resultListener = { it, value ->
             companyBaseInfo?.unitNature = it
         }
-        underwriteStatusSc.setResultListener { it, value ->
+        underwriteStatusSc.resultListener = { it, value ->
             companyBaseInfo?.underwriteStatus = it
         }
-        historyLoseFlagRB.setResultListener {
+        historyLoseFlagRB.resultListener = {
             companyBaseInfo?.historyLoseFlag = it
             if (it.equals("1")) {
                 riskReportClaimListEClick.visible()
@@ -248,7 +248,7 @@ class CompanyInfoScreen(
                 companyBaseInfo?.riskReportClaimList = ArrayList()
             }
         }
-        riskReportClaimListEClick.setEndClickFunc { view ->
+        riskReportClaimListEClick.endClickFunc = { view ->
             if (isEdit == 1) {
                 // The first callback appends one record and refreshes the count. The last callback
                 // replaces the whole list, for example after deletions, and refreshes the count

@@ -17,7 +17,7 @@ data class RiskReportSubwayDTO(var projectBase: RiskHighwayBaseDTO? = null,
                                var projectDangerInfoList:List<RiskHighwayDangerInfoDTO>? = null,
                                var projectOutstandingList: List<RiskHighwayOutstandingDTO>? = null,
                                var projectRisk: RiskHighwayProjectRiskDTO? = null,
-                               var riskReportPictureList: List<ReportPictureInfo>? = null) : Parcelable {
+                               var riskReportPictureList: MutableList<ReportPictureInfo>? = null) : Parcelable {
 
     /**
      * Layout per field: an int flag (0 = null, 1 = present), then for a single DTO its own parcel
