@@ -120,12 +120,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         //企业经营情况
         manSituationSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "企业经营情况",
-                choiceMap = report_man_situation,
-                isVertical = true
-            )
+                choiceMap = report_man_situation)
         )
         // Rows without a help image go straight into the content container. Rows with a help image
         // are first wrapped in a horizontal LinearLayout.
@@ -135,12 +133,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         //设备水敏感性
         watersensitivitySc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "设备水敏感性",
-                choiceMap = report_water_sensitivity,
-                isVertical = true
-            )
+                choiceMap = report_water_sensitivity)
         )
         // The wrapper lays out the component and its help icon side by side, using the 6.8/8 and
         // 0.8/8 widths. It is then added to the content container like any other row.
@@ -166,9 +162,7 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         vulnerableDeviceTypeInput = InputComponent(
             context = requireContext(),
             builder = InputComponent.Builder(
-                title = "易受损设备类型",
-                isVertical = true
-            )
+                title = "易受损设备类型")
         )
         LinearLayout(requireActivity()).apply {
             addView(vulnerableDeviceTypeInput, singleContentLP)
@@ -191,12 +185,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 有无地下资产
         underAssetsFlagSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "有无地下资产",
-                choiceMap = report_under_assetsFlag,
-                isVertical = true
-            )
+                choiceMap = report_under_assetsFlag)
         )
         LinearLayout(requireActivity()).apply {
            addView(underAssetsFlagSc, singleContentLP)
@@ -217,12 +209,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 历史水渍线高度
         historicWaterSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "历史水渍线高度",
-                choiceMap = report_historic_water,
-                isVertical = true
-            )
+                choiceMap = report_historic_water)
         )
         LinearLayout(requireActivity()).apply {
             addView(historicWaterSc, singleContentLP)
@@ -244,12 +234,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 企业是否存在治炼，冷库等受电力供应影响较大的生产工艺或资产
         affectsPowerSupplySc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "企业是否存在治炼、冷库等受电力供应影响较大的生产工艺或资产",
-                choiceMap = yes_ornot_a_b,
-                isVertical = true
-            )
+                choiceMap = yes_ornot_a_b)
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
             addView(affectsPowerSupplySc, singleInputLP)
@@ -258,12 +246,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 厂区内是否有露天堆放资产
         airStorageFlagSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "厂区内是否有露天堆放资产",
-                choiceMap = report_air_storage_flag,
-                isVertical = true
-            )
+                choiceMap = report_air_storage_flag)
         )
         LinearLayout(requireActivity()).apply {
             addView(airStorageFlagSc, singleContentLP)
@@ -285,12 +271,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 厂区内有无投保资产位于低洼区域
         lowEquipmentSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "厂区内有无投保资产位于低洼区域",
-                choiceMap = report_air_storage_flag,
-                isVertical = true
-            )
+                choiceMap = report_air_storage_flag)
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
             addView(lowEquipmentSc, singleInputLP)
@@ -298,12 +282,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 存放位置
         stoLocationSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "存放位置",
-                choiceMap = report_sto_location,
-                isVertical = true
-            )
+                choiceMap = report_sto_location)
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
             addView(stoLocationSc, singleInputLP)
@@ -311,12 +293,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 地上仓库地面与室外地面高差
         groundLevelSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "地上仓库地面与室外地面高差",
-                choiceMap = report_ground_level,
-                isVertical = true
-            )
+                choiceMap = report_ground_level)
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
             addView(groundLevelSc, singleInputLP)
@@ -324,12 +304,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 存货水敏性
         cargoWaterSenSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "存货水敏性",
-                choiceMap = report_cargo_water_sen,
-                isVertical = true
-            )
+                choiceMap = report_cargo_water_sen)
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
             addView(cargoWaterSenSc, singleInputLP)
@@ -337,12 +315,10 @@ class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         // 存放形式
         stoFormSc = SingleChoiceComponent(
             context = requireContext(),
-            fragmentManager = this,
+            owner = this,
             builder = SingleChoiceComponent.Builder(
                 title = "存放形式",
-                choiceMap = report_sto_form,
-                isVertical = true
-            )
+                choiceMap = report_sto_form)
         )
         LinearLayout(requireActivity()).apply {
             addView(stoFormSc, singleContentLP)

@@ -96,7 +96,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             .addView(explorerTs, lp)
         exploreDateTs = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder("实际风勘时间",
-                R.drawable.ic_calendar, null, null, null, { !it.isNullOrEmpty() })
+                R.drawable.ic_calendar, "", "", null, { !it.isNullOrEmpty() })
         )
         requireView()
             .findViewById<LinearLayout>(R.id.content)

@@ -106,7 +106,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 this,
                 SingleChoiceComponent.Builder(
                     title = "建筑结构",
-                    isOneLine = true,
                     choiceMap = report_construct_build
                 )
             ).also { constructBuildSc = it }, selectLayoutParam
@@ -133,7 +132,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 this,
                 SingleChoiceComponent.Builder(
                     title = "是否存在水渍痕迹、透光现象、锈蚀情况",
-                    isOneLine = true,
                     choiceMap = yes_ornot_a_b_1
                 )
             ).also { existWaterAndRustSc = it }, selectLayoutParam
@@ -154,7 +152,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             this,
             SingleChoiceComponent.Builder(
                 title = "钢结构建筑年限",
-                isOneLine = true,
                 choiceMap = report_build_years
             )
         )
@@ -167,7 +164,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 this,
                 SingleChoiceComponent.Builder(
                     title = "门窗是否完好",
-                    isOneLine = true,
                     choiceMap = report_door_flag
                 )
             ).also { doorFlagSc = it }, selectLayoutParam
@@ -189,7 +185,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 this,
                 SingleChoiceComponent.Builder(
                     title = "仓库是否有顶峰错层结构",
-                    isOneLine = true,
                     choiceMap = yes_ornot_a_b_1
                 )
             ).also { staggeredFlagSc = it }, selectLayoutParam
@@ -209,7 +204,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             this,
             SingleChoiceComponent.Builder(
                 title = "屋顶排水方式",
-                isOneLine = true,
                 choiceMap = report_drainage_method
             )
         )
@@ -220,7 +214,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             this,
             SingleChoiceComponent.Builder(
                 title = "室内排水管道维护状况",
-                isOneLine = true,
                 choiceMap = report_drainage_block
             )
         )
@@ -233,7 +226,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 this,
                 SingleChoiceComponent.Builder(
                     title = "排水沟/井疏通状况",
-                    isOneLine = true,
                     choiceMap = report_dredge_condition
                 )
             ).also { dredgeConditionSc = it }, selectLayoutParam
@@ -253,7 +245,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             this,
             SingleChoiceComponent.Builder(
                 title = "排水沟( 管 )与河道是否相连",
-                isOneLine = true,
                 choiceMap = report_connected_flag
             )
         )
@@ -264,7 +255,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             this,
             SingleChoiceComponent.Builder(
                 title = "屋顶排水是否通畅",
-                isOneLine = true,
                 choiceMap = report_unobstructed_flag
             )
         )
@@ -275,7 +265,6 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             this,
             SingleChoiceComponent.Builder(
                 title = "建筑物内部地面是否有水井盖或管渠",
-                isOneLine = true,
                 choiceMap = report_have_canal
             )
         )

@@ -110,7 +110,7 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
         requireView().findViewById<LinearLayout>(R.id.content).addView(insuredCodeTs, contentParams)
 
         unitNatureSc = SingleChoiceComponent(
-            requireContext(), this, SingleChoiceComponent.Builder(title = "被保险人/企业性质", mList = unitNature_number, showIndex = true)
+            requireContext(), this, SingleChoiceComponent.Builder(title = "被保险人/企业性质", choiceMap = unitNature_number)
         ) // 被保险人/企业性质
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, contentParams)
 
@@ -119,7 +119,7 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
 
         businessSourceEc = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                title = "国民经济代码", endIconDrawableRes = R.drawable.ic_search, verify = { !it.isNullOrEmpty() })
+                title = "国民经济代码", endIconDrawableRes = R.drawable.ic_search, conditionForSatisfy = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceEc, contentParams)
 
@@ -139,7 +139,7 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
             requireContext(), EndClickCustomComponent.Builder(
                 title = "查勘地址",
                 endIconDrawableRes = R.drawable.ic_location,
-                verify = { !it.isNullOrEmpty() },
+                conditionForSatisfy = { !it.isNullOrEmpty() },
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, contentParams)

@@ -139,9 +139,8 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
         layoutParams.setMarginEnd(dp2px(requireContext(), R.dimen.dp_23))
 
         val builderWayBillType = SingleChoiceComponent.Builder(
-            names = "照片类型",
-            itemSize = report_engineering_picture_type,
-            compatEndTag = true
+            title = "照片类型",
+            choiceMap = report_engineering_picture_type
         )
         imageTypeSc = SingleChoiceComponent(requireContext(), this, builderWayBillType)
         requireView().findViewById<LinearLayout>(R.id.content).addView(imageTypeSc, layoutParams)
@@ -169,7 +168,7 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0)
             if (it.childPath == childPath) {
                 val fileSelectBean = FileSelectBean(
                     it.imageUrl ?: "",
-                    null,
+                    "",
                     "img",
                     it.remark ?: ""
                 )

@@ -82,8 +82,8 @@ class PreventiveEquipmentFragment(val riskInfo: RiskReportMainNewDTO, var isEdit
 
         val singleChoiceList = report_emi_form
         val compEmiForm = SingleChoiceComponent.Builder(
-            "厂区雨水排放形式",
-            content = singleChoiceList, supportMultiple = true
+            title = "厂区雨水排放形式",
+            choiceMap = singleChoiceList
         )
         emiFormSc = SingleChoiceComponent(requireContext(), this, compEmiForm)
         // The rain drainage question is added directly, with no image button beside it, unlike the
@@ -92,8 +92,8 @@ class PreventiveEquipmentFragment(val riskInfo: RiskReportMainNewDTO, var isEdit
 
         val singleChoiceList02 = report_con_materials
         val compConMaterials = SingleChoiceComponent.Builder(
-            "厂区防汛挡水物资",
-            content = singleChoiceList02, supportMultiple = true
+            title = "厂区防汛挡水物资",
+            choiceMap = singleChoiceList02
         )
         conMaterialsSc = SingleChoiceComponent(requireContext(), this, compConMaterials)
         val conMaterialsLayout = LinearLayout(requireActivity())
@@ -117,8 +117,8 @@ class PreventiveEquipmentFragment(val riskInfo: RiskReportMainNewDTO, var isEdit
 
         val singleChoiceList03 = report_dra_equipment
         val compDraEquipment = SingleChoiceComponent.Builder(
-            "是否设置紧急排水装备",
-            content = singleChoiceList03, supportMultiple = true
+            title = "是否设置紧急排水装备",
+            choiceMap = singleChoiceList03
         )
         draEquipmentSc = SingleChoiceComponent(requireContext(), this, compDraEquipment)
         val draEquipmentLayout = LinearLayout(requireActivity())
@@ -140,8 +140,8 @@ class PreventiveEquipmentFragment(val riskInfo: RiskReportMainNewDTO, var isEdit
         // its own, so changing that list changes both questions.
         val singleChoiceList04 = report_dra_equipment
         val compDebrisMonitoring = SingleChoiceComponent.Builder(
-            "是否有基于科技的灾害监控设施",
-            content = singleChoiceList04, supportMultiple = true
+            title = "是否有基于科技的灾害监控设施",
+            choiceMap = singleChoiceList04
         )
         disasterMonitoringSc = SingleChoiceComponent(requireContext(), this, compDebrisMonitoring)
         val disasterMonitoringLayout = LinearLayout(requireActivity())

@@ -109,7 +109,7 @@ class CompanyBasicInfoFragment(
         unitNatureSc = SingleChoiceComponent(
             requireContext(),
             this@CompanyBasicInfoFragment,
-            SingleChoiceComponent.Builder("被保险人/企业性质", map = unitNature_number, markRequired = true)
+            SingleChoiceComponent.Builder(title = "被保险人/企业性质", choiceMap = unitNature_number, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, sumellyLP)
 
@@ -118,7 +118,7 @@ class CompanyBasicInfoFragment(
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(),
             this@CompanyBasicInfoFragment,
-            SingleChoiceComponent.Builder("以往承保情况", map = underwriteStatus, markRequired = true)
+            SingleChoiceComponent.Builder(title = "以往承保情况", choiceMap = underwriteStatus, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, sumellyLP)
         // 监装监卸公司名称
@@ -135,7 +135,7 @@ class CompanyBasicInfoFragment(
             EndClickCustomComponent.Builder(
                 title = "国民经济代码",
                 endIconDrawableRes = R.drawable.ic_search,
-                checkFunc = { !it.isNullOrEmpty() })
+                conditionForSatisfy = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceEc, sumellyLP)
 
@@ -152,7 +152,7 @@ class CompanyBasicInfoFragment(
             EndClickCustomComponent.Builder(
                 title = "查勘地址",
                 endIconDrawableRes = R.drawable.ic_location,
-                checkFunc = { !it.isNullOrEmpty() })
+                conditionForSatisfy = { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, sumellyLP)
 
@@ -170,9 +170,9 @@ class CompanyBasicInfoFragment(
             EndClickCustomComponent.Builder(
                 title = "三年历史损失记录",
                 endIconDrawableRes = eClickResId,
-                prefix = "共有",
-                suffix = "项",
-                warnMsg = "数量不能为0",
+                prefix_value = "共有",
+                suffix_value = "项",
+                errorTip = "数量不能为0",
                 { baseInfo?.riskReportClaimList?.size!! > 0 })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(historyClaimListEClick, sumellyLP)

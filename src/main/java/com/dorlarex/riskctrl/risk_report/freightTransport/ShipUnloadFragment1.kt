@@ -123,7 +123,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener1,
+            listener = eventListener1,
             isEdit = isEdit
         )
     }
@@ -132,7 +132,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener2,
+            listener = eventListener2,
             isEdit = isEdit
         )
     }
@@ -141,7 +141,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener3,
+            listener = eventListener3,
             isEdit = isEdit
         )
     }
@@ -150,7 +150,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener4,
+            listener = eventListener4,
             isEdit = isEdit
         )
     }
@@ -159,7 +159,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener5,
+            listener = eventListener5,
             isEdit = isEdit
         )
     }
@@ -168,7 +168,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener6,
+            listener = eventListener6,
             isEdit = isEdit
         )
     }
@@ -332,7 +332,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
      * the posted string tells the activity which slot the add or remark applies to. This cast
      * requires the host activity to be FreightTransportReportTabActivity.
      */
-    private var eventListener1 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener1 = object : ThreeItemElementClickListener<FileSelectBean> {
         // Tapping an item asks for a new picture for this slot; it is not gated on isEdit here.
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload1")
@@ -365,7 +365,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }
-    private var eventListener2 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener2 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload2")
         }
@@ -392,7 +392,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }  
-    private var eventListener3 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener3 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload3")
         }
@@ -419,7 +419,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }  
-    private var eventListener4 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener4 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload4")
         }
@@ -446,7 +446,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }  
-    private var eventListener5 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener5 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload5")
         }
@@ -473,7 +473,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }
-    private var eventListener6 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener6 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload6")
         }

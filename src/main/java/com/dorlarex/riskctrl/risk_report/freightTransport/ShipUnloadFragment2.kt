@@ -122,7 +122,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener1,
+            listener = eventListener1,
             isEdit = isEdit
         )
     }
@@ -131,7 +131,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener2,
+            listener = eventListener2,
             isEdit = isEdit
         )
     }
@@ -140,7 +140,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener3,
+            listener = eventListener3,
             isEdit = isEdit
         )
     }
@@ -149,7 +149,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener4,
+            listener = eventListener4,
             isEdit = isEdit
         )
     }
@@ -158,7 +158,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener5,
+            listener = eventListener5,
             isEdit = isEdit
         )
     }
@@ -167,7 +167,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         ImageSelectAdapter(
             requireActivity(),
             maxSize,
-            eventListener = eventListener6,
+            listener = eventListener6,
             isEdit = isEdit
         )
     }
@@ -331,7 +331,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
      * the posted string tells the activity which slot the add or remark applies to. This cast
      * requires the host activity to be FreightTransportReportTabActivity.
      */
-    private var eventListener1 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener1 = object : ThreeItemElementClickListener<FileSelectBean> {
         // Tapping an item asks for a new picture for this slot; it is not gated on isEdit here.
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload1")
@@ -364,7 +364,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }
-    private var eventListener2 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener2 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload2")
         }
@@ -391,7 +391,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }  
-    private var eventListener3 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener3 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload3")
         }
@@ -418,7 +418,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }  
-    private var eventListener4 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener4 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload4")
         }
@@ -445,7 +445,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }  
-    private var eventListener5 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener5 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload5")
         }
@@ -472,7 +472,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
             }
         }
     }
-    private var eventListener6 = object : ThreeItemElementClickListener<FileSelectBean>() {
+    private var eventListener6 = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("addShipUnload6")
         }

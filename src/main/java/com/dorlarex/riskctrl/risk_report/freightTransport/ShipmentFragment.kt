@@ -103,8 +103,8 @@ class ShipmentFragment(
         params.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         params.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         val defaultSelection = SingleChoiceComponent.Builder(
-            "船舶监装-照片类型", choiceMap = report_shipment_picture_type,
-            isEditable = true
+            title = "船舶监装-照片类型",
+            choiceMap = report_shipment_picture_type
         )
         shipmentSc = SingleChoiceComponent(requireContext(), this@ShipmentFragment, defaultSelection)
         // 单选组件

@@ -198,11 +198,11 @@ class BasicInfoFragment(
         // explore-date fields below.
         val institutionFilter: (String?) -> Boolean = { text -> !text.isNullOrEmpty() }
         institutionEc = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("查勘机构", R.drawable.ic_search,
-            check = institutionFilter))
+            conditionForSatisfy = institutionFilter))
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEc, lp)
         val ascriptionFilter: (String?) -> Boolean = { text -> !text.isNullOrEmpty() }
         ascriptionInstitutionEc = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("归属机构", R.drawable.ic_search,
-            check = ascriptionFilter))
+            conditionForSatisfy = ascriptionFilter))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEc, lp)
 
         exploreIsMyCompanySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("我司查勘",
@@ -258,7 +258,7 @@ class BasicInfoFragment(
         requireView().findViewById<LinearLayout>(R.id.content).addView(explorerTs, lp)
         val exploreDateFilter: (String?) -> Boolean = { text -> !text.isNullOrEmpty() }
         exploreDateTs = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("实际风勘时间", R.drawable.ic_calendar,
-            check = exploreDateFilter))
+            conditionForSatisfy = exploreDateFilter))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, lp)
     }
 
@@ -341,7 +341,7 @@ class BasicInfoFragment(
                 skillList.add(
                     FileSelectBean(
                         it.imageUrl ?: "",
-                        null,
+                        "",
                         "img",
                         it.remark ?: "",
                     )
@@ -363,7 +363,7 @@ class BasicInfoFragment(
                 procList.add(
                     FileSelectBean(
                         it.imageUrl ?: "",
-                        null,
+                        "",
                         "img",
                         it.remark ?: "",
                     )

@@ -46,7 +46,7 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit : Int = 0
      * Taps are passed to the activity as string messages on msgEvent. For delete and remark, the
      * tapped item is stored in picture first so the handler can read it.
      */
-    private val workingEnvironmentEventListener = object : ThreeItemElementClickListener<FileSelectBean>(){
+    private val workingEnvironmentEventListener = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as LiabilityReportTabActivity).activityViewModel.msgEvent.postValue("addWorkingEnvironment")
         }
@@ -75,7 +75,7 @@ class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit : Int = 0
     /**
      * This works like the working-environment listener, but adding posts "addOther".
      */
-    private val otherEventListener = object : ThreeItemElementClickListener<FileSelectBean>(){
+    private val otherEventListener = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             (requireActivity() as LiabilityReportTabActivity).activityViewModel.msgEvent.postValue("addOther")
         }

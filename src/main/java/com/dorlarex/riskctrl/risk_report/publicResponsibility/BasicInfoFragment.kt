@@ -123,7 +123,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         unitNatureSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("被保险人性质", listMapName = unitNature_number, markRequired = true)
+            SingleChoiceComponent.Builder(title = "被保险人性质", choiceMap = unitNature_number, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, layoutParams)
 
@@ -131,7 +131,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("承保情况", listMapName = underwriteStatus, markRequired = true)
+            SingleChoiceComponent.Builder(title = "承保情况", choiceMap = underwriteStatus, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, layoutParams)
 
@@ -162,7 +162,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
             EndClickCustomComponent.Builder(
                 "成立时间",
                 R.drawable.ic_calendar,
-                isShellLength = { !it.isNullOrEmpty() }
+                conditionForSatisfy = { !it.isNullOrEmpty() }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(establishedTimeEc, layoutParams)
@@ -199,7 +199,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
             EndClickCustomComponent.Builder(
                 "国民经济代码",
                 R.drawable.ic_search,
-                isShellLength = { !it.isNullOrEmpty() }
+                conditionForSatisfy = { !it.isNullOrEmpty() }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceEc, layoutParams)
@@ -217,7 +217,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
             EndClickCustomComponent.Builder(
                 "查勘地址",
                 R.drawable.ic_location,
-                isShellLength = { !it.isNullOrEmpty() }
+                conditionForSatisfy = { !it.isNullOrEmpty() }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, layoutParams)

@@ -103,7 +103,7 @@ class LiveVideoFragment(
             marginStart = dp2px(requireContext(),R.dimen.dp_23)
             marginEnd = dp2px(requireContext(),R.dimen.dp_23)
         }
-        SingleChoiceComponent.Builder("照片类型", map = report_Public_Responsibility_picture_type, markRequired = true).let{
+        SingleChoiceComponent.Builder(title = "照片类型", choiceMap = report_Public_Responsibility_picture_type, markRequired = true).let{
             imageTypeSc = SingleChoiceComponent(requireContext(),this,it)
         }
 
@@ -148,7 +148,7 @@ class LiveVideoFragment(
         }
     }
 
-    private val eventListener = object : ThreeItemElementClickListener<FileSelectBean>(){
+    private val eventListener = object : ThreeItemElementClickListener<FileSelectBean> {
         override fun onItemClick(item: FileSelectBean) {
             //添加照片
             imageOperateDialog.onlySetData(

@@ -162,7 +162,7 @@ class BasicInfoFragment(
             EndClickCustomComponent.Builder(
                 title = "查勘地址",
                 endIconDrawableRes = R.drawable.ic_location,
-                regField = { !it.isNullOrEmpty() }
+                conditionForSatisfy = { !it.isNullOrEmpty() }
             )
         )
         // 查勘地址

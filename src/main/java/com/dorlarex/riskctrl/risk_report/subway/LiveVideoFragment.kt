@@ -78,7 +78,7 @@ class LiveVideoFragment(
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
 
-        adapter.setShowRemark(false)
+        adapter.showRemark = false
     }
 
     override fun onResume() {
@@ -159,7 +159,7 @@ class LiveVideoFragment(
             names.add(
                 FileSelectBean(
                     it.imageUrl ?: "",
-                    null,
+                    "",
                     "img",
                     it.remark ?: ""
                 )

@@ -56,7 +56,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
     private lateinit var medicalInsuranceNumInput: InputComponent
     private lateinit var safetyProductionFlagSc: SingleChoiceComponent
     private lateinit var explorerTs: TextShowComponent
-    private lateinit var exploreDateTs: EndClickCustomComponent
+    internal lateinit var exploreDateTs: EndClickCustomComponent
     lateinit var adapterMasteredSafetySkills: ImageSelectAdapter
     lateinit var adapterEstablishOperateProc: ImageSelectAdapter
     /**
@@ -142,7 +142,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             EndClickCustomComponent.Builder(
                 "查勘机构",
                 R.drawable.ic_search,
-                filterFun = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEc, lp)
@@ -152,7 +152,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             EndClickCustomComponent.Builder(
                 "归属机构",
                 R.drawable.ic_search,
-                filterFun = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEc, lp)
@@ -293,7 +293,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             EndClickCustomComponent.Builder(
                 "实际风勘时间",
                 R.drawable.ic_calendar,
-                filterFun = { true },
+                conditionForSatisfy = { true },
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, lp)

@@ -65,9 +65,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                name = "被保险人地理位置",
-                isRequire = true,
-                items = report_location_info
+                title = "被保险人地理位置",
+                choiceMap = report_location_info
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -77,9 +76,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                name = "被保险人周边危险因素",
-                isRequire = true,
-                items = report_surrounding_risk
+                title = "被保险人周边危险因素",
+                choiceMap = report_surrounding_risk
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -90,7 +88,7 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
             EndClickCustomComponent.Builder(
                 title = "涉及行业",
                 endIconDrawableRes = R.drawable.ic_list,
-                endTextCheckFunc = { !it.isNullOrEmpty() },
+                conditionForSatisfy = { !it.isNullOrEmpty() },
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)

@@ -272,9 +272,8 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 }
             val constructBuildSc = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
-                    "建筑结构",
-                    necessary = true,
-                    valueMap = report_simple_building_stru
+                    title = "建筑结构",
+                    choiceMap = report_simple_building_stru
                 ))
             view.getLinearLayoutById(R.id.content)
                 .addView(constructBuildSc, layoutParams)

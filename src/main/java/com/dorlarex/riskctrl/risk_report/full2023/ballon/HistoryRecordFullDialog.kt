@@ -56,7 +56,7 @@ class HistoryRecordFullDialog :
         common2.getTextInputLayoutById(text_input_layout)
             .inputContentAndEndClickWithMarkRequiredComponent(
                 "出险日期",
-                hint = "",
+                initValue = "",
                 { _ ->
                     run {
                         // With no date chosen yet, an empty string is passed to the picker.
@@ -70,7 +70,7 @@ class HistoryRecordFullDialog :
                             common2.getTextInputLayoutById(text_input_layout).setText(date)
                         }
                     }
-                }, callback = { _, text ->
+                }, textChangeFunc = { _, text ->
                     run {
                         state["E"] = text.isNotEmpty()
                     }

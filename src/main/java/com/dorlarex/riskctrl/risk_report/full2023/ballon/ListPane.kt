@@ -66,20 +66,16 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
       holder.itemView.apply {
         // Each row reuses the same text-show layout twice. a_text_show holds the name and
         // b_text_show holds the asset ratio, and a null value is shown as an empty string.
-        getTextInputLayoutById(getViewById(this, R.id.a_text_show), R.id.text_input_layout).hint = "建筑名称"
-        getTextInputLayoutById(
-            getViewById(this, R.id.a_text_show),
-            R.id.text_input_layout
+        this.getViewById(R.id.a_text_show).getTextInputLayoutById(R.id.text_input_layout).hint = "建筑名称"
+        this.getViewById(R.id.a_text_show).getTextInputLayoutById(R.id.text_input_layout
         ).setText(riskReportConstructInfoList[position].constructName ?: "")
-        getTextInputLayoutById(getViewById(this, R.id.b_text_show), R.id.text_input_layout).hint = "资产占比（%）"
-        getTextInputLayoutById(
-            getViewById(this, R.id.b_text_show),
-            R.id.text_input_layout
+        this.getViewById(R.id.b_text_show).getTextInputLayoutById(R.id.text_input_layout).hint = "资产占比（%）"
+        this.getViewById(R.id.b_text_show).getTextInputLayoutById(R.id.text_input_layout
         ).setText(riskReportConstructInfoList[position].assetsRatio ?: "")
         // throttleFirst lets one click per second through, so a double tap opens a single detail
         // dialog. Each bind adds another subscription to the same recycled view, and none is
         // disposed here.
-        getViewById(this, R.id.item).clicks()
+        this.getViewById(R.id.item).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
               // position is captured when the row is bound. Because removeAt rebinds all rows, a
@@ -94,9 +90,9 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     adapter = BuildingInfoListAdapter()
-    getRecyclerViewById(view, R.id.list).adapter = adapter
-    getRecyclerViewById(view, R.id.list).layoutManager = LinearLayoutManager(this.context)
-    getRecyclerViewById(view, R.id.list).addItemDecoration(
+    view.getRecyclerViewById(R.id.list).adapter = adapter
+    view.getRecyclerViewById(R.id.list).layoutManager = LinearLayoutManager(this.context)
+    view.getRecyclerViewById(R.id.list).addItemDecoration(
         DividerItemDecoration(
             context,
             DividerItemDecoration.VERTICAL
@@ -110,78 +106,78 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
     dialog.customView(R.layout.dialog_building_info_full_detail, noVerticalPadding = true)
     dialog.maxWidth(R.dimen.dp_280)
     dialog.cornerRadius(16f)
-    val itemOneView = getViewById(dialog.getCustomView(), R.id.item_1_view)
-    getTextInputLayoutById(itemOneView, R.id.text_input_layout).apply {
+    val itemOneView = dialog.getCustomView().getViewById(R.id.item_1_view)
+    itemOneView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
-          title = "建筑名称", showText = riskReportConstructInfoList[position].constructName
+          title = "建筑名称", value = riskReportConstructInfoList[position].constructName
       )
     }
 
-    val itemTwoView = getViewById(dialog.getCustomView(), R.id.item_2_view)
-    getTextInputLayoutById(itemTwoView, R.id.text_input_layout).apply {
+    val itemTwoView = dialog.getCustomView().getViewById(R.id.item_2_view)
+    itemTwoView.getTextInputLayoutById(R.id.text_input_layout).apply {
       // Coded fields are mapped to display text through their own lookup table. A null code is
       // passed as an empty string.
       textShowComponent(
           title = "建筑结构",
-          showText = getContentByCode(riskReportConstructInfoList[position].constructBuild ?: "", report_full_building_stru)
+          value = getContentByCode(riskReportConstructInfoList[position].constructBuild ?: "", report_full_building_stru)
       )
     }
 
-    val itemThreeView = getViewById(dialog.getCustomView(), R.id.item_3_view)
-    getTextInputLayoutById(itemThreeView, R.id.text_input_layout).apply {
+    val itemThreeView = dialog.getCustomView().getViewById(R.id.item_3_view)
+    itemThreeView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
           title = "建筑年份",
-          showText = getContentByCode(riskReportConstructInfoList[position].constructYear ?: "", report_full_building_time)
+          value = getContentByCode(riskReportConstructInfoList[position].constructYear ?: "", report_full_building_time)
       )
     }
 
-    val itemFourView = getViewById(dialog.getCustomView(), R.id.item_4_view)
-    getTextInputLayoutById(itemFourView, R.id.text_input_layout).apply {
+    val itemFourView = dialog.getCustomView().getViewById(R.id.item_4_view)
+    itemFourView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
           title = "地下可水损资产额（元）",
-          showText = riskReportConstructInfoList[position].underWaterAssets
+          value = riskReportConstructInfoList[position].underWaterAssets
       )
     }
 
-    val itemFiveView = getViewById(dialog.getCustomView(), R.id.item_5_view)
-    getTextInputLayoutById(itemFiveView, R.id.text_input_layout).apply {
+    val itemFiveView = dialog.getCustomView().getViewById(R.id.item_5_view)
+    itemFiveView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
           title = "占用性质",
-          showText = getContentByCode(riskReportConstructInfoList[position].occupancy ?: "", report_full_building_property)
+          value = getContentByCode(riskReportConstructInfoList[position].occupancy ?: "", report_full_building_property)
       )
     }
 
 
-    val itemSixView = getViewById(dialog.getCustomView(), R.id.item_6_view)
-    getTextInputLayoutById(itemSixView, R.id.text_input_layout).apply {
-      textShowComponent(title = "资产占比（%）", showText = riskReportConstructInfoList[position].assetsRatio)
+    val itemSixView = dialog.getCustomView().getViewById(R.id.item_6_view)
+    itemSixView.getTextInputLayoutById(R.id.text_input_layout).apply {
+      textShowComponent(title = "资产占比（%）", value = riskReportConstructInfoList[position].assetsRatio)
     }
 
-    val itemSevenView = getViewById(dialog.getCustomView(), R.id.item_7_view)
-    getTextInputLayoutById(itemSevenView, R.id.text_input_layout).apply {
+    val itemSevenView = dialog.getCustomView().getViewById(R.id.item_7_view)
+    itemSevenView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
           title = "楼龄",
-          showText = getContentByCode(riskReportConstructInfoList[position].buildingCompletedDate ?: "", report_full_building_age)
+          value = getContentByCode(riskReportConstructInfoList[position].buildingCompletedDate ?: "", report_full_building_age)
       )
     }
 
-    val itemEightView = getViewById(dialog.getCustomView(), R.id.item_8_view)
-    getTextInputLayoutById(itemEightView, R.id.text_input_layout).apply {
+    val itemEightView = dialog.getCustomView().getViewById(R.id.item_8_view)
+    itemEightView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
           title = "层高",
-          showText = getContentByCode(riskReportConstructInfoList[position].floorHeight ?: "", report_full_building_height)
+          value = getContentByCode(riskReportConstructInfoList[position].floorHeight ?: "", report_full_building_height)
       )
     }
 
-    val itemNineView = getViewById(dialog.getCustomView(), R.id.item_9_view)
-    getTextInputLayoutById(itemNineView, R.id.text_input_layout).apply {
+    val itemNineView = dialog.getCustomView().getViewById(R.id.item_9_view)
+    itemNineView.getTextInputLayoutById(R.id.text_input_layout).apply {
       textShowComponent(
           title = "占用性质（采）",
-          showText = getContentByCode(riskReportConstructInfoList[position].occupationNature ?: "", report_full_occupation_nature)
+          value = getContentByCode(riskReportConstructInfoList[position].occupationNature ?: "", report_full_occupation_nature)
       )
     }
 
-    val dispatcherBtn = getViewById(dialog.getCustomView(), R.id.dispatcher_btn)
+    val dispatcherBtn = dialog.getCustomView().getViewById(R.id.dispatcher_btn)
     dispatcherBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
         .subscribe {
           val editPane = EditPane(
@@ -200,7 +196,7 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
           dialog.dismiss()
         }
 
-    val deleteBtn = getViewById(dialog.getCustomView(), R.id.delete_btn)
+    val deleteBtn = dialog.getCustomView().getViewById(R.id.delete_btn)
     deleteBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
         .subscribe {
           // The removed building's share no longer counts toward the total

@@ -48,8 +48,8 @@ class AddressScreen(titl: String) : BaseScreen(titl) {
         val radioList = listOf("是" to "A", "否" to "B")
         RB2GroupComponent.Builder(
             title = "是否存在混租",
-            notNull = true,
-            smallRadioList = radioList
+            markRequired = true,
+            choiceList = radioList
         ).apply {
             isMixedTenancyRB = RB2GroupComponent(requireContext(), this)
             requireView().findViewById<LinearLayout>(R.id.content).addView(isMixedTenancyRB, lp)

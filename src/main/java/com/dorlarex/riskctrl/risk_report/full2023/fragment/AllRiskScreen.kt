@@ -41,19 +41,19 @@ class AllRiskScreen(titl: String) : BaseScreen(titl) {
         lp.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         // A precision of 0 with a minimum of 0.0 allows whole, non-negative unit counts.
-        InputComponent.Builder(title = "危险单位数量（个）", notNull = true).apply {
+        InputComponent.Builder(title = "危险单位数量（个）", markRequired = true).apply {
             riskUnitNumberInput = InputComponent(requireContext(), this)
             (riskUnitNumberInput.textInputEditText as EditText).filter(0, min = 0.0)
             requireView().findViewById<LinearLayout>(R.id.content).addView(riskUnitNumberInput, lp)
         }
         // Up to 4 decimals, not negative, in units of ten thousand yuan.
-        InputComponent.Builder(title = "单次火灾可能最大损失（万元）", notNull = true).apply {
+        InputComponent.Builder(title = "单次火灾可能最大损失（万元）", markRequired = true).apply {
             onceAccidentLosestInput = InputComponent(requireContext(), this)
             (onceAccidentLosestInput.textInputEditText as EditText).filter(4, min = 0.0)
             requireView().findViewById<LinearLayout>(R.id.content).addView(onceAccidentLosestInput, lp)
         }
         // A percentage with 2 decimals, bounded by 0.0 and 100.0.
-        InputComponent.Builder(title = "损失率（%）", notNull = true).apply {
+        InputComponent.Builder(title = "损失率（%）", markRequired = true).apply {
             loseRateInput = InputComponent(requireContext(), this)
             (loseRateInput.textInputEditText as EditText).filter(2, 100.0, 0.0)
             requireView().findViewById<LinearLayout>(R.id.content).addView(loseRateInput, lp)

@@ -112,9 +112,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "是否存在地下资产",
+                title = "是否存在地下资产",
                 choiceMap = report_simple_under_assets_flag,
-                isNeed = true,
+                markRequired = true,
             )
         )
 
@@ -126,9 +126,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "保险资产浸水致损性质",
+                title = "保险资产浸水致损性质",
                 choiceMap = report_full_building_under_assets_property,
-                isNeed = true,
+                markRequired = true,
             )
         )
 
@@ -141,9 +141,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "保险可水损资产占比",
+                title = "保险可水损资产占比",
                 choiceMap = report_full_building_under_assets_ratio,
-                isNeed = true,
+                markRequired = true,
             )
         )
 
@@ -156,9 +156,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "排水管情况",
+                title = "排水管情况",
                 choiceMap = report_full2023_building_pipeline,
-                isNeed = true,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
@@ -169,9 +169,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "建筑是否高耸/孤立/突出",
+                title = "建筑是否高耸/孤立/突出",
                 choiceMap = report_full2023_building_buildOneFiveHFlag,
-                isNeed = true,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
@@ -258,9 +258,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "建筑物屋顶是否存在临时建筑或可燃物",
+                title = "建筑物屋顶是否存在临时建筑或可燃物",
                 choiceMap = report_full_environment_havePonding,
-                isNeed = true,
+                markRequired = true,
             )
         )
 
@@ -272,9 +272,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "建筑一层室内地面与外部高差",
+                title = "建筑一层室内地面与外部高差",
                 choiceMap = report_full_building_fisrt_floor_Hei,
-                isNeed = true,
+                markRequired = true,
             )
         )
 
@@ -303,9 +303,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this@BuildingsScreen,
             SingleChoiceComponent.Builder(
-                "地下建筑内水渍线",
+                title = "地下建筑内水渍线",
                 choiceMap = report_full_building_waterline_flag,
-                isNeed = true,
+                markRequired = true,
             )
         )
 
@@ -317,9 +317,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "地下建筑内水渍线高度(MM)",
-                markRequired = true,
-                verityType = 2
-            )
+                markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
             addView(waterlineInput, contentLp)

@@ -128,9 +128,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业边界情况",
-                choiceMap = report_full_environment_edgeStatus,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_edgeStatus)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             edgeStatusSc,
@@ -141,9 +139,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业内建筑、道路 、设施整洁情况",
-                choiceMap = report_full_environment_tidyStatus,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_tidyStatus)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             tidyStatusSc,
@@ -161,9 +157,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(东)占用性质",
-                choiceMap = report_full_environment_eastOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_eastOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastOccupationSc,
@@ -171,7 +165,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         eastDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(东)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(东)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastDistanceInput,
@@ -182,9 +176,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(东)建筑结构",
-                choiceMap = report_full_environment_eastConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_eastConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastConstructionSc,
@@ -194,7 +186,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(东)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -207,9 +198,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(西)占用性质",
-                choiceMap = report_full_environment_westOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_westOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westOccupationSc,
@@ -217,7 +206,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         westDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(西)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(西)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westDistanceInput,
@@ -228,9 +217,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(西)建筑结构",
-                choiceMap = report_full_environment_westConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_westConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westConstructionSc,
@@ -240,7 +227,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(西)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -253,9 +239,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(南)占用性质",
-                choiceMap = report_full_environment_southOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_southOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southOccupationSc,
@@ -263,7 +247,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         southDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(南)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(南)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southDistanceInput,
@@ -274,9 +258,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(南)建筑结构",
-                choiceMap = report_full_environment_southConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_southConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southConstructionSc,
@@ -286,7 +268,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(南)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -299,9 +280,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(北)占用性质",
-                choiceMap = report_full_environment_northOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_northOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northOccupationSc,
@@ -309,7 +288,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         northDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(北)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(北)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northDistanceInput,
@@ -320,9 +299,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(北)建筑结构",
-                choiceMap = report_full_environment_northConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_northConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northConstructionSc,
@@ -332,7 +309,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(北)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -347,9 +323,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "与周边建筑物间距",
-                choiceMap = report_full_environment_distanceAround,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_distanceAround)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             distanceAroundSc,
@@ -366,7 +340,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 "建筑物间过道是否堆放可燃物可能导致延烧",
-                canEdit = true,
                 choiceList = data
             )
         )
@@ -377,7 +350,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         // This free-text row is built read-only and has no input type given.
         addMessageInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("信息补充", canEdit = false)
+            InputComponent.Builder("信息补充")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             addMessageInput,
@@ -396,9 +369,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的周围环境",
-                choiceMap = report_full_environment_itemEnvironment,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_itemEnvironment)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemEnvironmentSc,
@@ -407,7 +378,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         addEnvironmentInput =
             InputComponent(
                 requireContext(),
-                InputComponent.Builder("标的周围环境补充", canEdit = false)
+                InputComponent.Builder("标的周围环境补充")
             )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             addEnvironmentInput,
@@ -415,7 +386,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         itemDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("沿江河湖海或靠山距离（m）", canEdit = false, inputType = 2)
+            InputComponent.Builder("沿江河湖海或靠山距离（m）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemDistanceInput,
@@ -430,9 +401,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "周围道路或建筑物相比",
-                choiceMap = report_simple_environment_comparedTerrain,
-                canEdit = true
-            )
+                choiceMap = report_simple_environment_comparedTerrain)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             comparedTerrainSc,
@@ -440,7 +409,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         comparedDegreeInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("比较程度", canEdit = false)
+            InputComponent.Builder("比较程度")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             comparedDegreeInput,
@@ -451,9 +420,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的所在区域类型",
-                choiceMap = report_full_environment_itemAreaType,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_itemAreaType)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemAreaTypeSc,
@@ -464,9 +431,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业内地势情况",
-                choiceMap = report_full_environment_insTerrain,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_insTerrain)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             insTerrainSc,
@@ -475,9 +440,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         lowGoodsInput = InputComponent(
             requireContext(),
             InputComponent.Builder(
-                "低洼处标的物存放情况",
-                canEdit = false
-            )
+                "低洼处标的物存放情况")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             lowGoodsInput,

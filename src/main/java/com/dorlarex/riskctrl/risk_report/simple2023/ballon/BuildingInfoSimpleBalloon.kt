@@ -182,7 +182,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 view.getViewById(R.id.b_text_show).getTextInputLayoutById(R.id.text_input_layout)
                     .textShowComponent(
                         title = "资产占比（%）",
-                        content = riskReportConstructInfoList[position].assetsRatio
+                        value = riskReportConstructInfoList[position].assetsRatio
                     )
 
                 // This subscribes on every bind, so a recycled row adds another listener each time
@@ -228,7 +228,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                     .getTextInputLayoutById(R.id.text_input_layout)
                     .textShowComponent(
                         title = "建筑结构",
-                        content = getContentByCode(
+                        value = getContentByCode(
                             riskReportConstructInfoList[position].constructBuild ?: "",
                             report_simple_building_stru
                         )
@@ -238,7 +238,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                     .getTextInputLayoutById(R.id.text_input_layout)
                     .textShowComponent(
                         title = "资产占比（%）",
-                        content = riskReportConstructInfoList[position].assetsRatio
+                        value = riskReportConstructInfoList[position].assetsRatio
                     )
 
                 getCustomView().getViewById(R.id.dispatcher_btn).clicks()
@@ -337,8 +337,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 this,
                 builder = SingleChoiceComponent.Builder(
                     title = "建筑结构",
-                    contentMap = report_simple_building_stru,
-                    hasMinEditTextHeight = true
+                    choiceMap = report_simple_building_stru
                 )
             )
             view.getLinearLayoutById(R.id.content).addView(constructBuildSc, lp)

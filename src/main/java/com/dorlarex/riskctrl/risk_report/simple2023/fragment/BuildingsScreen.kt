@@ -77,7 +77,8 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //是否存在地下资产
         underAssetsFlagSc = SingleChoiceComponent(requireContext(), this
             , SingleChoiceComponent.Builder(
-                "是否存在地下资产", items = getReport_simple_under_assets_flag(), canBeNull = true
+                title = "是否存在地下资产",
+                choiceMap = getReport_simple_under_assets_flag()
             )
         )
 
@@ -85,21 +86,21 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //是否有内置排水管
         pipelineFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
             "是否有内置排水管"
-            , value = true
+            , choiceList = true
             , choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(pipelineFlagRB,lp)
         //是否高耸
         highBuildFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
             "建筑是否高耸/孤立/突出"
-            , value = true
+            , choiceList = true
             , choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highBuildFlagRB,lp)
         //是否有防雷设施
         lightningProRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
             "是否安装避雷设施"
-            , value = true
+            , choiceList = true
             , choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lightningProRB,lp)
@@ -114,7 +115,6 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //建筑年代（年）
         architecturalEraInput = InputComponent(requireContext(), InputComponent.Builder(
             "建筑年代（楼龄-年）"
-            , canBeNull = false
             , inputType = InputType.TYPE_CLASS_PHONE
         ))
         // The building age accepts only values from 0 to 1000. TYPE_CLASS_PHONE brings up a
@@ -124,7 +124,8 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //建筑年代（时间）
         architecturalEraCB = SingleChoiceComponent(requireContext(), this
             , SingleChoiceComponent.Builder(
-                "建筑年代（时间）", items = getReport_full_building_age(), canBeNull = true
+                title = "建筑年代（时间）",
+                choiceMap = getReport_full_building_age()
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(architecturalEraCB,lp)
@@ -132,7 +133,6 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //楼层高度
         floorHeightInput = InputComponent(requireContext(), InputComponent.Builder(
             "层高（层）"
-            , canBeNull = false
             , inputType = InputType.TYPE_CLASS_PHONE
         ))
         // The floor count uses the same range and keypad as the building age.
@@ -141,15 +141,15 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //楼层高度分段
         floorHeightCB = SingleChoiceComponent(requireContext(), this
             , SingleChoiceComponent.Builder(
-                "层高分段", items = getReport_full_building_height(), canBeNull = true
+                title = "层高分段",
+                choiceMap = getReport_full_building_height()
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(floorHeightCB,lp)
         //补充建议
         otherInput = InputComponent(requireContext(), InputComponent.Builder(
             "补充建议"
-            , canBeNull = false
-        )
+            )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(otherInput,lp)
 

@@ -108,9 +108,8 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                "标的周围环境",
-                choiceMap = report_simple_environment_itemEnvironment_2023,
-                enable = true
+                title = "标的周围环境",
+                choiceMap = report_simple_environment_itemEnvironment_2023
             )
         )
 
@@ -125,9 +124,8 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                "周围道路或建筑物地势相比",
-                choiceMap = report_simple_environment_comparedTerrain,
-                enable = true
+                title = "周围道路或建筑物地势相比",
+                choiceMap = report_simple_environment_comparedTerrain
             )
         )
 

@@ -84,8 +84,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 title = "消防安全管理人员",
-                single = true,
-                codes = report_simple_protection_firePrePeople,
+                choiceMap = report_simple_protection_firePrePeople,
             )
         )
         
@@ -97,8 +96,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 title = "动火作业管理制度",
-                single = true,
-                codes = report_simple_protection_hotWorkSystem
+                choiceMap = report_simple_protection_hotWorkSystem
             )
         )
         
@@ -124,8 +122,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 title = "吸烟管理",
-                single = true,
-                codes = report_simple_protection_smokingControl
+                choiceMap = report_simple_protection_smokingControl
             )
         )
         
@@ -138,8 +135,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 title = "消防设施维护检查频率",
-                single = true,
-                codes = report_simple_protection_checkFrequency
+                choiceMap = report_simple_protection_checkFrequency
             )
         )
         
@@ -169,8 +165,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 title = "巡逻区域",
-                single = true,
-                codes = report_simple_protection_patrolArea,
+                choiceMap = report_simple_protection_patrolArea,
             )
         )
         
@@ -182,8 +177,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 title = "巡逻频次（h/次）",
-                single = true,
-                codes = report_simple_protection_patrolFrequency,
+                choiceMap = report_simple_protection_patrolFrequency,
             )
         )
         

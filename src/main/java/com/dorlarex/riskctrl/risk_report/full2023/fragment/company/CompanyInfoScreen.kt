@@ -126,7 +126,7 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
         addressDetailEClick = InputComponent(requireContext(), InputComponent.Builder("查勘地址", true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(addressDetailEClick, componentLP)
 
-        businessSourceCNameEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("行业分类名称", R.drawable.ic_search, checkFunc = { value -> !value.isNullOrEmpty() }))
+        businessSourceCNameEClick = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("行业分类名称", R.drawable.ic_search, conditionForSatisfy = { value -> !value.isNullOrEmpty() }))
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessSourceCNameEClick, componentLP)
 
         businessClassTs = TextShowComponent(requireContext(), TextShowComponent.Builder("行业分类代码"))

@@ -98,7 +98,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         ascriptionCompanyEClick =EndClickCustomComponent(context, EndClickCustomComponent.Builder(
             "归属单位"
         , R.drawable.ic_search,
-            null,null,null,
+            "","",null,
             { !it.isNullOrEmpty() }
         ))
         contentLayout.addView(ascriptionCompanyEClick, params)
@@ -107,14 +107,14 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         institutionEclick = EndClickCustomComponent(context, EndClickCustomComponent.Builder(
             "查勘机构"
         , R.drawable.ic_search,
-            null,null,null,
+            "","",null,
             { !it.isNullOrEmpty() }))
         contentLayout.addView(institutionEclick, params)
 
         ascriptionInstitutionEclick = EndClickCustomComponent(context, EndClickCustomComponent.Builder(
             "归属机构"
         , R.drawable.ic_search,
-            null,null,null,
+            "","",null,
             { !it.isNullOrEmpty() }))
         contentLayout.addView(ascriptionInstitutionEclick, params)
 
@@ -122,7 +122,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         checkerEclick = EndClickCustomComponent(context, EndClickCustomComponent.Builder(
             "查勘人"
         , R.drawable.ic_search,
-            null,null,null,
+            "","",null,
             { !it.isNullOrEmpty() }))
         contentLayout.addView(checkerEclick, params)
 
@@ -139,7 +139,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         exploreDateTs = EndClickCustomComponent(context, EndClickCustomComponent.Builder(
             "实际风勘时间"
         , R.drawable.ic_calendar,
-            null,null,null,
+            "","",null,
             { !it.isNullOrEmpty() }))
         contentLayout.addView(exploreDateTs, params)
 

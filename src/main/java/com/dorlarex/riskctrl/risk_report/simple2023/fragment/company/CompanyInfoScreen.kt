@@ -134,7 +134,7 @@ class CompanyInfoScreen(
         //单位信息
         businessSourceCNameEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "行业分类名称", R.drawable.ic_search, paramFunc = { i ->
+                "行业分类名称", R.drawable.ic_search, conditionForSatisfy = { i ->
                     !i.isNullOrEmpty()
                 }
             )
