@@ -105,9 +105,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "建筑结构",
-                    isOneLine = true,
-                    options = report_construct_build
+                    title = "建筑结构",
+                    choiceMap = report_construct_build
                 )
             ).also { constructBuildSc = it }, selectLayoutParam
         )
@@ -117,7 +116,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 // question. The picture list is read at tap time, so it reflects any earlier
                 // dialog result.
                 imageOperateDialog
-                    .setData("建筑结构", riskInfo.baseInfo.riskFileNo, "4.1", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("建筑结构", riskInfo.baseInfo.riskFileNo, "4.1", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -132,9 +131,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "是否存在水渍痕迹、透光现象、锈蚀情况",
-                    isOneLine = true,
-                    options = yes_ornot_a_b_1
+                    title = "是否存在水渍痕迹、透光现象、锈蚀情况",
+                    choiceMap = yes_ornot_a_b_1
                 )
             ).also { existWaterAndRustSc = it }, selectLayoutParam
         )
@@ -142,7 +140,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "6.8" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("是否存在水渍痕迹、透光现象、锈蚀情况", riskInfo.baseInfo.riskFileNo, "6.8", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("是否存在水渍痕迹、透光现象、锈蚀情况", riskInfo.baseInfo.riskFileNo, "6.8", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -153,9 +151,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "钢结构建筑年限",
-                isOneLine = true,
-                options = report_build_years
+                title = "钢结构建筑年限",
+                choiceMap = report_build_years
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(buildYearsSc, layoutParam)
@@ -166,9 +163,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "门窗是否完好",
-                    isOneLine = true,
-                    options = report_door_flag
+                    title = "门窗是否完好",
+                    choiceMap = report_door_flag
                 )
             ).also { doorFlagSc = it }, selectLayoutParam
         )
@@ -176,7 +172,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "4.2" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("门窗是否完好", riskInfo.baseInfo.riskFileNo, "4.2", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("门窗是否完好", riskInfo.baseInfo.riskFileNo, "4.2", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -188,9 +184,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "仓库是否有顶峰错层结构",
-                    isOneLine = true,
-                    options = yes_ornot_a_b_1
+                    title = "仓库是否有顶峰错层结构",
+                    choiceMap = yes_ornot_a_b_1
                 )
             ).also { staggeredFlagSc = it }, selectLayoutParam
         )
@@ -198,7 +193,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "6.4" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("仓库是否有顶峰错层结构", riskInfo.baseInfo.riskFileNo, "6.4", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("仓库是否有顶峰错层结构", riskInfo.baseInfo.riskFileNo, "6.4", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -208,9 +203,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "屋顶排水方式",
-                isOneLine = true,
-                options = report_drainage_method
+                title = "屋顶排水方式",
+                choiceMap = report_drainage_method
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageMethodSc, layoutParam)
@@ -219,9 +213,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "室内排水管道维护状况",
-                isOneLine = true,
-                options = report_drainage_block
+                title = "室内排水管道维护状况",
+                choiceMap = report_drainage_block
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(drainageBlockSc, layoutParam)
@@ -232,9 +225,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
                 requireContext(),
                 this,
                 SingleChoiceComponent.Builder(
-                    label = "排水沟/井疏通状况",
-                    isOneLine = true,
-                    options = report_dredge_condition
+                    title = "排水沟/井疏通状况",
+                    choiceMap = report_dredge_condition
                 )
             ).also { dredgeConditionSc = it }, selectLayoutParam
         )
@@ -242,7 +234,7 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             EngineeringReportTabActivity.getImageView(requireActivity()) {
                 // The section code "4.3" identifies this row's photos in the shared picture list.
                 imageOperateDialog
-                    .setData("排水沟/井疏通状况", riskInfo.baseInfo.riskFileNo, "4.3", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).getAddress())
+                    .setData("排水沟/井疏通状况", riskInfo.baseInfo.riskFileNo, "4.3", riskInfo.riskReportProject.riskReportPictureList, (requireActivity() as EngineeringReportTabActivity).address)
                     .show()
             }, imageLayoutParam
         )
@@ -252,9 +244,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "排水沟( 管 )与河道是否相连",
-                isOneLine = true,
-                options = report_connected_flag
+                title = "排水沟( 管 )与河道是否相连",
+                choiceMap = report_connected_flag
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(connectedFlagSc, layoutParam)
@@ -263,9 +254,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "屋顶排水是否通畅",
-                isOneLine = true,
-                options = report_unobstructed_flag
+                title = "屋顶排水是否通畅",
+                choiceMap = report_unobstructed_flag
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unobstructedFlagSc, layoutParam)
@@ -274,9 +264,8 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                label = "建筑物内部地面是否有水井盖或管渠",
-                isOneLine = true,
-                options = report_have_canal
+                title = "建筑物内部地面是否有水井盖或管渠",
+                choiceMap = report_have_canal
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(haveCanalSc, layoutParam)
@@ -303,37 +292,37 @@ class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int 
         // Each listener writes the selected result straight into the shared riskInfo object.
         // Nothing is copied or saved here, so whoever holds riskInfo sees changes as they are
         // made.
-        constructBuildSc.setResultListener { res, _ ->
+        constructBuildSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.constructBuild = res
         }
-        existWaterAndRustSc.setResultListener { res, _ ->
+        existWaterAndRustSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.existWaterAndRust = res
         }
-        buildYearsSc.setResultListener { res, _ ->
+        buildYearsSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.buildYears = res
         }
-        doorFlagSc.setResultListener { res, _ ->
+        doorFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.doorFlag = res
         }
-        staggeredFlagSc.setResultListener { res, _ ->
+        staggeredFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.staggeredFlag = res
         }
-        drainageMethodSc.setResultListener { res, _ ->
+        drainageMethodSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.drainageMethod = res
         }
-        drainageBlockSc.setResultListener { res, _ ->
+        drainageBlockSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.drainageBlock = res
         }
-        dredgeConditionSc.setResultListener { res, _ ->
+        dredgeConditionSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.dredgeCondition = res
         }
-        connectedFlagSc.setResultListener { res, _ ->
+        connectedFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.connectedFlag = res
         }
-        unobstructedFlagSc.setResultListener { res, _ ->
+        unobstructedFlagSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.unobstructedFlag = res
         }
-        haveCanalSc.setResultListener { res, _ ->
+        haveCanalSc.resultListener = { res, _ ->
             riskInfo.riskReportProject.haveCanal = res
         }
     }
