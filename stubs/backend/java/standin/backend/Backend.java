@@ -116,6 +116,12 @@ public final class Backend {
         running.signal.reset();
     }
 
+    /** A token the stand-in takes for this user, as after a sign-in (tests that start past the login). */
+    public static synchronized String signIn(String userCode) {
+        start();
+        return running.store.issueToken(userCode);
+    }
+
     /** The last SMS text the stand-in "sent" to this phone number, or null. */
     public static synchronized String lastSms(String phone) {
         start();
