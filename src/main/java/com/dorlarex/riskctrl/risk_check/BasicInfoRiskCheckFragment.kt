@@ -28,6 +28,7 @@ import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.GetLevelOrganizationResponse
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.QueryPolicyInfoResponse
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.RiskCheckReportResponse
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.queryCheckReport
 import com.dorlarex.riskcontrol.util.net.framework.scope.scopeNet
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.SaveBasicInfoReqData
@@ -165,7 +166,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
                             saveBasicInfoReqData.riskCheckMainVo.policyNo!!,
                             saveBasicInfoReqData.riskCheckMainVo.checkModel!!
                         ) { response ->
-                            applyCheckModelResponse(response, this)
+                            UnderwriteResultHandler(this).invoke(response)
                         }
                     }
                 }
@@ -527,15 +528,20 @@ class BasicInfoRiskCheckFragment : Fragment() {
                             // holds as long as verify() keeps that check.
                             val model = saveBasicInfoReqData.riskCheckMainVo.checkModel!!
                             // Models 006, 007, 039 and 040 use a combined save-and-query path;
-                            // every other model saves first and then reaches queryFireDetail
-                            // through the callback. queryFireDetail only acts on these four codes,
-                            // so any other model saves and then does nothing further in that
-                            // branch.
+                            // every other model saves, loads the saved inspection and opens its
+                            // form (001 full, 002 simple).
                             if (model == "006" || model == "007" || model == "039" || model == "040") {
                                 saveRiskInsAndQueryFireDetail(model)
                             } else {
                                 saveRiskInsAndQueryDetail({
-                                    queryFireDetail(it, model)
+                                    when (model) {
+                                        "001" -> NavigateToRiskCheckDetailAction(this@BasicInfoRiskCheckFragment)(it)
+                                        "002" -> findNavController().navigate(
+                                            R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_simple_fragment,
+                                            bundleOf("RISK_CHECK_REQUEST_VO" to it, "TYPE" to 1)
+                                        )
+                                        else -> queryFireDetail(it, model)
+                                    }
                                 })
                             }
                         } else {
@@ -757,7 +763,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
         }
     }
 
-    private fun queryFireDetailShow(it: RiskCheckRequestVo, code: String) {
+    internal fun queryFireDetailShow(it: RiskCheckRequestVo, code: String) {
         // riskCheckNo must be non-null here or the unwrap throws.
         queryRiskFireReport(it.riskCheckMainVo.riskCheckNo!!, { report ->
             showFireReport(report, code, this)
@@ -769,7 +775,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
      * simple report screen respectively; 039 and 040 load a professional fire record and show it
      * through showFireCheckReport. Any other code does nothing.
      */
-    private fun queryFireDetail(it: RiskCheckRequestVo, checkModel: String) {
+    internal fun queryFireDetail(it: RiskCheckRequestVo, checkModel: String) {
         when (checkModel) {
             "006", "007" -> queryRiskFireReport(it.riskCheckMainVo.riskCheckNo!!, {
                 //空列表补一条默认数据
@@ -827,13 +833,13 @@ class BasicInfoRiskCheckFragment : Fragment() {
      */
     private fun queryRiskFireReport(riskFileNo: String, func: (RiskInsRiskReportVo) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-            riskFireReportTask(riskFileNo, this@BasicInfoRiskCheckFragment, func)
+            QueryRiskFireReportLambda(riskFileNo, this@BasicInfoRiskCheckFragment, func)(this)
         }
     }
 
     private fun queryRiskFireByRiskNo(riskFileNo: String, func: (QueryProfessionalFireByNoVO) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-            riskFireByRiskNoTask(riskFileNo, func)
+            QueryRiskFireByRiskNoLambda(riskFileNo, func)(this)
         }
     }
 
@@ -843,7 +849,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
         response: (RiskCheckReportResponse.Bean) -> Unit
     ) {
         scopeNet {
-            checkModelTask(policyNo, checkModel, this@BasicInfoRiskCheckFragment, response)
+            queryCheckReport(this, policyNo, checkModel, { it?.let(response) }, { it.toastShortShow() })
         }
     }
 
@@ -886,7 +892,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
     private fun saveRiskInsAndQueryFireDetail(checkModel: String) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
             lifecycleScope.launch {
-                saveAndQueryFireDetailTask(this@BasicInfoRiskCheckFragment, this@show, checkModel)
+                saveRiskInsAndQueryFireDetail(this@BasicInfoRiskCheckFragment, this@show, checkModel)
             }
         }
     }
@@ -894,14 +900,14 @@ class BasicInfoRiskCheckFragment : Fragment() {
     private fun saveRiskInsAndQueryDetail(callback: (data: RiskCheckRequestVo) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
             lifecycleScope.launch {
-                saveAndQueryDetailTask(this@BasicInfoRiskCheckFragment, this@show, callback)
+                saveRiskInsAndQueryDetail(this@BasicInfoRiskCheckFragment, this@show, callback)
             }
         }
     }
 
     fun queryRiskDetail(riskCheckNo: String, callback: (data: RiskCheckRequestVo) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-            riskDetailTask(riskCheckNo, this@BasicInfoRiskCheckFragment, callback)
+            QueryRiskDetailLambda(riskCheckNo, this@BasicInfoRiskCheckFragment, callback)(this)
         }
     }
 
@@ -910,7 +916,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
         if (riskCheckNo.isNotEmpty()) {
             requireContext().showInfoDialog(this, "保存成功: $riskCheckNo", "查看结果") {
                 WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-                    backResultTask(this@BasicInfoRiskCheckFragment, this)
+                    QueryRiskDetailLambda(riskCheckNo, this@BasicInfoRiskCheckFragment, ShowFullReadOnlyAction(this@BasicInfoRiskCheckFragment))(this)
                 }
             }
         }

@@ -256,7 +256,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             .show(
                 childFragmentManager,
                 "WaitingDialog",
-                queryRiskCheckByCheckNoCallback(riskCheckNo, this, type)
+                taskLoading = QueryRiskCheckByCheckNoAction(riskCheckNo, this, type)
             )
     }
 
@@ -266,7 +266,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             .show(
                 childFragmentManager,
                 "WaitingDialog",
-                queryRiskFireByRiskNoCallback(riskFileNo, type, this)
+                taskLoading = QueryRiskFireByRiskNoAction(riskFileNo, type, this)
             )
     }
 
@@ -276,7 +276,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             .show(
                 childFragmentManager,
                 "WaitingDialog",
-                queryRiskCheckByRiskFileNoCallback(riskFileNo, this, type)
+                taskLoading = RiskFileNoQueryAction(riskFileNo, this, type)
             )
     }
 
@@ -296,7 +296,7 @@ class RiskCheckQueryWeb : BaseWeb() {
                     .show(
                         childFragmentManager,
                         "WaitingDialog",
-                        processForBackFileNoResultCallback(this@RiskCheckQueryWeb)
+                        taskLoading = FileNoResultDialogAction(this@RiskCheckQueryWeb)
                     )
             }
         }
@@ -314,7 +314,7 @@ class RiskCheckQueryWeb : BaseWeb() {
                     .show(
                         childFragmentManager,
                         "WaitingDialog",
-                        processForBackResultCallback(this@RiskCheckQueryWeb, this)
+                        taskLoading = ResultDialogAction(this@RiskCheckQueryWeb, this)
                     )
             }
         }

@@ -20,41 +20,63 @@ internal suspend fun saveRiskInsAndQueryFireDetail(
     code: String
 ) {
     try {
-        val re = ApiClient.serviceShort.saveBasicInfo(fragment.saveBasicInfoReqData)
-        if (!re.isSuccessful) {
-            throw Exception()
-        }
-        val respData = re.body()!!
-        // The dialog is dismissed only when the status text passes the token filter; otherwise it
-        // stays open.
-        if (!(respData.statusText ?: "").filterInvalidToken(fragment)) {
-            dialog.dismiss()
-        }
-        // A missing riskCheckNo aborts with the server's status text, or a default message when
-        // that is null or empty.
-        if (respData.data?.riskCheckNo == null) {
-            throw CustomNetException(respData.statusText.takeIf { !it.isNullOrEmpty() } ?: "请求失败, 请重试")
-        }
-        if (!TextUtils.isEmpty(fragment.insSerialNo)) {
-            val reqModel = SaveServerInfoModel()
-            reqModel.insSerialNo = fragment.insSerialNo
-            reqModel.serverCode = fragment.saveBasicInfoReqData.riskCheckMainVo.checker
-            reqModel.serverName = fragment.saveBasicInfoReqData.riskCheckMainVo.checkerName
-            val saveRe = ApiClient.serviceShort.saveServerInfo(reqModel)
-            // An unsuccessful HTTP response here is ignored; only a non-"0" status in a successful
-            // body stops the flow.
-            if (saveRe.isSuccessful) {
-                val body = saveRe.body()!!
-                if (body.status == null || body.status != "0") {
-                    throw CustomNetException(body.errorMessage ?: "保存失败, 请重试")
-                }
-            }
-        }
         val rk = RiskCheckRequestVo()
-        rk.riskCheckMainVo.riskCheckNo = respData.data!!.riskCheckNo
+        rk.riskCheckMainVo.riskCheckNo = saveRiskInsBasicInfo(fragment, dialog)
         rk.insSerialNo = fragment.insSerialNo
         fragment.queryFireDetail(rk, code)
     } catch (e: Exception) {
         dialog.showTip(e.processResponseException())
     }
+}
+
+/**
+ * Saves basic info, then loads the saved inspection and hands it to callback (the form of its
+ * model); any failure shows a tip on the dialog.
+ */
+internal suspend fun saveRiskInsAndQueryDetail(
+    fragment: BasicInfoRiskCheckFragment,
+    dialog: WaitingDialog,
+    callback: (RiskCheckRequestVo) -> Unit
+) {
+    try {
+        val riskCheckNo = saveRiskInsBasicInfo(fragment, dialog)
+        QueryRiskDetailLambda(riskCheckNo, fragment, callback)(dialog)
+    } catch (e: Exception) {
+        dialog.showTip(e.processResponseException())
+    }
+}
+
+/** Saves basic info (and the server info of an insurance serial number); returns the new riskCheckNo. */
+private suspend fun saveRiskInsBasicInfo(fragment: BasicInfoRiskCheckFragment, dialog: WaitingDialog): String {
+    val re = ApiClient.serviceShort.saveBasicInfo(fragment.saveBasicInfoReqData)
+    if (!re.isSuccessful) {
+        throw Exception()
+    }
+    val respData = re.body()!!
+    // The dialog is dismissed only when the status text passes the token filter; otherwise it
+    // stays open.
+    if (!(respData.statusText ?: "").filterInvalidToken(fragment)) {
+        dialog.dismiss()
+    }
+    // A missing riskCheckNo aborts with the server's status text, or a default message when
+    // that is null or empty.
+    if (respData.data?.riskCheckNo == null) {
+        throw CustomNetException(respData.statusText.takeIf { !it.isNullOrEmpty() } ?: "请求失败, 请重试")
+    }
+    if (!TextUtils.isEmpty(fragment.insSerialNo)) {
+        val reqModel = SaveServerInfoModel()
+        reqModel.insSerialNo = fragment.insSerialNo
+        reqModel.serverCode = fragment.saveBasicInfoReqData.riskCheckMainVo.checker
+        reqModel.serverName = fragment.saveBasicInfoReqData.riskCheckMainVo.checkerName
+        val saveRe = ApiClient.serviceShort.saveServerInfo(reqModel)
+        // An unsuccessful HTTP response here is ignored; only a non-"0" status in a successful
+        // body stops the flow.
+        if (saveRe.isSuccessful) {
+            val body = saveRe.body()!!
+            if (body.status == null || body.status != "0") {
+                throw CustomNetException(body.errorMessage ?: "保存失败, 请重试")
+            }
+        }
+    }
+    return respData.data!!.riskCheckNo!!
 }

@@ -57,13 +57,11 @@ class RiskCheckSimpleReadOnlyFragment :
         } else {
             binding.shenheCard.visibility = View.GONE
         }
-        // 审核按钮的点击在此处被替换为空操作
-        binding.shenheBtn.setOnClickListener { }
 
         // throttleFirst keeps the first click in each one-second window, so a double tap opens one
         // dialog, not two.
         RxView.clicks(binding.aBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            RiskCheckSimpleContentFragmentDialog().show(
+            RiskCheckFullContentFragmentDialog().show(
                 childFragmentManager,
                 "RiskCheckSimpleContentFragmentDialog"
             ) { riskCheckRequestVo }
