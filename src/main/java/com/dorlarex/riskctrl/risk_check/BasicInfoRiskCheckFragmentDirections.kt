@@ -23,10 +23,9 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
      * The action id chooses the destination, and the Bundle below carries the single argument it
      * needs.
      */
-    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_report_simple_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_check_fragment_to_risk_report_simple_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on each read, so changes made to one returned Bundle never reach
         // the next.
         val result = Bundle()
@@ -35,9 +34,9 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
           // The key "riskInsRiskReportVo" must match the argument name the destination reads;
           // renaming it on one side only leaves the argument missing there.
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as
               Serializable)
         } else {
           // This is reached only if RiskInsRiskReportVo implements neither interface, and it
@@ -52,15 +51,14 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskCheckFragmentToRiskReportFullFragment(
     public val riskInsRiskReportVo: RiskInsRiskReportVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_report_full_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_check_fragment_to_risk_report_full_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putParcelable("riskInsRiskReportVo", this.riskInsRiskReportVo as Parcelable)
+          result.putParcelable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskInsRiskReportVo::class.java)) {
-          result.putSerializable("riskInsRiskReportVo", this.riskInsRiskReportVo as
+          result.putSerializable("RISK_INS_RISK_REPORT_VO", this.riskInsRiskReportVo as
               Serializable)
         } else {
           throw UnsupportedOperationException(RiskInsRiskReportVo::class.java.name +
@@ -73,17 +71,16 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskCheckFragmentToRiskCheckDetailSimpleFragment(
     public val riskCheckRequestVo: RiskCheckRequestVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_simple_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_simple_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskCheckRequestVo::class.java)) {
           // Both detail actions write under "riskCheckRequestVo", so each destination must read
           // that same key.
-          result.putParcelable("riskCheckRequestVo", this.riskCheckRequestVo as Parcelable)
+          result.putParcelable("RISK_CHECK_REQUEST_VO", this.riskCheckRequestVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskCheckRequestVo::class.java)) {
-          result.putSerializable("riskCheckRequestVo", this.riskCheckRequestVo as Serializable)
+          result.putSerializable("RISK_CHECK_REQUEST_VO", this.riskCheckRequestVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskCheckRequestVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -95,15 +92,14 @@ public class BasicInfoRiskCheckFragmentDirections private constructor() {
   private data class ActionBasicInfoRiskCheckFragmentToRiskCheckDetailFullFragment(
     public val riskCheckRequestVo: RiskCheckRequestVo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_full_fragment
+    public override fun getActionId(): Int = R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_full_fragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RiskCheckRequestVo::class.java)) {
-          result.putParcelable("riskCheckRequestVo", this.riskCheckRequestVo as Parcelable)
+          result.putParcelable("RISK_CHECK_REQUEST_VO", this.riskCheckRequestVo as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(RiskCheckRequestVo::class.java)) {
-          result.putSerializable("riskCheckRequestVo", this.riskCheckRequestVo as Serializable)
+          result.putSerializable("RISK_CHECK_REQUEST_VO", this.riskCheckRequestVo as Serializable)
         } else {
           throw UnsupportedOperationException(RiskCheckRequestVo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

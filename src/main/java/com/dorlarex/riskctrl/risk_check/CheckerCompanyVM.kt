@@ -41,7 +41,7 @@ class CheckerCompanyVM : BaseViewModel() {
     fun requestData(pageNo: Int, fragment: Fragment) {
         viewModelScope.launch {
             try {
-                val params = HashMap<String, String>().apply {
+                val params = HashMap<String, String?>().apply {
                     put("pageNo", pageNo.toString())
                     put("pageSize", 20.toString())
                 }

@@ -31,6 +31,7 @@ import com.dorlarex.riskctrl.common.showInfoDialog
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.components.web.BaseWeb
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RiskCheckQueryWeb : BaseWeb() {
@@ -244,7 +245,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             context = context,
             pdfUrl = Config.host +"riskcontrol_file/" + path + "%26jwtToken=" + MainApplication.mainApplication.preferences.tokenBak().get(),
             pdfTitle = name, // To be shown in Toolbar.
-            saveTo = "dir", // Directory name to save the pdf
+            saveTo = saveTo.DOWNLOADS, // a download goes to the downloads folder
             enableDownload = true,
         )
         startActivity(it)
@@ -314,7 +315,7 @@ class RiskCheckQueryWeb : BaseWeb() {
                     .show(
                         childFragmentManager,
                         "WaitingDialog",
-                        taskLoading = ResultDialogAction(this@RiskCheckQueryWeb, this)
+                        taskLoading = ResultDialogAction(this@RiskCheckQueryWeb, it)
                     )
             }
         }

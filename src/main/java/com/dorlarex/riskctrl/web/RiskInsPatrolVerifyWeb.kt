@@ -153,7 +153,8 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
 
 
     private fun queryRiskFireByRiskNo(riskCheckNo:String){
-        WaitingDialog().show(childFragmentManager,"WaitingDialog") { waitingDialog ->
+        WaitingDialog().show(childFragmentManager,"WaitingDialog") {
+            val waitingDialog = this
             waitingDialog.lifecycleScope.launch {
 
                 val jsob = JSONObject()
@@ -163,7 +164,7 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
                     ApiClient.serviceShort.queryRiskFireReport(dataBody)
 
                 if (re.isSuccessful) {
-                    val dataBean: DataBean = re.body()!!
+                    val dataBean = re.body()!!
 
                     if (dataBean.data != null) {
 
@@ -197,7 +198,8 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
         }
 
     private fun queryRiskCheckByCheckNofun(riskCheckNo:String) {
-        WaitingDialog().show(childFragmentManager,"WaitingDialog") { waitingDialog ->
+        WaitingDialog().show(childFragmentManager,"WaitingDialog") {
+            val waitingDialog = this
             waitingDialog.lifecycleScope.launch {
                 try {
                     val reNest = ApiClient.serviceShort.queryRiskCheckByCheckNo(riskCheckNo)
@@ -245,7 +247,8 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
     }
 
     private fun queryRiskCheckByRiskFileNofun(riskReportNo:String) {
-        WaitingDialog().show(childFragmentManager,"WaitingDialog") { waitingDialog ->
+        WaitingDialog().show(childFragmentManager,"WaitingDialog") {
+            val waitingDialog = this
             waitingDialog.lifecycleScope.launch {
                 try {
                     val reNest = ApiClient.serviceShort.queryRiskReport(riskReportNo)

@@ -111,7 +111,7 @@ class ImageOperateDialog(
      * @param title String
      * @param riskFileNo String?
      * @param childPath String
-     * @param riskReportPictureList MutableList<RiskDCode>?
+     * @param riskReportPictureList List<RiskDCode>?
      * @param mark String?
      * @return ImageOperateDialog
      */
@@ -119,7 +119,7 @@ class ImageOperateDialog(
         title: String,
         riskFileNo: String?,
         childPath: String,
-        riskReportPictureList: MutableList<RiskDCode>?,
+        riskReportPictureList: List<RiskDCode>?,
         mark: String?
     ): ImageOperateDialog {
         bind.title.setText(title)
@@ -127,7 +127,7 @@ class ImageOperateDialog(
         this.childPath = childPath
         // The caller's list is kept by reference, so the removals in deleteItem and the remark
         // edits also show up in the caller's list.
-        this.riskReportPictureList = riskReportPictureList ?: mutableListOf()
+        this.riskReportPictureList = riskReportPictureList.asMutable()
         this.mark = mark ?: ""
         updateAdapter()
         return this
@@ -137,21 +137,21 @@ class ImageOperateDialog(
      * 只设置数据不刷新
      * @param riskFileNo String?
      * @param childPath String
-     * @param riskReportPictureList MutableList<RiskDCode>?
+     * @param riskReportPictureList List<RiskDCode>?
      * @param mark String?
      * @return ImageOperateDialog
      */
     fun onlySetData(
         riskFileNo: String?,
         childPath: String,
-        riskReportPictureList: MutableList<RiskDCode>?,
+        riskReportPictureList: List<RiskDCode>?,
         mark: String?
     ): ImageOperateDialog {
         // Unlike setData, this neither sets the title nor refreshes the adapter or calls dataSure.
         // updateAdapter must run before the grid reflects the new list.
         this.riskFileNo = riskFileNo ?: ""
         this.childPath = childPath
-        this.riskReportPictureList = riskReportPictureList ?: mutableListOf()
+        this.riskReportPictureList = riskReportPictureList.asMutable()
         this.mark = mark ?: ""
         return this
     }
@@ -428,3 +428,8 @@ class ImageOperateDialog(
         }
     }
 }
+
+/** The report's own list when it is mutable (the answers parse into mutable lists), so edits reach it; else a copy. */
+@Suppress("UNCHECKED_CAST")
+private fun List<RiskDCode>?.asMutable(): MutableList<RiskDCode> =
+    (this as? MutableList<RiskDCode>) ?: this?.toMutableList() ?: mutableListOf()
