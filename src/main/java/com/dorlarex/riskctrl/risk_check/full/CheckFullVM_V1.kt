@@ -185,7 +185,7 @@ class CheckFullVM_V1: ViewModel() {
         }
         // By this point main is non-null, because a null main already returned false above, so the
         // !! cannot throw here.
-        if (riskCheckRequestVo.riskCheckMainVo!!.isOurCompanyFlag() == "0") {
+        if (riskCheckRequestVo.riskCheckMainVo!!.isOurCompanyFlag == "0") {
             riskCheckRequestVo.riskCheckMainVo!!.affiliatedUnit.isNullOrEmpty().let {
                 if(it) return false
             }

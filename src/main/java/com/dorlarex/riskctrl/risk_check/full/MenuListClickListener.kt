@@ -15,8 +15,8 @@ internal class MenuListClickListener(private val fragment: RiskCheckDetailFullFr
             0 -> {
                 val dialog = ImageFolderList2FragmentDialog()
                 dialog.show(fragment.childFragmentManager, "ImageFolderListFragmentDialog",
-                    ImageFolderAction1(fragment), ImageFolderAction2(fragment), ImageFolderAction3(fragment),
-                    ImageFolderAction4(fragment), ImageFolderAction5(fragment), ImageFolderAction6())
+                    AddressDetailSupplier(fragment), CheckDateSupplier(fragment), RiskCheckNoSupplier(fragment),
+                    RiskDcodeListSupplier(fragment), NeedListSupplier(fragment), AlwaysTrue)
             }
             1 -> { //暂存
                 // Copies the request's code list onto the main record before sending; throws if
@@ -24,9 +24,9 @@ internal class MenuListClickListener(private val fragment: RiskCheckDetailFullFr
                 fragment.vm_v1.riskCheckRequestVo?.riskCheckMainVo!!.riskDcodeList = fragment.vm_v1.riskCheckRequestVo?.riskDcodeList!!
 
                 LoadingDialog(fragment.requireContext(), fragment, "暂存中...") {
-                    fragment.doTempSave(it)
+                    SaveDraftAction(fragment)(it)
                 }
-                    .setOnDismissListener(TempSaveDismissCallback(fragment))
+                    .setOnDismissListener(ClearDisposablesOnDismiss(fragment))
                     .showLoading()
             }
             2 -> { //保存
@@ -42,9 +42,9 @@ internal class MenuListClickListener(private val fragment: RiskCheckDetailFullFr
                     fragment.vm_v1.riskCheckRequestVo?.riskCheckMainVo!!.riskDcodeList = fragment.vm_v1.riskCheckRequestVo?.riskDcodeList!!
 
                     LoadingDialog(fragment.requireContext(), fragment, "保存中...") {
-                        fragment.doSave(it)
+                        SaveRiskCheckAction(fragment)(it)
                     }
-                        .setOnDismissListener(SaveDismissCallback(fragment))
+                        .setOnDismissListener(ClearDisposablesOnSaveDismiss(fragment))
                         .showLoading()
                 }
             }

@@ -8,6 +8,6 @@ internal class NeedListSupplier(
 ) : () -> List<String> {
 
     override fun invoke(): List<String> {
-        return fragment.vm_v1.needList
+        return fragment.vm_v1.getNeedList()
     }
 }

@@ -28,6 +28,7 @@ import com.dorlarex.riskctrl.api.SaveBasicInfoReqData
 import com.dorlarex.riskctrl.common.dateSubstring
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.common.getCurrentDate
+import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.common.showConfirmBackTipDialog
 import com.dorlarex.riskctrl.commonn.data.RiskCheckRequestVo
 import com.dorlarex.riskctrl.commonn.data.getCheck_HistoricWater
@@ -168,7 +169,7 @@ class RiskCheckDetailFullFragment : Fragment() {
     /**
      * Created lazily by the balloon delegate on first access.
      */
-    private val menuListTitleBalloon: Balloon by balloon<TitleMenuBalloonFactory>()
+    internal val menuListTitleBalloon: Balloon by balloon<TitleMenuBalloonFactory>()
 
     // Receives the result of the location map screen
     private val startLocationMapResult: ActivityResultLauncher<Intent> =
@@ -837,7 +838,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         // model later sees the value after dateSubstring; a null date stays null and the field
         // shows empty.
         vm_v1.riskCheckRequestVo.riskCheckMainVo.checkDate = vm_v1.riskCheckRequestVo.riskCheckMainVo.checkDate?.let {
-            dateSubstring(it)
+            it.dateSubstring()
         }
         checkDateTs.updateValue(vm_v1.riskCheckRequestVo.riskCheckMainVo.checkDate ?: "")//查勘日期
         checkComCodeCNameTs.updateValue(vm_v1.riskCheckRequestVo.riskCheckMainVo.checkComCodeCName
@@ -1104,7 +1105,7 @@ class RiskCheckDetailFullFragment : Fragment() {
      */
     private fun initListener() {
         exploreIsMyCompany.setResultListener { code, _ ->
-            vm_v1.riskCheckRequestVo.riskCheckMainVo.ourCompanyFlag = code
+            vm_v1.riskCheckRequestVo.riskCheckMainVo.isOurCompanyFlag = code
             //切换我方风险排查时，排查人员和所属车队清空
             vm_v1.riskCheckRequestVo.riskCheckMainVo.checker = ""
             // Switching the "our company" choice clears checker, checkerName and affiliatedUnit
@@ -1140,20 +1141,20 @@ class RiskCheckDetailFullFragment : Fragment() {
                 // "8661" is chosen; a null code is treated as "" and fails this check, so the user
                 // gets a tip instead.
                 if (!checkComCode.startsWith("8661")) {
-                    "请选择焦点机构".interceptor_tip()
+                    toastShortShow("请选择焦点机构")
                     return@launch
                 }
-                checkerNameCheck()
+                checkerSearch()
             }
         }
         checkComCodeCNameTs.setEndClickFunc {
             lifecycleScope.launch {
-                checkComCodeCheck()
+                checkComCodeSearch()
             }
         }
         ascriptionCompanyEClick.setEndClickFunc {
             lifecycleScope.launch {
-                ascriptionCompanyCheck()
+                pickAscriptionCompany()
             }
         }
         checkDateTs.setEndClickFunc {
@@ -1164,7 +1165,7 @@ class RiskCheckDetailFullFragment : Fragment() {
                 childFragmentManager,
                 "DatePickerFragment",
                 da,
-                dateSelectedCallback()
+                ::onCheckDateSelected
             )
         }
         // Passing this fragment as the lifecycle owner ties the back callback to it, so back
@@ -1176,8 +1177,8 @@ class RiskCheckDetailFullFragment : Fragment() {
         }
         // requireView throws if the view is not created, so this must run after the view exists.
         val toolbar = requireView().findViewById<MaterialToolbar>(R.id.title_mtb)
-        toolbar.setOnMenuItemClickListener { onToolbarMenuItem(toolbar, it) }
-        toolbar.setNavigationOnClickListener { onToolbarNavigation(it) }
+        toolbar.setOnMenuItemClickListener { onTopBarMenuItemClick(toolbar, it, MenuListClickListener(this)) }
+        toolbar.setNavigationOnClickListener { onTopBarNavigationClick() }
 
         heightData.setResultListener {
             vm_v1.riskCheckRequestVo.riskCheckMainVo.altitude = it
@@ -1187,7 +1188,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         }
         businessSourceCNameEclick.setEndClickFunc {
             lifecycleScope.launch {
-                businessSourceCheck()
+                businessSourceSearch()
             }
         }
         addressDetailEclick.setEndClickFunc {
@@ -1218,10 +1219,10 @@ class RiskCheckDetailFullFragment : Fragment() {
         }
         // Choosing the first option shows the impact selector; the second hides it and clears
         // largeProImpact so a hidden answer is never submitted.
-        largeProjectsRB.setFirstRBFunc {
+        largeProjectsRB.firstRBFunc = {
             largeProImpactSc.visible()
         }
-        largeProjectsRB.setSecondRBFunc {
+        largeProjectsRB.secondRBFunc = {
             largeProImpactSc.hide()
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].largeProImpact = ""
         }

@@ -9,6 +9,6 @@ import com.dorlarex.riskctrl.common.LoadingDialog
 class ShowErrorTip(private val dialog: LoadingDialog) : (ExceptionHandle.ResponeThrowable) -> Unit {
     override fun invoke(it: ExceptionHandle.ResponeThrowable) {
         // Only the message and the first action are given; the other tip arguments keep their defaults.
-        dialog.showTip(it.message, leftClick = ShowLoadingTaskAction(dialog))
+        dialog.showTip(it.message, leftFunc = ShowLoadingTaskAction(dialog))
     }
 }

@@ -9,6 +9,6 @@ import com.dorlarex.riskctrl.common.LoadingDialog
 class ShowSaveFailedTip(private val dialog: LoadingDialog) : (ExceptionHandle.ResponeThrowable) -> Unit {
     override fun invoke(it: ExceptionHandle.ResponeThrowable) {
         // Only the message and the first action are given; the other tip arguments keep their defaults.
-        dialog.showTip("保存失败", leftClick = ShowLoadingTaskOnFailure(dialog))
+        dialog.showTip("保存失败", leftFunc = ShowLoadingTaskOnFailure(dialog))
     }
 }

@@ -15,19 +15,19 @@ internal class MenuPositionHandler(private val fragment :RiskCheckDetailSimpleFr
                 ImageFolderList2FragmentDialog().show(
                     fragment.childFragmentManager,
                     "ImageFolderListFragmentDialog",
-                    ImageFolderDialogAction1(fragment),
-                    ImageFolderDialogAction2(fragment),
-                    ImageFolderDialogAction3(fragment),
-                    ImageFolderDialogAction4(fragment),
-                    ImageFolderDialogAction5(fragment),
-                    ImageFolderDialogAction6,
+                    AddressDetailProvider(fragment),
+                    CheckDateProvider(fragment),
+                    RiskCheckNoProvider(fragment),
+                    RiskDcodeListProvider(fragment),
+                    NeedListProvider(fragment),
+                    AlwaysTrue,
                 )
             }
             1->{
                 // Copies the request's code list onto the main record before sending; throws if
                 // either is null.
                 fragment.vm_v1.riskCheckRequestVo?.riskCheckMainVo!!.riskDcodeList = fragment.vm_v1.riskCheckRequestVo?.riskDcodeList!!
-                LoadingDialog(fragment.requireContext(), fragment, "暂存中...", onDialogShow = DraftLoadingCallback(fragment)).setOnDismissListener(DraftDismissListener(fragment)).showLoading()
+                LoadingDialog(fragment.requireContext(), fragment, "暂存中...", taskLoading = SaveRiskCheck(fragment)).setOnDismissListener(DisposeOnDismiss(fragment)).showLoading()
             }
 
             2->{
@@ -39,7 +39,7 @@ internal class MenuPositionHandler(private val fragment :RiskCheckDetailSimpleFr
                     toastLongShow("查勘地址经纬度不存在，请重新选择查勘地址")
                 } else {
                     fragment.vm_v1.riskCheckRequestVo?.riskCheckMainVo!!.riskDcodeList = fragment.vm_v1.riskCheckRequestVo?.riskDcodeList!!
-                    LoadingDialog(fragment.requireContext(), fragment, "保存中...", onDialogShow = SaveLoadingCallback(fragment)).setOnDismissListener(SaveDismissListener(fragment)).showLoading()
+                    LoadingDialog(fragment.requireContext(), fragment, "保存中...", taskLoading = SaveRiskCheckAction(fragment)).setOnDismissListener(DisposeOnDismissOther(fragment)).showLoading()
                 }
             }
         }

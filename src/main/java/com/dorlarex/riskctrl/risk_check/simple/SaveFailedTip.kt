@@ -9,6 +9,6 @@ import com.dorlarex.riskctrl.common.LoadingDialog
 fun SaveFailedTip(dialog: LoadingDialog): (ExceptionHandle.ResponeThrowable) -> Unit = {
     dialog.showTip(
         "保存失败",
-        onConfirm = ReloadSaveTask(dialog)
+        leftFunc = ReloadSaveTask(dialog)
     )
 }

@@ -11,6 +11,6 @@ fun ShowErrorTip(
 ):(ExceptionHandle.ResponeThrowable)->Unit = {
     dialog.showTip(
         it.message,
-        onConfirm = ReloadTask(dialog)
+        leftFunc = ReloadTask(dialog)
     )
 }
