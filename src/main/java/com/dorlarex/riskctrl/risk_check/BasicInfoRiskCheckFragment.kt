@@ -254,49 +254,49 @@ class BasicInfoRiskCheckFragment : Fragment() {
         }
         checkModelSc = SingleChoiceComponent(
             requireContext(), this,
-            SingleChoiceComponent.Builder(titleString = "报告模版", items = map, canEdit = true, isShowSelect = isShowSelect)
+            SingleChoiceComponent.Builder(title = "报告模版", choiceMap = map, markRequired = true, isShowSelect = isShowSelect)
         )
         view.findViewById<LinearLayout>(R.id.content).addView(checkModelSc, lp)
 
         exploreIsMyCompany = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "我司巡检", items = yes_ornot_1_0, canEdit = true, isShowSelect = isShowSelect
+                title = "我司巡检", choiceMap = yes_ornot_1_0, markRequired = true, isShowSelect = isShowSelect
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(exploreIsMyCompany, lp)
 
         institutionEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "巡检机构",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "巡检机构",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(institutionEclick, lp)
 
         ascriptionCompanyEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "归属单位",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "归属单位",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(ascriptionCompanyEClick, lp)
 
         checkerEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "巡检人",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "巡检人",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(checkerEclick, lp)
 
         policyNoComponent = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "保单号",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "保单号",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         // The policy number starts as not required; the policy-status listener switches it to
@@ -304,51 +304,50 @@ class BasicInfoRiskCheckFragment : Fragment() {
         policyNoComponent.setUpCheckRequirement("")
         view.findViewById<LinearLayout>(R.id.content).addView(policyNoComponent, lp)
 
-        proposalNoComponent = InputComponent(requireContext(), InputComponent.Builder(titleString = "投保单号", isRequire = false))
+        proposalNoComponent = InputComponent(requireContext(), InputComponent.Builder(title = "投保单号", markRequired = false))
         view.findViewById<LinearLayout>(R.id.content).addView(proposalNoComponent, lp)
 
         policyStatusComponent = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "投保状态", items = policy_status, canEdit = true
+                title = "投保状态", choiceMap = policy_status, markRequired = true
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(policyStatusComponent, lp)
 
-        riskCodeComponent = InputComponent(requireContext(), InputComponent.Builder(titleString = "产品代码", isRequire = true))
+        riskCodeComponent = InputComponent(requireContext(), InputComponent.Builder(title = "产品代码", markRequired = true))
         view.findViewById<LinearLayout>(R.id.content).addView(riskCodeComponent, lp)
 
         comCodeComponent = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "归属机构",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "归属机构",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(comCodeComponent, lp)
 
-        projectNameComponent = InputComponent(requireContext(), InputComponent.Builder(titleString = "项目名称", isRequire = false))
+        projectNameComponent = InputComponent(requireContext(), InputComponent.Builder(title = "项目名称", markRequired = false))
         view.findViewById<LinearLayout>(R.id.content).addView(projectNameComponent, lp)
 
         addressDetailComponent = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "保险财产地址",
-                isRequire = false
+                title = "保险财产地址",
+                markRequired = false
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(addressDetailComponent, lp)
         insuredTypeSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "被保险人类型", items = insured_type, canEdit = true
+                title = "被保险人类型", choiceMap = insured_type, markRequired = true
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(insuredTypeSc, lp)
 
         //未选择被保险人类型时拦截点击并提示
         insuredNameEclick = EndClickCustomComponent(
-            requireContext(), EndClickCustomComponent.Builder(titleString = "被保险人姓名/企业名称",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false },
-                startFunc = {
+            requireContext(), EndClickCustomComponent.Builder(title = "被保险人姓名/企业名称",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = {
                     if (saveBasicInfoReqData.riskCheckMainVo.insuredType.isNullOrEmpty()) {
                         "请选择被保险人类型".toastLongShow()
                         true
@@ -360,22 +359,22 @@ class BasicInfoRiskCheckFragment : Fragment() {
 
         view.findViewById<LinearLayout>(R.id.content).addView(insuredNameEclick, lp)
 
-        insuredCodeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(titleString = "被保险人代码"))
+        insuredCodeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "被保险人代码"))
         view.findViewById<LinearLayout>(R.id.content).addView(insuredCodeTs, lp)
 
         checkDateEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "实际风勘时间",
-                svgResId = R.drawable.ic_calendar,
-                filterFunc = { false }
+                title = "实际风勘时间",
+                endIconDrawableRes = R.drawable.ic_calendar,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(checkDateEclick, lp)
 
         personCode = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "服务经理姓名",
-                isRequire = true
+                title = "服务经理姓名",
+                markRequired = true
             )
         )
 
@@ -383,29 +382,29 @@ class BasicInfoRiskCheckFragment : Fragment() {
 
         ownershipPersonCode = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "归属人代码"
+                title = "归属人代码"
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(ownershipPersonCode, lp)
 
         handlerPersonCode = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "经办人代码"
+                title = "经办人代码"
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(handlerPersonCode, lp)
 
         riskLevel = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "风险等级", items = check_risk_level_model, canEdit = true
+                title = "风险等级", choiceMap = check_risk_level_model, markRequired = true
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(riskLevel, lp)
 
-        province = TextShowComponent(requireContext(), TextShowComponent.Builder(titleString = "* 标的所在省"))
+        province = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "* 标的所在省"))
         view.findViewById<LinearLayout>(R.id.content).addView(province, lp)
 
-        city = TextShowComponent(requireContext(), TextShowComponent.Builder(titleString = "* 标的所在市"))
+        city = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "* 标的所在市"))
         view.findViewById<LinearLayout>(R.id.content).addView(city, lp)
 
 
@@ -593,7 +592,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
     }
 
     private fun initListener() {
-        checkModelSc.setResultListener { code: String, _: String ->
+        checkModelSc.resultListener = { code: String, _: String ->
             saveBasicInfoReqData.riskCheckMainVo.checkModel = code
             //新增时清除保单号
             if (!isAcceptedReportEnter) {
@@ -602,11 +601,11 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        insuredTypeSc.setResultListener { code: String, _: String ->
+        insuredTypeSc.resultListener = { code: String, _: String ->
             saveBasicInfoReqData.riskCheckMainVo.insuredType = code
         }
 
-        policyStatusComponent.setResultListener { code: String, _: String ->
+        policyStatusComponent.resultListener = { code: String, _: String ->
             saveBasicInfoReqData.riskCheckMainVo.policyStatus = code
             // A manual status change drops the display name, which was only filled from the
             // accepted report.
@@ -621,19 +620,19 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        projectNameComponent.setResultListener {
+        projectNameComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.projectName = it
         }
 
-        proposalNoComponent.setResultListener {
+        proposalNoComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.proposalNo = it
         }
 
-        riskCodeComponent.setResultListener {
+        riskCodeComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.riskCode = it
         }
 
-        comCodeComponent.setEndClickFunc {
+        comCodeComponent.endClickFunc = {
             // The lower-level organisation picker opens only for our own company; otherwise
             // tapping the field does nothing.
             if (saveBasicInfoReqData.riskCheckMainVo.isOurCompanyFlag == "1") {
@@ -647,7 +646,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        policyNoComponent.setEndClickFunc {
+        policyNoComponent.endClickFunc = {
 
             // A template must be chosen before picking a policy. The result handler force-unwraps
             // checkModel, so this guard is what keeps that unwrap from throwing.
@@ -664,31 +663,31 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
                 loadAscriptionCompany(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 loadInstitution(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             lifecycleScope.launch {
                 loadChecker(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        insuredNameEclick.setEndClickFunc {
+        insuredNameEclick.endClickFunc = {
             lifecycleScope.launch {
                 loadInsuredName(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        checkDateEclick.setEndClickFunc {
+        checkDateEclick.endClickFunc = {
             val datePickerFragment = DatePickerFragment()
             datePickerFragment.show(
                 childFragmentManager,
@@ -720,13 +719,13 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        personCode.setResultListener {
+        personCode.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.managerCode = it
         }
 
         // Switching between our company and another clears the inspector and the affiliated unit,
         // because both belong to the previous choice of company.
-        exploreIsMyCompany.setResultListener { code, _ ->
+        exploreIsMyCompany.resultListener = { code, _ ->
             saveBasicInfoReqData.riskCheckMainVo.isOurCompanyFlag = code
             //清除巡检人信息
             saveBasicInfoReqData.riskCheckMainVo.checker = ""
@@ -747,18 +746,18 @@ class BasicInfoRiskCheckFragment : Fragment() {
                 ascriptionCompanyEClick.setHint("归属单位")
             }
         }
-        ownershipPersonCode.setResultListener {
+        ownershipPersonCode.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.masterCode = it
         }
 
-        addressDetailComponent.setResultListener {
+        addressDetailComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.addressDetail = it
         }
-        handlerPersonCode.setResultListener {
+        handlerPersonCode.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.handlerCode = it
         }
 
-        riskLevel.setResultListener { code, _ ->
+        riskLevel.resultListener = { code, _ ->
             saveBasicInfoReqData.riskCheckMainVo.risklevel = code
         }
     }

@@ -112,7 +112,7 @@ class BasicInfoFragment(
             EndClickCustomComponent.Builder(
                 "实际风勘时间",
                 R.drawable.ic_calendar,
-                checkFunc = {
+                conditionForSatisfy = {
                     it != null && it.isNotEmpty()
                 }
             )
@@ -138,7 +138,7 @@ class BasicInfoFragment(
             EndClickCustomComponent.Builder(
                 "巡检人",
                 R.drawable.ic_search,
-                checkFunc = {
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 }
             )
@@ -171,7 +171,7 @@ class BasicInfoFragment(
         checkComCodeCNameTs.updateValue(riskInfo?.checkComCodeCName ?: "")
         checkerEc.updateValue(riskInfo?.checkerName ?: "")
         isOurCompanyFlagTs.updateValue(
-            if (riskInfo?.isOurCompanyFlag() == "1") "是" else "否"
+            if (riskInfo?.isOurCompanyFlag == "1") "是" else "否"
         )
 
 
@@ -180,10 +180,10 @@ class BasicInfoFragment(
     private fun initListener() {
         // Which picker opens depends on the company flag. For "1", the search dialog is scoped to
         // checkComCode, which must be non-null. Otherwise the company dialog opens in person mode.
-        checkerEc.setEndClickFunc {
+        checkerEc.endClickFunc = {
             lifecycleScope.launch {
                 //请求列表
-                if (riskInfo?.isOurCompanyFlag() == "1") {
+                if (riskInfo?.isOurCompanyFlag == "1") {
                     CheckerSearchDialog.newInstance()
                         .addComCode(riskInfo.checkComCode!!)
                         .showAndResult(
@@ -214,7 +214,7 @@ class BasicInfoFragment(
             }
 
         }
-        checkDateTs.setEndClickFunc {
+        checkDateTs.endClickFunc = {
             // The picker starts on the saved check date, or on today when none is set. A chosen
             // date updates both riskInfo and the row.
             val da = riskInfo?.checkDate ?: getCurrentDate()

@@ -138,8 +138,8 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
             mFragment = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "消防车道-消防车道的设置",
-                options = report_05010101,
-                horizonOrVertical = true,
+                choiceMap = report_05010101,
+                markRequired = true,
             )
         )
         // The same layoutParams object is given to every component, so all share the same margins.
@@ -149,8 +149,8 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
             mFragment = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "消防车道-消防车道的宽度",
-                options = report_05010201,
-                horizonOrVertical = true,
+                choiceMap = report_05010201,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05010201, layoutParams)
@@ -159,8 +159,8 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
             mFragment = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火间距-防火间距",
-                options = report_05020101,
-                horizonOrVertical = true
+                choiceMap = report_05020101,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05020101, layoutParams)
@@ -169,8 +169,8 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
             mFragment = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火分隔-防火分区划分",
-                options = report_05030101,
-                horizonOrVertical = true,
+                choiceMap = report_05030101,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05030101, layoutParams)
@@ -179,8 +179,8 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
             mFragment = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火分隔-防火门",
-                options = report_05030201,
-                horizonOrVertical = true,
+                choiceMap = report_05030201,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05030201, layoutParams)
@@ -189,8 +189,8 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
             mFragment = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火分隔-防火卷帘",
-                options = report_05030301,
-                horizonOrVertical = true,
+                choiceMap = report_05030301,
+                markRequired = true,
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05030301, layoutParams)
@@ -219,7 +219,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
 
     private fun initListener() {
         idViewMap.forEach { (questionCode, comp) ->
-            comp.setResultListener { value, component ->
+            comp.resultListener = { value, component ->
                 //移除该题已有的答案
                 run {
                     // Only the first stored answer for this question is removed; returning from

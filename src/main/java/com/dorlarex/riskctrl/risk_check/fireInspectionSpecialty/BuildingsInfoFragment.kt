@@ -145,7 +145,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
         val ll_01010101= LinearLayout(requireActivity())
         sc_01010101=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("总平面布局-建筑年限", data = getReport_01010101(), required = true))
+            SingleChoiceComponent.Builder("总平面布局-建筑年限", choiceMap = getReport_01010101(), markRequired = true))
         ll_01010101.addView(sc_01010101,lp1)
         ll_01010101.addView(EngineeringReportTabActivity.getImageView(requireActivity()){
             imageOperateDialog.setData("保险人带logo的整体照片",
@@ -158,7 +158,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
         val ll_01010201= LinearLayout(requireActivity())
         sc_01010201=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("总平面布局-总平面布置", data = getReport_01010201(), required = true))
+            SingleChoiceComponent.Builder("总平面布局-总平面布置", choiceMap = getReport_01010201(), markRequired = true))
         ll_01010201.addView(sc_01010201,lp1)
         ll_01010201.addView(EngineeringReportTabActivity.getImageView(requireActivity()){
             imageOperateDialog.setData("被保险人周边照片",
@@ -171,7 +171,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
         val ll_01010301= LinearLayout(requireActivity())
         sc_01010301=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("总平面布局-企业所处位置", data = getReport_01010301(), required = true))
+            SingleChoiceComponent.Builder("总平面布局-企业所处位置", choiceMap = getReport_01010301(), markRequired = true))
         ll_01010301.addView(sc_01010301,lp1)
         ll_01010301.addView(EngineeringReportTabActivity.getImageView(requireActivity()){
             imageOperateDialog.setData("巡查人在现场照片",
@@ -183,24 +183,24 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
         requireView().findViewById<LinearLayout>(R.id.content).addView(ll_01010301,lp)
 
         sc_01020101=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("企业及建筑情况-建筑结构", data = getReport_01020101(), required = true))
+            SingleChoiceComponent.Builder("企业及建筑情况-建筑结构", choiceMap = getReport_01020101(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01020101,lp)
 
         sc_01020201=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("企业及建筑情况-建筑所有情况", data = getReport_01020201(), required = true))
+            SingleChoiceComponent.Builder("企业及建筑情况-建筑所有情况", choiceMap = getReport_01020201(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01020201,lp)
 
         sc_01020301=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("企业及建筑情况-占地面积", data = getReport_01020301(), required = true))
+            SingleChoiceComponent.Builder("企业及建筑情况-占地面积", choiceMap = getReport_01020301(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01020301,lp)
 
         sc_01020401=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("企业及建筑情况-建筑面积", data = getReport_01020401(), required = true))
+            SingleChoiceComponent.Builder("企业及建筑情况-建筑面积", choiceMap = getReport_01020401(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01020401,lp)
 
         val ll_01030101= LinearLayout(requireActivity())
         sc_01030101=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("治安管理-企业进出", data = getReport_01030101(), required = true))
+            SingleChoiceComponent.Builder("治安管理-企业进出", choiceMap = getReport_01030101(), markRequired = true))
         ll_01030101.addView(sc_01030101,lp1)
         ll_01030101.addView(EngineeringReportTabActivity.getImageView(requireActivity()){
             imageOperateDialog.setData(
@@ -213,15 +213,15 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
         requireView().findViewById<LinearLayout>(R.id.content).addView(ll_01030101,lp)
 
         sc_01030201=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("治安管理-治安巡查", data = getReport_01030201(), required = true))
+            SingleChoiceComponent.Builder("治安管理-治安巡查", choiceMap = getReport_01030201(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01030201,lp)
 
         sc_01040101=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("应急救援-国家消防救援站", data = getReport_01040101(), required = true))
+            SingleChoiceComponent.Builder("应急救援-国家消防救援站", choiceMap = getReport_01040101(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01040101,lp)
 
         sc_01040201=SingleChoiceComponent(requireContext(), this,
-            SingleChoiceComponent.Builder("应急救援-企业消防力量", data = getReport_01040201(), required = true))
+            SingleChoiceComponent.Builder("应急救援-企业消防力量", choiceMap = getReport_01040201(), markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_01040201,lp)
 
         // Built last, once every component exists. The keys must match the ids in
@@ -261,7 +261,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
     private fun initListener(){
         idViewMap.entries.forEach {
-            it.value.setResultListener {code,result->
+            it.value.resultListener = {code,result->
                 // drop the previous answer for this question before adding the new one
                 for ((index, s) in (riskInfo?.fireDetailVO?.answerCodeList ?: ArrayList()).withIndex()) {
                     if (s.startsWith(it.key)){

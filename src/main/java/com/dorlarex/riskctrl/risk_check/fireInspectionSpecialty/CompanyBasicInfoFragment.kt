@@ -165,8 +165,8 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
             this,
             SingleChoiceComponent.Builder(
                 title = "被保险人类型",
-                dataList = getInsured_type(),
-                onlyUseCodeSave = true
+                choiceMap = getInsured_type(),
+                markRequired = true
             )
         )
         linearLayout.addView(insuredTypeSc, layoutParams)
@@ -180,14 +180,14 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
         unitNatureSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder(title = "被保险人性质", dataList = getUnitNature_number(), onlyUseCodeSave = true)
+            SingleChoiceComponent.Builder(title = "被保险人性质", choiceMap = getUnitNature_number(), markRequired = true)
         )
         linearLayout.addView(unitNatureSc, layoutParams)
 
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder(title = "承保情况", dataList = getUnderwriteStatus1(), onlyUseCodeSave = true)
+            SingleChoiceComponent.Builder(title = "承保情况", choiceMap = getUnderwriteStatus1(), markRequired = true)
         )
         linearLayout.addView(underwriteStatusSc, layoutParams)
 
@@ -211,8 +211,8 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
             requireContext(),
             EndClickCustomComponent.Builder(
                 title =  "被保险人成立时间",
-                endIcon = R.drawable.ic_calendar,
-                endEnabledFunc = { true }
+                endIconDrawableRes = R.drawable.ic_calendar,
+                conditionForSatisfy = { true }
             )
         )
         linearLayout.addView(establishedTimeEc, layoutParams)
@@ -242,8 +242,8 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "查勘地址",
-                endIcon = R.drawable.ic_location,
-                endEnabledFunc = { !it.isNullOrEmpty() }
+                endIconDrawableRes = R.drawable.ic_location,
+                conditionForSatisfy = { !it.isNullOrEmpty() }
             )
         )
         linearLayout.addView(addressDetailEClick, layoutParams)
@@ -258,8 +258,8 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "国民经济代码",
-                endIcon = R.drawable.ic_search,
-                endEnabledFunc = { !it.isNullOrEmpty() }
+                endIconDrawableRes = R.drawable.ic_search,
+                conditionForSatisfy = { !it.isNullOrEmpty() }
             )
         )
         linearLayout.addView(businessSourceEc, layoutParams)
@@ -294,49 +294,49 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
     private fun initListener() {
         // Listeners write straight into riskInfo, so edits are kept in that shared object with no
         // separate save step; when fireDetailVO is null the edits are dropped silently.
-        applicantNameInput.setResultListener {
+        applicantNameInput.resultListener = {
             riskInfo?.fireDetailVO?.applicantName = it
         }
 
-        otherInsureSituationInput.setResultListener {
+        otherInsureSituationInput.resultListener = {
             riskInfo?.fireDetailVO?.otherInsureSituation = it
         }
 
-        contactsNameInput.setResultListener {
+        contactsNameInput.resultListener = {
             riskInfo?.fireDetailVO?.contactsName = it
         }
 
-        contactsPhoneNoInput.setResultListener {
+        contactsPhoneNoInput.resultListener = {
             riskInfo?.fireDetailVO?.contactsPhoneNo = it
         }
 
-        totalAssetsInput.setResultListener {
+        totalAssetsInput.resultListener = {
             riskInfo?.fireDetailVO?.totalAssets = it
         }
 
-        lastYearTurnoverInput.setResultListener {
+        lastYearTurnoverInput.resultListener = {
             riskInfo?.fireDetailVO?.lastYearTurnover = it
         }
 
-        staffsNumInput.setResultListener {
+        staffsNumInput.resultListener = {
             riskInfo?.fireDetailVO?.staffsNum = it
         }
 
         // The code, not the label, is stored, matching onlyUseCodeSave above.
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             riskInfo?.fireDetailVO?.unitNature = code
         }
 
-        underwriteStatusSc.setResultListener { code, _ ->
+        underwriteStatusSc.resultListener = { code, _ ->
             riskInfo?.fireDetailVO?.underwriteStatus = code
         }
 
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
 
         }
 
-        establishedTimeEc.setEndClickFunc {
+        establishedTimeEc.endClickFunc = {
             // The picker opens at the stored date, or with an empty string when none is set, and
             // writes the chosen date to both the model and the field.
             DatePickerFragment().show(
@@ -351,7 +351,7 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
 
         }
 
-        businessSourceEc.setEndClickFunc {
+        businessSourceEc.endClickFunc = {
             // Launched in lifecycleScope so the dialog result is awaited off the click handler; it
             // ends with the fragment's lifecycle.
             lifecycleScope.launch {

@@ -207,8 +207,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "电力供应可靠性-供电可靠性",
-                items = getReport_06010101(),
-                isRequired = true
+                choiceMap = getReport_06010101(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -220,8 +220,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "电气火灾监控-电气火灾监控设置",
-                items = getReport_06020101(),
-                isRequired = true
+                choiceMap = getReport_06020101(),
+                markRequired = true
             ),
         )
         // The photo is tied to item 6.2.1 under this risk check number and the host activity's
@@ -244,8 +244,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电柜(箱)-配电柜（箱）的周围",
-                items = getReport_06030101(),
-                isRequired = true
+                choiceMap = getReport_06030101(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -256,8 +256,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电柜(箱)-配电柜（箱）门体",
-                items = getReport_06030201(),
-                isRequired = true
+                choiceMap = getReport_06030201(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -268,8 +268,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电柜(箱)-配电柜（箱）的内部设备外观、状态",
-                items = getReport_06030301(),
-                isRequired = true
+                choiceMap = getReport_06030301(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -280,8 +280,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电柜(箱)-配电柜（箱）内导线绝缘性能",
-                items = getReport_06030401(),
-                isRequired = true
+                choiceMap = getReport_06030401(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -292,8 +292,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电柜(箱)-配电柜（箱）内导线固定和排列",
-                items = getReport_06030501(),
-                isRequired = true
+                choiceMap = getReport_06030501(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -304,8 +304,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电柜(箱)-室外的配电箱设置",
-                items = getReport_06030601(),
-                isRequired = true
+                choiceMap = getReport_06030601(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -316,8 +316,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电线路-配电线路敷设",
-                items = getReport_06040101(),
-                isRequired = true
+                choiceMap = getReport_06040101(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -328,8 +328,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电线路-电缆线路固定情况",
-                items = getReport_06040201(),
-                isRequired = true
+                choiceMap = getReport_06040201(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -340,8 +340,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压配电线路-线路裸露情况",
-                items = getReport_06040301(),
-                isRequired = true
+                choiceMap = getReport_06040301(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -352,8 +352,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压用电设备-插座、开关与可燃物防护",
-                items = getReport_06050101(),
-                isRequired = true
+                choiceMap = getReport_06050101(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -364,8 +364,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压用电设备-插座用途",
-                items = getReport_06050201(),
-                isRequired = true
+                choiceMap = getReport_06050201(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -376,8 +376,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "低压用电设备-移动式插座（插排）",
-                items = getReport_06050301(),
-                isRequired = true
+                choiceMap = getReport_06050301(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -388,8 +388,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "消防配电要求-供电负荷",
-                items = getReport_06060101(),
-                isRequired = true
+                choiceMap = getReport_06060101(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -400,8 +400,8 @@ class ElectricSafetyFragment(
             this,
             SingleChoiceComponent.Builder(
                 title = "消防配电要求-实际供电情况",
-                items = getReport_06060201(),
-                isRequired = true
+                choiceMap = getReport_06060201(),
+                markRequired = true
             ),
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -444,7 +444,7 @@ class ElectricSafetyFragment(
 
     private fun initListener() {
         idViewMap.forEach { entry ->
-            entry.value.setResultListener { result, checkStatus ->
+            entry.value.resultListener = { result, checkStatus ->
                 val id = entry.key
                 (riskInfo?.fireDetailVO?.answerCodeList ?: arrayListOf<String>())
                     .let { list ->

@@ -506,7 +506,7 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
 
     private fun initListener() {
         idViewMap.entries.forEach {
-            it.value.setResultListener { id, _ ->
+            it.value.resultListener = { id, _ ->
                 //删除同类请求的listObject
 
                 run jump@{
@@ -542,7 +542,7 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         }
         // Free-text suggestions are written straight into fireDetailVO on every change and are not
         // part of answerCodeList.
-        otherSuggestInput?.setResultListener {
+        otherSuggestInput?.resultListener = {
             riskInfo?.fireDetailVO?.otherSuggest = it
         }
 

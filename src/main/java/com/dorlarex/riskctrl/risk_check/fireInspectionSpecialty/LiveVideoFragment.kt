@@ -162,8 +162,8 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
             requireContext(), this@LiveVideoFragment,
             SingleChoiceComponent.Builder(
                 "照片类型",
-                needTooltip = true,
-                valueMap = report_FireInspection_picture_type
+                markRequired = true,
+                choiceMap = report_FireInspection_picture_type
             )
         )
         val requireView1: LinearLayout = requireView().findViewById(R.id.content)
@@ -206,7 +206,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
 
     private fun initListener() {
 
-        imageTypeSc.setResultListener { code, value ->
+        imageTypeSc.resultListener = { code, value ->
             currentSelectCode = code
             initData()
         }

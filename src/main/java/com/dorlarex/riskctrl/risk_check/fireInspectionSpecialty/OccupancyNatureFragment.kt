@@ -579,7 +579,7 @@ class OccupancyNatureFragment(
             // On a new choice, the first stored answer for this question is replaced by
             // "<id><code>". The list keeps at most one answer per question only if it held at most
             // one before.
-            entry.value.setResultListener { code, desc ->
+            entry.value.resultListener = { code, desc ->
                 val list = riskInfo?.fireDetailVO?.answerCodeList ?: mutableListOf()
                 for (i in list.indices) {
                     val item = list[i]

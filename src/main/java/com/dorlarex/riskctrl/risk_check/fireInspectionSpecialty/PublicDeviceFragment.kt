@@ -476,7 +476,7 @@ class PublicDeviceFragment(
      */
     private fun initListener() {
         idViewMap.forEach { entry ->
-            entry.value.setResultListener { selected, result ->
+            entry.value.resultListener = { selected, result ->
                 // drop the previous answer for this question, then record the new one
                 run loop@{
                     // The loop exits right after the first removal, so at most one earlier answer

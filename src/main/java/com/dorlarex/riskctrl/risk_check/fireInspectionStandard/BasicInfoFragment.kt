@@ -94,7 +94,7 @@ class BasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
         checkComCodeCNameTs.updateValue(riskInfo?.checkComCodeCName ?:"")
         checkerTs.updateValue(riskInfo?.checkerName ?:"")
 
-        checkDateTs.setEndClickFunc{
+        checkDateTs.endClickFunc = {
             // A blank stored date opens the picker on the current date. A blank string is not
             // null, so it is passed through to the picker unchanged.
             val da = riskInfo?.checkDate ?: getCurrentDate()

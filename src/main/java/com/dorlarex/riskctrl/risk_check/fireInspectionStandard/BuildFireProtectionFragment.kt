@@ -141,19 +141,19 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var
         padding20.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         var builder = SingleChoiceComponent.Builder(
             title = "消防车道-消防车道的设置",
-            itemList = report_050101,
-            withBadge = true)
-        sc_050101 = SingleChoiceComponent(context = requireContext(), activity = this, builder = builder)
+            choiceMap = report_050101,
+            markRequired = true)
+        sc_050101 = SingleChoiceComponent(context = requireContext(), owner = this, builder = builder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_050101, padding20)
 
         //消防车道-消防车道的宽度
         builder = SingleChoiceComponent.Builder(
             title = "消防车道-消防车道的宽度",
-            itemList = report_050102,
-            withBadge = true)
+            choiceMap = report_050102,
+            markRequired = true)
         sc_050102 = SingleChoiceComponent(
             context = requireContext(),
-            activity = this,
+            owner = this,
             builder = builder
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_050102, padding20)
@@ -161,19 +161,19 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var
         //防火间距-防火间距
         builder = SingleChoiceComponent.Builder(
             title = "防火间距-防火间距",
-            itemList = report_050201,
-            withBadge = true)
-        sc_050201 = SingleChoiceComponent(context = requireContext(), activity = this, builder = builder)
+            choiceMap = report_050201,
+            markRequired = true)
+        sc_050201 = SingleChoiceComponent(context = requireContext(), owner = this, builder = builder)
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_050201, padding20)
 
         //防火分隔-防火门
         builder = SingleChoiceComponent.Builder(
             title = "防火分隔-防火门",
-            itemList = report_050301,
-            withBadge = true)
+            choiceMap = report_050301,
+            markRequired = true)
         sc_050301 = SingleChoiceComponent(
             context = requireContext(),
-            activity = this,
+            owner = this,
             builder = builder
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_050301, padding20)
@@ -181,11 +181,11 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var
         //防火分隔-防火卷帘
         builder = SingleChoiceComponent.Builder(
             title = "防火分隔-防火卷帘",
-            itemList = report_050302,
-            withBadge = true)
+            choiceMap = report_050302,
+            markRequired = true)
         sc_050302 = SingleChoiceComponent(
             context = requireContext(),
-            activity = this,
+            owner = this,
             builder = builder
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_050302, padding20)
@@ -229,7 +229,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var
     private fun initListener() {
 
         idViewMap.forEach { entry ->
-            entry.value.setResultListener { code, _ ->
+            entry.value.resultListener = { code, _ ->
                 //先从riskInfo的answerCodeList删除旧的, contains 不能判断前六位
                 for ((index, s) in (riskInfo?.fireDetailVO?.answerCodeList ?: ArrayList()).withIndex()) {
                     // Removes only the first stored answer whose six-character prefix matches this

@@ -288,7 +288,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
     private fun initListener() {
         for (idView in idViewMap) {
             // Replace the stored answer for this item with the newly chosen code
-            idView.value.setResultListener { code, _ ->
+            idView.value.resultListener = { code, _ ->
                 val list = riskInfo?.fireDetailVO?.answerCodeList ?: mutableListOf()
                 // Only the first stored code with this item's prefix is removed before the new one
                 // is added. Earlier duplicates beyond the first stay in the list.

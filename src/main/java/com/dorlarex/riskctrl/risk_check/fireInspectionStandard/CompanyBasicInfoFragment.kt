@@ -154,7 +154,7 @@ class CompanyBasicInfoFragment(
         unitNatureSc = SingleChoiceComponent(
             requireContext(), this@CompanyBasicInfoFragment,
             SingleChoiceComponent.Builder(
-                "被保险人性质", choices = getUnitNature_number(), isRequired = true
+                "被保险人性质", choiceMap = getUnitNature_number(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -163,7 +163,7 @@ class CompanyBasicInfoFragment(
         underwriteStatusSc = SingleChoiceComponent(
             requireContext(), this@CompanyBasicInfoFragment,
             SingleChoiceComponent.Builder(
-                "承保情况", choices = getUnderwriteStatus1(), isRequired = true
+                "承保情况", choiceMap = getUnderwriteStatus1(), markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(underwriteStatusSc, lp)
@@ -229,8 +229,8 @@ class CompanyBasicInfoFragment(
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "查勘地址",
-                endIconResId = R.drawable.ic_location,
-                inputCondition = {
+                endIconDrawableRes = R.drawable.ic_location,
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 },
             ),
@@ -243,8 +243,8 @@ class CompanyBasicInfoFragment(
             requireContext(),
             EndClickCustomComponent.Builder(
                 title = "国民经济代码",
-                endIconResId = R.drawable.ic_search,
-                inputCondition = {
+                endIconDrawableRes = R.drawable.ic_search,
+                conditionForSatisfy = {
                     !it.isNullOrEmpty()
                 },
             ),
@@ -303,7 +303,7 @@ class CompanyBasicInfoFragment(
     private fun initListener() {
         // A tap on the end icon of the address field starts the permission check and then the
         // location picker.
-        addressDetailEClick.setEndClickFunc {
+        addressDetailEClick.endClickFunc = {
             location()
         }
     }

@@ -180,8 +180,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060101 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "电气火灾监控-电气火灾监控设置",
-                    options = report_060101,
-                    showDateTitle = true
+                    choiceMap = report_060101,
+                    markRequired = true
                 )
             )
             // Opens the photo dialog under code "6.2.1", the same key used in needCheckPhotoMap.
@@ -203,8 +203,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060201 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电柜(箱)-配电柜（箱）的周围",
-                    options = report_060201,
-                    showDateTitle = true
+                    choiceMap = report_060201,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -216,8 +216,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060202 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电柜(箱)-配电柜（箱）门体",
-                    options = report_060202,
-                    showDateTitle = true
+                    choiceMap = report_060202,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -229,8 +229,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060203 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电柜(箱)-配电柜（箱）的内部设备外观",
-                    options = report_060203,
-                    showDateTitle = true
+                    choiceMap = report_060203,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -242,8 +242,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060204 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电柜(箱)-漏电保护",
-                    options = report_060204,
-                    showDateTitle = true
+                    choiceMap = report_060204,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -255,8 +255,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060301 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电线路-配电线路敷设",
-                    options = report_060301,
-                    showDateTitle = true
+                    choiceMap = report_060301,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -268,8 +268,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060302 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电线路-电缆线路固定情况",
-                    options = report_060302,
-                    showDateTitle = true
+                    choiceMap = report_060302,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -281,8 +281,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060303 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压配电线路-线路裸露情况",
-                    options = report_060303,
-                    showDateTitle = true
+                    choiceMap = report_060303,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -294,8 +294,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060401 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压用电设备-插座、开关与可燃物防护",
-                    options = report_060401,
-                    showDateTitle = true
+                    choiceMap = report_060401,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -307,8 +307,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060402 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压用电设备-插座用途",
-                    options = report_060402,
-                    showDateTitle = true
+                    choiceMap = report_060402,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -320,8 +320,8 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
             sc_060403 = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
                     title = "低压用电设备-移动式插座（插排）",
-                    options = report_060403,
-                    showDateTitle = true
+                    choiceMap = report_060403,
+                    markRequired = true
                 )
             )
             (requireView().findViewById<LinearLayout>(R.id.content)).addView(
@@ -368,7 +368,7 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
      */
     private fun initListener() {
         idViewMap.forEach { map ->
-            map.value.setResultListener { result, _ ->
+            map.value.resultListener = { result, _ ->
                 // replace the first stored answer for this item with the new choice
                 for ((index, s) in (riskInfo?.fireDetailVO?.answerCodeList ?: arrayListOf()).withIndex()) {
                     if (s.startsWith(map.key)) {

@@ -247,7 +247,7 @@ class FireControlFragment(
         sc_040101 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("灭火器-灭火器类型和数量", map = report_040101, isMust = true)
+            SingleChoiceComponent.Builder("灭火器-灭火器类型和数量", choiceMap = report_040101, markRequired = true)
         )
         layout_040101.addView(sc_040101,llp)
         img_040101 = EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -259,7 +259,7 @@ class FireControlFragment(
         sc_040102 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("灭火器-灭火器外观检查", map = report_040102, isMust = true)
+            SingleChoiceComponent.Builder("灭火器-灭火器外观检查", choiceMap = report_040102, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_040102, lp)
 
@@ -267,7 +267,7 @@ class FireControlFragment(
         sc_040201 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("室外消火栓-室外消火栓设置", map = report_040201, isMust = true)
+            SingleChoiceComponent.Builder("室外消火栓-室外消火栓设置", choiceMap = report_040201, markRequired = true)
         )
         img_040201 = EngineeringReportTabActivity.getImageView(requireActivity()) {
             imageOperateDialog.setData("室外消火栓照片", riskInfo?.riskCheckNo, "4.2.1", riskInfo?.riskDcodeList, (requireActivity() as FireInspectionStandardTabActivity).address).show()
@@ -279,7 +279,7 @@ class FireControlFragment(
         sc_040202 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("室外消火栓-室外消火栓附件", map = report_040202, isMust = true)
+            SingleChoiceComponent.Builder("室外消火栓-室外消火栓附件", choiceMap = report_040202, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_040202, lp)
 
@@ -287,7 +287,7 @@ class FireControlFragment(
         sc_040301 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("室内消火栓-室内消火栓设置", map = report_040301, isMust = true)
+            SingleChoiceComponent.Builder("室内消火栓-室内消火栓设置", choiceMap = report_040301, markRequired = true)
         )
         img_040301 = EngineeringReportTabActivity.getImageView(requireActivity()) {
             imageOperateDialog.setData("室内消火栓照片", riskInfo?.riskCheckNo, "4.3.1", riskInfo?.riskDcodeList, (requireActivity() as FireInspectionStandardTabActivity).address).show()
@@ -299,7 +299,7 @@ class FireControlFragment(
         sc_040302 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("室内消火栓-消火栓附件", map = report_040302, isMust = true)
+            SingleChoiceComponent.Builder("室内消火栓-消火栓附件", choiceMap = report_040302, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_040302, lp)
 
@@ -307,7 +307,7 @@ class FireControlFragment(
         sc_040401 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("自动喷水灭火系统-喷淋设置", map = report_040401, isMust = true)
+            SingleChoiceComponent.Builder("自动喷水灭火系统-喷淋设置", choiceMap = report_040401, markRequired = true)
         )
         img_040401 = EngineeringReportTabActivity.getImageView(requireActivity()) {
             imageOperateDialog.setData("喷头或水炮照片", riskInfo?.riskCheckNo, "4.4.1", riskInfo?.riskDcodeList, (requireActivity() as FireInspectionStandardTabActivity).address).show()
@@ -320,7 +320,7 @@ class FireControlFragment(
         sc_040501 = SingleChoiceComponent(
             requireContext(),
             this,
-            SingleChoiceComponent.Builder("火灾自动报警系统-报警类别", map = report_040501, isMust = true)
+            SingleChoiceComponent.Builder("火灾自动报警系统-报警类别", choiceMap = report_040501, markRequired = true)
         )
         img_040501 = EngineeringReportTabActivity.getImageView(requireActivity()) {
             imageOperateDialog.setData("消防控制室报警主机的照片", riskInfo?.riskCheckNo, "4.5.1", riskInfo?.riskDcodeList, (requireActivity() as FireInspectionStandardTabActivity).address).show()
@@ -383,7 +383,7 @@ class FireControlFragment(
 
     private fun initListener() {
         idViewMap.forEach {
-            it.value.setResultListener { value, _ ->
+            it.value.resultListener = { value, _ ->
                 // 只移除第一个以该编号开头的旧答案
                 run loop@{
                     // forEachIndexed is left right after removeAt, so the list is never modified

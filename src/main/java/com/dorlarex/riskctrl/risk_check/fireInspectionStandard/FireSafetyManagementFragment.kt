@@ -241,8 +241,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070101 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "机构和人员-机构",
-                labelList = getReport_070101(),
-                isMust = true
+                choiceMap = getReport_070101(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -250,8 +250,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070102 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "机构和人员-人员",
-                labelList = getReport_070102(),
-                isMust = true
+                choiceMap = getReport_070102(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -260,8 +260,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070201 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "设施点检-灭火器点检",
-                labelList = getReport_070201(),
-                isMust = true
+                choiceMap = getReport_070201(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -269,8 +269,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070202 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "设施点检-消火栓点检",
-                labelList = getReport_070202(),
-                isMust = true
+                choiceMap = getReport_070202(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -281,8 +281,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070301=  SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "防火检查",
-                labelList = getReport_070301(),
-                isMust = true
+                choiceMap = getReport_070301(),
+                markRequired = true
             )
         )
         ll_070301.addView(
@@ -310,8 +310,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070401 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防培训和演练-消防培训效果",
-                labelList = getReport_070401(),
-                isMust = true
+                choiceMap = getReport_070401(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -319,8 +319,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070402 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防培训和演练-消防演练",
-                labelList = getReport_070402(),
-                isMust = true
+                choiceMap = getReport_070402(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -328,8 +328,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070501 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "吸烟管理-吸烟点设置",
-                labelList = getReport_070501(),
-                isMust = true
+                choiceMap = getReport_070501(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -337,8 +337,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070502 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "吸烟管理-现场吸烟情况",
-                labelList = getReport_070502(),
-                isMust = true
+                choiceMap = getReport_070502(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -347,8 +347,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070601 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "动火作业管理-动火作业情况",
-                labelList = getReport_070601(),
-                isMust = true
+                choiceMap = getReport_070601(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -356,8 +356,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070602 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "动火作业管理-动火作业档案",
-                labelList = getReport_070602(),
-                isMust = true
+                choiceMap = getReport_070602(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -365,8 +365,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070603 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "动火作业管理-现场动火作业",
-                labelList = getReport_070603(),
-                isMust = true
+                choiceMap = getReport_070603(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -374,8 +374,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070701 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防车道和室外消火栓管理-消防车道管理",
-                labelList = getReport_070701(),
-                isMust = true
+                choiceMap = getReport_070701(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -383,8 +383,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070702 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防车道和室外消火栓管理-室外消火栓管理",
-                labelList = getReport_070702(),
-                isMust = true
+                choiceMap = getReport_070702(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -393,8 +393,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070801=  SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "相关证明报告-消防年检报告",
-                labelList = getReport_070801(),
-                isMust = true
+                choiceMap = getReport_070801(),
+                markRequired = true
             )
         )
         // Kept in a field so setViewStatus can show or hide it based on the 070801 answer.
@@ -421,8 +421,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070802 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "相关证明报告-消防系统维保记录报告",
-                labelList = getReport_070802(),
-                isMust = true
+                choiceMap = getReport_070802(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -431,8 +431,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070803=  SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "相关证明报告-电气火灾检测报告",
-                labelList = getReport_070803(),
-                isMust = true
+                choiceMap = getReport_070803(),
+                markRequired = true
             )
         )
         // Kept in a field so setViewStatus can show or hide it based on the 070803 answer.
@@ -459,8 +459,8 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
         sc_070804 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "相关证明报告-防雷检查报告",
-                labelList = getReport_070804(),
-                isMust = true
+                choiceMap = getReport_070804(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -517,7 +517,7 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
      */
     private fun initListener(){
         for (i in idViewMap) {
-            i.value.setResultListener { code, _ ->
+            i.value.resultListener = { code, _ ->
                 for ((index, value) in (riskInfo?.fireDetailVO?.answerCodeList ?: arrayListOf()).withIndex()) {
                     if (value.startsWith(i.key)) {
                         (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf()).removeAt(index)
@@ -533,7 +533,7 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
             }
         }
         // Writes every edit straight back to riskInfo; nothing is buffered.
-        otherSuggestInput?.setResultListener {
+        otherSuggestInput?.resultListener = {
             riskInfo?.fireDetailVO?.otherSuggest = it
         }
     }

@@ -136,8 +136,8 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         val bulider = SingleChoiceComponent.Builder(
             "照片类型",
-            cleanButtonVisibility = true,
-            itemList = report_FireInspection_1_picture_type
+            markRequired = true,
+            choiceMap = report_FireInspection_1_picture_type
         )
         imageTypeSc = SingleChoiceComponent(
             requireContext(), this, bulider
@@ -229,7 +229,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
 
     private fun initListener() {
 
-        imageTypeSc.setResultListener { code, _ ->
+        imageTypeSc.resultListener = { code, _ ->
             //重新加载当前照片类型的数据
             currentSelectCode = code
             initData()

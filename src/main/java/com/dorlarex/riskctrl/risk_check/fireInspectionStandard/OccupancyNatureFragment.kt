@@ -260,8 +260,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
                 this,
                 SingleChoiceComponent.Builder(
                     "充电区-充电区设置",
-                    items = report_030101,
-                    required = true
+                    choiceMap = report_030101,
+                    markRequired = true
                 )
             )
             val img =  EngineeringReportTabActivity.getImageView(requireActivity()){
@@ -280,8 +280,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "充电区-设置方式",
-                items = report_030102,
-                required = true
+                choiceMap = report_030102,
+                markRequired = true
             )
         )
         // Components are added in question-id order, which fixes their order on screen.
@@ -292,8 +292,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "冷库-设置",
-                items = report_030201,
-                required = true
+                choiceMap = report_030201,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_030201, paramsView)
@@ -303,8 +303,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "冷库-制冷方式",
-                items = report_030202,
-                required = true
+                choiceMap = report_030202,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_030202, paramsView)
@@ -314,8 +314,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "冷库-线路敷设",
-                items = report_030203,
-                required = true
+                choiceMap = report_030203,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_030203, paramsView)
@@ -326,8 +326,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
                 this,
                 SingleChoiceComponent.Builder(
                     "易燃易爆危险品仓库-仓库设置",
-                    items = report_030301,
-                    required = true
+                    choiceMap = report_030301,
+                    markRequired = true
                 )
             )
             val img =  EngineeringReportTabActivity.getImageView(requireActivity()){
@@ -346,8 +346,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
                 this,
                 SingleChoiceComponent.Builder(
                     "易燃易爆危险品仓库-可燃气体探测器设置",
-                    items = report_030302,
-                    required = true
+                    choiceMap = report_030302,
+                    markRequired = true
                 )
             )
             it.addView(sc_030302, viewParams1)
@@ -363,8 +363,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "易燃易爆危险品仓库-设置位置",
-                items = report_030303,
-                required = true
+                choiceMap = report_030303,
+                markRequired = true
             )
         )
 
@@ -375,8 +375,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "危险工艺部位-危险工艺类型",
-                items = report_030401,
-                required = true
+                choiceMap = report_030401,
+                markRequired = true
             )
         )
 
@@ -387,8 +387,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "一般可燃仓库-一般仓库设置",
-                items = report_030501,
-                required = true
+                choiceMap = report_030501,
+                markRequired = true
             )
         )
 
@@ -399,8 +399,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "一般可燃仓库-仓库灯具与下方储存物品的距离",
-                items = report_030502,
-                required = true
+                choiceMap = report_030502,
+                markRequired = true
             )
         )
 
@@ -411,8 +411,8 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             this,
             SingleChoiceComponent.Builder(
                 "一般可燃仓库-仓库区域灯具类型",
-                items = report_030503,
-                required = true
+                choiceMap = report_030503,
+                markRequired = true
             )
         )
 
@@ -456,7 +456,7 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             // On each selection the previous answer code for this question is replaced by the
             // question id followed by the new code, so the list keeps at most one code per
             // question.
-            it.value.setResultListener { code, _ ->
+            it.value.resultListener = { code, _ ->
                 val answerCodeList = riskInfo?.fireDetailVO?.answerCodeList ?: mutableListOf<String>()
                 run removeOld@{
                     // Only the first matching entry is removed, and the loop is left at once, so

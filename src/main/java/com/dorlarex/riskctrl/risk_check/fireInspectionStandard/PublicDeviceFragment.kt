@@ -286,8 +286,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
             this,
             SingleChoiceComponent.Builder(
                 title = "消控室-消控室设置",
-                options = getReport_020101(),
-                required = true
+                choiceMap = getReport_020101(),
+                markRequired = true
             )
         )
         // Each photo button opens the shared dialog with its own photo number, which must match
@@ -318,8 +318,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
             this,
             SingleChoiceComponent.Builder(
                 title = "消控室-消控室值班",
-                options = getReport_020102(),
-                required = true
+                choiceMap = getReport_020102(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_020102, p)
@@ -329,8 +329,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
             this,
             SingleChoiceComponent.Builder(
                 title = "消控室-值班人员操作",
-                options = getReport_020103(),
-                required = true
+                choiceMap = getReport_020103(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_020103, p)
@@ -339,8 +339,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
         sc_020201 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防水泵房-消防水泵房设置",
-                options = getReport_020201(),
-                required = true
+                choiceMap = getReport_020201(),
+                markRequired = true
             )
         )
         img_020201 = EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -358,8 +358,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
         sc_020202 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 title = "消防水泵房-消防水泵动作",
-                options = getReport_020202(),
-                required = true
+                choiceMap = getReport_020202(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_020202, p)
@@ -368,8 +368,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
         sc_0203 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防水池",
-                options = getReport_0203(),
-                required = true
+                choiceMap = getReport_0203(),
+                markRequired = true
             )
         )
         img_0203 = EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -389,8 +389,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
         sc_020401 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防稳压泵-稳压泵的设置",
-                options = getReport_020401(),
-                required = true
+                choiceMap = getReport_020401(),
+                markRequired = true
             )
         )
         img_020401 = EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -408,8 +408,8 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
         sc_020402 = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
                 "消防稳压泵-稳压泵的动作",
-                options = getReport_020402(),
-                required = true
+                choiceMap = getReport_020402(),
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_020402, p)
@@ -468,7 +468,7 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
     private fun initListener() {
 
         idViewMap.forEach {
-            it.value.setResultListener { answerId, _ ->
+            it.value.resultListener = { answerId, _ ->
                 // 先移除该题已有的答案，只移除第一个匹配项
                 run removeOld@{
                     riskInfo?.fireDetailVO?.answerCodeList.let { list ->

@@ -1104,7 +1104,7 @@ class RiskCheckDetailFullFragment : Fragment() {
      * riskCheckVentureList[0].
      */
     private fun initListener() {
-        exploreIsMyCompany.setResultListener { code, _ ->
+        exploreIsMyCompany.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckMainVo.isOurCompanyFlag = code
             //切换我方风险排查时，排查人员和所属车队清空
             vm_v1.riskCheckRequestVo.riskCheckMainVo.checker = ""
@@ -1119,13 +1119,13 @@ class RiskCheckDetailFullFragment : Fragment() {
             ascriptionCompanyEClick.updateValue("")
             vm_v1.riskCheckRequestVo.riskCheckMainVo.affiliatedUnit = ""
         }
-        projectNameInput.setResultListener {
+        projectNameInput.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckMainVo.projectName = it
         }
-        policyNumberInput?.setResultListener {
+        policyNumberInput?.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckMainVo.policyNo = it
         }
-        insuranceStatusInput.setResultListener { code, value ->
+        insuranceStatusInput.resultListener = { code, value ->
             vm_v1.riskCheckRequestVo.riskCheckMainVo.policyStatus = code
             vm_v1.riskCheckRequestVo.riskCheckMainVo.policyStatusName = value
             // Code "1" makes the policy number required; any other code passes "" to drop the
@@ -1133,7 +1133,7 @@ class RiskCheckDetailFullFragment : Fragment() {
             if (code == "1") policyNumberInput?.setUpCheckRequirement()
             else policyNumberInput?.setUpCheckRequirement("")
         }
-        checkerNameTs.setEndClickFunc {
+        checkerNameTs.endClickFunc = {
             lifecycleScope.launch {
                 val checkComCode =
                     vm_v1.riskCheckRequestVo.riskCheckMainVo.checkComCode ?: ""
@@ -1147,17 +1147,17 @@ class RiskCheckDetailFullFragment : Fragment() {
                 checkerSearch()
             }
         }
-        checkComCodeCNameTs.setEndClickFunc {
+        checkComCodeCNameTs.endClickFunc = {
             lifecycleScope.launch {
                 checkComCodeSearch()
             }
         }
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
                 pickAscriptionCompany()
             }
         }
-        checkDateTs.setEndClickFunc {
+        checkDateTs.endClickFunc = {
             // The picker opens on the date already stored, or today's date when none is stored
             // yet.
             val da = vm_v1.riskCheckRequestVo.riskCheckMainVo.checkDate ?: getCurrentDate()
@@ -1180,40 +1180,40 @@ class RiskCheckDetailFullFragment : Fragment() {
         toolbar.setOnMenuItemClickListener { onTopBarMenuItemClick(toolbar, it, MenuListClickListener(this)) }
         toolbar.setNavigationOnClickListener { onTopBarNavigationClick() }
 
-        heightData.setResultListener {
+        heightData.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckMainVo.altitude = it
         }
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckMainVo.unitNature = code
         }
-        businessSourceCNameEclick.setEndClickFunc {
+        businessSourceCNameEclick.endClickFunc = {
             lifecycleScope.launch {
                 businessSourceSearch()
             }
         }
-        addressDetailEclick.setEndClickFunc {
+        addressDetailEclick.endClickFunc = {
             location()
         }
         // The !! here throws if riskCheckVentureList is null; the ?. listeners further down
         // silently skip the write instead.
-        rainRecordSc.setResultListener { code, _ ->
+        rainRecordSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].rainRecord = code
         }
 
-        itemDistancedSc.setResultListener { code, _ ->
+        itemDistancedSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].itemDistance = code
         }
-        comparedDegreeSc.setResultListener { code, _ ->
+        comparedDegreeSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].comparedDegree = code
         }
-        comparedTerrainSc.setResultListener { code, _ ->
+        comparedTerrainSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].comparedTerrain = code
         }
-        itemEnvironmentRB.setResultListener {
+        itemEnvironmentRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.itemEnvironment = it
         }
-        largeProjectsRB.setResultListener {
+        largeProjectsRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.largeProjects = it
         }
@@ -1226,138 +1226,138 @@ class RiskCheckDetailFullFragment : Fragment() {
             largeProImpactSc.hide()
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].largeProImpact = ""
         }
-        largeProImpactSc.setResultListener { code, _ ->
+        largeProImpactSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].largeProImpact = code
         }
-        waterSensitivitySc.setResultListener { code, _ ->
+        waterSensitivitySc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.waterSensitivity = code
         }
-        underAssetsFlagSc.setResultListener { code, _ ->
+        underAssetsFlagSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.underAssetsFlag = code
         }
-        historicWaterSc.setResultListener { code, _ ->
+        historicWaterSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.historicWater = code
         }
 
-        manSituationSc.setResultListener { code, _ ->
+        manSituationSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.manSituation = code
         }
 
-        constructBuildSc.setResultListener { code, _ ->
+        constructBuildSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.constructBuild = code
         }
 
-        doorFlagSc.setResultListener { code, _ ->
+        doorFlagSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.doorFlag = code
         }
 
-        dredgeConditionSc.setResultListener { code, _ ->
+        dredgeConditionSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.dredgeCondition = code
         }
-        ownershipSc.setResultListener { code, _ ->
+        ownershipSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.ownership = code
         }
         // Though named like a radio group, this field is a SingleChoiceComponent and reports a
         // code and a value.
-        airStorageFlagRB.setResultListener { code, _ ->
+        airStorageFlagRB.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.airStorageFlag = code
         }
-        buildYearsSc.setResultListener { code, _ ->
+        buildYearsSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.buildYears = code
         }
-        staggeredFlagRB.setResultListener {
+        staggeredFlagRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.staggeredFlag = it
         }
-        drainageMethodSc.setResultListener { code, _ ->
+        drainageMethodSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.drainageMethod = code
         }
-        drainageBlockSc.setResultListener { code, _ ->
+        drainageBlockSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.drainageBlock = code
         }
-        connectedFlagSc.setResultListener { code, _ ->
+        connectedFlagSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.connectedFlag = code
         }
-        unobstructedFlagSc.setResultListener { code, _ ->
+        unobstructedFlagSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.unobstructedFlag = code
         }
-        haveCanalSc.setResultListener { code, _ ->
+        haveCanalSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.haveCanal = code
         }
-        lowEquipmentSc.setResultListener { code, _ ->
+        lowEquipmentSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.lowEquipment = code
         }
-        stoFormSc.setResultListener { code, _ ->
+        stoFormSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.stoForm = code
         }
-        stoLocationSc.setResultListener { code, _ ->
+        stoLocationSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.stoLocation = code
         }
-        cargoWaterSenSc.setResultListener { code, _ ->
+        cargoWaterSenSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.cargoWaterSen = code
         }
-        emiFormSc.setResultListener { code, _ ->
+        emiFormSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.emiForm = code
         }
-        conMaterialsSc.setResultListener { code, _ ->
+        conMaterialsSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.conMaterials = code
         }
-        draEquipmentSc.setResultListener { code, _ ->
+        draEquipmentSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)
                 ?.draEquipment = code
         }
         // From here on the list is accessed with !!, so a null riskCheckVentureList throws on the
         // first answer.
-        dutyFlagRB.setResultListener {
+        dutyFlagRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].dutyFlag = it
         }
-        conPlanRB.setResultListener {
+        conPlanRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].conPlan = it
         }
-        monitorFlagRB.setResultListener {
+        monitorFlagRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].monitorFlag = it
         }
-        transferFlagRB.setResultListener {
+        transferFlagRB.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].transferFlag = it
         }
-        existWaterAndRust.setResultListener {
+        existWaterAndRust.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].existWaterAndRust = it
         }
-        vulnerableDeviceType.setResultListener {
+        vulnerableDeviceType.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].vulnerableDeviceType = it
         }
-        affectsPowerSupply.setResultListener {
+        affectsPowerSupply.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].affectsPowerSupply = it
         }
-        groundLevel.setResultListener { code, _ ->
+        groundLevel.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].groundLevel = code
         }
 
-        disasterMonitoring.setResultListener { code, _ ->
+        disasterMonitoring.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].disasterMonitoring = code
         }
-        floodSeasonDrill.setResultListener {
+        floodSeasonDrill.resultListener = {
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].floodSeasonDrill = it
         }
     }

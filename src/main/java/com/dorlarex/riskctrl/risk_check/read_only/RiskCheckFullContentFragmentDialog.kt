@@ -719,7 +719,7 @@ class RiskCheckFullContentFragmentDialog :
         // The picker opens on the stored checkDate, or the current date when it is null. It does
         // not use the value last picked in this dialog. A picked date updates only the row on
         // screen, not the request object.
-        checkDateTs.setEndClickFunc {
+        checkDateTs.endClickFunc = {
             val da =
                 getRiskCheckRequestVo().riskCheckMainVo.checkDate ?: getCurrentDate()
             val datePickerFragment = DatePickerFragment()

@@ -251,13 +251,12 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             lp
         )
 
-        // The placeholder endClickFunc is replaced in initListener by the date picker handler.
+        // initListener sets the date picker handler as its end click.
         checkDateTs = EndClickCustomComponent(
             requireContext(),
             EndClickCustomComponent.Builder(
                 "实际风勘时间",
-                R.drawable.ic_calendar,
-                endClickFunc = { true }
+                R.drawable.ic_calendar
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -353,8 +352,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "被保险人性质",
-                decodeInput = unitNature,
-                isRequireFunc = true
+                choiceMap = unitNature,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -366,8 +365,7 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             requireContext(),
             EndClickCustomComponent.Builder(
                 "国民经济代码",
-                R.drawable.ic_search,
-                endClickFunc = { true }
+                R.drawable.ic_search
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -390,8 +388,7 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             requireContext(),
             EndClickCustomComponent.Builder(
                 "巡检地址",
-                R.drawable.ic_location,
-                endClickFunc = { true }
+                R.drawable.ic_location
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -441,8 +438,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "区域历史积水记录",
-                decodeInput = check_rainRecord,
-                isRequireFunc = true
+                choiceMap = check_rainRecord,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -455,8 +452,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "与周边水体距离",
-                decodeInput = check_itemDistance,
-                isRequireFunc = true
+                choiceMap = check_itemDistance,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -469,8 +466,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "厂区地面相比周边地势差",
-                decodeInput = check_comparedDegree,
-                isRequireFunc = true
+                choiceMap = check_comparedDegree,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -486,8 +483,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "设备水敏感性",
-                decodeInput = check_waterSensitivity,
-                isRequireFunc = true
+                choiceMap = check_waterSensitivity,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -500,8 +497,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "有无地下资产",
-                decodeInput = check_underAssetsFlag,
-                isRequireFunc = true
+                choiceMap = check_underAssetsFlag,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -514,8 +511,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "历史水渍线高度",
-                decodeInput = check_HistoricWater,
-                isRequireFunc = true
+                choiceMap = check_HistoricWater,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -531,8 +528,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "建筑结构",
-                decodeInput = check_constructBuild,
-                isRequireFunc = true
+                choiceMap = check_constructBuild,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -545,8 +542,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "门窗是否完好",
-                decodeInput = check_doorFlag,
-                isRequireFunc = true
+                choiceMap = check_doorFlag,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -559,8 +556,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "排水沟/井疏通状况",
-                decodeInput = check_dredgeCondition,
-                isRequireFunc = true
+                choiceMap = check_dredgeCondition,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -576,8 +573,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "存放形式",
-                decodeInput = check_stoForm,
-                isRequireFunc = true
+                choiceMap = check_stoForm,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -590,8 +587,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "存放位置",
-                decodeInput = check_stoLocation,
-                isRequireFunc = true
+                choiceMap = check_stoLocation,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -604,8 +601,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "存货水敏性",
-                decodeInput = check_cargoWaterSen,
-                isRequireFunc = true
+                choiceMap = check_cargoWaterSen,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -621,8 +618,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "厂区雨水排放形式",
-                decodeInput = check_emiForm,
-                isRequireFunc = true
+                choiceMap = check_emiForm,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -635,8 +632,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "厂区防汛挡水物资",
-                decodeInput = check_conMaterials,
-                isRequireFunc = true
+                choiceMap = check_conMaterials,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -649,8 +646,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
             this,
             SingleChoiceComponent.Builder(
                 "是否设置紧急排水装备",
-                decodeInput = check_draEquipment,
-                isRequireFunc = true
+                choiceMap = check_draEquipment,
+                markRequired = true
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -668,9 +665,9 @@ class RiskCheckDetailSimpleFragment : Fragment() {
         dutyFlagRB = RB2GroupComponent(
             requireContext(),
             RB2GroupComponent.Builder(
-                labelStr = "汛期是否实行24小时值班制度",
-                isRequired = true,
-                contentPair = list
+                title = "汛期是否实行24小时值班制度",
+                markRequired = true,
+                choiceList = list
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -772,86 +769,86 @@ class RiskCheckDetailSimpleFragment : Fragment() {
         // Each listener writes only the selected code into the request; the second callback
         // argument is ignored. The form and the request stay in step only through these callbacks
         // and initData.
-        unitNatureSc.setResultListener { code, _ ->
+        unitNatureSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckMainVo.unitNature = code
         }
 
-        businessSourceCNameEclick.setEndClickFunc {
+        businessSourceCNameEclick.endClickFunc = {
             lifecycleScope.launch {
             }
         }
 
-        addressDetailEclick.setEndClickFunc {
+        addressDetailEclick.endClickFunc = {
             location()
         }
 
-        rainRecordSc.setResultListener { code, _ ->
+        rainRecordSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].rainRecord = code
         }
 
-        itemDistancedSc.setResultListener { code, _ ->
+        itemDistancedSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].itemDistance = code
         }
 
-        comparedDegreeSc.setResultListener { code, _ ->
+        comparedDegreeSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].comparedDegree = code
         }
 
-        waterSensitivitySc.setResultListener { code, _ ->
+        waterSensitivitySc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.waterSensitivity = code
         }
 
-        underAssetsFlagSc.setResultListener { code, _ ->
+        underAssetsFlagSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.underAssetsFlag = code
         }
 
-        historicWaterSc.setResultListener { code, _ ->
+        historicWaterSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.historicWater = code
         }
 
-        constructBuildSc.setResultListener { code, _ ->
+        constructBuildSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.constructBuild = code
         }
 
-        doorFlagSc.setResultListener { code, _ ->
+        doorFlagSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.doorFlag = code
         }
 
-        dredgeConditionSc.setResultListener { code, _ ->
+        dredgeConditionSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.dredgeCondition = code
         }
 
-        stoFormSc.setResultListener { code, _ ->
+        stoFormSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.stoForm = code
         }
 
-        stoLocationSc.setResultListener { code, _ ->
+        stoLocationSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.stoLocation = code
         }
 
-        cargoWaterSenSc.setResultListener { code, _ ->
+        cargoWaterSenSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.cargoWaterSen = code
         }
 
-        emiFormSc.setResultListener { code, _ ->
+        emiFormSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.emiForm = code
         }
 
-        conMaterialsSc.setResultListener { code, _ ->
+        conMaterialsSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.conMaterials = code
         }
 
-        draEquipmentSc.setResultListener { code, _ ->
+        draEquipmentSc.resultListener = { code, _ ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList?.get(0)?.draEquipment = code
         }
 
-        dutyFlagRB.setResultListener { code ->
+        dutyFlagRB.resultListener = { code ->
             vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].dutyFlag = code
         }
 
         // The picker opens on the stored check date. If none is stored, it opens on
         // getCurrentDate(). A picked date updates both the request and the label.
-        checkDateTs.setEndClickFunc {
+        checkDateTs.endClickFunc = {
             val da = vm_v1.riskCheckRequestVo.riskCheckMainVo.checkDate ?: getCurrentDate()
             DatePickerFragment().apply {
                 show(
