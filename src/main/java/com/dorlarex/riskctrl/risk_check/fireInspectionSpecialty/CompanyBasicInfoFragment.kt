@@ -222,16 +222,16 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
         // Amount fields keep two decimal places; the meaning of max_value 0.0 rests on the filter
         // extension.
         totalAssetsInput.textInputEditText.filter(
-            decimal_digits = 2,
-            max_value = 0.0
+            pointCount = 2,
+            max = 0.0
         )
         linearLayout.addView(totalAssetsInput, layoutParams)
 
         lastYearTurnoverInput =
             InputComponent(requireContext(), InputComponent.Builder("被保险人上年营业额", false))
         lastYearTurnoverInput.textInputEditText.filter(
-            decimal_digits = 2,
-            max_value = 0.0
+            pointCount = 2,
+            max = 0.0
         )
         linearLayout.addView(lastYearTurnoverInput, layoutParams)
 

@@ -140,9 +140,9 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
         imageOperateDialog = ImageOperateDialog(
             activity = requireActivity(),
             fragment = this@LiveVideoFragment,
-            isAddAble = isEdit,
-            markView = getMaskViewByFire2023,
-            onDataUpdate = {
+            isEdit = isEdit,
+            waterMarkView = getMaskViewByFire2023,
+            dataSure = {
                 riskInfo?.riskDcodeList = it
                 initData()
             }
@@ -194,7 +194,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
                     dataList.add(
                         FileSelectBean(
                             it.localPath ?: "",
-                            fileType = "img",
+                            type = "img",
                             remark = it.remark ?: ""
                         )
                     )

@@ -147,7 +147,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
         val ll010101 = LinearLayout(requireActivity())
         sc_010101 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "总平面布局-建筑年限", list = report_010101, isColumn = true)
+                title = "总平面布局-建筑年限", choiceMap = report_010101, markRequired = true)
         )
         ll010101.addView(sc_010101, ll1)
         // The photo button passes the item's photo code, "1.1.1" here, matching needCheckPhotoMap.
@@ -163,7 +163,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
         val ll010102 = LinearLayout(requireActivity())
         sc_010102 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "总平面布局-总平面布置", list = report_010102, isColumn = true)
+                title = "总平面布局-总平面布置", choiceMap = report_010102, markRequired = true)
         )
         ll010102.addView(sc_010102, ll1)
         ll010102.addView(EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -177,7 +177,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
         val ll010103 = LinearLayout(requireActivity())
         sc_010103 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "总平面布局-企业所处位置", list = report_010103, isColumn = true)
+                title = "总平面布局-企业所处位置", choiceMap = report_010103, markRequired = true)
         )
         ll010103.addView(sc_010103, ll1)
         ll010103.addView(EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -189,28 +189,28 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
         sc_010201 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "企业及建筑情况-建筑结构", list = report_010201, isColumn = true)
+                title = "企业及建筑情况-建筑结构", choiceMap = report_010201, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010201, ll)
 
 
         sc_010202 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "企业及建筑情况-建筑所有情况", list = report_010202, isColumn = true)
+                title = "企业及建筑情况-建筑所有情况", choiceMap = report_010202, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010202, ll)
 
 
         sc_010203 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "企业及建筑情况-占地面积", list = report_010203, isColumn = true)
+                title = "企业及建筑情况-占地面积", choiceMap = report_010203, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010203, ll)
 
 
         sc_010204 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "企业及建筑情况-建筑面积", list = report_010204, isColumn = true)
+                title = "企业及建筑情况-建筑面积", choiceMap = report_010204, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010204, ll)
 
@@ -218,7 +218,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
         val ll010301 = LinearLayout(requireActivity())
         sc_010301 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "治安管理-企业进出", list = report_010301, isColumn = true)
+                title = "治安管理-企业进出", choiceMap = report_010301, markRequired = true)
         )
         ll010301.addView(sc_010301, ll1)
         ll010301.addView(EngineeringReportTabActivity.getImageView(requireActivity()) {
@@ -231,19 +231,19 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
         sc_010302 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "治安管理-治安巡查", list = report_010302, isColumn = true)
+                title = "治安管理-治安巡查", choiceMap = report_010302, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010302, ll)
 
         sc_010401 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "应急救援-国家消防救援站", list = report_010401, isColumn = true)
+                title = "应急救援-国家消防救援站", choiceMap = report_010401, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010401, ll)
 
         sc_010402 = SingleChoiceComponent(
             requireContext(), this@BuildingsInfoFragment, Builder(
-                title = "应急救援-企业消防力量", list = report_010402, isColumn = true)
+                title = "应急救援-企业消防力量", choiceMap = report_010402, markRequired = true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_010402, ll)
 

@@ -19,8 +19,6 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
-import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.BasicInfoFragment
-import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.CompanyBasicInfoFragment
 import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.FireCheckReportRadarFragmentDialog
 import com.dorlarex.riskctrl.risk_report.simple2023.SimpleRepository
 import com.dorlarex.riskctrl.web.UnderwirteUtil

@@ -169,7 +169,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
                 riskDCodeChilds.configList?.configs?.forEach {
                     dataList.add(
                         FileSelectBean(
-                            it.localPath ?: "", null, "img", it.remark ?: ""
+                            it.localPath ?: "", "", "img", it.remark ?: ""
                         )
                     )
                 }
@@ -211,7 +211,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
                 riskInfo?.riskDcodeList,
                 (requireActivity() as FireInspectionStandardTabActivity).address
             )
-                .deleteItem(item = item)
+                .deleteItem(file = item)
         }
 
         override fun threeItemElementClick(item: FileSelectBean) {

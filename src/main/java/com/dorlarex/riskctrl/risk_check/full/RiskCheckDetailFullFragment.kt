@@ -307,8 +307,8 @@ class RiskCheckDetailFullFragment : Fragment() {
         //实际风勘时间
         checkDateTs = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "实际风勘时间", R.drawable.ic_calendar, null,
-                null, null, { it.isNotEmpty() }, null
+                "实际风勘时间", R.drawable.ic_calendar, "",
+                "", null, { it.isNotEmpty() }, null
             )
         )
         // The validator lambda treats any non-empty text as valid. A date is never checked for
@@ -329,7 +329,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         //勘查机构
         checkComCodeCNameTs = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "巡检机构", R.drawable.ic_search, null, null, null,
+                "巡检机构", R.drawable.ic_search, "", "", null,
                 { it.isNotEmpty() }, null
             )
         )
@@ -338,7 +338,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         //归属机构
         ascriptionCompanyEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "归属单位", R.drawable.ic_search, null, null, null,
+                "归属单位", R.drawable.ic_search, "", "", null,
                 { it.isNotEmpty() }, null
             )
         )
@@ -347,7 +347,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         //查勘人
         checkerNameTs = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "巡检人", R.drawable.ic_search, null, null, null,
+                "巡检人", R.drawable.ic_search, "", "", null,
                 { it.isNotEmpty() }, null
             )
         )
@@ -388,7 +388,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         //国民经济代码
         businessSourceCNameEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "国民经济代码", R.drawable.ic_search, null, null, null,
+                "国民经济代码", R.drawable.ic_search, "", "", null,
                 { it.isNotEmpty() }, null
             )
         )
@@ -403,7 +403,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         //巡检地址
         addressDetailEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                "巡检地址", R.drawable.ic_location, null, null, null,
+                "巡检地址", R.drawable.ic_location, "", "", null,
                 { it.isNotEmpty() }, null
             )
         )

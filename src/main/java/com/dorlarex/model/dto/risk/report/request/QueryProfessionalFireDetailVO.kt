@@ -23,7 +23,7 @@ data class QueryProfessionalFireDetailVO(
     var otherSuggest: String? = null,  // 勘察意见
     var scoreVO: RiskCheckFireScoreVO? = null,
     var highlightRisk: String? = null,
-    var answerCodeList: List<String>? = ArrayList()
+    var answerCodeList: MutableList<String>? = ArrayList()
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
