@@ -28,7 +28,7 @@ class CheckComQueryVM : BaseViewModel() {
     fun requestData(pageNo: Int, fragment: Fragment) {
         viewModelScope.launch {
             try {
-                ApiClient.getServiceShort().listCheckComCode(
+                ApiClient.serviceShort.listCheckComCode(
                     MyApp.application.preferences.userCode().get(),
                     MyApp.application.preferences.comCode().get(),
                     "QBB",

@@ -169,7 +169,7 @@ class FireInspectionTabVM : BaseViewModel() {
             jsob.put("addressDetail", locationInfo?.addressDetail ?: "")
             jsob.put("pointx_2000", locationInfo?.update_x_84)
             jsob.put("pointy_2000", locationInfo?.update_y_84)
-            val resp = ApiClient.getServiceShort()
+            val resp = ApiClient.serviceShort
                 .saveLocation(ApiClient.getBody(jsob))
             // Only success gives feedback. A failed response is silent.
             if (resp.isSuccessful) {
@@ -452,7 +452,7 @@ class FireInspectionTabVM : BaseViewModel() {
                     } else {
                         val jsob = JSONObject()
                         jsob.put("riskCheckNo", fireReportInfo.riskCheckNo)
-                        val resp = ApiClient.getServiceShort().queryRiskFireReport(ApiClient.getBody(jsob))
+                        val resp = ApiClient.serviceShort.queryRiskFireReport(ApiClient.getBody(jsob))
                         if(resp.isSuccessful) {
                             // The body is assumed present once the response is successful.
                             val data = resp.body()!!
