@@ -160,7 +160,7 @@ final class InspectionArea implements Area {
         return Answer.ok(data);
     }
 
-    /** SaveRiskCheckRespData: the 001 form (RiskCheckRequestVo); a save checks it and hands it to review. */
+    /** SaveRiskCheckRespData (status "1" done): the 001 form (RiskCheckRequestVo); a save checks it and hands it to review. */
     private Object saveForm(Call call, boolean whole) {
         JsonObject vo = call.fields();
         JsonObject mainVo = vo.has("riskCheckMainVo") ? vo.getAsJsonObject("riskCheckMainVo") : new JsonObject();
@@ -182,7 +182,8 @@ final class InspectionArea implements Area {
         row.add("form", form);
         setFlag(row, whole ? "3" : "T");
         if (whole) main(row).addProperty("undwrtSubmitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        return Json.obj("status", "0", "statusText", whole ? "保存成功" : "暂存成功", "data", Json.str(row, "riskCheckNo"));
+        // RemoteTask's saveRiskCheck and temporarySave take status "1" for done
+        return Json.obj("status", "1", "statusText", whole ? "保存成功" : "暂存成功", "data", Json.str(row, "riskCheckNo"));
     }
 
     /** The inspection's address and point (the map pick of the form). */

@@ -139,3 +139,7 @@ fun Context.showConfirmBackTipDialog(fragment: Fragment, func: () -> Unit) = sho
 
 @JvmName("showInfoDialogOf")
 fun Fragment.showInfoDialog(info: String) = showInfoDialog(this, info)
+
+@JvmName("showInfoDialogOn")
+fun Context.showInfoDialog(fragment: Fragment, info: String, confirmText: String = "确认", func: ((dialog: MaterialDialog) -> Unit)? = null) =
+    showInfoDialog(this, fragment, info, confirmText, func)

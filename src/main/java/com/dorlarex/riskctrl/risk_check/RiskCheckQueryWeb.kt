@@ -189,8 +189,8 @@ class RiskCheckQueryWeb : BaseWeb() {
     private fun download(path: String) {
         if (path.trim().isEmpty()) return
         if (path.endsWith(".xlsx")) {
-            val outputDir = requireContext().getOutputDirectoryForFiles()
-            val file = outputDir.createXlsxFileForFiles()
+            val outputDir = getOutputDirectoryForFiles(requireContext())
+            val file = createXlsxFileForFiles(outputDir)
             val url = Config.host + "riskcontrol_file/" + path + "%26jwtToken=" + MainApplication.mainApplication.preferences.tokenBak().get()
             requireActivity().downloadFile(url, file) {
                 val it = Intent(Intent.ACTION_VIEW)

@@ -57,7 +57,7 @@ class ScoreShowFragmentDialog: BaseExtendedDialogFragment<DialogRiskCheckScoreSh
         // Create a SpiderData instance
         val spiderData = SpiderData(value, transparentGreen)
         // Set labels for your SpiderChart
-        binding.chart.labels =labels
+        binding.chart.setLabels(labels)
         // Set data for your SpiderChart
         binding.chart.data = listOf(spiderData)
         binding.chart.refresh()

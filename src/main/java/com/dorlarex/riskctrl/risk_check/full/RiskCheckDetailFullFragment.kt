@@ -65,7 +65,7 @@ import com.dorlarex.riskctrl.commonn.data.getPolicy_status
 import com.dorlarex.riskctrl.commonn.data.getUnitNature
 import com.dorlarex.riskctrl.commonn.data.getYes_ornot_1_0
 import com.dorlarex.riskctrl.commonn.extension.setUpCheckRequirement
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.TitleMenuBalloonFactory
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
@@ -204,7 +204,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         lifecycle.addObserver(
             WaterMarkDataHelper(
                 this,
-                riskCheckRequestVo = vm_v1.riskCheckRequestVo
+                checkReport = vm_v1.riskCheckRequestVo
             )
         )
 
@@ -213,7 +213,7 @@ class RiskCheckDetailFullFragment : Fragment() {
         lifecycle.addObserver(
             PhotoTipsHelper(
                 requireActivity(),
-                riskCheckRequestVo = vm_v1.riskCheckRequestVo
+                checkReport = vm_v1.riskCheckRequestVo
             )
         )
 

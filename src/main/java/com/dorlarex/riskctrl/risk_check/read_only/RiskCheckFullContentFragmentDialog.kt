@@ -193,7 +193,7 @@ class RiskCheckFullContentFragmentDialog :
         checkDateTs = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder(
             "实际风勘时间",
             R.drawable.ic_calendar,
-            null, null, null,
+            "", "", null,
             { true },
             null,
         )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.RiskCheckRequestVo
 import com.dorlarex.riskctrl.commonn.data.RiskDcode
@@ -42,14 +42,14 @@ class RiskCheckFullReadOnlyFragment : BaseBottomToUpExtendedFragmentDialog<Fragm
         }
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens
         // one dialog.
-        RxView.clicks(binding.aBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        binding.aBtn.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             // The request is handed over lazily, so the dialog reads the current object when it
             // asks for it.
             RiskCheckFullContentFragmentDialog().show(childFragmentManager, "RiskCheckSimpleContentFragmentDialog") {
                 riskCheckRequestVo
             }
         }
-        RxView.clicks(binding.jBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        binding.jBtn.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             ScoreShowFragmentDialog().show(childFragmentManager, "ScoreShowFragmentDialog", riskCheckRequestVo)
         }
         // The score stays visible only when every danger field of the first assessment is filled
@@ -64,7 +64,7 @@ class RiskCheckFullReadOnlyFragment : BaseBottomToUpExtendedFragmentDialog<Fragm
                 binding.score.visibility = View.GONE
             }
         }
-        RxView.clicks(binding.kBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        binding.kBtn.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             val imlist = arrayListOf<RiskDcode>()
             // Only entries whose configList has at least one config are kept; riskDcodeList must
             // be non-null here.

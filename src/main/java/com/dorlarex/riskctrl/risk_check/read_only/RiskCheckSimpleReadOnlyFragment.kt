@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.RiskCheckRequestVo
 import com.dorlarex.riskctrl.commonn.data.RiskDcode
@@ -60,13 +60,13 @@ class RiskCheckSimpleReadOnlyFragment :
 
         // throttleFirst keeps the first click in each one-second window, so a double tap opens one
         // dialog, not two.
-        RxView.clicks(binding.aBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.aBtn.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             RiskCheckFullContentFragmentDialog().show(
                 childFragmentManager,
                 "RiskCheckSimpleContentFragmentDialog"
             ) { riskCheckRequestVo }
         }
-        RxView.clicks(binding.jBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.jBtn.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ScoreShowFragmentDialog().show(
                 childFragmentManager,
                 "ScoreShowFragmentDialog",
@@ -80,7 +80,7 @@ class RiskCheckSimpleReadOnlyFragment :
                 binding.score.visibility = View.GONE
             }
         }
-        RxView.clicks(binding.kBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.kBtn.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val imlist = arrayListOf<RiskDcode>()
             // riskDcodeList must be non-null by the time kBtn is tapped; only codes whose
             // configList has configs are passed to the folder dialog.

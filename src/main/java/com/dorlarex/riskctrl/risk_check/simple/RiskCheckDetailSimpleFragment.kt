@@ -42,7 +42,7 @@ import com.dorlarex.riskctrl.commonn.data.check_waterSensitivity
 import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.unitNature
 import com.dorlarex.riskctrl.commonn.data.RiskCheckRequestVo
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.LocationMapActivity
 import com.dorlarex.riskctrl.components.TitleMenuBalloonFactory
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
@@ -186,11 +186,11 @@ class RiskCheckDetailSimpleFragment : Fragment() {
         // Both helpers receive the same request object the view model holds. Later edits made
         // through vm_v1 are therefore visible to them, as long as riskCheckRequestVo is not
         // reassigned.
-        lifecycle.addObserver(WaterMarkDataHelper(this, riskCheckRequestVo = vm_v1.riskCheckRequestVo))
+        lifecycle.addObserver(WaterMarkDataHelper(this, checkReport = vm_v1.riskCheckRequestVo))
         lifecycle.addObserver(
             PhotoTipsHelper(
                 requireActivity(),
-                riskCheckRequestVo = vm_v1.riskCheckRequestVo
+                checkReport = vm_v1.riskCheckRequestVo
             )
         )
     }
