@@ -140,9 +140,9 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
         imageOperateDialog = ImageOperateDialog(
             activity = requireActivity(),
             fragment = this@LiveVideoFragment,
-            isAddAble = isEdit,
-            markView = getMaskViewByFire2023,
-            onDataUpdate = {
+            isEdit = isEdit,
+            waterMarkView = getMaskViewByFire2023,
+            dataSure = {
                 riskInfo?.riskDcodeList = it
                 initData()
             }
@@ -162,8 +162,8 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
             requireContext(), this@LiveVideoFragment,
             SingleChoiceComponent.Builder(
                 "照片类型",
-                needTooltip = true,
-                valueMap = report_FireInspection_picture_type
+                markRequired = true,
+                choiceMap = report_FireInspection_picture_type
             )
         )
         val requireView1: LinearLayout = requireView().findViewById(R.id.content)
@@ -194,7 +194,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
                     dataList.add(
                         FileSelectBean(
                             it.localPath ?: "",
-                            fileType = "img",
+                            type = "img",
                             remark = it.remark ?: ""
                         )
                     )
@@ -206,7 +206,7 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
 
     private fun initListener() {
 
-        imageTypeSc.setResultListener { code, value ->
+        imageTypeSc.resultListener = { code, value ->
             currentSelectCode = code
             initData()
         }
