@@ -3,6 +3,7 @@ package com.dorlarex.riskctrl
 import android.Manifest
 import android.os.Looper
 import android.provider.Settings
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -19,11 +20,14 @@ fun preparePhone() {
     shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
 }
 
-/** Runs the main looper until [done] holds (network answers arrive from other threads). */
+/**
+ * Runs the main looper until [done] holds (network answers arrive from other threads), a frame at
+ * a time so that views lay out what arrives.
+ */
 fun awaitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         if (done()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(10)

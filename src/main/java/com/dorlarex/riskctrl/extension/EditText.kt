@@ -253,6 +253,13 @@ fun isMobileExact(s: String) =
 
 fun isTel(s: String) = match("\\d{7,8}", s)
 
+/** The same checks called on the text: `phone.isMobileExact()`, `phone.isTel()`. */
+@JvmName("isMobileExactOf")
+fun String.isMobileExact() = isMobileExact(this)
+
+@JvmName("isTelOf")
+fun String.isTel() = isTel(this)
+
 fun isEmail(input: String) = match("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*\$", input)
 
 //邮政编码

@@ -155,9 +155,9 @@ class CheckBoxABGroup : LinearLayout {
                     // selected.
                     if(b.markRequired){
                         if(resultList.isEmpty()){
-                            titleTv.setTextColor(errorColor(context))
+                            titleTv.setTextColor(context.errorColor())
                         }else{
-                            titleTv.setTextColor(normalColor(context))
+                            titleTv.setTextColor(context.normalColor())
                         }
                     }
                     resultListener?.invoke(resultList)
@@ -187,9 +187,9 @@ class CheckBoxABGroup : LinearLayout {
                     }
                     if(b.markRequired){
                         if(resultList.isEmpty()){
-                            titleTv.setTextColor(errorColor(context))
+                            titleTv.setTextColor(context.errorColor())
                         }else{
-                            titleTv.setTextColor(normalColor(context))
+                            titleTv.setTextColor(context.normalColor())
                         }
                     }
                     resultListener?.invoke(resultList)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.commonn.extension.cancelErrorTip
 import com.dorlarex.riskctrl.commonn.extension.emptyErrorTip
@@ -48,7 +48,7 @@ class EndClickCustomComponent : TextInputLayout {
     private lateinit var builder: Builder
 
     private fun onCreate() {
-        setErrorTextColor(errorColorStateList(context))
+        setErrorTextColor(context.errorColorStateList())
 
         textInputEditText.setTextColor(context.resources.getColor(R.color.colorPrimaryText))
 
@@ -83,7 +83,7 @@ class EndClickCustomComponent : TextInputLayout {
     // the value may still be unset here; it is passed on as it is
     @Suppress("UNCHECKED_CAST")
     fun Builder.initDisposables() {
-        RxTextView.textChanges(textInputEditText)
+        textInputEditText.textChanges()
             .subscribe {
                 conditionForSatisfy?.let { condition ->
                     if ((condition as (String?) -> Boolean)(value))

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
-import com.jakewharton.rxbinding4.widget.RxRadioGroup
+import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.extension.errorColor
@@ -127,15 +127,13 @@ class RadioButtonComponent : LinearLayout {
 
                 // RxBinding emits the current checked id on subscribe, then every change; -1
                 // (nothing checked) goes to the else branch.
-                RxRadioGroup.checkedChanges(this@RadioButtonComponent.radioGroup).subscribe {
+                this@RadioButtonComponent.radioGroup.checkedChanges().subscribe {
                     when (it) {
                         R.id.radio_button_a -> {
                             result(choiceList[0].second)
                             if (markRequired) this@RadioButtonComponent.titleTv.run {
                                 setTextColor(
-                                    normalColor(
-                                        this@RadioButtonComponent.context
-                                    )
+                                    this@RadioButtonComponent.context.normalColor()
                                 )
                             }
                             firstRBFunc?.invoke()
@@ -145,9 +143,7 @@ class RadioButtonComponent : LinearLayout {
                             result(choiceList[1].second)
                             if (markRequired) this@RadioButtonComponent.titleTv.run {
                                 setTextColor(
-                                    normalColor(
-                                        this@RadioButtonComponent.context
-                                    )
+                                    this@RadioButtonComponent.context.normalColor()
                                 )
                             }
                             secondRBFunc?.invoke()
@@ -159,9 +155,7 @@ class RadioButtonComponent : LinearLayout {
                             result("")
                             if (markRequired) this@RadioButtonComponent.titleTv.run {
                                 setTextColor(
-                                    errorColor(
-                                        this@RadioButtonComponent.context
-                                    )
+                                    this@RadioButtonComponent.context.errorColor()
                                 )
                             }
                             noneRBFunc?.invoke()
@@ -193,6 +187,7 @@ class RadioButtonComponent : LinearLayout {
                     }
                 }
             }
+            Unit
         }
     }
 

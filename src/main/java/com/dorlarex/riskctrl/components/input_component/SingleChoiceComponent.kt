@@ -64,7 +64,7 @@ class SingleChoiceComponent : TextInputLayout {
     }
 
     private fun onCreate() {
-        setErrorTextColor(errorColorStateList(context))
+        setErrorTextColor(context.errorColorStateList())
 
         textInputEditText.setTextColor(resources.getColor(R.color.colorPrimaryText))
         textInputEditText.textSize = 15f

@@ -46,7 +46,7 @@ class TextShowComponent : TextInputLayout {
     }
 
     private fun onCreate() {
-        setErrorTextColor(errorColorStateList(context))
+        setErrorTextColor(context.errorColorStateList())
 
         textInputEditText.setTextColor(resources.getColor(R.color.colorPrimaryText))
         textInputEditText.textSize = 15f
