@@ -7,7 +7,7 @@ import com.dorlarex.commons.NavigateHostActivity;
 
 import java.util.Map;
 
-/** The "basetest" group of ARouter$$Root$$basetest, a top-level class as ARouter's compiler writes it. */
+/** The "basetest" group of ARouter$$Root$$basetest, a class of its own as ARouter's compiler writes it. */
 public class ARouter$$Group$$basetest implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
