@@ -51,4 +51,35 @@ class ShergilActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("image/png", activity.contentResolver.getType(shadowOf(activity).resultIntent.data!!))
     }
+
+    @Test
+    fun picksComeBackInPickOrderLessThoseUnpickedInThePreviewAndCloseCancels() {
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+        val activity = Robolectric.buildActivity(ShergilActivity::class.java).setup().get()
+        val screen = ActivityShergilBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val grid = screen.navHostFragment.first<RecyclerView>()
+        waitFor("the pictures listed") { grid.adapter!!.itemCount == 4 }
+        val cells = (0 until 4).map { grid.layoutManager!!.findViewByPosition(it)!!.findViewById<android.view.View>(R.id.cardView) }
+        cells[2].performClick()
+        cells[1].performClick()
+        cells[0].performClick()
+        waitFor("three picked") { screen.applyButton.text == activity.getString(R.string.shergil_apply, 3) }
+
+        screen.previewButton.performClick()
+        waitFor("the preview shown") { firstOrNull(screen.navHostFragment, ViewPager2::class.java)?.first<RecyclerView>()?.childCount ?: 0 > 0 }
+        screen.navHostFragment.first<ViewPager2>().first<MaterialCheckBox>().performClick()
+        waitFor("the first pick given back") { screen.applyButton.text == activity.getString(R.string.shergil_apply, 2) }
+
+        screen.applyButton.performClick()
+        val result = shadowOf(activity).resultIntent
+        // newest first: the Screenshots picture (stored fourth) heads the grid, then the Camera ones (first, second, third)
+        assertEquals(listOf("1", "4"), (0 until result.clipData!!.itemCount).map { result.clipData!!.getItemAt(it).uri.lastPathSegment })
+        assertEquals(result.clipData!!.getItemAt(0).uri, result.data)
+
+        val closed = Robolectric.buildActivity(ShergilActivity::class.java).setup().get()
+        ActivityShergilBinding.bind(closed.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+            .toolbar.first<android.widget.ImageButton>().performClick()
+        assertTrue(closed.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
+    }
 }
