@@ -1,0 +1,107 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import standin.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceApplyTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    private fun NextTextView.next() {
+        findViewById<View>(R.id.next_tv).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun View.recyclers(): List<RecyclerView> =
+        if (this is RecyclerView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).recyclers() } }.orEmpty()
+
+    private fun View.lists(): List<ListView> =
+        if (this is ListView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } }.orEmpty()
+
+    private fun RecyclerView.clickRow(index: Int) {
+        awaitUntil("row $index") { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(index) != null }
+        findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the picker the screen started, taps its first row and hands its answer back. */
+    private fun pickFirst(apply: ServiceApplyActivity, list: (Activity) -> RecyclerView) {
+        val started = shadowOf(apply).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        list(picker).clickRow(0)
+        shadowOf(apply).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** J39: a city company's user applies for a service; the application is stored with its choices. */
+    @Test
+    fun applyForAService() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val apply = Robolectric.buildActivity(ServiceApplyActivity::class.java).setup().get()
+        val b = apply.binding
+        // nothing filled in: refused
+        shadowOf(apply).clickMenuItem(R.id.action_service_apply)
+        assertEquals("请输入必录项", lastToast())
+
+        b.companyName.next()
+        pickFirst(apply) { (it as CompanyNamesSearchActivity).binding.refreshPullSearchRv.getUserRecyclerView() }
+        b.policyNo.next()
+        pickFirst(apply) { (it as QueryPolicyInfoByNamePageActivity).binding.refreshPullSearchRv.getUserRecyclerView() }
+        awaitUntil("the policy's details") { b.policyNo.text!!.isNotEmpty() && b.address.text!!.isNotEmpty() }
+
+        // service types: the second tab's first kind (risk identification), confirmed from the menu
+        b.serviceType.next()
+        val sheet: Dialog = ShadowDialog.getLatestDialog()
+        sheet.window!!.decorView.recyclers()[1].clickRow(0)
+        sheet.findViewById<View>(R.id.menu).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the menu pops up in a window of its own: tap its first item (确定)
+        val popup = Shadow.extract<ShadowWindowManagerImpl>(apply.windowManager).views.last()
+        val items = popup.lists().first()
+        items.performItemClick(null, 0, 0)
+        awaitUntil("the service types") { b.serviceType.text!!.isNotEmpty() }
+
+        b.industryInfo.next()
+        ShadowDialog.getLatestDialog().window!!.decorView.recyclers()[0].clickRow(0)
+        b.linkPerson.text = "王工"
+        b.linkCall.text = "13800138000"
+        awaitUntil("the contact") { apply.riskTaskApply.linkNumber == "13800138000" }
+
+        shadowOf(apply).clickMenuItem(R.id.action_service_apply)
+        awaitUntil("the application") { apply.isFinishing }
+        val stored = Backend.rows("riskCheckTasks").last()
+        assertEquals(apply.riskTaskApply.policyNo, stored.get("policyNo").asString)
+        assertTrue(stored.toString(), stored.toString().contains("201"))
+    }
+}
