@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.ApplySearchResult
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
@@ -54,10 +55,11 @@ class ServiceApplyTest {
     }
 
     /** Opens the picker the screen started, taps its first row and hands its answer back. */
-    private fun pickFirst(apply: ServiceApplyActivity, list: (Activity) -> RecyclerView) {
+    private fun pickFirst(apply: Activity, list: (Activity) -> RecyclerView, save: Int? = null) {
         val started = shadowOf(apply).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
         list(picker).clickRow(0)
+        save?.let { shadowOf(picker).clickMenuItem(it) }
         shadowOf(apply).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
@@ -75,9 +77,9 @@ class ServiceApplyTest {
         assertEquals("请输入必录项", lastToast())
 
         b.companyName.next()
-        pickFirst(apply) { (it as CompanyNamesSearchActivity).binding.refreshPullSearchRv.getUserRecyclerView() }
+        pickFirst(apply, { (it as CompanyNamesSearchActivity).binding.refreshPullSearchRv.getUserRecyclerView() })
         b.policyNo.next()
-        pickFirst(apply) { (it as QueryPolicyInfoByNamePageActivity).binding.refreshPullSearchRv.getUserRecyclerView() }
+        pickFirst(apply, { (it as QueryPolicyInfoByNamePageActivity).binding.refreshPullSearchRv.getUserRecyclerView() })
         awaitUntil("the policy's details") { b.policyNo.text!!.isNotEmpty() && b.address.text!!.isNotEmpty() }
 
         // service types: the second tab's first kind (risk identification), confirmed from the menu
@@ -103,5 +105,26 @@ class ServiceApplyTest {
         val stored = Backend.rows("riskCheckTasks").last()
         assertEquals(apply.riskTaskApply.policyNo, stored.get("policyNo").asString)
         assertTrue(stored.toString(), stored.toString().contains("201"))
+    }
+
+    /** J43: the task is given to a service agency and its expert; the stored task says so. */
+    @Test
+    fun dispatchToAnAgencysExpert() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val task = ApplySearchResult(serialNo = 6001, companyName = "宁波北仑港机械制造有限公司", comCode = "33020000")
+        val dispatch = Robolectric.buildActivity(DispatchTaskActivity::class.java, DispatchTaskActivity.newIntent(app, task, false)).setup().get()
+        dispatch.binding.serviceInsures.next()
+        pickFirst(dispatch, { (it as QueryRiskReportMechanismActivity).binding.refreshPullSearchRv.getUserRecyclerView() })
+        awaitUntil("the agency") { dispatch.binding.serviceInsures.text!!.isNotEmpty() }
+        dispatch.binding.experts.next()
+        pickFirst(dispatch, { (it as GetExpertByItemActivity).binding.refreshPullSearchRv.getUserRecyclerView() }, R.id.action_service_save)
+        awaitUntil("the expert") { dispatch.binding.experts.text == "陈刚" }
+        shadowOf(dispatch).clickMenuItem(R.id.action_service_apply)
+        awaitUntil("the dispatch") { dispatch.isFinishing }
+        val stored = Backend.rows("riskCheckTasks").first { it.get("serialNo").asLong == 6001L }
+        assertEquals("8", stored.get("taskFlag").asString)
+        assertEquals("91330200JG0001", stored.get("mechanismNumber").asString)
     }
 }
