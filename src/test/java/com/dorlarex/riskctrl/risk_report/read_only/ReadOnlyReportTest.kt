@@ -5,7 +5,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.risk_report.ScoreOnlyShowFragmentDialog
+import com.dorlarex.riskctrl.risk_report.ScoreShowFragmentDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import com.dorlarex.riskctrl.risk_report.read_only.full.RiskReportFullReadOnlyFragment
 import android.view.View
 import kotlinx.coroutines.runBlocking
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 
-/** J26: a saved report opens read-only and shows its score. */
+/** J26: a saved report opens read-only and shows its score; it goes to review and gets its verdict. */
 @RunWith(RobolectricTestRunner::class)
 class ReadOnlyReportTest {
     companion object {
@@ -51,4 +56,49 @@ class ReadOnlyReportTest {
         assertEquals("综合评分为：78.13", score.binding.scoreTip.text.toString())
         assertEquals("突出风险：火灾", score.binding.heilightTip.text.toString())
     }
+
+    @Test
+    fun aReportSentToReviewGetsTheReviewersVerdict() {
+        Backend.reset()
+        val no = "FK330001202300000001"
+        // the author sends the saved report to review from its score dialog
+        signInAs("A3302001", "风控报告录入岗")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val score = ScoreShowFragmentDialog()
+        score.show(activity.supportFragmentManager, "ScoreShowFragmentDialog", report(no))
+        shadowOf(Looper.getMainLooper()).idle()
+        score.binding.shenheBtn.performClick()
+        awaitUntil("the report under review") { flag(no) == "T" }
+
+        // the first-level reviewer opens it read-only with the review card and passes it
+        signInAs("A3302002", "风控报告一级审核岗")
+        val view = RiskReportFullReadOnlyFragment()
+        view.show(activity.supportFragmentManager, "RiskReportFullReadOnlyFragment", report(no), 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view.binding.shenheCard.visibility)
+        view.binding.shenheBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val verdict = dialog.view.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
+        verdict.editText!!.setText("一级审核通过")
+        val opinion = dialog.view.findViewById<View>(R.id.b_text_input).findViewById<TextInputLayout>(R.id.text_input_layout)
+        assertEquals(View.VISIBLE, dialog.view.findViewById<View>(R.id.b_text_input).visibility)
+        opinion.editText!!.setText("风险描述完整，同意")
+        dialog.view.findViewById<View>(R.id.confirm_btn).performClick()
+        awaitUntil("the verdict stored") { flag(no) == "4" }
+        val main = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }
+            .getAsJsonObject("vo").getAsJsonObject("riskReportMainVo")
+        assertEquals("风险描述完整，同意", main.get("repulsesugggest").asString)
+    }
+
+    private fun signInAs(user: String, post: String) {
+        app.preferences.token().set(Backend.signIn(user))
+        app.preferences.postList().set(setOf(post))
+    }
+
+    private fun report(no: String) = runBlocking { ApiClient.serviceShort.queryRiskReport(no).body()!! }
+
+    private fun flag(no: String) = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }
+        .getAsJsonObject("vo").getAsJsonObject("riskReportMainVo").get("underwriteFlag").asString
 }
