@@ -28,6 +28,7 @@ import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.GetLevelOrganizationResponse
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.QueryPolicyInfoResponse
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.RiskCheckReportResponse
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.queryCheckReport
 import com.dorlarex.riskcontrol.util.net.framework.scope.scopeNet
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.SaveBasicInfoReqData
@@ -165,7 +166,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
                             saveBasicInfoReqData.riskCheckMainVo.policyNo!!,
                             saveBasicInfoReqData.riskCheckMainVo.checkModel!!
                         ) { response ->
-                            applyCheckModelResponse(response, this)
+                            UnderwriteResultHandler(this).invoke(response)
                         }
                     }
                 }
@@ -253,49 +254,49 @@ class BasicInfoRiskCheckFragment : Fragment() {
         }
         checkModelSc = SingleChoiceComponent(
             requireContext(), this,
-            SingleChoiceComponent.Builder(titleString = "报告模版", items = map, canEdit = true, isShowSelect = isShowSelect)
+            SingleChoiceComponent.Builder(title = "报告模版", choiceMap = map, markRequired = true, isShowSelect = isShowSelect)
         )
         view.findViewById<LinearLayout>(R.id.content).addView(checkModelSc, lp)
 
         exploreIsMyCompany = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "我司巡检", items = yes_ornot_1_0, canEdit = true, isShowSelect = isShowSelect
+                title = "我司巡检", choiceMap = yes_ornot_1_0, markRequired = true, isShowSelect = isShowSelect
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(exploreIsMyCompany, lp)
 
         institutionEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "巡检机构",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "巡检机构",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(institutionEclick, lp)
 
         ascriptionCompanyEClick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "归属单位",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "归属单位",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(ascriptionCompanyEClick, lp)
 
         checkerEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "巡检人",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "巡检人",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(checkerEclick, lp)
 
         policyNoComponent = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "保单号",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "保单号",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         // The policy number starts as not required; the policy-status listener switches it to
@@ -303,51 +304,50 @@ class BasicInfoRiskCheckFragment : Fragment() {
         policyNoComponent.setUpCheckRequirement("")
         view.findViewById<LinearLayout>(R.id.content).addView(policyNoComponent, lp)
 
-        proposalNoComponent = InputComponent(requireContext(), InputComponent.Builder(titleString = "投保单号", isRequire = false))
+        proposalNoComponent = InputComponent(requireContext(), InputComponent.Builder(title = "投保单号", markRequired = false))
         view.findViewById<LinearLayout>(R.id.content).addView(proposalNoComponent, lp)
 
         policyStatusComponent = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "投保状态", items = policy_status, canEdit = true
+                title = "投保状态", choiceMap = policy_status, markRequired = true
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(policyStatusComponent, lp)
 
-        riskCodeComponent = InputComponent(requireContext(), InputComponent.Builder(titleString = "产品代码", isRequire = true))
+        riskCodeComponent = InputComponent(requireContext(), InputComponent.Builder(title = "产品代码", markRequired = true))
         view.findViewById<LinearLayout>(R.id.content).addView(riskCodeComponent, lp)
 
         comCodeComponent = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "归属机构",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false }
+                title = "归属机构",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(comCodeComponent, lp)
 
-        projectNameComponent = InputComponent(requireContext(), InputComponent.Builder(titleString = "项目名称", isRequire = false))
+        projectNameComponent = InputComponent(requireContext(), InputComponent.Builder(title = "项目名称", markRequired = false))
         view.findViewById<LinearLayout>(R.id.content).addView(projectNameComponent, lp)
 
         addressDetailComponent = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "保险财产地址",
-                isRequire = false
+                title = "保险财产地址",
+                markRequired = false
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(addressDetailComponent, lp)
         insuredTypeSc = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "被保险人类型", items = insured_type, canEdit = true
+                title = "被保险人类型", choiceMap = insured_type, markRequired = true
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(insuredTypeSc, lp)
 
         //未选择被保险人类型时拦截点击并提示
         insuredNameEclick = EndClickCustomComponent(
-            requireContext(), EndClickCustomComponent.Builder(titleString = "被保险人姓名/企业名称",
-                svgResId = R.drawable.ic_search,
-                filterFunc = { false },
-                startFunc = {
+            requireContext(), EndClickCustomComponent.Builder(title = "被保险人姓名/企业名称",
+                endIconDrawableRes = R.drawable.ic_search,
+                interceptorOnEndClick = {
                     if (saveBasicInfoReqData.riskCheckMainVo.insuredType.isNullOrEmpty()) {
                         "请选择被保险人类型".toastLongShow()
                         true
@@ -359,22 +359,22 @@ class BasicInfoRiskCheckFragment : Fragment() {
 
         view.findViewById<LinearLayout>(R.id.content).addView(insuredNameEclick, lp)
 
-        insuredCodeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(titleString = "被保险人代码"))
+        insuredCodeTs = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "被保险人代码"))
         view.findViewById<LinearLayout>(R.id.content).addView(insuredCodeTs, lp)
 
         checkDateEclick = EndClickCustomComponent(
             requireContext(), EndClickCustomComponent.Builder(
-                titleString = "实际风勘时间",
-                svgResId = R.drawable.ic_calendar,
-                filterFunc = { false }
+                title = "实际风勘时间",
+                endIconDrawableRes = R.drawable.ic_calendar,
+                interceptorOnEndClick = { false }
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(checkDateEclick, lp)
 
         personCode = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "服务经理姓名",
-                isRequire = true
+                title = "服务经理姓名",
+                markRequired = true
             )
         )
 
@@ -382,29 +382,29 @@ class BasicInfoRiskCheckFragment : Fragment() {
 
         ownershipPersonCode = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "归属人代码"
+                title = "归属人代码"
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(ownershipPersonCode, lp)
 
         handlerPersonCode = InputComponent(
             requireContext(), InputComponent.Builder(
-                titleString = "经办人代码"
+                title = "经办人代码"
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(handlerPersonCode, lp)
 
         riskLevel = SingleChoiceComponent(
             requireContext(), this, SingleChoiceComponent.Builder(
-                titleString = "风险等级", items = check_risk_level_model, canEdit = true
+                title = "风险等级", choiceMap = check_risk_level_model, markRequired = true
             )
         )
         view.findViewById<LinearLayout>(R.id.content).addView(riskLevel, lp)
 
-        province = TextShowComponent(requireContext(), TextShowComponent.Builder(titleString = "* 标的所在省"))
+        province = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "* 标的所在省"))
         view.findViewById<LinearLayout>(R.id.content).addView(province, lp)
 
-        city = TextShowComponent(requireContext(), TextShowComponent.Builder(titleString = "* 标的所在市"))
+        city = TextShowComponent(requireContext(), TextShowComponent.Builder(title = "* 标的所在市"))
         view.findViewById<LinearLayout>(R.id.content).addView(city, lp)
 
 
@@ -527,15 +527,20 @@ class BasicInfoRiskCheckFragment : Fragment() {
                             // holds as long as verify() keeps that check.
                             val model = saveBasicInfoReqData.riskCheckMainVo.checkModel!!
                             // Models 006, 007, 039 and 040 use a combined save-and-query path;
-                            // every other model saves first and then reaches queryFireDetail
-                            // through the callback. queryFireDetail only acts on these four codes,
-                            // so any other model saves and then does nothing further in that
-                            // branch.
+                            // every other model saves, loads the saved inspection and opens its
+                            // form (001 full, 002 simple).
                             if (model == "006" || model == "007" || model == "039" || model == "040") {
                                 saveRiskInsAndQueryFireDetail(model)
                             } else {
                                 saveRiskInsAndQueryDetail({
-                                    queryFireDetail(it, model)
+                                    when (model) {
+                                        "001" -> NavigateToRiskCheckDetailAction(this@BasicInfoRiskCheckFragment)(it)
+                                        "002" -> findNavController().navigate(
+                                            R.id.action_basic_info_risk_check_fragment_to_risk_check_detail_simple_fragment,
+                                            bundleOf("RISK_CHECK_REQUEST_VO" to it, "TYPE" to 1)
+                                        )
+                                        else -> queryFireDetail(it, model)
+                                    }
                                 })
                             }
                         } else {
@@ -587,7 +592,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
     }
 
     private fun initListener() {
-        checkModelSc.setResultListener { code: String, _: String ->
+        checkModelSc.resultListener = { code: String, _: String ->
             saveBasicInfoReqData.riskCheckMainVo.checkModel = code
             //新增时清除保单号
             if (!isAcceptedReportEnter) {
@@ -596,11 +601,11 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        insuredTypeSc.setResultListener { code: String, _: String ->
+        insuredTypeSc.resultListener = { code: String, _: String ->
             saveBasicInfoReqData.riskCheckMainVo.insuredType = code
         }
 
-        policyStatusComponent.setResultListener { code: String, _: String ->
+        policyStatusComponent.resultListener = { code: String, _: String ->
             saveBasicInfoReqData.riskCheckMainVo.policyStatus = code
             // A manual status change drops the display name, which was only filled from the
             // accepted report.
@@ -615,19 +620,19 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        projectNameComponent.setResultListener {
+        projectNameComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.projectName = it
         }
 
-        proposalNoComponent.setResultListener {
+        proposalNoComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.proposalNo = it
         }
 
-        riskCodeComponent.setResultListener {
+        riskCodeComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.riskCode = it
         }
 
-        comCodeComponent.setEndClickFunc {
+        comCodeComponent.endClickFunc = {
             // The lower-level organisation picker opens only for our own company; otherwise
             // tapping the field does nothing.
             if (saveBasicInfoReqData.riskCheckMainVo.isOurCompanyFlag == "1") {
@@ -641,7 +646,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        policyNoComponent.setEndClickFunc {
+        policyNoComponent.endClickFunc = {
 
             // A template must be chosen before picking a policy. The result handler force-unwraps
             // checkModel, so this guard is what keeps that unwrap from throwing.
@@ -658,31 +663,31 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        ascriptionCompanyEClick.setEndClickFunc {
+        ascriptionCompanyEClick.endClickFunc = {
             lifecycleScope.launch {
                 loadAscriptionCompany(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        institutionEclick.setEndClickFunc {
+        institutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 loadInstitution(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        checkerEclick.setEndClickFunc {
+        checkerEclick.endClickFunc = {
             lifecycleScope.launch {
                 loadChecker(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        insuredNameEclick.setEndClickFunc {
+        insuredNameEclick.endClickFunc = {
             lifecycleScope.launch {
                 loadInsuredName(this@BasicInfoRiskCheckFragment)
             }
         }
 
-        checkDateEclick.setEndClickFunc {
+        checkDateEclick.endClickFunc = {
             val datePickerFragment = DatePickerFragment()
             datePickerFragment.show(
                 childFragmentManager,
@@ -714,13 +719,13 @@ class BasicInfoRiskCheckFragment : Fragment() {
             }
         }
 
-        personCode.setResultListener {
+        personCode.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.managerCode = it
         }
 
         // Switching between our company and another clears the inspector and the affiliated unit,
         // because both belong to the previous choice of company.
-        exploreIsMyCompany.setResultListener { code, _ ->
+        exploreIsMyCompany.resultListener = { code, _ ->
             saveBasicInfoReqData.riskCheckMainVo.isOurCompanyFlag = code
             //清除巡检人信息
             saveBasicInfoReqData.riskCheckMainVo.checker = ""
@@ -741,23 +746,23 @@ class BasicInfoRiskCheckFragment : Fragment() {
                 ascriptionCompanyEClick.setHint("归属单位")
             }
         }
-        ownershipPersonCode.setResultListener {
+        ownershipPersonCode.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.masterCode = it
         }
 
-        addressDetailComponent.setResultListener {
+        addressDetailComponent.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.addressDetail = it
         }
-        handlerPersonCode.setResultListener {
+        handlerPersonCode.resultListener = {
             saveBasicInfoReqData.riskCheckMainVo.handlerCode = it
         }
 
-        riskLevel.setResultListener { code, _ ->
+        riskLevel.resultListener = { code, _ ->
             saveBasicInfoReqData.riskCheckMainVo.risklevel = code
         }
     }
 
-    private fun queryFireDetailShow(it: RiskCheckRequestVo, code: String) {
+    internal fun queryFireDetailShow(it: RiskCheckRequestVo, code: String) {
         // riskCheckNo must be non-null here or the unwrap throws.
         queryRiskFireReport(it.riskCheckMainVo.riskCheckNo!!, { report ->
             showFireReport(report, code, this)
@@ -769,7 +774,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
      * simple report screen respectively; 039 and 040 load a professional fire record and show it
      * through showFireCheckReport. Any other code does nothing.
      */
-    private fun queryFireDetail(it: RiskCheckRequestVo, checkModel: String) {
+    internal fun queryFireDetail(it: RiskCheckRequestVo, checkModel: String) {
         when (checkModel) {
             "006", "007" -> queryRiskFireReport(it.riskCheckMainVo.riskCheckNo!!, {
                 //空列表补一条默认数据
@@ -827,13 +832,13 @@ class BasicInfoRiskCheckFragment : Fragment() {
      */
     private fun queryRiskFireReport(riskFileNo: String, func: (RiskInsRiskReportVo) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-            riskFireReportTask(riskFileNo, this@BasicInfoRiskCheckFragment, func)
+            QueryRiskFireReportLambda(riskFileNo, this@BasicInfoRiskCheckFragment, func)(this)
         }
     }
 
     private fun queryRiskFireByRiskNo(riskFileNo: String, func: (QueryProfessionalFireByNoVO) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-            riskFireByRiskNoTask(riskFileNo, func)
+            QueryRiskFireByRiskNoLambda(riskFileNo, func)(this)
         }
     }
 
@@ -843,7 +848,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
         response: (RiskCheckReportResponse.Bean) -> Unit
     ) {
         scopeNet {
-            checkModelTask(policyNo, checkModel, this@BasicInfoRiskCheckFragment, response)
+            queryCheckReport(this, policyNo, checkModel, { it?.let(response) }, { it.toastShortShow() })
         }
     }
 
@@ -886,7 +891,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
     private fun saveRiskInsAndQueryFireDetail(checkModel: String) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
             lifecycleScope.launch {
-                saveAndQueryFireDetailTask(this@BasicInfoRiskCheckFragment, this@show, checkModel)
+                saveRiskInsAndQueryFireDetail(this@BasicInfoRiskCheckFragment, this@show, checkModel)
             }
         }
     }
@@ -894,14 +899,14 @@ class BasicInfoRiskCheckFragment : Fragment() {
     private fun saveRiskInsAndQueryDetail(callback: (data: RiskCheckRequestVo) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
             lifecycleScope.launch {
-                saveAndQueryDetailTask(this@BasicInfoRiskCheckFragment, this@show, callback)
+                saveRiskInsAndQueryDetail(this@BasicInfoRiskCheckFragment, this@show, callback)
             }
         }
     }
 
     fun queryRiskDetail(riskCheckNo: String, callback: (data: RiskCheckRequestVo) -> Unit) {
         WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-            riskDetailTask(riskCheckNo, this@BasicInfoRiskCheckFragment, callback)
+            QueryRiskDetailLambda(riskCheckNo, this@BasicInfoRiskCheckFragment, callback)(this)
         }
     }
 
@@ -910,7 +915,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
         if (riskCheckNo.isNotEmpty()) {
             requireContext().showInfoDialog(this, "保存成功: $riskCheckNo", "查看结果") {
                 WaitingDialog().show(childFragmentManager, "WaitingDialog") {
-                    backResultTask(this@BasicInfoRiskCheckFragment, this)
+                    QueryRiskDetailLambda(riskCheckNo, this@BasicInfoRiskCheckFragment, ShowFullReadOnlyAction(this@BasicInfoRiskCheckFragment))(this)
                 }
             }
         }
