@@ -83,7 +83,7 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
         // switch reaches all of them. Only isEdit == 1 enables editing; 0 or any other value
         // leaves the page read-only.
         EngineeringReportTabActivity.setXmlLayoutEditEnableComponents(
-            requireView().findViewById<LinearLayout>(R.id.content), isEnable = isEdit == 1
+            requireView().findViewById<LinearLayout>(R.id.content), isEdit = isEdit == 1
         )
     }
 
@@ -132,7 +132,7 @@ class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: 
         requireView().findViewById<LinearLayout>(R.id.content).addView(latitudeTs, contentParams)
 
         altitudeInput = InputComponent(requireContext(), InputComponent.Builder("高程数据", true))
-        (altitudeInput.textInputEditText as EditText).filter(decimal = 1, max = 100000000.0, min = -100000000.0)
+        (altitudeInput.textInputEditText as EditText).filter(pointCount = 1, max = 100000000.0, min = -100000000.0)
         requireView().findViewById<LinearLayout>(R.id.content).addView(altitudeInput, contentParams)
 
         addressDetailEClick = EndClickCustomComponent(

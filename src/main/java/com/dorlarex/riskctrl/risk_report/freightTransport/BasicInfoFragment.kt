@@ -110,8 +110,8 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit:Int = 0)
         exploreDateEc = EndClickCustomComponent(context,
             EndClickCustomComponent.Builder(
                 title = "实际风勘时间",
-                endImageRes = R.drawable.ic_calendar,
-                canClickFunc = calendarClickFunc,
+                endIconDrawableRes = R.drawable.ic_calendar,
+                conditionForSatisfy = calendarClickFunc,
             ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateEc,layoutParams)
 

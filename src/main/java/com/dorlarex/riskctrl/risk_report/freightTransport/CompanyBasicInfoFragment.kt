@@ -173,7 +173,7 @@ class CompanyBasicInfoFragment(
                 prefix_value = "共有",
                 suffix_value = "项",
                 errorTip = "数量不能为0",
-                { baseInfo?.riskReportClaimList?.size!! > 0 })
+                conditionForSatisfy = { baseInfo?.riskReportClaimList?.size!! > 0 })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(historyClaimListEClick, sumellyLP)
         historyRecordFullBalloon = HistoryRecordFullBalloon(
@@ -265,12 +265,12 @@ class CompanyBasicInfoFragment(
                         updateView()
                         toastShortShow("添加成功")
                     },
-                    claimList = baseInfo?.riskReportClaimList!!,
-                    {
+                    riskReportClaimList = baseInfo?.riskReportClaimList!!,
+                    delete = {
                         // The balloon hands back a whole list, and it replaces the stored one.
                         // updateView then recounts it, or clears it again if the flag is no longer
                         // "1".
-                        baseInfo?.riskReportClaimList = it
+                        baseInfo?.riskReportClaimList = it.toMutableList()
                         updateView()
                     }
                 )
@@ -358,7 +358,7 @@ class CompanyBasicInfoFragment(
                         if (LocationPermission.isLocationEnable(requireContext())) {
                             startLocationMapResult.launch(
                                 LocationMapActivity.newIntent(
-                                    activity = requireActivity()
+                                    context = requireActivity()
                                 )
                             )
                         } else {

@@ -358,7 +358,7 @@ class TemplateLayout(
             item.options?.forEach { output ->
                 if (item.propRecord.contains(output.optionKey)) {
                     sb.append("${output.optionName},")
-                    output.setSelect(true)
+                    output.isSelect = true
                 }
             }
             if (sb.isNotEmpty()) {
@@ -381,7 +381,7 @@ class TemplateLayout(
                     // carries over between dialog openings.
                     val selectList =
                             (item.options ?: mutableListOf()).map { output ->
-                                return@map output.isSelect()
+                                return@map output.isSelect
                             }
 
                     val dialogBuilder = AlertDialog.Builder(myContext)
@@ -389,14 +389,14 @@ class TemplateLayout(
                             multipleTitleItems,
                             selectList.toBooleanArray()
                     ) { dialog, which, isChecked ->
-                        item.options!![which].setSelect(isChecked)
+                        item.options!![which].isSelect = isChecked
                     }
 
                     dialogBuilder.setPositiveButton("确定") { dialog, _ ->
-                        sbCode.clear()
-                        sb.clear()
+                        sbCode.setLength(0)
+                        sb.setLength(0)
                         item.options?.forEach { output1 ->
-                            if (output1.isSelect()) {
+                            if (output1.isSelect) {
                                 sbCode.append("${output1.optionKey},")
                                 sb.append("${output1.optionName},")
                             }

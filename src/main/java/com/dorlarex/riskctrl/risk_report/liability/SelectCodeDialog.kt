@@ -69,10 +69,10 @@ class SelectCodeDialog(
         initData()
         listAdapter.forEachIndexed { index, selectCodeAdapter ->
             selectCodeAdapter.selectCodeList = this.selectCodeList
-            selectCodeAdapter.setCurrentTypeAllData(allData)
-            selectCodeAdapter.setOnlyShowLastCheck(onlyShowLastCheck)
-            selectCodeAdapter.setOnlySingleCheck(onlySingleCheck)
-            selectCodeAdapter.setCanSelect(canSelect)
+            selectCodeAdapter.currentTypeAllData = allData
+            selectCodeAdapter.onlyShowLastCheck = onlyShowLastCheck
+            selectCodeAdapter.onlySingleCheck = onlySingleCheck
+            selectCodeAdapter.canSelect = canSelect
             selectCodeAdapter.setList(listData[index])
         }
     }
@@ -131,7 +131,7 @@ class SelectCodeDialog(
         }
     }
 
-    override fun removeData(list: List<WorkCode>) {
+    override fun removeData(list: MutableList<WorkCode>) {
         selectCodeList.removeAll(list)
         listAdapter.forEach {
             it.selectCodeList = selectCodeList
@@ -139,7 +139,7 @@ class SelectCodeDialog(
         }
     }
 
-    override fun addData(list: List<WorkCode>) {
+    override fun addData(list: MutableList<WorkCode>) {
         // Merging through a set drops duplicates when codes already selected are added again. The
         // merged list's order then follows the set, not insertion order.
         val set = ArraySet<WorkCode>()

@@ -314,7 +314,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
                 // showAndResult suspends until the dialog returns. The result is read by position:
                 // index 0 is the code, index 1 is the Chinese name shown in businessSourceEc, and
                 // index 2 is the industry class shown in businessClassTs.
-                val result = (ListCodeQueryDialog.newInstance() as BaseMatchWindowWithSearchDialog)
+                val result = ListCodeQueryDialog.newInstance()
                         .showAndResult(childFragmentManager)
                 // 更新组件和数据
                     businessSourceEc.updateValue(result[1])
@@ -344,7 +344,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
                     riskInfo?.companyBaseInfo?.riskReportClaimList!!
                     ) {
                     // 更新历史损失记录
-                    riskInfo!!.companyBaseInfo!!.riskReportClaimList = it
+                    riskInfo!!.companyBaseInfo!!.riskReportClaimList = it.toMutableList()
                     updateView()
 
                 }

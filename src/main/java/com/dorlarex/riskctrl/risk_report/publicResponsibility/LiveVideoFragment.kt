@@ -132,7 +132,7 @@ class LiveVideoFragment(
         val arrayListOf = arrayListOf<FileSelectBean>()
         (riskInfo.commonInsurance.riskReportPictureList?:ArrayList<ReportPictureInfo>()).forEach {
             if(it.childPath == childPath){
-                arrayListOf.add(FileSelectBean(url = it.imageUrl?:"",itemType = "img", remark = it.remark?:""))
+                arrayListOf.add(FileSelectBean(url = it.imageUrl?:"",type = "img", remark = it.remark?:""))
             }
         }
 

@@ -187,7 +187,7 @@ class PublicResponsibilityReportTabVM : BaseViewModel() {
 
         // Questions in the template's not-selected set are left out of the required check. If
         // templateLayout is null, the set is empty and every required question is checked.
-        val notSelectItem = templateFragment.templateLayout?.getNotSelectItem() ?: ArraySet<String>()
+        val notSelectItem = templateFragment.templateLayout?.notSelectItem ?: ArraySet<String>()
         if (!tableCheck(riskReportMainResponse.commonInsurance.modelDetail,notSelectItem)) {
             showToast("公众责任险标准风勘模板 - 请填写带*号的${questionNumber}选项")
             return false

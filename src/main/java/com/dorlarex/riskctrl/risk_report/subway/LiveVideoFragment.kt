@@ -127,7 +127,7 @@ class LiveVideoFragment(
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                "照片类型", 0, report_subway_picture_type, canChange = true
+                "照片类型", 0, report_subway_picture_type
 
             )
         )
