@@ -69,7 +69,7 @@ class BuildingInfoFullBalloon(context: Context, fragment:Fragment) {
                 // An empty list shows a toast instead of opening the list pane.
                 if (riskReportConstructInfoList.isNotEmpty()){
                 ListPane().show(fragment.childFragmentManager,"ListPane", totalAssetsRatio ,
-                        riskReportConstructInfoList,{edititemClick(it)},{
+                        riskReportConstructInfoList.toMutableList(),{edititemClick(it)},{
                         deleteClick(it)
                 } )
                 }else{

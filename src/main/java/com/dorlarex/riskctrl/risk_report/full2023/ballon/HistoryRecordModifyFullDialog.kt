@@ -51,11 +51,11 @@ class HistoryRecordModifyFullDialog :
 
         //a-出险原因
         view.getViewById(R.id.a_input).getTextInputLayoutById(R.id.text_input_layout)
-            .inputWithMarkRequiredComponent(leftLengthLimit = null,
-                rightLengthLimit = null,
+            .inputWithMarkRequiredComponent(context = null,
+                owner = null,
                 title = "出险原因",
                 initValue = riskReportClaimNow.riskReason,
-                result = { _, s ->
+                textChangeFunc = { _, s ->
                     valuesMap["A"] = !s.isNullOrEmpty()
                     riskReportClaimNow.riskReason = s
                 })
@@ -65,8 +65,8 @@ class HistoryRecordModifyFullDialog :
         // in the picker callback, not in result.
         dateView.getTextInputLayoutById(R.id.text_input_layout).inputContentAndEndClickWithMarkRequiredComponent(
             title = "出险日期",
-            initStr = riskReportClaimNow.riskDate ?: "",
-            enterCallback = {
+            initValue = riskReportClaimNow.riskDate ?: "",
+            clickTask = {
                 val calendarAll =
                     DatePickerWithBoundsFragment()
                 calendarAll.show(
@@ -78,29 +78,29 @@ class HistoryRecordModifyFullDialog :
                         dateView.getTextInputLayoutById(R.id.text_input_layout).setText(str)
                     }, period = getCurrentDate()
                 )
-            }, result = { _, s ->
+            }, textChangeFunc = { _, s ->
                 valuesMap["E"] = s.isNotEmpty()
             }
         )
 
         //c-出险部位和地址
         view.findViewById<View>(R.id.c_input).findViewById<TextInputLayout>(R.id.text_input_layout)
-            .inputWithMarkRequiredComponent(leftLengthLimit = null,
-                rightLengthLimit = null,
+            .inputWithMarkRequiredComponent(context = null,
+                owner = null,
                 title = "出险部位和地址",
                 initValue = riskReportClaimNow.riskPosition,
-                result = { _, s ->
+                textChangeFunc = { _, s ->
                     valuesMap["C"] = !s.isNullOrEmpty()
                     riskReportClaimNow.riskPosition = s
                 })
 
         //d-损失详细描述
         view.findViewById<View>(R.id.d_input).findViewById<TextInputLayout>(R.id.text_input_layout)
-            .inputWithMarkRequiredComponent(leftLengthLimit = null,
-                rightLengthLimit = null,
+            .inputWithMarkRequiredComponent(context = null,
+                owner = null,
                 title = "损失详细描述",
                 initValue = riskReportClaimNow.loseInfo,
-                result = { _, s ->
+                textChangeFunc = { _, s ->
                     valuesMap["D"] = !s.isNullOrEmpty()
                     riskReportClaimNow.loseInfo = s
                 })
@@ -153,11 +153,11 @@ class HistoryRecordModifyFullDialog :
 
         //f-整改措施
         view.findViewById<View>(R.id.f_input).findViewById<TextInputLayout>(R.id.text_input_layout)
-            .inputComponent(leftLengthLimit = null,
-                rightLengthLimit = null,
+            .inputComponent(context = null,
+                owner = null,
                 title = "整改措施",
                 initValue = riskReportClaimNow.abarbeitungMeasure,
-                result = { _, s ->
+                textChangeFunc = { _, s ->
                     riskReportClaimNow.abarbeitungMeasure = s
                 })
 

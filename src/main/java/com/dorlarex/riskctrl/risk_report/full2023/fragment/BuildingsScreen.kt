@@ -68,7 +68,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
 
     private lateinit var buildinginfoFullBalloon: BuildingInfoFullBalloon
 
-    override val layoutId = R.layout.single_content_layout
+    override fun getLayoutId() = R.layout.single_content_layout
 
     override fun onInitView(view: View) {
 

@@ -332,7 +332,7 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
                 .setTitle("库存列表")
                 .setAllData(vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList?: arrayListOf())
                 .successCallBack { list ->
-                    vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList = list
+                    vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList = list.toMutableList()
                     // The count is updated from the list the dialog returned, so it always matches
                     // what was just stored.
                     reportMaterialListEClick.updateValue(list.size.toString())
@@ -347,7 +347,7 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
                 .setTitle("主要设备类型列表")
                 .setAllData(vm.riskReportTargetDTO.riskReportOccupation.reportProductEquipList?: arrayListOf())
                 .successCallBack { list ->
-                    vm.riskReportTargetDTO.riskReportOccupation.reportProductEquipList = list
+                    vm.riskReportTargetDTO.riskReportOccupation.reportProductEquipList = list.toMutableList()
                     // The count always follows the list that was just saved to the model.
                     reportProductEquipListEClick.updateValue(list.size.toString())
                 }

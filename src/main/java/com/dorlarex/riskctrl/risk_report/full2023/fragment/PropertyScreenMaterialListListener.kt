@@ -12,8 +12,8 @@ internal class PropertyScreenMaterialListListener(private val screen: PropertySc
         it.forEachIndexed { idx, it ->
             it.serialNo = "${idx + 1}"
         }
-        // The same list instance is stored on the report, so later edits to it change the report.
-        screen.vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList = it
+        // A copy of the list (items shared) is stored on the report.
+        screen.vm.riskReportTargetDTO.riskReportOccupation.reportMaterialList = it.toMutableList()
         screen.reportMaterialListEClick.updateValue("${it.size}")
     }
 }

@@ -12,7 +12,7 @@ internal class PropertyScreenProductEquipListListener(private val screen: Proper
         it.forEachIndexed { idx, it ->
             it.serialNo = "${idx + 1}"
         }
-        screen.vm.riskReportTargetDTO.riskReportOccupation.reportProductEquipList = it
+        screen.vm.riskReportTargetDTO.riskReportOccupation.reportProductEquipList = it.toMutableList()
         // Shows the item count, for example "3" for three equipment entries.
         screen.reportProductEquipListEClick.updateValue("${it.size}")
     }

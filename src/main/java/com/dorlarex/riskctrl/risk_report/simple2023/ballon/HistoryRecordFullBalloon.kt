@@ -96,7 +96,7 @@ class HistoryRecordFullBalloon(
                 } else {
                     HistoryRecordFullSearchDialog().show(
                         fragment.childFragmentManager, "HistoryRecordFullSearchDialog",
-                        riskReportClaimList, delete
+                        riskReportClaimList.toMutableList(), delete
                     )
                 }
                 balloon.dismiss()

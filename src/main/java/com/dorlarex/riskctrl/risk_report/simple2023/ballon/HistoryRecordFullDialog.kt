@@ -53,7 +53,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
 
         // 出险原因A
         view.getViewById(R.id.a_input).getTextInputLayoutById(R.id.text_input_layout)
-            .inputWithMarkRequiredComponent(null, null, title = "出险原因", value = riskReportClaim.riskReason) {
+            .inputWithMarkRequiredComponent(null, null, title = "出险原因", initValue = riskReportClaim.riskReason) { _, it ->
                 completionStatus[a] = it.isNotEmpty()
                 riskReportClaim.riskReason = it
             }
@@ -62,7 +62,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
         view.getViewById(R.id.b_date_single).also {
             it.getTextInputLayoutById(R.id.text_input_layout).inputContentAndEndClickWithMarkRequiredComponent(
                 title = "出险日期",
-                value = "",
+                initValue = "",
                 onEndClick = { textInputLayout ->
                     DatePickerWithBoundsFragment().show(
                         childFragmentManager,
@@ -93,7 +93,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
                 null,
                 null,
                 title = "出险部位和地址",
-                value = riskReportClaim.riskPosition
+                initValue = riskReportClaim.riskPosition
             ) {
                 completionStatus[c] = it.isNotEmpty()
                 riskReportClaim.riskPosition = it
@@ -101,7 +101,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
 
         // 损失详细描述D
         view.findViewById<View>(R.id.d_input).findViewById<TextInputLayout>(R.id.text_input_layout)
-            .inputWithMarkRequiredComponent(null, null, title = "损失详细描述", value = riskReportClaim.loseInfo) {
+            .inputWithMarkRequiredComponent(null, null, title = "损失详细描述", initValue = riskReportClaim.loseInfo) { _, it ->
                 completionStatus[d] = it.isNotEmpty()
                 riskReportClaim.loseInfo = it
             }
@@ -155,7 +155,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
             null,
             null,
             title = "整改措施",
-            value = riskReportClaim.abarbeitungMeasure
+            initValue = riskReportClaim.abarbeitungMeasure
         ) {
             // The measure is optional and never enters completionStatus, so it never blocks
             // saving.

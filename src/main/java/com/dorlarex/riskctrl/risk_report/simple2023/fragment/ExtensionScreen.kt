@@ -28,8 +28,7 @@ import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivi
  * in riskReportAddress.addRisk.
  */
 class ExtensionScreen(titl: String): BaseScreen(titl) {
-    override val layoutId: Int
-        get() = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
     /**
      * The view model is scoped to the parent fragment, so this screen shares the report DTO with
      * the sibling screens of the same report.

@@ -22,8 +22,7 @@ import com.dorlarex.riskctrl.risk_report.simple2023.RiskReportSimpleVM
 import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity
 
 class ProtectionAScreen(titl: String) : BaseScreen(titl) {
-    override val layoutId: Int
-        get() = R.layout.single_content_layout
+    override fun getLayoutId(): Int = R.layout.single_content_layout
 
     /**
      * The view model is scoped to the parent fragment, so every screen under that parent reads and

@@ -41,8 +41,8 @@ class RiskReportAddressListFragment(
 
     override fun initialize(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
-        viewModel.adapter.setEdit(isEdit)
-        viewModel.setEdit(isEdit)
+        viewModel.adapter.isEdit = isEdit
+        viewModel.isEdit = isEdit
 
         // Targets in a null targetInfoList give an empty adapter list. The order is kept, so
         // adapter positions match target indexes.

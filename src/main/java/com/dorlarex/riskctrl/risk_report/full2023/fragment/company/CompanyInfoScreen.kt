@@ -254,7 +254,7 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
                     toastShortShow("添加成功")
                 }, currentRiskReportClaimList, {
                     //列表发生增删改查
-                    companyBaseInfo?.riskReportClaimList = it
+                    companyBaseInfo?.riskReportClaimList = it.toMutableList()
                     riskReportClaimListEClick.updateValue((companyBaseInfo?.riskReportClaimList?.size ?: 0).toString())//刷新展示
                 })
             } else {

@@ -41,8 +41,8 @@ class RiskReportAddressListFragment(
 
     override fun initialize(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
-        viewModel.adapter.edit = isEdit
-        viewModel.edit = isEdit
+        viewModel.adapter.isEdit = isEdit
+        viewModel.isEdit = isEdit
         // The adapter shows one address per target, in the same order as targetInfoList, so list
         // positions match target indexes.
         val addressList = ArrayList<RiskReportAddressNewDTO>()
@@ -138,7 +138,7 @@ class RiskReportAddressListFragment(
             // background waits until the fragment returns to the foreground instead of touching
             // the report mid-pause.
             whenResumed {
-                bean.riskDCodeList = pair.second
+                bean.riskDCodeList = pair.second.toMutableList()
                 bean.targetInfoList?.forEachIndexed { index, it ->
                     if (it.riskReportAddress.targetNo == pair.first.riskReportAddress.targetNo) {
                         // The element is replaced in place while iterating; this is allowed

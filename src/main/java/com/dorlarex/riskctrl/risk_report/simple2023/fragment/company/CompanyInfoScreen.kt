@@ -258,7 +258,7 @@ class CompanyInfoScreen(
                     riskReportClaimListEClick.updateValue((companyBaseInfo?.riskReportClaimList?.size ?: 0).toString())
                     toastShortShow("添加成功")
                 }, companyBaseInfo?.riskReportClaimList!!, { it ->
-                    companyBaseInfo?.riskReportClaimList = it
+                    companyBaseInfo?.riskReportClaimList = it.toMutableList()
                     riskReportClaimListEClick.updateValue((companyBaseInfo?.riskReportClaimList?.size ?: 0).toString())
                 })
 
