@@ -281,11 +281,11 @@ class RiskReportTabViewModel : BaseViewModel() {
             riskReportMainResponse.baseInfo.riskFileNo!!,
             riskReportMainResponse.baseInfo.executionId!!,
             subscription).apply {
-            callBack = object :UnderwirteUtil.CallBack{
+            setCallBack(object :UnderwirteUtil.CallBack{
                 override fun success() {
                     finishPage(Intent())
                 }
-            }
+            })
         }
         // subscribe runs on the main thread because of observeOn, so underwrite() is invoked on
         // the main thread after a scheduler hop.

@@ -51,9 +51,9 @@ class RiskReportAddressListFragment(
             list.add(it.riskReportAddress)
         }
 
-        viewModel.setManager(childFragmentManager)
-        viewModel.setBean(bean)
-        viewModel.setContext(requireActivity())
+        viewModel.manager = childFragmentManager
+        viewModel.bean = bean
+        viewModel.context = requireActivity()
         viewModel.setAdapterList(list)
     }
 

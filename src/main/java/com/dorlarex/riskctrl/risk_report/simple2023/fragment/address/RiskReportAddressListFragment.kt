@@ -52,7 +52,7 @@ class RiskReportAddressListFragment(
         viewModel.manager = childFragmentManager
         viewModel.bean = bean
         viewModel.context = requireActivity()
-        viewModel.adapterList = addressList
+        viewModel.setAdapterList(addressList)
     }
 
     override fun initInternalObserver() {

@@ -218,7 +218,7 @@ class CompanyInfoScreen(
         }
         businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
-                val listCodeQueryDialog = ListCodeQueryDialog.newInstance() as BaseMatchWindowWithSearchDialog?
+                val listCodeQueryDialog: ListCodeQueryDialog? = ListCodeQueryDialog.newInstance()
                 (listCodeQueryDialog?.showAndResult(childFragmentManager) as List<String>).run {
                     businessSourceCNameEClick.updateValue(this[0])
                     businessClassTs.updateValue(this[2])
