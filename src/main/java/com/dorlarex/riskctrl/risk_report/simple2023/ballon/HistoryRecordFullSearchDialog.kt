@@ -137,20 +137,20 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
                 maxWidth(R.dimen.dp_280)
                 cornerRadius(16f)
                 val riskReportClaim = riskReportClaimList[position]
-                getCustomView().getViewById(R.id.item_1_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(hint = "出险原因", value = riskReportClaim.riskReason)
-                getCustomView().getViewById(R.id.item_2_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(hint = "出险时间", value = riskReportClaim.riskDate?.dateSubstring())
-                getCustomView().getViewById(R.id.item_3_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(hint = "出险部位和地址", value = riskReportClaim.riskPosition)
-                getCustomView().getViewById(R.id.item_4_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(hint = "损失详细描述", value = riskReportClaim.loseInfo)
+                getCustomView().getViewById(R.id.item_1_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(title = "出险原因", value = riskReportClaim.riskReason)
+                getCustomView().getViewById(R.id.item_2_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(title = "出险时间", value = riskReportClaim.riskDate?.dateSubstring())
+                getCustomView().getViewById(R.id.item_3_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(title = "出险部位和地址", value = riskReportClaim.riskPosition)
+                getCustomView().getViewById(R.id.item_4_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(title = "损失详细描述", value = riskReportClaim.loseInfo)
                 // "A" shows "有" and "B" shows "无"; any other value, including null, shows an empty
                 // field.
-                getCustomView().getViewById(R.id.item_5_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(hint = "有无整改",
+                getCustomView().getViewById(R.id.item_5_view).getTextInputLayoutById(R.id.text_input_layout).textShowComponent(title = "有无整改",
                     value = if (riskReportClaim.abarbeitungFlag == "A") "有" else (if (riskReportClaim.abarbeitungFlag == "B") "无" else ""))
                 // The measure field is only relevant when the flag is "A"; otherwise it is hidden
                 // so an earlier layout state cannot leak through.
                 if (riskReportClaim.abarbeitungFlag == "A") {
                     getCustomView().getViewById(R.id.item_6_view).visibility = View.VISIBLE
                     getCustomView().getViewById(R.id.item_6_view).getTextInputLayoutById(R.id.text_input_layout)
-                        .textShowComponent(hint = "整改措施", value = riskReportClaim.abarbeitungMeasure)
+                        .textShowComponent(title = "整改措施", value = riskReportClaim.abarbeitungMeasure)
                 } else {
                     getCustomView().getViewById(R.id.item_6_view).visibility = View.GONE
                 }

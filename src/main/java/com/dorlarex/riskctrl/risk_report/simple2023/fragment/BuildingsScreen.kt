@@ -86,21 +86,21 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         //是否有内置排水管
         pipelineFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
             "是否有内置排水管"
-            , choiceList = true
+            , markRequired = true
             , choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(pipelineFlagRB,lp)
         //是否高耸
         highBuildFlagRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
             "建筑是否高耸/孤立/突出"
-            , choiceList = true
+            , markRequired = true
             , choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highBuildFlagRB,lp)
         //是否有防雷设施
         lightningProRB = RB2GroupComponent(requireContext(), RB2GroupComponent.Builder(
             "是否安装避雷设施"
-            , choiceList = true
+            , markRequired = true
             , choiceList = listOf("是" to "A", "否" to "B")
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(lightningProRB,lp)
