@@ -41,8 +41,8 @@ class RiskReportAddressListFragment(
 
     override fun initialize(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
-        viewModel.adapter.setEdit(isEdit)
-        viewModel.setEdit(isEdit)
+        viewModel.adapter.isEdit = isEdit
+        viewModel.isEdit = isEdit
 
         // Targets in a null targetInfoList give an empty adapter list. The order is kept, so
         // adapter positions match target indexes.
@@ -51,9 +51,9 @@ class RiskReportAddressListFragment(
             list.add(it.riskReportAddress)
         }
 
-        viewModel.setManager(childFragmentManager)
-        viewModel.setBean(bean)
-        viewModel.setContext(requireActivity())
+        viewModel.manager = childFragmentManager
+        viewModel.bean = bean
+        viewModel.context = requireActivity()
         viewModel.setAdapterList(list)
     }
 
