@@ -368,8 +368,8 @@ class ImageOperateDialog(
         inputContentDialog(
             activity,
             fragment,
-            content = item.remark,
-            callback = { _, remark ->
+            info = item.remark,
+            func = { _, remark ->
                 pictureInfo?.configList?.configs?.get(0)?.remark = remark
                 updateAdapter()
             }
@@ -383,7 +383,7 @@ class ImageOperateDialog(
     fun deleteItem(file: FileSelectBean) {
         // launchRequest comes from BaseViewModelActivity's view model, so any other host activity
         // only logs and ignores the delete.
-        if (activity !is BaseViewModelActivity) {
+        if (activity !is BaseViewModelActivity<*, *>) {
             Log.e("xyz-ImageOperateDialog", "deleteItem: 当前activity基类不匹配")
             return
         }
@@ -400,7 +400,7 @@ class ImageOperateDialog(
             }
         }
         val config = target ?: return
-        (activity as BaseViewModelActivity).activityViewModel.launchRequest(msg = "删除中...") {
+        (activity as BaseViewModelActivity<*, *>).activityViewModel.launchRequest(msg = "删除中...") {
             val repository = FullRepository()
             val res = repository.deletePicture(
                 riskFileNo = riskFileNo,

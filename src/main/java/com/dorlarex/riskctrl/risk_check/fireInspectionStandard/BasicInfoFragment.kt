@@ -70,7 +70,7 @@ class BasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
         //实际风勘时间
         checkDateTs = EndClickCustomComponent(
             requireContext(),
-            EndClickCustomComponent.Builder("实际风勘时间", R.drawable.ic_calendar, null,  null, null, { !it.isNullOrEmpty() })
+            EndClickCustomComponent.Builder("实际风勘时间", R.drawable.ic_calendar, "",  "", null, { !it.isNullOrEmpty() })
         )
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(checkDateTs, itemParam)
