@@ -101,7 +101,7 @@ class RadioButtonComponent : LinearLayout {
      * disposables so listeners do not stack up.
      */
     fun init() {
-        builder.run {
+        builder.apply {
             if (this is BuilderRadioGroup) {
 
                 if (markRequired) this@RadioButtonComponent.titleTv.text = "* $title"

@@ -94,7 +94,7 @@ class BasicInfoFragment(
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
                     // The picture is stored on the view model before the message is posted, so
                     // whatever handles "delete" or "remark" can read the chosen item.
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("delete")
                 }
             }
@@ -102,7 +102,7 @@ class BasicInfoFragment(
         override fun threeItemElementClick(item: FileSelectBean) { // 备注
             if (isEdit == 1) {
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("remark")
                 }
             }
@@ -121,7 +121,7 @@ class BasicInfoFragment(
         override fun twoItemElementClick(item: FileSelectBean) { // 删除
             if (isEdit == 1) {
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("delete")
                 }
             }
@@ -129,7 +129,7 @@ class BasicInfoFragment(
         override fun threeItemElementClick(item: FileSelectBean) { // 备注
             if (isEdit == 1) {
                 (requireActivity() as LiabilityReportTabActivity).activityViewModel.let {
-                    it.setPicture(item)
+                    it.picture = item
                     it.msgEvent.postValue("remark")
                 }
             }
@@ -198,11 +198,11 @@ class BasicInfoFragment(
         // explore-date fields below.
         val institutionFilter: (String?) -> Boolean = { text -> !text.isNullOrEmpty() }
         institutionEc = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("查勘机构", R.drawable.ic_search,
-            check = institutionFilter))
+            conditionForSatisfy = institutionFilter))
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEc, lp)
         val ascriptionFilter: (String?) -> Boolean = { text -> !text.isNullOrEmpty() }
         ascriptionInstitutionEc = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("归属机构", R.drawable.ic_search,
-            check = ascriptionFilter))
+            conditionForSatisfy = ascriptionFilter))
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEc, lp)
 
         exploreIsMyCompanySc = SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder("我司查勘",
@@ -258,7 +258,7 @@ class BasicInfoFragment(
         requireView().findViewById<LinearLayout>(R.id.content).addView(explorerTs, lp)
         val exploreDateFilter: (String?) -> Boolean = { text -> !text.isNullOrEmpty() }
         exploreDateTs = EndClickCustomComponent(requireContext(), EndClickCustomComponent.Builder("实际风勘时间", R.drawable.ic_calendar,
-            check = exploreDateFilter))
+            conditionForSatisfy = exploreDateFilter))
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, lp)
     }
 
@@ -289,7 +289,7 @@ class BasicInfoFragment(
     }
 
     private fun initListener() {
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // The picker opens at the stored explore date, or at today's date when none is stored.
             val da = baseInfo?.exploreDate
             val beginDate = da ?: getCurrentDate()
@@ -302,22 +302,22 @@ class BasicInfoFragment(
 
         // Edits are written straight into riskInfo. When riskInfo or its
         // employerLiabilityInsurance is null, the input is shown but dropped.
-        underwriterInput.setResultListener { result ->
+        underwriterInput.resultListener = { result ->
             riskInfo?.employerLiabilityInsurance?.ourComPlannedContractNum = result
         }
-        employeesInput.setResultListener { result ->
+        employeesInput.resultListener = { result ->
             riskInfo?.employerLiabilityInsurance?.allEmployees = result
         }
-        isOptionalCoverageSc.setResultListener { code, _ ->
+        isOptionalCoverageSc.resultListener = { code, _ ->
             riskInfo?.employerLiabilityInsurance?.selectiveInsurance = code
         }
         // The flag is stored before showRv reads it back, so the grid follows the new choice at
         // once.
-        masteredSafetySkillsFlagSc.setResultListener { code, _ ->
+        masteredSafetySkillsFlagSc.resultListener = { code, _ ->
             riskInfo?.employerLiabilityInsurance?.masteredSafetySkillsFlag = code
             showRv(masteredSafetySkillsFlagRv, "A" == riskInfo?.employerLiabilityInsurance?.masteredSafetySkillsFlag)
         }
-        establishOperateProcFlagSc.setResultListener { code, _ ->
+        establishOperateProcFlagSc.resultListener = { code, _ ->
             riskInfo?.employerLiabilityInsurance?.establishOperateProcFlag = code
             showRv(establishOperateProcFlagRv, "A" == riskInfo?.employerLiabilityInsurance?.establishOperateProcFlag)
         }
@@ -341,7 +341,7 @@ class BasicInfoFragment(
                 skillList.add(
                     FileSelectBean(
                         it.imageUrl ?: "",
-                        null,
+                        "",
                         "img",
                         it.remark ?: "",
                     )
@@ -363,7 +363,7 @@ class BasicInfoFragment(
                 procList.add(
                     FileSelectBean(
                         it.imageUrl ?: "",
-                        null,
+                        "",
                         "img",
                         it.remark ?: "",
                     )

@@ -56,7 +56,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
     private lateinit var medicalInsuranceNumInput: InputComponent
     private lateinit var safetyProductionFlagSc: SingleChoiceComponent
     private lateinit var explorerTs: TextShowComponent
-    private lateinit var exploreDateTs: EndClickCustomComponent
+    internal lateinit var exploreDateTs: EndClickCustomComponent
     lateinit var adapterMasteredSafetySkills: ImageSelectAdapter
     lateinit var adapterEstablishOperateProc: ImageSelectAdapter
     /**
@@ -142,7 +142,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             EndClickCustomComponent.Builder(
                 "查勘机构",
                 R.drawable.ic_search,
-                filterFun = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(institutionEc, lp)
@@ -152,7 +152,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             EndClickCustomComponent.Builder(
                 "归属机构",
                 R.drawable.ic_search,
-                filterFun = { true }
+                conditionForSatisfy = { true }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(ascriptionInstitutionEc, lp)
@@ -293,7 +293,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             EndClickCustomComponent.Builder(
                 "实际风勘时间",
                 R.drawable.ic_calendar,
-                filterFun = { true },
+                conditionForSatisfy = { true },
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(exploreDateTs, lp)
@@ -339,7 +339,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
      */
     private fun initListener() {
         // 查勘日期
-        exploreDateTs.setEndClickFunc {
+        exploreDateTs.endClickFunc = {
             // 没有实际风勘时间时默认为当前日期
             val da = baseInfo?.exploreDate ?: getCurrentDate()
             DatePickerFragment().show(
@@ -353,22 +353,22 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
         }
         // If riskInfo or groupAccidentQueryDTO is null, the edit is shown on screen but silently
         // dropped from the data.
-        underwriterInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.ourComPlannedContractNum = it }
-        applicantNameInput.setResultListener { riskInfo?.companyBaseInfo?.applicantName = it }
-        employeesInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.allEmployees = it }
-        deathTollThreeYearsInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.deathTollThreeYears = it }
-        deathTollOneYearsInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.deathTollOneYears = it }
-        safetyTrainingTimesInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.safetyTrainingTimes = it }
-        injuryInsuranceNumInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.injuryInsuranceNum = it }
-        medicalInsuranceNumInput.setResultListener { riskInfo?.groupAccidentQueryDTO?.medicalInsuranceNum = it }
-        safetyProductionFlagSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.safetyProductionFlag = v }
-        isOptionalCoverageSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.selectiveInsurance = v }
+        underwriterInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.ourComPlannedContractNum = it }
+        applicantNameInput.resultListener = { riskInfo?.companyBaseInfo?.applicantName = it }
+        employeesInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.allEmployees = it }
+        deathTollThreeYearsInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.deathTollThreeYears = it }
+        deathTollOneYearsInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.deathTollOneYears = it }
+        safetyTrainingTimesInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.safetyTrainingTimes = it }
+        injuryInsuranceNumInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.injuryInsuranceNum = it }
+        medicalInsuranceNumInput.resultListener = { riskInfo?.groupAccidentQueryDTO?.medicalInsuranceNum = it }
+        safetyProductionFlagSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.safetyProductionFlag = v }
+        isOptionalCoverageSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.selectiveInsurance = v }
         // The flag is stored first, and then the grid is shown or hidden from the stored value.
         // Choosing anything other than "A" hides the grid, but the images are kept in the list.
-        masteredSafetySkillsFlagSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.masteredSafetySkillsFlag = v
+        masteredSafetySkillsFlagSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.masteredSafetySkillsFlag = v
             showRv(masteredSafetySkillsFlagRv, riskInfo?.groupAccidentQueryDTO?.masteredSafetySkillsFlag == "A")
         }
-        establishOperateProcFlagSc.setResultListener { v, _ -> riskInfo?.groupAccidentQueryDTO?.establishOperateProcFlag = v
+        establishOperateProcFlagSc.resultListener = { v, _ -> riskInfo?.groupAccidentQueryDTO?.establishOperateProcFlag = v
             showRv(establishOperateProcFlagRv, riskInfo?.groupAccidentQueryDTO?.establishOperateProcFlag == "A")
         }
     }
@@ -408,7 +408,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             // model before "delete" is posted, so whatever handles the message knows which item to
             // act on.
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("delete")
             }
         }
@@ -420,7 +420,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
             // Remarks follow the same rule: the picture is set first, then "remark" is posted, and
             // only when the page is editable.
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("remark")
             }
         }
@@ -450,7 +450,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
          */
         override fun twoItemElementClick(item: FileSelectBean) {
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("delete")
             }
         }
@@ -460,7 +460,7 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0
          */
         override fun threeItemElementClick(item: FileSelectBean) {
             if (isEdit == 1) {
-                (requireActivity() as TeamAccidentActivity).activityViewModel.setPicture(item)
+                (requireActivity() as TeamAccidentActivity).activityViewModel.picture = item
                 (requireActivity() as TeamAccidentActivity).activityViewModel.msgEvent.postValue("remark")
             }
         }

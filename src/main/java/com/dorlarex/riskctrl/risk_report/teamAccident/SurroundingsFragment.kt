@@ -65,9 +65,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                name = "被保险人地理位置",
-                isRequire = true,
-                items = report_location_info
+                title = "被保险人地理位置",
+                choiceMap = report_location_info
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -77,9 +76,8 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
             requireContext(),
             this,
             SingleChoiceComponent.Builder(
-                name = "被保险人周边危险因素",
-                isRequire = true,
-                items = report_surrounding_risk
+                title = "被保险人周边危险因素",
+                choiceMap = report_surrounding_risk
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -88,9 +86,9 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
         relatedIndustryEc = EndClickCustomComponent(
             requireContext(),
             EndClickCustomComponent.Builder(
-                name = "涉及行业",
-                endIcon = R.drawable.ic_list,
-                endTextCheckFunc = { !it.isNullOrEmpty() },
+                title = "涉及行业",
+                endIconDrawableRes = R.drawable.ic_list,
+                conditionForSatisfy = { !it.isNullOrEmpty() },
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content)
@@ -120,13 +118,13 @@ class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int 
     private fun initListener() {
         // Selections are written straight into the shared riskInfo DTO; with a null riskInfo the
         // choice is kept only in the component.
-        insuredGeographicLocationSc.setResultListener { code, _ ->
+        insuredGeographicLocationSc.resultListener = { code, _ ->
             riskInfo?.groupAccidentQueryDTO?.insuredGeographicLocation = code
         }
-        insuredSurroundingRiskSc.setResultListener { code, _ ->
+        insuredSurroundingRiskSc.resultListener = { code, _ ->
             riskInfo?.groupAccidentQueryDTO?.insuredSurroundingRisk = code
         }
-        relatedIndustryEc.setEndClickFunc {
+        relatedIndustryEc.endClickFunc = {
             showMultipleChoiceDialog(requireActivity(), report_related_industry) { codeList ->
 
                 //清除数据
