@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
+import com.dorlarex.riskctrl.web.UrlWebActivity;
 import java.util.Map;
 
 /**
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/urlWebActivity", RouteMeta.build(RouteType.ACTIVITY, UrlWebActivity.class, "/app/urlwebactivity", "app", null, -1, -2147483648));
   }
 }
