@@ -31,6 +31,7 @@ import com.dorlarex.riskctrl.common.showInfoDialog
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.components.web.BaseWeb
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class RiskCheckQueryWeb : BaseWeb() {
@@ -188,8 +189,8 @@ class RiskCheckQueryWeb : BaseWeb() {
     private fun download(path: String) {
         if (path.trim().isEmpty()) return
         if (path.endsWith(".xlsx")) {
-            val outputDir = requireContext().getOutputDirectoryForFiles()
-            val file = outputDir.createXlsxFileForFiles()
+            val outputDir = getOutputDirectoryForFiles(requireContext())
+            val file = createXlsxFileForFiles(outputDir)
             val url = Config.host + "riskcontrol_file/" + path + "%26jwtToken=" + MainApplication.mainApplication.preferences.tokenBak().get()
             requireActivity().downloadFile(url, file) {
                 val it = Intent(Intent.ACTION_VIEW)
@@ -244,7 +245,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             context = context,
             pdfUrl = Config.host +"riskcontrol_file/" + path + "%26jwtToken=" + MainApplication.mainApplication.preferences.tokenBak().get(),
             pdfTitle = name, // To be shown in Toolbar.
-            saveTo = "dir", // Directory name to save the pdf
+            saveTo = saveTo.DOWNLOADS, // a download goes to the downloads folder
             enableDownload = true,
         )
         startActivity(it)
@@ -256,7 +257,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             .show(
                 childFragmentManager,
                 "WaitingDialog",
-                queryRiskCheckByCheckNoCallback(riskCheckNo, this, type)
+                taskLoading = QueryRiskCheckByCheckNoAction(riskCheckNo, this, type)
             )
     }
 
@@ -266,7 +267,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             .show(
                 childFragmentManager,
                 "WaitingDialog",
-                queryRiskFireByRiskNoCallback(riskFileNo, type, this)
+                taskLoading = QueryRiskFireByRiskNoAction(riskFileNo, type, this)
             )
     }
 
@@ -276,7 +277,7 @@ class RiskCheckQueryWeb : BaseWeb() {
             .show(
                 childFragmentManager,
                 "WaitingDialog",
-                queryRiskCheckByRiskFileNoCallback(riskFileNo, this, type)
+                taskLoading = RiskFileNoQueryAction(riskFileNo, this, type)
             )
     }
 
@@ -296,7 +297,7 @@ class RiskCheckQueryWeb : BaseWeb() {
                     .show(
                         childFragmentManager,
                         "WaitingDialog",
-                        processForBackFileNoResultCallback(this@RiskCheckQueryWeb)
+                        taskLoading = FileNoResultDialogAction(this@RiskCheckQueryWeb)
                     )
             }
         }
@@ -314,7 +315,7 @@ class RiskCheckQueryWeb : BaseWeb() {
                     .show(
                         childFragmentManager,
                         "WaitingDialog",
-                        processForBackResultCallback(this@RiskCheckQueryWeb, this)
+                        taskLoading = ResultDialogAction(this@RiskCheckQueryWeb, it)
                     )
             }
         }

@@ -114,8 +114,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
             // Alpha 125 of 255 leaves the polygon about half transparent over the chart grid.
             val color1 = Color.argb(125, 193, 230, 219)
             val sd1 = SpiderData(arrFloat, color1)
-            binding.chart.labels = labels
-            binding.chart.setData(listOf(sd1))
+            binding.chart.setLabels(labels)
+            binding.chart.data = listOf(sd1)
             binding.chart.refresh()
         } else {
             binding.chart.visibility = View.GONE
@@ -164,8 +164,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
 
         val color1 = Color.argb(125, 193, 230, 219)
         val sd1 = SpiderData(arrFloat, color1)
-        binding.chart.labels = labels
-        binding.chart.setData(listOf(sd1))
+        binding.chart.setLabels(labels)
+        binding.chart.data = listOf(sd1)
         binding.chart.refresh()
 
         binding.riskFileNoTip.text = "恭喜你，${riskInsRiskReportVo.riskReportMainVo?.riskFileNo}报告保存成功!"

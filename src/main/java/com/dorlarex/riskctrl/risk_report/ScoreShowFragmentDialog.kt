@@ -91,7 +91,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                 // Alpha 125 of 255 makes the filled area about half transparent.
                 val data = SpiderData(chartList, Color.argb(125, 193, 230, 219))
                 binding.chart.setLabels(labels)
-                binding.chart.setData(listOf(data))
+                binding.chart.data = listOf(data)
                 binding.chart.refresh()
             } else {
                 binding.chart.setVisibility(View.GONE)
@@ -123,11 +123,11 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
             // opens one input dialog.
             binding.otherSgBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    requireContext().inputContentDialog(
-                        this@ScoreShowFragmentDialog,
-                        content = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
-                    ) { content ->
-                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                    inputContentDialog(
+                        requireContext(), this@ScoreShowFragmentDialog,
+                        info = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
+                    ) { inputDialog, content ->
+                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                             updateOthSuggest(
                                 this@ScoreShowFragmentDialog,
                                 riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -138,13 +138,13 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                     // On success both dialogs close: dismiss() closes this
                                     // fragment, and the labelled call closes the input dialog.
                                     dismiss()
-                                    this@inputContentDialog.dismiss()
+                                    inputDialog.dismiss()
                                 },
                                 {
                                     // Retry reruns the same loading task, so the update is sent
                                     // again with the same content.
-                                    showTip("更新失败", onRetry = {
-                                        taskLoading(this)
+                                    loading.showTip("更新失败", leftFunc = {
+                                        loading.taskLoading(loading)
                                     })
                                 }
                             )
@@ -159,7 +159,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
 
             binding.shenheBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                         submitUnderwrite(
                             this@ScoreShowFragmentDialog,
                             riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -172,8 +172,8 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {
-                                showTip("提交审核成功失败", onRetry = {
-                                    taskLoading(this)
+                                loading.showTip("提交审核成功失败", leftFunc = {
+                                    loading.taskLoading(loading)
                                 })
                             }
                         )
@@ -209,7 +209,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
         }
         val data = SpiderData(chartList, Color.argb(125, 193, 230, 219))
         binding.chart.setLabels(labels)
-        binding.chart.setData(listOf(data))
+        binding.chart.data = listOf(data)
         binding.chart.refresh()
 
         riskInsRiskReportVo.riskReportMainVo.let {
@@ -233,11 +233,11 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
             }
             binding.otherSgBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    requireContext().inputContentDialog(
-                        this@ScoreShowFragmentDialog,
-                        content = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
-                    ) { content ->
-                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                    inputContentDialog(
+                        requireContext(), this@ScoreShowFragmentDialog,
+                        info = riskInsRiskReportVo.riskReportMainVo?.othSuggest ?: ""
+                    ) { inputDialog, content ->
+                        LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                             updateOthSuggest(
                                 this@ScoreShowFragmentDialog,
                                 riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -246,11 +246,11 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 {
                                     "更新成功".toastLongShow()
                                     dismiss()
-                                    this@inputContentDialog.dismiss()
+                                    inputDialog.dismiss()
                                 },
                                 {
-                                    showTip("更新失败", onRetry = {
-                                        taskLoading(this)
+                                    loading.showTip("更新失败", leftFunc = {
+                                        loading.taskLoading(loading)
                                     })
                                 }
                             )
@@ -263,7 +263,7 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
 
             binding.shenheBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
-                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) {
+                    LoadingDialog(requireContext(), this@ScoreShowFragmentDialog) { loading ->
                         submitUnderwrite(
                             this@ScoreShowFragmentDialog,
                             riskInsRiskReportVo.riskReportMainVo?.riskFileNo!!,
@@ -274,8 +274,8 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                                 binding.shenheBtn.setEnabled(false)
                             },
                             {
-                                showTip("提交审核成功失败", onRetry = {
-                                    taskLoading(this)
+                                loading.showTip("提交审核成功失败", leftFunc = {
+                                    loading.taskLoading(loading)
                                 })
                             }
                         )

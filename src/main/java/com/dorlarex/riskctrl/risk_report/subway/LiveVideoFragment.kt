@@ -78,7 +78,7 @@ class LiveVideoFragment(
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
 
-        adapter.setShowRemark(false)
+        adapter.showRemark = false
     }
 
     override fun onResume() {
@@ -159,7 +159,7 @@ class LiveVideoFragment(
             names.add(
                 FileSelectBean(
                     it.imageUrl ?: "",
-                    null,
+                    "",
                     "img",
                     it.remark ?: ""
                 )
@@ -229,7 +229,7 @@ class LiveVideoFragment(
     private fun initListener() {
 
         // Switching type only changes the filter; the picture list itself is kept.
-        imageTypeSc.setResultListener { code, _ ->
+        imageTypeSc.resultListener = { code, _ ->
             currentSelectCode = code
             initData()
         }

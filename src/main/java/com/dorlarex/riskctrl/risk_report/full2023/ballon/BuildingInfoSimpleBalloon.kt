@@ -272,9 +272,8 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 }
             val constructBuildSc = SingleChoiceComponent(requireContext(), this,
                 SingleChoiceComponent.Builder(
-                    "建筑结构",
-                    necessary = true,
-                    valueMap = report_simple_building_stru
+                    title = "建筑结构",
+                    choiceMap = report_simple_building_stru
                 ))
             view.getLinearLayoutById(R.id.content)
                 .addView(constructBuildSc, layoutParams)
@@ -290,10 +289,10 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             // The inputs are filled from the copy before the listeners are attached.
             constructBuildSc.updateValue(riskReportConstructInfo.constructBuild?:"")
             assetsRatioInput.updateValue(riskReportConstructInfo.assetsRatio?:"")
-            constructBuildSc.setResultListener { code, _ ->
+            constructBuildSc.resultListener = { code, _ ->
                 riskReportConstructInfo.constructBuild = code
             }
-            assetsRatioInput.setResultListener {
+            assetsRatioInput.resultListener = {
                 riskReportConstructInfo.assetsRatio = it
             }
             view.getViewById(R.id.add_btn).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {

@@ -128,9 +128,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业边界情况",
-                data = report_full_environment_edgeStatus,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_edgeStatus)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             edgeStatusSc,
@@ -141,9 +139,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业内建筑、道路 、设施整洁情况",
-                data = report_full_environment_tidyStatus,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_tidyStatus)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             tidyStatusSc,
@@ -161,9 +157,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(东)占用性质",
-                data = report_full_environment_eastOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_eastOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastOccupationSc,
@@ -171,7 +165,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         eastDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(东)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(东)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastDistanceInput,
@@ -182,9 +176,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(东)建筑结构",
-                data = report_full_environment_eastConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_eastConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastConstructionSc,
@@ -194,7 +186,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(东)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -207,9 +198,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(西)占用性质",
-                data = report_full_environment_westOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_westOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westOccupationSc,
@@ -217,7 +206,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         westDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(西)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(西)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westDistanceInput,
@@ -228,9 +217,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(西)建筑结构",
-                data = report_full_environment_westConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_westConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westConstructionSc,
@@ -240,7 +227,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(西)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -253,9 +239,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(南)占用性质",
-                data = report_full_environment_southOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_southOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southOccupationSc,
@@ -263,7 +247,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         southDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(南)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(南)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southDistanceInput,
@@ -274,9 +258,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(南)建筑结构",
-                data = report_full_environment_southConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_southConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southConstructionSc,
@@ -286,7 +268,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(南)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -299,9 +280,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(北)占用性质",
-                data = report_full_environment_northOccupation,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_northOccupation)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northOccupationSc,
@@ -309,7 +288,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         northDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(北)距离（米）", canEdit = false, inputType = 2)
+            InputComponent.Builder("(北)距离（米）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northDistanceInput,
@@ -320,9 +299,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "(北)建筑结构",
-                data = report_full_environment_northConstruction,
-                canEdit = false
-            )
+                choiceMap = report_full_environment_northConstruction)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northConstructionSc,
@@ -332,7 +309,6 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(北)建筑高度（米）",
-                canEdit = false,
                 inputType = 2
             )
         )
@@ -347,9 +323,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "与周边建筑物间距",
-                data = report_full_environment_distanceAround,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_distanceAround)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             distanceAroundSc,
@@ -366,8 +340,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             RB2GroupComponent.Builder(
                 "建筑物间过道是否堆放可燃物可能导致延烧",
-                canEdit = true,
-                data = data
+                choiceList = data
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -377,7 +350,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         // This free-text row is built read-only and has no input type given.
         addMessageInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("信息补充", canEdit = false)
+            InputComponent.Builder("信息补充")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             addMessageInput,
@@ -396,9 +369,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的周围环境",
-                data = report_full_environment_itemEnvironment,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_itemEnvironment)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemEnvironmentSc,
@@ -407,7 +378,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         addEnvironmentInput =
             InputComponent(
                 requireContext(),
-                InputComponent.Builder("标的周围环境补充", canEdit = false)
+                InputComponent.Builder("标的周围环境补充")
             )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             addEnvironmentInput,
@@ -415,7 +386,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         itemDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("沿江河湖海或靠山距离（m）", canEdit = false, inputType = 2)
+            InputComponent.Builder("沿江河湖海或靠山距离（m）", inputType = 2)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemDistanceInput,
@@ -430,9 +401,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "周围道路或建筑物相比",
-                data = report_simple_environment_comparedTerrain,
-                canEdit = true
-            )
+                choiceMap = report_simple_environment_comparedTerrain)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             comparedTerrainSc,
@@ -440,7 +409,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         comparedDegreeInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("比较程度", canEdit = false)
+            InputComponent.Builder("比较程度")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             comparedDegreeInput,
@@ -451,9 +420,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "标的所在区域类型",
-                data = report_full_environment_itemAreaType,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_itemAreaType)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemAreaTypeSc,
@@ -464,9 +431,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             this,
             SingleChoiceComponent.Builder(
                 "企业内地势情况",
-                data = report_full_environment_insTerrain,
-                canEdit = true
-            )
+                choiceMap = report_full_environment_insTerrain)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             insTerrainSc,
@@ -475,9 +440,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         lowGoodsInput = InputComponent(
             requireContext(),
             InputComponent.Builder(
-                "低洼处标的物存放情况",
-                canEdit = false
-            )
+                "低洼处标的物存放情况")
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             lowGoodsInput,
@@ -489,7 +452,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "热带气旋影响程度",
-                data = report_full_environment_haveCyclone
+                choiceMap = report_full_environment_haveCyclone
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -582,7 +545,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否位于地震带上",
-                data = report_full_environment_haveEarthquake
+                choiceMap = report_full_environment_haveEarthquake
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -593,7 +556,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "所在地区地震最高烈度",
-                data = report_full_environment_earthquakeHis
+                choiceMap = report_full_environment_earthquakeHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -604,7 +567,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "近十年地震损失次数",
-                data = report_full_environment_earthquakeNum
+                choiceMap = report_full_environment_earthquakeNum
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -615,7 +578,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "所在地属于",
-                data = report_full_environment_haveThunder
+                choiceMap = report_full_environment_haveThunder
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -626,7 +589,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否处于泥石流、滑坡、崩塌多发区",
-                data = report_full_environment_haveCollapse
+                choiceMap = report_full_environment_haveCollapse
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -637,7 +600,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             TextShowComponent.Builder(
                 "是否发生过重大泥石流、滑坡、崩塌灾害",
-                data = report_full_environment_collapseHis
+                choiceMap = report_full_environment_collapseHis
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -649,10 +612,10 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         initListener()
         // This runs last, after every row is added and filled. It walks the `content` container as
         // it stands at that moment, so any row added after this call is not covered by the
-        // edit/read-only switch. Editing is enabled only when `vm.isEdit()` returns exactly 1.
+        // edit/read-only switch. Editing is enabled only when `vm.isEdit` returns exactly 1.
         RiskReportTabActivity.setXmlLayoutEditEnableComponents(
             requireView().findViewById(R.id.content),
-            vm.isEdit() == 1
+            vm.isEdit == 1
         )
     }
 
@@ -774,30 +737,30 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
     private fun initListener() {
         // Single-choice listeners keep only the first callback argument, the stored value. The
         // second argument is ignored.
-        tidyStatusSc.setResultListener { v, _ ->
+        tidyStatusSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.tidyStatus = v
         }
-        edgeStatusSc.setResultListener { v, _ ->
+        edgeStatusSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.edgeStatus = v
         }
-        itemAreaTypeSc.setResultListener { v, _ ->
+        itemAreaTypeSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.itemAreaType = v
         }
-        itemEnvironmentSc.setResultListener { v, _ ->
+        itemEnvironmentSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.itemEnvironment = v
         }
         // The raw text is stored as typed. The 2-digit form from `proccessDigitsData` is applied
         // only on load.
-        itemDistanceInput.setResultListener { v ->
+        itemDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.itemDistance = v
         }
-        comparedTerrainSc.setResultListener { v, _ ->
+        comparedTerrainSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.comparedTerrain = v
         }
-        comparedDegreeInput.setResultListener { v ->
+        comparedDegreeInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.comparedDegree = v
         }
-        insTerrainSc.setResultListener { v, _ ->
+        insTerrainSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.insTerrain = v
             // The comparison is against the stored code "A", not the displayed label, so it
             // depends on how `report_full_environment_insTerrain` maps codes.
@@ -817,68 +780,68 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         }
         // `lowGoods` is written only while the row is in use. When terrain leaves "A", the terrain
         // listener clears it.
-        lowGoodsInput.setResultListener {
+        lowGoodsInput.resultListener = {
             vm.riskReportTargetDTO.riskReportEnvironment.lowGoods = it
         }
-        addEnvironmentInput.setResultListener {
+        addEnvironmentInput.resultListener = {
             vm.riskReportTargetDTO.riskReportEnvironment.addEnvironment = it
         }
-        addMessageInput.setResultListener { v ->
+        addMessageInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.addMessage = v
         }
         // `v` is the code from the pair list, "A" or "B", not the displayed label.
-        burningFlagRB.setResultListener { v ->
+        burningFlagRB.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.burningFlag = v
         }
-        northHeightInput.setResultListener { v ->
+        northHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.northHeight = v
         }
-        distanceAroundSc.setResultListener { v, _ ->
+        distanceAroundSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.distanceAround = v
         }
-        northConstructionSc.setResultListener { v, _ ->
+        northConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.northConstruction = v
         }
-        northDistanceInput.setResultListener { v ->
+        northDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.northDistance = v
         }
-        northOccupationSc.setResultListener { v, _ ->
+        northOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.northOccupation = v
         }
-        southHeightInput.setResultListener { v ->
+        southHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.southHeight = v
         }
-        southConstructionSc.setResultListener { v, _ ->
+        southConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.southConstruction = v
         }
-        southDistanceInput.setResultListener { v ->
+        southDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.southDistance = v
         }
-        southOccupationSc.setResultListener { v, _ ->
+        southOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.southOccupation = v
         }
-        westHeightInput.setResultListener { v ->
+        westHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.westHeight = v
         }
-        westConstructionSc.setResultListener { v, _ ->
+        westConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.westConstruction = v
         }
-        westDistanceInput.setResultListener { v ->
+        westDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.westDistance = v
         }
-        westOccupationSc.setResultListener { v, _ ->
+        westOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.westOccupation = v
         }
-        eastHeightInput.setResultListener { v ->
+        eastHeightInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastHeight = v
         }
-        eastConstructionSc.setResultListener { v, _ ->
+        eastConstructionSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastConstruction = v
         }
-        eastDistanceInput.setResultListener { v ->
+        eastDistanceInput.resultListener = { v ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastDistance = v
         }
-        eastOccupationSc.setResultListener { v, _ ->
+        eastOccupationSc.resultListener = { v, _ ->
             vm.riskReportTargetDTO.riskReportEnvironment.eastOccupation = v
         }
 
