@@ -58,7 +58,7 @@ class LocationMapActivity : BaseWIthTitleActivity<DialogLocationMapBinding>() {
         // defaults to 0.
         type = intent.getIntExtra(ARGS_TYPE, 0)
         exploreDate = intent.getStringExtra(ARGS_EXPLORE_DATE)!!
-        isScope = intent.getBooleanExtra("aArea", true)
+        isScope = intent.getBooleanExtra("isScope", true)
 
         initMapView(savedInstanceState)
     }

@@ -57,7 +57,8 @@ data class RiskReportEnvironment(
     var impactLev: String? = "",
     var impactNum: String? = "",
     var addEnvironment: String? = "",
-    var addMessage: String? = ""
+    var addMessage: String? = "",
+    var operateTimeForHis: String? = ""
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -111,6 +112,7 @@ data class RiskReportEnvironment(
         parcel.writeString(impactNum)
         parcel.writeString(addEnvironment)
         parcel.writeString(addMessage)
+        parcel.writeString(operateTimeForHis)
     }
 
     override fun describeContents(): Int {
@@ -120,6 +122,7 @@ data class RiskReportEnvironment(
     companion object CREATOR : Parcelable.Creator<RiskReportEnvironment> {
         override fun createFromParcel(parcel: Parcel): RiskReportEnvironment {
             return RiskReportEnvironment(
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
