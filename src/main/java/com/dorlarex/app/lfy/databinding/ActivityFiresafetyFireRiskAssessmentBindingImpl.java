@@ -54,6 +54,7 @@ public class ActivityFiresafetyFireRiskAssessmentBindingImpl extends ActivityFir
     private OnClickListenerImpl mViewModelOnFinishPageAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mViewModelSelectIdTypeClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mViewModelOnStartClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mViewModelOnShowEvarTimeClickAndroidViewViewOnClickListener;
 
     public ActivityFiresafetyFireRiskAssessmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 12 must cover every slot used below, indices 0 through 11; a smaller count
@@ -186,6 +187,7 @@ public class ActivityFiresafetyFireRiskAssessmentBindingImpl extends ActivityFir
         com.dorlarex.model.request.firesafety.CompanyBaseInfoReq viewModelModelObsGetValue = null;
         java.lang.String viewModelModelObsIdTypeStr = null;
         android.view.View.OnClickListener viewModelOnStartClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOnShowEvarTimeClickAndroidViewViewOnClickListener = null;
         java.lang.String viewModelModelObsCompanyName = null;
         java.lang.String viewModelModelObsEvalPerson = null;
         java.lang.String viewModelModelObsEvalTime = null;
@@ -245,6 +247,8 @@ public class ActivityFiresafetyFireRiskAssessmentBindingImpl extends ActivityFir
                         viewModelSelectIdTypeClickAndroidViewViewOnClickListener = ((mViewModelSelectIdTypeClickAndroidViewViewOnClickListener == null) ? (mViewModelSelectIdTypeClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelSelectIdTypeClickAndroidViewViewOnClickListener).setValue(viewModel);
                         // read viewModel::onStartClick
                         viewModelOnStartClickAndroidViewViewOnClickListener = ((mViewModelOnStartClickAndroidViewViewOnClickListener == null) ? (mViewModelOnStartClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnStartClickAndroidViewViewOnClickListener).setValue(viewModel);
+                        // read viewModel::onShowEvarTimeClick
+                        viewModelOnShowEvarTimeClickAndroidViewViewOnClickListener = ((mViewModelOnShowEvarTimeClickAndroidViewViewOnClickListener == null) ? (mViewModelOnShowEvarTimeClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mViewModelOnShowEvarTimeClickAndroidViewViewOnClickListener).setValue(viewModel);
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -254,6 +258,7 @@ public class ActivityFiresafetyFireRiskAssessmentBindingImpl extends ActivityFir
             this.mboundView1.setOnClickListener(viewModelOnFinishPageAndroidViewViewOnClickListener);
             this.mboundView10.setOnClickListener(viewModelOnStartClickAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(viewModelSelectIdTypeClickAndroidViewViewOnClickListener);
+            this.mboundView9.setOnClickListener(viewModelOnShowEvarTimeClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -314,6 +319,17 @@ public class ActivityFiresafetyFireRiskAssessmentBindingImpl extends ActivityFir
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onStartClick(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private com.dorlarex.lfy.app.activitys.safely.firesafety.tool.FireRiskAssessmentViewModel value;
+        public OnClickListenerImpl3 setValue(com.dorlarex.lfy.app.activitys.safely.firesafety.tool.FireRiskAssessmentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onShowEvarTimeClick(arg0); 
         }
     }
     /**

@@ -1,6 +1,7 @@
 package com.dorlarex.lfy.app.activitys.safely
 
 import android.app.Activity
+import android.app.Application
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -62,15 +63,7 @@ object Screens {
         Backend.reset()
         val app = RuntimeEnvironment.getApplication() as BaseApplication
         app.preferences.token().set(Backend.signIn("F3302004"))
-        // the route tables a scan on the phone would have found and cached (the test fixtures'
-        // own tables in the same package are no app's)
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", setOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app")
-                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
-            .putString("LAST_VERSION_NAME", info.versionName)
-            .putInt("LAST_VERSION_CODE", info.versionCode)
-            .commit()
+        cacheRoutes(app)
         ARouter.init(app)
         ARouter.getInstance().addRouteGroup { atlas ->
             for ((name, cls) in routes) {
@@ -79,6 +72,20 @@ object Screens {
                     "appmain", null, -1, Int.MIN_VALUE)
             }
         }
+    }
+
+    /**
+     * The route tables a scan on the phone would have found and cached, so that ARouter.init reads
+     * them (the test fixtures' own tables in the same package are no app's).
+     */
+    fun cacheRoutes(app: Application) {
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", setOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app")
+                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
@@ -90,6 +97,12 @@ object Screens {
 
     /** The screen [from] opened last, started as the phone would start it. */
     fun follow(from: Activity): Activity {
+        // a screen opened after a request (the app's calls run on IO threads) comes a little later
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing was opened")
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
