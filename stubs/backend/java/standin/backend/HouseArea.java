@@ -268,6 +268,24 @@ final class HouseArea implements Area {
         return page(call, shown, 5);
     }
 
+    /** ClassificationRequestModel in: the company's houses to classify; investigate while none is being classified. */
+    private Object visitablePage(Call call) {
+        List<JsonObject> rows = store.rows("houses", h -> ofUser(call, h) && Json.str(h, "useFlag").equals("1")
+                && contains(h, "houseName", call.param("houseName")) && address(h).contains(call.param("address"))
+                && same(h, "province", call.param("provinceCode")) && same(h, "city", call.param("cityCode"))
+                && (call.param("policyNo").isEmpty() || hasPolicy(h, call.param("policyNo"))));
+        List<JsonElement> shown = new ArrayList<>();
+        for (JsonObject h : rows) {
+            boolean busy = store.rows("houseTasks", t -> Json.str(t, "houseId").equals(Json.str(h, "houseId"))
+                    && Json.str(t, "taskTypeCode").equals("A") && !Json.str(t, "acceptStatus").equals("2")).size() > 0;
+            JsonObject row = Json.pick(h, "houseId", "projectName", "responsibleName", "houseName");
+            row.addProperty("address", address(h));
+            row.add("operation", Json.obj("investigate", busy ? "" : "1"));
+            shown.add(row);
+        }
+        return page(call, shown, 10);
+    }
+
     private Object historyPage(Call call) {
         String houseId = ownHouse(call).get("houseId").getAsString();
         List<JsonObject> rows = store.rows("houseHistory", r -> Json.str(r, "houseId").equals(houseId));

@@ -344,7 +344,7 @@ interface ApiService {
      * 新增园区添加数据字典 报告模板
      */
     @POST("riskcontrol/riskreduce/commonModel/queryModelDetail")
-    fun queryModelDetail(@Body params: HashMap<String?, String?>?): Observable<ResponseModel<TemplateResponseModel>>
+    fun queryModelDetail(@Body params: HashMap<String, String>?): Observable<ResponseModel<TemplateResponseModel>>
 
     /**
      * 新增园区添加数据字典 培训文案

@@ -6,7 +6,8 @@ import java.io.Serializable
  * Basic information of one house record: its name and address by region, GPS point, structure
  * (house, floor, roof, stairs, balcony, each code with its display text and an "other" text),
  * size, use, safety and monitoring levels, insurance and monitoring flags and the survey answers
- * (cracks, deformation, geology, history ...). houseId is empty until the record is first saved.
+ * (cracks, deformation, geology, history ...). houseId is empty until the record is first saved;
+ * imageId lists the ids (buildId) of its uploaded pictures.
  */
 data class HouseBasicInfoModel(
     var appearance: String? = "",
@@ -37,6 +38,7 @@ data class HouseBasicInfoModel(
     var history: String? = "",
     var houseHolds: String? = "",
     var houseId: String? = "",
+    var imageId: ArrayList<String>? = arrayListOf(), //房屋图片编号（buildId）
     var houseName: String? = "",
     var houseStructure: String? = "",
     var houseStructureType: String? = "",
