@@ -415,13 +415,13 @@ final class HouseArea implements Area {
         return row;
     }
 
-    /** PrimaryScreeningRequestModel in: all tasks of the company, or the user's own. */
+    /** PrimaryScreeningRequestModel in: all tasks of the company, or the user's own and those nobody has taken yet. */
     private Object taskPage(Call call, boolean mine) {
         List<String> states = Json.strings(call.fields(), "acceptStatus");
         String from = call.param("startTime");
         String to = call.param("endTime");
         List<JsonObject> rows = store.rows("houseTasks", t -> ofUser(call, t)
-                && (!mine || Json.str(t, "userCode").equals(call.userCode()))
+                && (!mine || Json.str(t, "userCode").equals(call.userCode()) || Json.str(t, "userCode").isEmpty())
                 && same(t, "taskTypeCode", call.param("taskType")) && contains(t, "houseName", call.param("houseName"))
                 && (states.isEmpty() || states.contains(Json.str(t, "acceptStatus")))
                 && same(t, "isOverdue", call.param("isOverdue"))

@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.DialogInterface
+import com.dorlarex.components.view.TextInfoFormView
+import android.widget.ListView
+import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import com.dorlarex.components.view.TextInputView
 import com.dorlarex.components.view.TextSelectView
@@ -75,6 +79,15 @@ object HouseTesting {
      * router, until the app's whole /appmain group joins the build.
      */
     fun routes(app: BaseApplication) {
+        // as a phone does after an earlier scan: ARouter reads its own route tables from its cache
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        app.getSharedPreferences("SP_AROUTER_CACHE", android.content.Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", setOf(
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"))
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
         ARouter.init(app)
         ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
             val h = "com.dorlarex.lfy.app.activitys.safely.house."
@@ -113,8 +126,11 @@ object HouseTesting {
         idle()
     }
 
-    /** Waits for a toast with this text (the app's answers to the user). */
-    fun waitForToast(text: String) = waitFor("toast \"$text\"") { ShadowToast.showedToast(text) }
+    /** Waits for a toast with this text (the app's answers to the user), then forgets the toasts shown. */
+    fun waitForToast(text: String) {
+        waitFor("toast \"$text\"") { ShadowToast.showedToast(text) }
+        ShadowToast.reset()
+    }
 
     /** The row views a list shows now, laid out. */
     fun rows(list: RecyclerView): List<View> {
@@ -155,11 +171,44 @@ object HouseTesting {
 
     /** Chooses the item named [name] in the choice dialog on screen. */
     fun choose(name: String) {
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = dialog.listView
+        val list = (dialog() as AlertDialog).listView
         val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == name }
         list.performItemClick(null, index, 0)
         idle()
     }
+
+    /** The AlertDialog (either kind) on screen, once one shows. */
+    fun dialog(): android.app.Dialog {
+        var shown: android.app.Dialog? = null
+        waitFor("a dialog") {
+            shown = ShadowDialog.getShownDialogs().lastOrNull { (it is AlertDialog || it is android.app.AlertDialog) && it.isShowing }
+            shown != null
+        }
+        return shown!!
+    }
+
+    /** Presses the positive button of the dialog on screen. */
+    fun confirm() {
+        when (val dialog = dialog()) {
+            is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+    }
+
+    /** Picks the item titled [title] of the popup menu on screen. */
+    fun menu(title: String) {
+        idle()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val window = shadowOf(app).latestPopupWindow ?: throw AssertionError("no menu on screen")
+        val list = all(window.contentView, ListView::class.java).first()
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
+        idle()
+    }
+
+    /** The row of [list] that shows [text] in one of its fields. */
+    fun row(list: RecyclerView, text: String): View = rows(list).firstOrNull { r ->
+        all(r, TextInfoFormView::class.java) { it.valueText == text }.isNotEmpty()
+    } ?: throw AssertionError("no row shows $text")
 }
