@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.R;
 
 /**
- * Abstract binding for a device-information form with image choices, feedback, option list and
- * remark fields; each public field is one view with an id.
+ * Binding for one device of the inspection: its photos per state, the exception options, remark and sign.
  */
-public abstract class LayoutDeviceInfoBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutDeviceInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout cameraLayout;
 
@@ -61,23 +61,7 @@ public abstract class LayoutDeviceInfoBinding extends androidx.databinding.ViewD
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tv;
 
-  protected LayoutDeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.RelativeLayout cameraLayout,
-      androidx.appcompat.widget.AppCompatImageView errorImg,
-      android.widget.RelativeLayout errorLayout,
-      androidx.appcompat.widget.AppCompatTextView errorTips,
-      android.widget.LinearLayout feedbackLayout,
-      androidx.appcompat.widget.AppCompatTextView imgDesc,
-      androidx.appcompat.widget.AppCompatTextView name,
-      androidx.appcompat.widget.AppCompatImageView normalImg,
-      android.widget.RelativeLayout normalLayout,
-      android.widget.LinearLayout optionLayout,
-      androidx.appcompat.widget.AppCompatEditText remark,
-      androidx.appcompat.widget.AppCompatImageView repairImg,
-      android.widget.RelativeLayout repairLayout,
-      androidx.appcompat.widget.AppCompatTextView sign, androidx.appcompat.widget.AppCompatTextView tv) {
-    // Fields are assigned after super so the base class sets up tracking before the views become
-    // visible to callers.
+  protected LayoutDeviceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout cameraLayout, androidx.appcompat.widget.AppCompatImageView errorImg, android.widget.RelativeLayout errorLayout, androidx.appcompat.widget.AppCompatTextView errorTips, android.widget.LinearLayout feedbackLayout, androidx.appcompat.widget.AppCompatTextView imgDesc, androidx.appcompat.widget.AppCompatTextView name, androidx.appcompat.widget.AppCompatImageView normalImg, android.widget.RelativeLayout normalLayout, android.widget.LinearLayout optionLayout, androidx.appcompat.widget.AppCompatEditText remark, androidx.appcompat.widget.AppCompatImageView repairImg, android.widget.RelativeLayout repairLayout, androidx.appcompat.widget.AppCompatTextView sign, androidx.appcompat.widget.AppCompatTextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraLayout = cameraLayout;
     this.errorImg = errorImg;
@@ -97,17 +81,13 @@ public abstract class LayoutDeviceInfoBinding extends androidx.databinding.ViewD
   }
 
   @NonNull
-  public static LayoutDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component, so any registered binding adapters still apply.
+  public static LayoutDeviceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static LayoutDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout resource fixes which concrete binding class is created for this type.
+  @Deprecated
+  public static LayoutDeviceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutDeviceInfoBinding>inflateInternal(inflater, R.layout.layout_device_info, root, attachToRoot, component);
   }
 
@@ -116,12 +96,9 @@ public abstract class LayoutDeviceInfoBinding extends androidx.databinding.ViewD
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static LayoutDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // Inflated without a parent; callers attaching it later must provide layout parameters
-    // themselves.
+  @Deprecated
+  public static LayoutDeviceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<LayoutDeviceInfoBinding>inflateInternal(inflater, R.layout.layout_device_info, null, false, component);
   }
 
@@ -131,7 +108,6 @@ public abstract class LayoutDeviceInfoBinding extends androidx.databinding.ViewD
 
   @Deprecated
   public static LayoutDeviceInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binding a view from another layout causes a class cast failure here.
     return (LayoutDeviceInfoBinding)bind(component, view, R.layout.layout_device_info);
   }
 }

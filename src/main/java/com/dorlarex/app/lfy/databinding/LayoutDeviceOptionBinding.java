@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.R;
 
 /**
- * Abstract binding for one selectable device option: a check icon, its container and a name text.
+ * Binding for one exception option of a device.
  */
-public abstract class LayoutDeviceOptionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutDeviceOptionBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView check;
 
@@ -24,11 +25,7 @@ public abstract class LayoutDeviceOptionBinding extends androidx.databinding.Vie
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView name;
 
-  protected LayoutDeviceOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView check,
-      androidx.constraintlayout.widget.ConstraintLayout layout,
-      androidx.appcompat.widget.AppCompatTextView name) {
-    // Zero or more local fields go to the base class for observable tracking.
+  protected LayoutDeviceOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView check, androidx.constraintlayout.widget.ConstraintLayout layout, androidx.appcompat.widget.AppCompatTextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.check = check;
     this.layout = layout;
@@ -36,17 +33,13 @@ public abstract class LayoutDeviceOptionBinding extends androidx.databinding.Vie
   }
 
   @NonNull
-  public static LayoutDeviceOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards with the default binding component.
+  public static LayoutDeviceOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static LayoutDeviceOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Passing attachToRoot true adds the row to root right away; adapters usually pass false.
+  @Deprecated
+  public static LayoutDeviceOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutDeviceOptionBinding>inflateInternal(inflater, R.layout.layout_device_option, root, attachToRoot, component);
   }
 
@@ -55,11 +48,9 @@ public abstract class LayoutDeviceOptionBinding extends androidx.databinding.Vie
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
-  public static LayoutDeviceOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // No parent, so the inflated row has no layout parameters until it is attached.
+  @Deprecated
+  public static LayoutDeviceOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<LayoutDeviceOptionBinding>inflateInternal(inflater, R.layout.layout_device_option, null, false, component);
   }
 
@@ -69,7 +60,6 @@ public abstract class LayoutDeviceOptionBinding extends androidx.databinding.Vie
 
   @Deprecated
   public static LayoutDeviceOptionBinding bind(@NonNull View view, @Nullable Object component) {
-    // Throws a cast exception if the view comes from a different layout.
     return (LayoutDeviceOptionBinding)bind(component, view, R.layout.layout_device_option);
   }
 }

@@ -51,8 +51,8 @@ class HouseManagerPatrolActivity : BaseViewModelActivity<ActivityHouseManagerPat
                     this@HouseManagerPatrolActivity.locationManager?.stopLocation()
                     // Clearing the location keeps both tabs from using a stale position while GPS
                     // is off.
-                    patrolTabAllTaskFragment.setLocationBean(null)
-                    patrolTabMySelfFragment.setLocationBean(null)
+                    patrolTabAllTaskFragment.locationBean = null
+                    patrolTabMySelfFragment.locationBean = null
                 }
             }
         }
@@ -84,9 +84,9 @@ class HouseManagerPatrolActivity : BaseViewModelActivity<ActivityHouseManagerPat
                 locationManager = LocationManager(
                     this@HouseManagerPatrolActivity,
                     object : LocationManager.LocationCallBack{
-                        override fun onLocationInfo(bean: LocationManager.LocationBean) {
-                            patrolTabAllTaskFragment.setLocationBean(bean)
-                            patrolTabMySelfFragment.setLocationBean(bean)
+                        override fun onLocationInfo(bean: LocationManager.LocationBean?) {
+                            patrolTabAllTaskFragment.locationBean = bean
+                            patrolTabMySelfFragment.locationBean = bean
                         }
                     }
                 )
