@@ -3,55 +3,75 @@ package com.dorlarex.app.lfy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.app.lfy.R;
+import com.dorlarex.lfy.app.fragment.house.deviceCheck.DeviceCheckVM;
 
 /**
- * Binding for the facility inspection screen: header, device categories and the device list; back and more are bound to the view model.
+ * Binding for the device check layout. The view fields are fixed at construction and never
+ * reassigned; only the view model can change after inflation.
  */
 public abstract class ActivityDeviceCheckBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView category1Rv;
+  public final RecyclerView category1Rv;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView category2Rv;
+  public final RecyclerView category2Rv;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clHeader;
+  public final ConstraintLayout clHeader;
 
   @NonNull
-  public final android.widget.LinearLayout deviceLayout;
+  public final LinearLayout deviceLayout;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView scan;
+  public final AppCompatImageView icMore;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollView;
+  public final AppCompatImageView scan;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView title;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tv1;
+  public final AppCompatTextView title;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tv2;
+  public final AppCompatTextView tv1;
 
+  @NonNull
+  public final AppCompatTextView tv2;
+
+  /**
+   * Holds the last model passed to setViewModel; null until one is set, and getViewModel returns
+   * it as is.
+   */
   @Bindable
-  protected com.dorlarex.lfy.app.fragment.house.deviceCheck.DeviceCheckVM mViewModel;
+  protected DeviceCheckVM mViewModel;
 
-  protected ActivityDeviceCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView category1Rv, androidx.recyclerview.widget.RecyclerView category2Rv, androidx.constraintlayout.widget.ConstraintLayout clHeader, android.widget.LinearLayout deviceLayout, androidx.appcompat.widget.AppCompatImageView scan, androidx.core.widget.NestedScrollView scrollView, androidx.appcompat.widget.AppCompatTextView title, androidx.appcompat.widget.AppCompatTextView tv1, androidx.appcompat.widget.AppCompatTextView tv2) {
+  protected ActivityDeviceCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView category1Rv, RecyclerView category2Rv, ConstraintLayout clHeader,
+      LinearLayout deviceLayout, AppCompatImageView icMore, AppCompatImageView scan,
+      NestedScrollView scrollView, AppCompatTextView title, AppCompatTextView tv1,
+      AppCompatTextView tv2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.category1Rv = category1Rv;
     this.category2Rv = category2Rv;
     this.clHeader = clHeader;
     this.deviceLayout = deviceLayout;
+    this.icMore = icMore;
     this.scan = scan;
     this.scrollView = scrollView;
     this.title = title;
@@ -59,21 +79,31 @@ public abstract class ActivityDeviceCheckBinding extends ViewDataBinding {
     this.tv2 = tv2;
   }
 
-  public abstract void setViewModel(@Nullable com.dorlarex.lfy.app.fragment.house.deviceCheck.DeviceCheckVM viewModel);
+  /**
+   * Implementations store the model, mark it dirty and schedule a rebind, so views update on the
+   * next frame rather than at once.
+   */
+  public abstract void setViewModel(@Nullable DeviceCheckVM viewModel);
 
   @Nullable
-  public com.dorlarex.lfy.app.fragment.house.deviceCheck.DeviceCheckVM getViewModel() {
+  public DeviceCheckVM getViewModel() {
     return mViewModel;
   }
 
   @NonNull
-  public static ActivityDeviceCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityDeviceCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default component, so binding adapters come from whatever was
+    // registered globally.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityDeviceCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ActivityDeviceCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false the root only supplies layout params; the inflated view is not added
+    // to it.
     return ViewDataBinding.<ActivityDeviceCheckBinding>inflateInternal(inflater, R.layout.activity_device_check, root, attachToRoot, component);
   }
 
@@ -84,7 +114,10 @@ public abstract class ActivityDeviceCheckBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivityDeviceCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ActivityDeviceCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so layout params from the root element are not applied until the
+    // view is added somewhere.
     return ViewDataBinding.<ActivityDeviceCheckBinding>inflateInternal(inflater, R.layout.activity_device_check, null, false, component);
   }
 
@@ -94,6 +127,8 @@ public abstract class ActivityDeviceCheckBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDeviceCheckBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from the device check layout; the base bind checks the root tag against
+    // that layout id.
     return (ActivityDeviceCheckBinding)bind(component, view, R.layout.activity_device_check);
   }
 }

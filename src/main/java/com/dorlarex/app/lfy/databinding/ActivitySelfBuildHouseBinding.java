@@ -3,35 +3,47 @@ package com.dorlarex.app.lfy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.R;
+import com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM;
 
 /**
- * Binding for the self-built-house inspection screen: header and the template rows; back and more are bound to the view model.
+ * Binding for the self-built house layout, exposing the header, the more icon, the content
+ * container and the title.
  */
 public abstract class ActivitySelfBuildHouseBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clHeader;
+  public final ConstraintLayout clHeader;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView icMore;
+  public final AppCompatImageView icMore;
 
   @NonNull
-  public final android.widget.LinearLayout layout;
+  public final LinearLayout layout;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView title;
+  public final AppCompatTextView title;
 
   @Bindable
-  protected com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM mViewModel;
+  protected SelfBuiltHouseVM mViewModel;
 
-  protected ActivitySelfBuildHouseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clHeader, androidx.appcompat.widget.AppCompatImageView icMore, android.widget.LinearLayout layout, androidx.appcompat.widget.AppCompatTextView title) {
+  /**
+   * The views come from the subclass's mapped bindings; the local field count is the number of
+   * observables the subclass watches.
+   */
+  protected ActivitySelfBuildHouseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clHeader, AppCompatImageView icMore,
+      LinearLayout layout, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
     this.icMore = icMore;
@@ -39,21 +51,31 @@ public abstract class ActivitySelfBuildHouseBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setViewModel(@Nullable com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM viewModel);
+  /**
+   * Implementations store the model and schedule a rebind; a null model is allowed.
+   */
+  public abstract void setViewModel(@Nullable SelfBuiltHouseVM viewModel);
 
   @Nullable
-  public com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM getViewModel() {
+  public SelfBuiltHouseVM getViewModel() {
     return mViewModel;
   }
 
   @NonNull
-  public static ActivitySelfBuildHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivitySelfBuildHouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
+  /**
+   * This method receives DataBindingComponent instance as type, Object for backwards compatibility
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
   @Deprecated
-  public static ActivitySelfBuildHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  @NonNull
+  public static ActivitySelfBuildHouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates activity_self_build_house; attachToRoot only takes effect when root is non-null.
     return ViewDataBinding.<ActivitySelfBuildHouseBinding>inflateInternal(inflater, R.layout.activity_self_build_house, root, attachToRoot, component);
   }
 
@@ -62,9 +84,15 @@ public abstract class ActivitySelfBuildHouseBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
+  /**
+   * This method receives DataBindingComponent instance as type, Object for backwards compatibility
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
   @Deprecated
-  public static ActivitySelfBuildHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  @NonNull
+  public static ActivitySelfBuildHouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so the root's layout params are not resolved against a container.
     return ViewDataBinding.<ActivitySelfBuildHouseBinding>inflateInternal(inflater, R.layout.activity_self_build_house, null, false, component);
   }
 
@@ -72,8 +100,14 @@ public abstract class ActivitySelfBuildHouseBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type, Object for backwards compatibility
+   * @deprecated use {@link #bind(View)}
+   */
   @Deprecated
   public static ActivitySelfBuildHouseBinding bind(@NonNull View view, @Nullable Object component) {
+    // Throws if the view did not come from activity_self_build_house, because the cast depends on
+    // the layout tag.
     return (ActivitySelfBuildHouseBinding)bind(component, view, R.layout.activity_self_build_house);
   }
 }

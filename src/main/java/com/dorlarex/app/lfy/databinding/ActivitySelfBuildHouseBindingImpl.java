@@ -1,9 +1,11 @@
 package com.dorlarex.app.lfy.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.BR;
@@ -14,32 +16,36 @@ public class ActivitySelfBuildHouseBindingImpl extends ActivitySelfBuildHouseBin
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_header, 3);
-        sViewsWithIds.put(R.id.title, 4);
-        sViewsWithIds.put(R.id.layout, 5);
+        sViewsWithIds.put(R.id.layout, 4);
+        sViewsWithIds.put(R.id.title, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatImageButton mboundView1;
+    // variables
     @Nullable
-    private OnClickListenerImpl1 mViewModelOnFinishPageListener;
+    private OnClickListenerImpl mViewModelOnFinishPageAndroidViewViewOnClickListener;
     @Nullable
-    private OnClickListenerImpl2 mViewModelOnMoreClickListener;
+    private OnClickListenerImpl1 mViewModelOnMoreClickAndroidViewViewOnClickListener;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
-    public ActivitySelfBuildHouseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelfBuildHouseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivitySelfBuildHouseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelfBuildHouseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,6 +53,7 @@ public class ActivitySelfBuildHouseBindingImpl extends ActivitySelfBuildHouseBin
         this.mboundView1.setTag(null);
         this.icMore.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -80,7 +87,6 @@ public class ActivitySelfBuildHouseBindingImpl extends ActivitySelfBuildHouseBin
             return variableSet;
     }
 
-    @Override
     public void setViewModel(@Nullable com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -92,6 +98,8 @@ public class ActivitySelfBuildHouseBindingImpl extends ActivitySelfBuildHouseBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -102,20 +110,40 @@ public class ActivitySelfBuildHouseBindingImpl extends ActivitySelfBuildHouseBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener viewModelOnFinishPageAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelOnMoreClickAndroidViewViewOnClickListener = null;
         com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM viewModel = mViewModel;
-        android.view.View.OnClickListener viewModelOnFinishPageListener = null;
-        android.view.View.OnClickListener viewModelOnMoreClickListener = null;
+
         if ((dirtyFlags & 0x3L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel::onFinishPage
-                    viewModelOnFinishPageListener = (((mViewModelOnFinishPageListener == null) ? (mViewModelOnFinishPageListener = new OnClickListenerImpl1()) : mViewModelOnFinishPageListener).setValue(viewModel));
-                    // read viewModel::onMoreClick
-                    viewModelOnMoreClickListener = (((mViewModelOnMoreClickListener == null) ? (mViewModelOnMoreClickListener = new OnClickListenerImpl2()) : mViewModelOnMoreClickListener).setValue(viewModel));
-                }
+
+            if ((dirtyFlags & 0x3L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel::onFinishPage
+                        viewModelOnFinishPageAndroidViewViewOnClickListener = (((mViewModelOnFinishPageAndroidViewViewOnClickListener == null) ? (mViewModelOnFinishPageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnFinishPageAndroidViewViewOnClickListener).setValue(viewModel));
+                        // read viewModel::onMoreClick
+                        viewModelOnMoreClickAndroidViewViewOnClickListener = (((mViewModelOnMoreClickAndroidViewViewOnClickListener == null) ? (mViewModelOnMoreClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnMoreClickAndroidViewViewOnClickListener).setValue(viewModel));
+                    }
+            }
         }
+        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setOnClickListener(viewModelOnFinishPageListener);
-            this.icMore.setOnClickListener(viewModelOnMoreClickListener);
+            // api target 1
+
+            this.mboundView1.setOnClickListener(viewModelOnFinishPageAndroidViewViewOnClickListener);
+            this.icMore.setOnClickListener(viewModelOnMoreClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM value;
+        public OnClickListenerImpl setValue(com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onFinishPage(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -126,23 +154,15 @@ public class ActivitySelfBuildHouseBindingImpl extends ActivitySelfBuildHouseBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onFinishPage(arg0);
+            this.value.onMoreClick(arg0);
         }
     }
-    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM value;
-        public OnClickListenerImpl2 setValue(com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseVM value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            value.onMoreClick(arg0);
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+    //end
 }

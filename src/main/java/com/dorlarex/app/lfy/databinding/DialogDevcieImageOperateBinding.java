@@ -6,35 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlarex.app.lfy.R;
 
 /**
- * Binding for the device photo dialog: this time's and the earlier problem photos.
+ * Binding base for R.layout.dialog_devcie_image_operate; view fields are fixed at construction and
+ * there is no bindable variable, so nothing here schedules a rebind.
  */
 public abstract class DialogDevcieImageOperateBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View line;
+  public final View line;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final RecyclerView rv;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvHis;
+  public final RecyclerView rvHis;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView title;
+  public final AppCompatTextView title;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tv1;
+  public final AppCompatTextView tv1;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tv2;
+  public final AppCompatTextView tv2;
 
-  protected DialogDevcieImageOperateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View line, androidx.recyclerview.widget.RecyclerView rv, androidx.recyclerview.widget.RecyclerView rvHis, androidx.appcompat.widget.AppCompatTextView title, androidx.appcompat.widget.AppCompatTextView tv1, androidx.appcompat.widget.AppCompatTextView tv2) {
+  /**
+   * Views arrive already resolved by the concrete subclass; this constructor only stores them and
+   * never looks anything up itself.
+   */
+  protected DialogDevcieImageOperateBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View line, RecyclerView rv, RecyclerView rvHis,
+      AppCompatTextView title, AppCompatTextView tv1, AppCompatTextView tv2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.line = line;
     this.rv = rv;
@@ -45,24 +53,37 @@ public abstract class DialogDevcieImageOperateBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default component, so any set with DataBindingUtil.setDefaultComponent
+    // applies to bindings made through this overload.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.dialog_devcie_image_operate, root, attachToRoot, component)
+   */
   @NonNull
   @Deprecated
-  public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogDevcieImageOperateBinding>inflateInternal(inflater, R.layout.dialog_devcie_image_operate, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching; layout params from the root tag are not
+    // applied until the caller adds the view.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.dialog_devcie_image_operate, null, false, component)
+   */
   @NonNull
   @Deprecated
-  public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static DialogDevcieImageOperateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<DialogDevcieImageOperateBinding>inflateInternal(inflater, R.layout.dialog_devcie_image_operate, null, false, component);
   }
 
@@ -70,8 +91,14 @@ public abstract class DialogDevcieImageOperateBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated use DataBindingUtil.bind(view, component)
+   */
   @Deprecated
-  public static DialogDevcieImageOperateBinding bind(@NonNull View view, @Nullable Object component) {
+  public static DialogDevcieImageOperateBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast holds only if the view was inflated from this same layout; a view from another
+    // layout fails here.
     return (DialogDevcieImageOperateBinding)bind(component, view, R.layout.dialog_devcie_image_operate);
   }
 }

@@ -6,36 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.R;
 
-/**
- * Binding for a first-level device category tab.
- */
 public abstract class ItemDeviceCheckCategory1Binding extends ViewDataBinding {
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView line;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView name;
+  public final AppCompatImageView line;
 
-  protected ItemDeviceCheckCategory1Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView line, androidx.appcompat.widget.AppCompatTextView name) {
+  @NonNull
+  public final AppCompatTextView name;
+
+  protected ItemDeviceCheckCategory1Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView line, AppCompatTextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.line = line;
     this.name = name;
   }
 
   @NonNull
-  public static ItemDeviceCheckCategory1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemDeviceCheckCategory1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
   @NonNull
   @Deprecated
-  public static ItemDeviceCheckCategory1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemDeviceCheckCategory1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemDeviceCheckCategory1Binding>inflateInternal(inflater, R.layout.item_device_check_category1, root, attachToRoot, component);
   }
 
@@ -44,9 +50,14 @@ public abstract class ItemDeviceCheckCategory1Binding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
   @NonNull
   @Deprecated
-  public static ItemDeviceCheckCategory1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemDeviceCheckCategory1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemDeviceCheckCategory1Binding>inflateInternal(inflater, R.layout.item_device_check_category1, null, false, component);
   }
 
@@ -54,8 +65,13 @@ public abstract class ItemDeviceCheckCategory1Binding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
   @Deprecated
-  public static ItemDeviceCheckCategory1Binding bind(@NonNull View view, @Nullable Object component) {
+  public static ItemDeviceCheckCategory1Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (ItemDeviceCheckCategory1Binding)bind(component, view, R.layout.item_device_check_category1);
   }
 }

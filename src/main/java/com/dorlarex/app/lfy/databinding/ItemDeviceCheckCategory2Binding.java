@@ -3,29 +3,31 @@ package com.dorlarex.app.lfy.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorlarex.app.lfy.R;
 
-/**
- * Binding for a second-level device category item.
- */
 public abstract class ItemDeviceCheckCategory2Binding extends ViewDataBinding {
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView img;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView name;
+  public final AppCompatImageView img;
 
   @NonNull
-  public final android.widget.LinearLayout rootView;
+  public final AppCompatTextView name;
 
-  protected ItemDeviceCheckCategory2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView img, androidx.appcompat.widget.AppCompatTextView name, android.widget.LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout rootView;
+
+  protected ItemDeviceCheckCategory2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView img, AppCompatTextView name,
+      LinearLayout rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img = img;
     this.name = name;
@@ -33,13 +35,19 @@ public abstract class ItemDeviceCheckCategory2Binding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemDeviceCheckCategory2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemDeviceCheckCategory2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
   @NonNull
   @Deprecated
-  public static ItemDeviceCheckCategory2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static ItemDeviceCheckCategory2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemDeviceCheckCategory2Binding>inflateInternal(inflater, R.layout.item_device_check_category2, root, attachToRoot, component);
   }
 
@@ -48,9 +56,14 @@ public abstract class ItemDeviceCheckCategory2Binding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
   @NonNull
   @Deprecated
-  public static ItemDeviceCheckCategory2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemDeviceCheckCategory2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemDeviceCheckCategory2Binding>inflateInternal(inflater, R.layout.item_device_check_category2, null, false, component);
   }
 
@@ -58,8 +71,13 @@ public abstract class ItemDeviceCheckCategory2Binding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
   @Deprecated
-  public static ItemDeviceCheckCategory2Binding bind(@NonNull View view, @Nullable Object component) {
+  public static ItemDeviceCheckCategory2Binding bind(@NonNull View view,
+      @Nullable Object component) {
     return (ItemDeviceCheckCategory2Binding)bind(component, view, R.layout.item_device_check_category2);
   }
 }

@@ -1,12 +1,13 @@
 package com.dorlarex.app.lfy.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorlarex.app.lfy.BR;
 import com.dorlarex.app.lfy.R;
 
 public class ItemDeviceCheckCategory2BindingImpl extends ItemDeviceCheckCategory2Binding {
@@ -14,9 +15,9 @@ public class ItemDeviceCheckCategory2BindingImpl extends ItemDeviceCheckCategory
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_view, 1);
         sViewsWithIds.put(R.id.img, 2);
         sViewsWithIds.put(R.id.name, 3);
@@ -24,11 +25,15 @@ public class ItemDeviceCheckCategory2BindingImpl extends ItemDeviceCheckCategory
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
-    public ItemDeviceCheckCategory2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDeviceCheckCategory2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemDeviceCheckCategory2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDeviceCheckCategory2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -37,6 +42,7 @@ public class ItemDeviceCheckCategory2BindingImpl extends ItemDeviceCheckCategory
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -67,6 +73,8 @@ public class ItemDeviceCheckCategory2BindingImpl extends ItemDeviceCheckCategory
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -77,9 +85,14 @@ public class ItemDeviceCheckCategory2BindingImpl extends ItemDeviceCheckCategory
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+    //end
 }

@@ -4,18 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
-import com.dorlarex.app.lfy.BR;
 import com.dorlarex.app.lfy.R;
 
-public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
+/**
+ * Concrete binding with fifteen id-mapped views and no variables or expressions.
+ */
+public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
+        // Slot numbers here must match the indices read in the constructor; slot 0 is the
+        // LinearLayout root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.name, 1);
         sViewsWithIds.put(R.id.imgDesc, 2);
@@ -33,14 +37,17 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
         sViewsWithIds.put(R.id.remark, 14);
         sViewsWithIds.put(R.id.sign, 15);
     }
-    // views
+    // root view
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.LinearLayout boundView0;
 
     public LayoutDeviceInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 slots: the root plus fifteen views that have ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LayoutDeviceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, which is alphabetical by field name, so
+        // the slot indices appear out of order.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
@@ -58,8 +65,9 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.boundView0 = (android.widget.LinearLayout) bindings[0];
+        // Removing the root's tag keeps it from being processed again as a binding tag.
+        this.boundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +75,7 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // Single dirty bit, since nothing here can change independently.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -84,9 +93,9 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Always returns true, though the variable is discarded.
         boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
@@ -94,16 +103,17 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
         return false;
     }
 
+
     @Override
     protected void executeBindings() {
+        // Clearing the flags under the lock ends pending bindings; nothing is written to the
+        // views.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }
