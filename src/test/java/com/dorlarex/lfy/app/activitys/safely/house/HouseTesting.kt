@@ -49,6 +49,7 @@ object HouseTesting {
     fun signIn(app: BaseApplication, user: String = USER, password: String = PASSWORD) {
         val base = Backend.start()
         Backend.reset()
+        com.hjq.toast.ToastUtils.init(app) // as MainApplication does
         val captcha = post(base, "riskcontrol/login/getImageCaptchaOffset", JsonObject().apply {
             addProperty("username", user); addProperty("password", password); addProperty("deviceNumber", "860000000000001")
             addProperty("version", "46"); addProperty("flag", "android1")
