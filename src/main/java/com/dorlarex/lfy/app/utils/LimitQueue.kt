@@ -3,12 +3,12 @@ package com.dorlarex.lfy.app.utils
 import java.util.LinkedList
 
 /**
- * A queue holding at most [limit] elements: offering to a full queue drops the oldest first.
+ * A queue that keeps at most [limit] elements: offering to a full queue drops the oldest first.
  */
-class LimitQueue<E>(val limit: Int) : LinkedList<E>() {
+class LimitQueue<E>(private val limit: Int) : LinkedList<E>() {
 
-    override fun offer(e: E): Boolean {
+    override fun offer(element: E): Boolean {
         while (size >= limit) poll()
-        return super.offer(e)
+        return super.offer(element)
     }
 }
