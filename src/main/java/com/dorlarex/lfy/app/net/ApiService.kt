@@ -362,7 +362,7 @@ interface ApiService {
      * 新增园区添加数据字典 岗位职责
      */
     @POST("riskcontrol/riskfactory/queryEnclosure")
-    fun queryEnclosure(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<ResponseEnclosureModel?>>>
+    fun queryEnclosure(@Body params: HashMap<String, String>?): Observable<ResponseModel<List<ResponseEnclosureModel>>>
 
     /**
      * Same response shape as queryTrainingDataDownload but a different path; the two must not be

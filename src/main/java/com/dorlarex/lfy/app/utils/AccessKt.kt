@@ -15,7 +15,7 @@ fun uploadBeforeImageAccess(explorer: String): Boolean {
  */
 fun uploadAfterImageAccess(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    if (gradeInfos.contains(Config.SafeFactory.post_safe_insured_user)) return true
+    if (gradeInfos.contains(Config.SafeFactory.Post_safe_insured_user)) return true
     return false
 }
 
@@ -31,42 +31,42 @@ fun isOuterUser(): Boolean {
 
 fun isGuaranteedCorporation(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    if (gradeInfos.contains(Config.SafeFactory.post_safe_insured_user)) return true
+    if (gradeInfos.contains(Config.SafeFactory.Post_safe_insured_user)) return true
     return false
 }
 
 fun isCityCorporation(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    if (gradeInfos.contains(Config.SafeFactory.post_safe_city_user)) return true
+    if (gradeInfos.contains(Config.SafeFactory.Post_safe_city_user)) return true
     return false
 }
 
 fun isCountryCorporation(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    if (gradeInfos.contains(Config.SafeFactory.post_safe_county_user)) return true
+    if (gradeInfos.contains(Config.SafeFactory.Post_safe_county_user)) return true
     return false
 }
 
 fun isRiskCom(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    if (gradeInfos.contains(Config.SafeFactory.post_safe_riskcom_user)) return true
+    if (gradeInfos.contains(Config.SafeFactory.Post_safe_riskcom_user)) return true
     return false
 }
 
 fun isRiskExpert(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    if (gradeInfos.contains(Config.SafeFactory.post_safe_riskexpert_user)) return true
+    if (gradeInfos.contains(Config.SafeFactory.Post_safe_riskexpert_user)) return true
     return false
 }
 
 fun isProvinceCorporation(): Boolean {
     return MainApplication.mainApplication.preferences.postList().get()
-        .contains(Config.SafeFactory.post_safe_province_user)
+        .contains(Config.SafeFactory.Post_safe_province_user)
 }
 
 fun isHeadCorporation(): Boolean {
     return MainApplication.mainApplication.preferences.postList().get()
-        .contains(Config.SafeFactory.post_safe_head_user)
+        .contains(Config.SafeFactory.Post_safe_head_user)
 }
 
 /**
@@ -79,8 +79,8 @@ fun isThirdProvince(): Boolean {
 
 fun isProvinceUserOrHeadUser(): Boolean {
     val gradeInfos = MainApplication.mainApplication.preferences.postList().get()
-    return gradeInfos.contains(Config.SafeFactory.post_safe_province_user) || gradeInfos.contains(
-        Config.SafeFactory.post_safe_head_user
+    return gradeInfos.contains(Config.SafeFactory.Post_safe_province_user) || gradeInfos.contains(
+        Config.SafeFactory.Post_safe_head_user
     )
 }
 

@@ -16,7 +16,7 @@ class TrainingMaterialsDownFragment(val serialNo:String?): BaseViewModelFragment
 
     override fun initialize(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
-        viewModel.setSerialNo(serialNo!!)
+        viewModel.serialNo = serialNo!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

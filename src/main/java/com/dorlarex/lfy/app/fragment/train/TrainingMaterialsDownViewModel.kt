@@ -33,7 +33,7 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
     val playEvent = SingleLiveEvent<Intent>()
 
     // The same watcher instance has to be registered and unregistered
-    private val dataUpdatedWatcher: DataUpdatedWatcher by lazy { getDataUpdatedWatcher() }
+    private val dataUpdatedWatcher: DataUpdatedWatcher by lazy { newDataUpdatedWatcher() }
 
     override fun onCreate() {
         super.onCreate()
@@ -44,7 +44,7 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
     }
 
     override fun loadData() {
-        thirdAdapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<ThirdPlatResponse> {
+        thirdAdapter.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<ThirdPlatResponse> {
             override fun onItemClick(holder: Any, item: ThirdPlatResponse, position: Int) {
                 if (item.platName == "链工宝平台") {
                     val map = HashMap<String, Any?>()
@@ -92,7 +92,7 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
         return object : TrainingMaterialsDownAdapter.PlayVideoListener {
             override fun onPlayClick(item: TrainingMaterialsVideoModel, position: Int) {
                 val classAddress = item.classAddress.substring(1, item.classAddress.length)
-                val uri = Uri.parse("${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}&jwtToken=${MainApplication.mainApplication.getPreferences().token().get()}")
+                val uri = Uri.parse("${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}&jwtToken=${MainApplication.mainApplication.preferences.token().get()}")
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, "video/mp4")
                 playEvent.postValue(intent)
@@ -123,9 +123,9 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
 
                     if (TextUtils.isEmpty(item.url)) {
                         val classAddress =
-                            item.getClassAddress().substring(1, item.getClassAddress().length)
-                        item.setClassAddress("${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}")
-                        item.url = item.getClassAddress()
+                            item.classAddress.substring(1, item.classAddress.length)
+                        item.classAddress = "${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}"
+                        item.url = item.classAddress
                     }
                     if (item.status == null) {
                         item.status = Status.IDLE
@@ -146,7 +146,7 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
         }
     }
 
-    fun getDataUpdatedWatcher(): DataUpdatedWatcher {
+    fun newDataUpdatedWatcher(): DataUpdatedWatcher {
         return object : DataUpdatedWatcher() {
             override fun notifyUpdate(data: DownloadEntry?) {
                 (data as? TrainingMaterialsVideoModel)?.let { item ->

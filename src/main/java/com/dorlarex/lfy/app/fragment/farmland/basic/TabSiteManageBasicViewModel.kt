@@ -320,7 +320,7 @@ class TabSiteManageBasicViewModel : BaseViewModel() {
     private fun riskDCodeQueryDetail(
         codeType: String,
         upperCode: String?,
-        success: (list: MutableList<CodeTreeModel>?) -> Unit,
+        success: (list: List<CodeTreeModel>?) -> Unit,
         tips: String? = null
     ) {
         tips?.let {
@@ -328,8 +328,8 @@ class TabSiteManageBasicViewModel : BaseViewModel() {
         }
         addDispose(
             HouseManagerListModel.riskDCodeQueryDetail(codeType, upperCode)
-                .subscribeWith(object : DefaultObserver<ResponseModel<MutableList<CodeTreeModel>>>(getApplication(), false)  {
-                    override fun onSuccess(t: ResponseModel<MutableList<CodeTreeModel>>) {
+                .subscribeWith(object : DefaultObserver<ResponseModel<List<CodeTreeModel>>>(getApplication(), false)  {
+                    override fun onSuccess(t: ResponseModel<List<CodeTreeModel>>) {
                         tips?.let {
                             showLoadingUI(false)
                         }
@@ -350,7 +350,7 @@ class TabSiteManageBasicViewModel : BaseViewModel() {
     }
 
     // 经办人
-    private fun queryLinkers(showTips: Boolean = false, success: (list: MutableList<LinkersInfo>?) -> Unit) {
+    private fun queryLinkers(showTips: Boolean = false, success: (list: List<LinkersInfo>?) -> Unit) {
 
         val code = modelOb.get()?.tisMechanismCode ?: ""
 
@@ -367,8 +367,8 @@ class TabSiteManageBasicViewModel : BaseViewModel() {
 
         addDispose(
             FarmlandSiteManageModel.queryLinkers(code)
-                .subscribeWith(object : DefaultObserver<ResponseModel<MutableList<LinkersInfo>>>(getApplication(), false)  {
-                    override fun onSuccess(t: ResponseModel<MutableList<LinkersInfo>>) {
+                .subscribeWith(object : DefaultObserver<ResponseModel<List<LinkersInfo>>>(getApplication(), false)  {
+                    override fun onSuccess(t: ResponseModel<List<LinkersInfo>>) {
                         if (showTips) {
                             showLoadingUI(false)
                         }

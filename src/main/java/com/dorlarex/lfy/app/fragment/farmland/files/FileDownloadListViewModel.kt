@@ -21,7 +21,7 @@ class FileDownloadListViewModel : BaseListViewModel() {
     var enclosureId = ""
 
     // 同一个监听实例，保证注册与移除对应
-    private val dataUpdatedWatcher by lazy { getDataUpdatedWatcher() }
+    private val dataUpdatedWatcher by lazy { newDataUpdatedWatcher() }
 
     override fun onCreate() {
         super.onCreate()
@@ -98,7 +98,7 @@ class FileDownloadListViewModel : BaseListViewModel() {
         }
     }
 
-    fun getDataUpdatedWatcher() = object : DataUpdatedWatcher() {
+    fun newDataUpdatedWatcher() = object : DataUpdatedWatcher() {
         override fun notifyUpdate(data: DownloadEntry?) {
             if (data != null && data is DownloadFileResponseModel) {
                 val index = dataList.indexOf(data)

@@ -267,16 +267,16 @@ class GpsNative private constructor(private val context: Context) : GpsProvider<
 
     override fun getMyLocation(location: Location): MyLocation {
         return MyLocation(
-            from = GpsEnum.GPS_NATIVE,
-            status = if (location.latitude == 0.0 || location.longitude == 0.0) 2 else 0,
-            lat = location.latitude,
-            lon = location.longitude,
-            gpsTime = location.time,
+            location_mode = GpsEnum.GPS_NATIVE,
+            status_code = if (location.latitude == 0.0 || location.longitude == 0.0) 2 else 0,
+            latitude = location.latitude,
+            longitude = location.longitude,
+            gps_time = location.time,
             accuracy = location.accuracy,
             speed = location.speed,
             bearing = location.bearing,
             altitude = location.altitude,
-            stars = stars,
+            satellites = stars,
         )
     }
 }

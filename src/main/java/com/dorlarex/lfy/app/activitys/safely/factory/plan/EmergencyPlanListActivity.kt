@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ActivityFactoryEmergencyPlanListBinding
 import com.dorlarex.commons.BaseViewModelActivity
+import com.dorlarex.lfy.app.activitys.safely.factory.plan.detail.EmergencyPlanAddActivity
 import com.dorlarex.model.response.report.EmergencyPlanModel
 
 class EmergencyPlanListActivity : BaseViewModelActivity<ActivityFactoryEmergencyPlanListBinding, EmergencyPlanListViewModel>() {
@@ -37,7 +38,7 @@ class EmergencyPlanListActivity : BaseViewModelActivity<ActivityFactoryEmergency
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(requestCode == 100 && Activity.RESULT_OK == resultCode && data != null){
+        if(requestCode == EmergencyPlanAddActivity.REQUEST_CODE && Activity.RESULT_OK == resultCode && data != null){
             val bundle = data.extras!!
             val bean = bundle.getSerializable("bean") as EmergencyPlanModel
             val position = bundle.getInt("position",-1)

@@ -69,7 +69,7 @@ class ServiceQuestionListViewModel : BaseListViewModel() {
      * the adapter.
      */
     override fun loadData() {
-        adapter.setReadOnly(readOnlyObs.get())
+        adapter.readOnly = readOnlyObs.get()
     }
 
     fun onMoreClick(view: View) {

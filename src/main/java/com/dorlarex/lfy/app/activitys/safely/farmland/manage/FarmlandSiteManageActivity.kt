@@ -39,7 +39,7 @@ class FarmlandSiteManageActivity :
         // model is read from the "resultBean" extra, and the list is then reloaded with it.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             val resultBean = data.extras!!.get("resultBean") as SiteManageModel
-            activityViewModel.setRequestModel(resultBean)
+            activityViewModel.requestModel = resultBean
             activityViewModel.refresh()
         }
     }

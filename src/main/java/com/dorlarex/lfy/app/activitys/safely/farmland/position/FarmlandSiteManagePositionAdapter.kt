@@ -16,6 +16,18 @@ class FarmlandSiteManagePositionAdapter :
      */
     private lateinit var add: () -> Unit
 
+    /** At most this many items: the add tile goes once they are there. */
+    private var maxSize = Int.MAX_VALUE
+
+    fun setMaxSize(maxSize: Int) {
+        this.maxSize = maxSize
+    }
+
+    override fun getItemCount(): Int = minOf(super.getItemCount(), maxSize)
+
+    override fun getItemViewType(position: Int): Int =
+        if (position < (items?.size ?: 0)) TYPE_ITEM else TYPE_ADD
+
     fun onAddClick(add: () -> Unit) {
         this.add = add
     }

@@ -50,15 +50,15 @@ object FarmlandSiteManagePositionModel {
         // Each text field travels as its own multipart part. The request runs on the IO scheduler,
         // and results come back on the main thread so callers can update the UI directly.
         return HttpApi.apiService.addPunch(
-            files = files,
-            conditionIdRb = conditionId.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            projectNameRb = projectName.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            projectAddressRb = projectAddress.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            punchTypeRb = punchType.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            contentRb = content.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            punchAddressRb = punchAddress.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            gcjXRb = gcjX.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-            gcjYRb = gcjY.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            multipartFile = files,
+            conditionId = conditionId.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            projectName = projectName.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            projectAddress = projectAddress.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            punchType = punchType.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            content = content.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            punchAddress = punchAddress.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            gcjX = gcjX.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
+            gcjY = gcjY.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

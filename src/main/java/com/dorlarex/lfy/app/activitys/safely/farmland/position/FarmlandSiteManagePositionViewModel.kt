@@ -152,7 +152,7 @@ class FarmlandSiteManagePositionViewModel : BaseViewModel() {
                     RequestState.success(
                         AMapGeocodes(
                             0,
-                            address = response.data ?: "",
+                            formatted_address = response.data ?: "",
                             longitude = myLocation.longitude,
                             latitude = myLocation.latitude
                         )

@@ -15,7 +15,7 @@ class OrganizationQueryVM : BaseViewModel() {
         val model = PolicyAllotRequestModel()
         // A comma-separated value gives several policies; an empty value still yields a
         // one-element list holding an empty string.
-        model.policyNos = policyNo.split(",")
+        model.policyNos = policyNo.split(",").toMutableList()
         model.riskManagerCode = riskManagerCode
         model.tisMechanismCode = tisMechanismCode
         // An empty master policy number gives "1", any other value gives "2".

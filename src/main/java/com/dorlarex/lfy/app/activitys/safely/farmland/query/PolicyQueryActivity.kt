@@ -16,6 +16,7 @@ import com.dorlarex.app.lfy.databinding.ActivityFarmlandPolicyQueryBinding
 import com.dorlarex.app.lfy.databinding.DialogPolicyInfoBinding
 import com.dorlarex.commons.BaseViewModelActivity
 import com.dorlarex.commons.base.OnItemClickListener
+import com.dorlarex.commons.viewmodel.BaseViewModel
 import com.dorlarex.model.request.farmland.PolicyQueryRequestModel
 
 class PolicyQueryActivity : BaseViewModelActivity<ActivityFarmlandPolicyQueryBinding, PolicyQueryVM>() {
@@ -81,8 +82,8 @@ class PolicyQueryActivity : BaseViewModelActivity<ActivityFarmlandPolicyQueryBin
                 policyNos += item.policyNo + ","
             }
             val action = HashMap<String, Any>().apply {
-                put(vm.PAGE_KEY, "/appmain/OrganizationQueryActivity")
-                put(vm.BUNDLE_KEY, bundleOf("policyNo" to policyNos.substring(0, policyNos.length - 1)))
+                put(BaseViewModel.PAGE_KEY, "/appmain/OrganizationQueryActivity")
+                put(BaseViewModel.BUNDLE_KEY, bundleOf("policyNo" to policyNos.substring(0, policyNos.length - 1)))
             }
             vm.navigate(action)
         }
@@ -103,8 +104,8 @@ class PolicyQueryActivity : BaseViewModelActivity<ActivityFarmlandPolicyQueryBin
             val list = policyNos.split(",")
             showAlertDialog(this, list) {
                 val action = HashMap<String, Any>().apply {
-                    put(vm.PAGE_KEY, "/appmain/OrganizationQueryActivity")
-                    put(vm.BUNDLE_KEY, bundleOf("policyNo" to policyNos, "masterPolicyNo" to list[it]))
+                    put(BaseViewModel.PAGE_KEY, "/appmain/OrganizationQueryActivity")
+                    put(BaseViewModel.BUNDLE_KEY, bundleOf("policyNo" to policyNos, "masterPolicyNo" to list[it]))
                 }
                 vm.navigate(action)
             }

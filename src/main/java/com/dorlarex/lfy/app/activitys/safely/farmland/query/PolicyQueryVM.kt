@@ -198,7 +198,7 @@ class PolicyQueryVM : BaseListViewModel() {
         }
         val disposable = FarmlandSiteManageModel.policyMerge(
             conditionId = conditionId,
-            policyNos = list
+            policyList = list
         ).subscribeWith(object :
             DefaultObserver<ResponseModel<String>>(getApplication(), false) {
             override fun onSuccess(t: ResponseModel<String>) {

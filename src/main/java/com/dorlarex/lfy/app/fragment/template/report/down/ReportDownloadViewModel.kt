@@ -21,6 +21,9 @@ class ReportDownloadViewModel : BaseListViewModel() {
     var serialNo = ""
     var fileType = ""
 
+    // 同一个监听实例，保证注册与移除对应
+    private val dataUpdatedWatcher by lazy { newDataUpdatedWatcher() }
+
     override fun loadData() {
         addDispose(
             ReportDownloadRequestModel.queryTrainingDataDownload(serialNo, fileType).subscribeWith(object :
@@ -61,13 +64,13 @@ class ReportDownloadViewModel : BaseListViewModel() {
     override fun onResume() {
         super.onResume()
         //注册监听
-        QuietDownloader.addObserver(getDataUpdatedWatcher())
+        QuietDownloader.addObserver(dataUpdatedWatcher)
     }
 
     override fun onPause() {
         super.onPause()
         //取消监听
-        QuietDownloader.removeObserver(getDataUpdatedWatcher())
+        QuietDownloader.removeObserver(dataUpdatedWatcher)
     }
 
     fun downloaderListener(): ReportDownloadAdapter.DownloaderListener {
@@ -102,7 +105,7 @@ class ReportDownloadViewModel : BaseListViewModel() {
         }
     }
 
-    fun getDataUpdatedWatcher(): DataUpdatedWatcher {
+    fun newDataUpdatedWatcher(): DataUpdatedWatcher {
         return object : DataUpdatedWatcher() {
             override fun notifyUpdate(data: DownloadEntry?) {
                 if (data != null && data is ResponseEnclosureModel) {

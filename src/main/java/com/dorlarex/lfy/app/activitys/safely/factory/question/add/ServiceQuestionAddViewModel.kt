@@ -21,6 +21,7 @@ class ServiceQuestionAddViewModel : BaseViewModel() {
      * questionid is set.
      */
     fun add(view: View) {
+        if (!check()) return
         if (!TextUtils.isEmpty(beanObs.get()?.questionid)) {
             val bean = beanObs.get()
             val result = Intent()

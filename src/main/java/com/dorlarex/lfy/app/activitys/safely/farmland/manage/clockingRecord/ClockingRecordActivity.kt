@@ -21,7 +21,7 @@ class ClockingRecordActivity : BaseViewModelActivity<ActivityFarmlandClockRecord
         // A missing "conditionId" becomes an empty string, and a missing "type" defaults to 1.
         // Without extras, neither is set.
         intent.extras?.run {
-            activityViewModel.setConditionId(getString("conditionId") ?: "")
+            activityViewModel.conditionId = getString("conditionId") ?: ""
             activityViewModel.type.value = getInt("type", 1)
         }
         mBinding.viewModel = activityViewModel

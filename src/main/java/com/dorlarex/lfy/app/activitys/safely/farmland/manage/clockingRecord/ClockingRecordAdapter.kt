@@ -48,11 +48,11 @@ class ClockingRecordAdapter() : BaseBindingRecyclerAdapter<ItemFarmlandClockReco
         } else {
             binding.check.visibility = View.GONE
         }
-        binding.startTime.text = "打卡时间：${item.getInsertTimeForHis()}"
-        binding.type.text = "打卡类型：${item.getPunchTypeName()}"
-        binding.content.text = "打卡内容：${item.getContent()}"
-        binding.address.text = "打卡地址：${item.getPunchAddress()}"
-        binding.name.text = "打卡人：${item.getUserName()}"
+        binding.startTime.text = "打卡时间：${item.insertTimeForHis}"
+        binding.type.text = "打卡类型：${item.punchTypeName}"
+        binding.content.text = "打卡内容：${item.content}"
+        binding.address.text = "打卡地址：${item.punchAddress}"
+        binding.name.text = "打卡人：${item.userName}"
         // Does nothing if no detail callback was set.
         binding.detail.setOnClickListener {
             detailBlock?.invoke(item)

@@ -66,7 +66,7 @@ class ClockingRecordDetailActivity : BaseViewModelActivity<ActivityFarmlandClock
             val dataList = mutableListOf<FileSelectBean>()
             // A null attachment list leaves dataList empty, so the grid is cleared.
             it.riskFarmQueryEnclosureVOS?.mapTo(dataList) { item ->
-                FileSelectBean(item.fileUrl.orEmpty(), null, "img", item.remark.orEmpty())
+                FileSelectBean(item.fileUrl.orEmpty(), "", "img", item.remark.orEmpty())
             }
             adapter.updateData(dataList)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dorlarex.app.lfy.R
 import com.dorlarex.commons.utils.DateUtils
 import com.dorlarex.commons.viewmodel.BaseListViewModel
@@ -30,7 +30,7 @@ class ClockingRecordViewModel : BaseListViewModel() {
      * Mapping also toggles adapter.canCheck: checking is enabled for every type except 1, and for
      * a null type.
      */
-    val title: LiveData<String> = Transformations.map(type) {
+    val title: LiveData<String> = type.map {
         adapter.canCheck = it == null || it != 1
         when (it) {
             1 -> "打卡记录"

@@ -64,7 +64,7 @@ class FarmlandSiteManageDetailActivity : BaseViewModelActivity<ActivityFarmlandS
             return when (fragmentTitle) {
                 // isEdit is always set in initialize before this adapter exists, so the non-null
                 // assertion holds; the detail model is read only after loadData has finished.
-                R.string.text_farmland_basic_info -> TabSiteManageBasicFragment.newInstance(activityViewModel.isEdit.value!!, activityViewModel.getSiteManageDetailModel())
+                R.string.text_farmland_basic_info -> TabSiteManageBasicFragment.newInstance(activityViewModel.isEdit.value!!, activityViewModel.siteManageDetailModel)
                 R.string.text_file_title -> FileDownloadListFragment.newInstance(activityViewModel.bean)
                 else -> error("Wrong position $position")
             }
@@ -152,10 +152,10 @@ class FarmlandSiteManageDetailActivity : BaseViewModelActivity<ActivityFarmlandS
                 // being merged with it.
                 list.forEach {
                     // 设定关联ID.
-                    it.conditionId = this.activityViewModel.getSiteManageDetailModel().conditionId
+                    it.conditionId = this.activityViewModel.siteManageDetailModel.conditionId.orEmpty()
                 }
                 // 设定地块规模信息列表.
-                this.activityViewModel.getSiteManageDetailModel().riskFarmProjectScaleVOList = list
+                this.activityViewModel.siteManageDetailModel.riskFarmProjectScaleVOList = list
             }
         }
     }

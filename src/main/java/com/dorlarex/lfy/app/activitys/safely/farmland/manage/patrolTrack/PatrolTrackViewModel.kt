@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.dorlarex.app.lfy.R
 import com.dorlarex.commons.utils.DateUtils
@@ -25,10 +25,10 @@ class PatrolTrackViewModel : BaseListViewModel() {
 
     val type = MutableLiveData<Int>(1)
 
-    val title: LiveData<String> = Transformations.map(type) {
+    val title: LiveData<String> = type.map {
         // Side effect of the mapping: rows become checkable only when type is not 1. It runs only
         // while title is observed, so the adapter follows type just when the title is bound.
-        adapter.setCanCheck(it != 1)
+        adapter.canCheck = it != 1
         if (it == 1) "巡护轨迹" else "添加巡护轨迹"
     }
 

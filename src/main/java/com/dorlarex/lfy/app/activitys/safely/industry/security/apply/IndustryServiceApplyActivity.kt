@@ -77,9 +77,9 @@ class IndustryServiceApplyActivity : BaseViewModelActivity<ActivityIndustryServi
             val builder = AlertDialog.Builder(this)
             builder.setSingleChoiceItems(saTitle, saSelectIndex) { dialog, i ->
                 sa.forEach {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
-                sa[i].setSelect(true)
+                sa[i].isSelect = true
                 saSelectIndex = i
                 // Later choices depend on this one, so their remembered dialog positions are reset
                 // to -1 (nothing checked) for the next time they open.
@@ -88,7 +88,7 @@ class IndustryServiceApplyActivity : BaseViewModelActivity<ActivityIndustryServi
                 // Position 0 makes policy number, agency, dates and address optional and editable;
                 // any other position makes them required and locks agency and address.
                 if (i == 0) {
-                    activityViewModel.setDateOnClickable(true)
+                    activityViewModel.dateOnClickable = true
                     mBinding.tvPolicyNo.setSelectMust(false)
                     mBinding.tvInputAgency.setEditEnabled(true)
                     mBinding.tvInputAgency.setInputMust(false)
@@ -97,7 +97,7 @@ class IndustryServiceApplyActivity : BaseViewModelActivity<ActivityIndustryServi
                     mBinding.tvAddress.setEditEnabled(true)
                     mBinding.tvAddress.setInputMust(false)
                 } else {
-                    activityViewModel.setDateOnClickable(false)
+                    activityViewModel.dateOnClickable = false
                     mBinding.tvPolicyNo.setSelectMust(true)
                     mBinding.tvInputAgency.setEditEnabled(false)
                     mBinding.tvInputAgency.setInputMust(true)
@@ -141,9 +141,9 @@ class IndustryServiceApplyActivity : BaseViewModelActivity<ActivityIndustryServi
                         return@setSingleChoiceItems
                     }
                     st.forEach {
-                        it.setSelect(false)
+                        it.isSelect = false
                     }
-                    st[i].setSelect(true)
+                    st[i].isSelect = true
                     stSelectIndex = i
                     toSelectIndex = -1
                     activityViewModel.requestModel.get()?.serviceTypeForIndus = st[i].code
@@ -154,14 +154,14 @@ class IndustryServiceApplyActivity : BaseViewModelActivity<ActivityIndustryServi
                     // unlike that branch it leaves address editability and its required flag as
                     // they were.
                     if (st[i].code == "2") {
-                        activityViewModel.setDateOnClickable(true)
+                        activityViewModel.dateOnClickable = true
                         mBinding.tvPolicyNo.setSelectMust(false)
                         mBinding.tvInputAgency.setEditEnabled(true)
                         mBinding.tvInputAgency.setInputMust(false)
                         mBinding.tvStartDate.setSelectMust(false)
                         mBinding.tvEndDate.setSelectMust(false)
                     } else {
-                        activityViewModel.setDateOnClickable(false)
+                        activityViewModel.dateOnClickable = false
                         mBinding.tvPolicyNo.setSelectMust(true)
                         mBinding.tvInputAgency.setEditEnabled(false)
                         mBinding.tvInputAgency.setInputMust(true)

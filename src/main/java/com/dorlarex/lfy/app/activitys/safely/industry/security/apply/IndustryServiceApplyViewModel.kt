@@ -38,10 +38,10 @@ class IndustryServiceApplyViewModel : BaseViewModel() {
     var parkTypeEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     /** 服务领域列表获取成功事件 **/
-    var serviceAreaEvent: SingleLiveEvent<List<FoodCheckDicResponseModel>?> = SingleLiveEvent()
+    var serviceAreaEvent: SingleLiveEvent<List<FoodCheckDicResponseModel>> = SingleLiveEvent()
 
     /** 服务类型列表获取成功事件 **/
-    var serviceTypeEvent: SingleLiveEvent<List<FoodCheckDicResponseModel>?> = SingleLiveEvent()
+    var serviceTypeEvent: SingleLiveEvent<List<FoodCheckDicResponseModel>> = SingleLiveEvent()
 
     /** 培训对象页面 **/
     var trainingObjectEvent: SingleLiveEvent<String> = SingleLiveEvent()

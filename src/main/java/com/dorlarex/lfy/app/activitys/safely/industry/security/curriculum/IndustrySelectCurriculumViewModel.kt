@@ -28,7 +28,7 @@ class IndustrySelectCurriculumViewModel : BaseListViewModel() {
     var showMoreParam = false
 
     init {
-        adapter.onItemClickListener = object :
+        adapter.itemClickListener = object :
             BaseRecyclerAdapter.OnItemClickListener<ClassInfoResponse.Bean> {
             override fun onItemClick(holder: Any, item: ClassInfoResponse.Bean, position: Int) {
                 if (item.classTypeEn != "0") return

@@ -32,7 +32,7 @@ class IndustryTrainingActivity:
         if (apply){
             activityViewModel.serviceApplyRequest = extras.getSerializable("bean") as ServiceApplyRequest
             val insSerialNo = extras.getString("insSerialNo","")
-            activityViewModel.setInsSerialNo(insSerialNo)
+            activityViewModel.insSerialNo = insSerialNo
 
             // Reads the request just deserialized on line 30, so that assignment must come first.
             activityViewModel.policyBeanObs.set(mBinding.viewModel?.serviceApplyRequest!!.policyBean)
@@ -44,7 +44,7 @@ class IndustryTrainingActivity:
             activityViewModel.sendUserNameObs.set(userName)
         } else{
             val trainId = extras.getString("trainId", "")
-            activityViewModel.setTrainId(trainId)
+            activityViewModel.trainId = trainId
 
             // The callback runs after the query returns, so the view model's request and class
             // list are read only then, not at start.
@@ -114,7 +114,7 @@ class IndustryTrainingActivity:
             val extras = data?.extras!!
             // Unchecked cast; throws if "classBean" is absent or not a list.
             val selectClassInfoList = extras.getSerializable("classBean") as ArrayList<ClassInfoResponse.Bean>
-            activityViewModel.setSelectClassInfoList(selectClassInfoList)
+            activityViewModel.selectClassInfoList = selectClassInfoList
             if (selectClassInfoList.size>=0){
                 mBinding.tvSelectClass.setValueText("已选课程：${selectClassInfoList.size}")
             }else{

@@ -152,7 +152,7 @@ class FarmlandDetailCoveredItemsActivity :
                     // opens with nothing selected.
                     val indexOf = arrayListOf.indexOf(unit.getValueText())
                     this@FarmlandDetailCoveredItemsActivity.showAlertDialog(
-                        dialog.getView().context,
+                        dialog.view.context,
                         arrayListOf,
                         indexOf
                     ) {

@@ -55,10 +55,10 @@ class IndustryServiceQuerySearchActivity :
                 saSelectIndex = which
 
                 // 切换服务区域后清空已选的服务类型
-                activityViewModel.searchBeanObs.get()?.setServiceRangeForIndus(it[which].code)
+                activityViewModel.searchBeanObs.get()?.serviceRangeForIndus = it[which].code
                 // A type picked under the old area may not exist in the new one, so it is blanked
                 // along with its label.
-                activityViewModel.searchBeanObs.get()?.setServiceTypeForIndus("")
+                activityViewModel.searchBeanObs.get()?.serviceTypeForIndus = ""
                 mBinding.tvServiceArea.setValueText(it[which].name)
                 mBinding.tvServiceType.setValueText("")
 
@@ -78,7 +78,7 @@ class IndustryServiceQuerySearchActivity :
                 it[which].isSelect = true
                 stSelectIndex = which
 
-                activityViewModel.searchBeanObs.get()?.setServiceTypeForIndus(it[which].code)
+                activityViewModel.searchBeanObs.get()?.serviceTypeForIndus = it[which].code
                 mBinding.tvServiceType.setValueText(it[which].name)
 
                 dialog.dismiss()

@@ -21,7 +21,7 @@ class IndustryPolicySearchViewModel : BaseListViewModel() {
         adapter = IndustryPolicySearchAdapter()
         // A tapped row is returned to the caller as a Serializable extra under "bean", and the
         // page closes.
-        adapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<SearchPolicyModel.Bean> {
+        adapter.itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<SearchPolicyModel.Bean> {
 
             override fun onItemClick(holder: Any, item: SearchPolicyModel.Bean, position: Int) {
                 var intent = Intent()
