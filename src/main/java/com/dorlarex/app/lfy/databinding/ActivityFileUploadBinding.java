@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -15,23 +14,29 @@ import androidx.databinding.ViewDataBinding;
 import com.dorlarex.app.lfy.R;
 import com.dorlarex.lfy.app.activitys.image.upload.FileUploadViewModel;
 
+/**
+ * Base binding for the file upload layout, holding the header view and the bound view
+ * model.
+ */
 public abstract class ActivityFileUploadBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clHeader;
 
-  @NonNull
-  public final AppCompatTextView tvTitle;
-
+  /**
+   * Marked bindable so notifyPropertyChanged(BR.viewModel) reaches observers of this property.
+   */
   @Bindable
   protected FileUploadViewModel mViewModel;
 
-  protected ActivityFileUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clHeader, AppCompatTextView tvTitle) {
+  protected ActivityFileUploadBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
-    this.tvTitle = tvTitle;
   }
 
+  /**
+   * The subclass stores the view model and schedules a rebind.
+   */
   public abstract void setViewModel(@Nullable FileUploadViewModel viewModel);
 
   @Nullable
@@ -42,17 +47,16 @@ public abstract class ActivityFileUploadBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFileUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component, so custom binding adapters set globally apply.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
   @Deprecated
+  @NonNull
   public static ActivityFileUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot true adds the inflated view to root; with false, root only supplies layout
+    // parameters.
     return ViewDataBinding.<ActivityFileUploadBinding>inflateInternal(inflater, R.layout.activity_file_upload, root, attachToRoot, component);
   }
 
@@ -61,27 +65,24 @@ public abstract class ActivityFileUploadBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
   @Deprecated
+  @NonNull
   public static ActivityFileUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
+    // Inflates without a parent, so the root view gets no parent layout parameters.
     return ViewDataBinding.<ActivityFileUploadBinding>inflateInternal(inflater, R.layout.activity_file_upload, null, false, component);
   }
 
+  @NonNull
   public static ActivityFileUploadBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   */
   @Deprecated
-  public static ActivityFileUploadBinding bind(@NonNull View view, @Nullable Object component) {
+  @NonNull
+  public static ActivityFileUploadBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Binds an existing view that must come from activity_file_upload.
     return (ActivityFileUploadBinding)bind(component, view, R.layout.activity_file_upload);
   }
 }

@@ -7,25 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorlarex.app.lfy.R;
+
 public class ItemTemplateReportFileBindingImpl extends ItemTemplateReportFileBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.ll_download_info, 1);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.ll_progress_bar, 2);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.progressBar, 3);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.tv_file_size, 4);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.tv_name, 5);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.tv_progress, 6);
-        sViewsWithIds.put(com.dorlarex.app.lfy.R.id.btn_down, 7);
+        sViewsWithIds.put(R.id.ll_download_info, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_file_size, 3);
+        sViewsWithIds.put(R.id.ll_progress_bar, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.tv_progress, 6);
+        sViewsWithIds.put(R.id.btn_down, 7);
     }
     // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemTemplateReportFileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,10 +32,10 @@ public class ItemTemplateReportFileBindingImpl extends ItemTemplateReportFileBin
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
-            , (androidx.core.widget.ContentLoadingProgressBar) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -73,8 +70,6 @@ public class ItemTemplateReportFileBindingImpl extends ItemTemplateReportFileBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -85,14 +80,10 @@ public class ItemTemplateReportFileBindingImpl extends ItemTemplateReportFileBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -7,10 +7,7 @@ import com.dorlarex.commons.NavigateHostActivity;
 
 import java.util.Map;
 
-/**
- * The group of "/basetest" as ARouter's compiler writes it: a class of its own beside the root
- * (an app's scan of this package takes every ARouter$$Root$$* class for a root).
- */
+/** The "basetest" group of ARouter$$Root$$basetest, a class of its own as ARouter's compiler writes it. */
 public class ARouter$$Group$$basetest implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
