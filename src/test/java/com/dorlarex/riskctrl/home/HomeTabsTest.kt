@@ -12,7 +12,7 @@ import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
-import com.dorlarex.riskctrl.home.distribute.QueryActivity
+import com.dorlarex.riskctrl.home.distribute.DistributeFragment
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
 import org.junit.Assert.assertEquals
@@ -88,5 +88,43 @@ class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", app.preferences.token().get())
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** J7: the to-do tab lists the survey tasks given to the user, then the user's open reports. */
+    @Test
+    fun todoListsWhatWaitsForTheUser() {
+        signIn("A3302001", "Survey@2024")
+        val root = host(TodoFragment())
+        awaitUntil("the to-do list") { shown(root, R.id.item_1_content).isNotEmpty() }
+        assertEquals(listOf("风勘任务", "风控报告"), texts(root, R.id.item_4_content))
+        assertEquals(listOf("宁波东方电缆股份有限公司", "宁波东方电缆股份有限公司"), texts(root, R.id.item_1_content))
+    }
+
+    /** J8: a dispatcher gives a task of the company to an expert found by level. */
+    @Test
+    fun dispatchGivesTheTaskToTheChosenExpert() {
+        signIn("A3302002", "Dispatch@2024")
+        val root = host(DistributeFragment())
+        awaitUntil("the dispatch list") { shown(root, R.id.item_1_content).isNotEmpty() }
+        val customers = texts(root, R.id.item_1_content)
+        assertEquals(setOf("宁波海天塑机有限公司", "宁波港仓储物流有限公司", "宁波甬江纺织印染厂"), customers.toSet())
+        shown(root, R.id.btn1)[customers.indexOf("宁波甬江纺织印染厂")].performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("com.dorlarex.riskctrl.home.distribute.QueryActivity", next.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val query = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        query.findViewById<View>(R.id.level).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        query.findViewById<View>(R.id.query).performClick()
+        val page = query.window.decorView
+        awaitUntil("the experts") { shown(page, R.id.name).isNotEmpty() }
+        assertEquals(listOf("技术人员名称：周杰"), texts(page, R.id.name))
+        shown(page, R.id.sure).single().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).performClick()
+        awaitUntil("the dispatch") { query.isFinishing }
+        val task = Backend.rows("riskSurveyTasks").single { it.get("businessNo").asString == "RS330220240003" }
+        assertEquals("1", task.get("taskStatus").asString)
+        assertEquals("A3302006", task.get("handlerCode").asString)
     }
 }
