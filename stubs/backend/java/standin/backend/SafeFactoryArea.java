@@ -202,6 +202,21 @@ final class SafeFactoryArea implements Area {
         JsonObject policy = store.find("policies", "policyNo", Json.str(in, "policyNo"));
         if (policy == null) throw Answer.refuse("保单不存在：" + Json.str(in, "policyNo"));
         String time = now();
+        if (!Json.str(in, "serialNo").isEmpty()) {
+            // an application modified (ApplyInfoEditActivity): the task keeps its number, state, experts and history
+            JsonObject t = task(call, Json.str(in, "serialNo"));
+            JsonObject edit = Json.pick(in, "companyName", "registrationNumber", "registrationComCode", "assumeComCode",
+                    "assumeComCodeCName", "startDate", "endDate", "expectedServiceDate", "linkName", "insureLinkName",
+                    "companyAddress", "industryInfo", "insuredType", "withSpecialRequire", "policyNo", "thirdPlat");
+            for (Map.Entry<String, JsonElement> e : edit.entrySet()) t.add(e.getKey(), e.getValue());
+            t.addProperty("riskType", types.get(0));
+            t.addProperty("riskModel", types.get(0).substring(0, 1));
+            t.addProperty("linkNumber", linkNumber);
+            t.addProperty("insureLinkNumber", phone(Json.str(in, "insureLinkNumber")));
+            t.addProperty("operateTimeForHis", time);
+            history(t, call, "修改申请", "", Json.str(t, "taskFlag"));
+            return Answer.ok(1, "修改成功");
+        }
         for (String type : types) {
             JsonObject t = Json.pick(in, "companyName", "userCode", "registrationNumber", "registrationComCode", "assumeComCode",
                     "assumeComCodeCName", "startDate", "endDate", "expectedServiceDate", "linkName", "insureLinkName",

@@ -127,4 +127,29 @@ class ServiceApplyTest {
         assertEquals("8", stored.get("taskFlag").asString)
         assertEquals("91330200JG0001", stored.get("mechanismNumber").asString)
     }
+
+    /** J42: an application's contact is changed; the same task is stored with the new contact. */
+    @Test
+    fun modifyAnApplication() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val task = ApplySearchResult(serialNo = 6001, companyName = "宁波北仑港机械制造有限公司", registrationNumber = "91330206MA2H0002XB",
+            registrationComCode = "33020000", comCode = "33020000", assumeComCode = "33020000", assumeComCodeCName = "宁波市分公司",
+            policyNo = "PZAS202433020000000102", startDate = "2024-03-01", endDate = "2025-02-28", riskModel = "3", riskType = "301",
+            linkName = "孙丽", linkNumber = "13900000021", insureLinkName = "李敏", insureLinkNumber = "13800000002",
+            companyAddress = "浙江省宁波市北仑区新碶街道明州路188号", industryInfo = "07", taskFlag = "9")
+        val tasks = Backend.rows("riskCheckTasks").size
+        val edit = Robolectric.buildActivity(ApplyInfoEditActivity::class.java, ApplyInfoEditActivity.newIntent(app, task)).setup().get()
+        edit.binding.linkPerson.text = "周工"
+        edit.binding.linkCall.text = "13700137000"
+        awaitUntil("the new contact") { edit.riskTaskApply.linkNumber == "13700137000" && edit.riskTaskApply.linkName == "周工" }
+        shadowOf(edit).clickMenuItem(R.id.action_service_save)
+        awaitUntil("the saved application") { edit.isFinishing }
+        val stored = Backend.rows("riskCheckTasks")
+        assertEquals(tasks, stored.size)
+        val row = stored.first { it.get("serialNo").asLong == 6001L }
+        assertEquals("周工", row.get("linkName").asString)
+        assertEquals("13700137000", row.get("linkNumber").asString)
+    }
 }
