@@ -6,6 +6,7 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.risk_report.ScoreOnlyShowFragmentDialog
 import com.dorlarex.riskctrl.risk_report.ScoreShowFragmentDialog
 import com.afollestad.materialdialogs.MaterialDialog
@@ -90,6 +91,36 @@ class ReadOnlyReportTest {
         val main = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }
             .getAsJsonObject("vo").getAsJsonObject("riskReportMainVo")
         assertEquals("风险描述完整，同意", main.get("repulsesugggest").asString)
+    }
+
+    @Test
+    fun aVerdictWithoutOpinionIsNotSentAndAReportBackWithItsAuthorIsNotReviewedAgain() {
+        Backend.reset()
+        val no = "FK330001202300000001"
+        signInAs("A3302002", "风控报告一级审核岗")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val vo = report(no)
+        val view = RiskReportFullReadOnlyFragment()
+        view.show(activity.supportFragmentManager, "RiskReportFullReadOnlyFragment", vo, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.binding.shenheBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.view.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
+            .editText!!.setText("打回原报告")
+        dialog.view.findViewById<View>(R.id.confirm_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请录入必录项", lastToast())
+        assertEquals("0", flag(no))
+
+        vo.riskReportMainVo!!.underwriteFlag = "2"
+        val back = RiskReportFullReadOnlyFragment()
+        back.show(activity.supportFragmentManager, "back", vo, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        back.binding.shenheBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("已经打回原报告", lastToast())
     }
 
     private fun signInAs(user: String, post: String) {
