@@ -18,6 +18,7 @@ import java.lang.reflect.Proxy
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewGroup
 
 /**
  * Stand-in for AMap's map renderer (not app code), whose native GL engine can't run here. The
@@ -26,7 +27,7 @@ import org.robolectric.shadow.api.Shadow
  * the map with `ShadowMapView.of(mapView).tap(latLng)`.
  */
 @Implements(value = MapView::class, isInAndroidSdk = false)
-class ShadowMapView {
+class ShadowMapView : ShadowViewGroup() {
     private var clickListener: AMap.OnMapClickListener? = null
     private var myLocationListener: AMap.OnMyLocationChangeListener? = null
     private var myLocationEnabled = false

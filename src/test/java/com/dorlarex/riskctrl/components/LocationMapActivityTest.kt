@@ -1,0 +1,73 @@
+package com.dorlarex.riskctrl.components
+
+import android.app.Activity
+import android.os.Looper
+import com.amap.api.maps.model.LatLng
+import com.dorlarex.launcher.ShadowMapView
+import com.dorlarex.launcher.StandInPlaces
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.commonn.data.RiskReportEnvironment
+import com.dorlarex.riskctrl.commonn.extension.text
+import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.model.LocationMapBean
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+class LocationMapActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun signedIn() {
+        Backend.reset()
+        StandInPlaces.reset()
+        preparePhone()
+        signIn("A3302001", "Survey@2024")
+    }
+
+    /** J36: a point picked near the user comes back with its address, codes and natural-risk data; a far one is refused. */
+    @Test
+    fun aPickedPointComesBackWithItsAddressAndNaturalRisk() {
+        val screen = Robolectric.buildActivity(LocationMapActivity::class.java,
+            LocationMapActivity.newIntent(app, 1, "2024-06-12")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = ShadowMapView.of(screen.binding.map)
+        val here = StandInPlaces.here
+
+        map.tap(LatLng(here.latitude + 0.02, here.longitude))
+        assertEquals("超出1000米范围", lastToast())
+
+        map.tap(LatLng(here.latitude + 0.001, here.longitude))
+        awaitUntil("the natural risk of the point") {
+            screen.supportFragmentManager.findFragmentByTag("WaitingDialog") == null && screen.binding.address.text.isNotEmpty()
+        }
+        assertEquals("浙江省宁波市鄞州区", screen.binding.address.text.toString())
+        assertEquals("天童南路588号宁波南部商务区", screen.binding.textInputLayout.text())
+
+        shadowOf(screen).clickMenuItem(R.id.action_service_save)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent
+        val picked = result.getParcelableExtra<LocationMapBean>(LocationMapActivity.ARGS_LOCATION_MAP)!!
+        assertEquals("330200", picked.cityAdCode)
+        assertEquals("浙江省宁波市鄞州区天童南路588号宁波南部商务区", picked.addressDetail)
+        val risk = result.getParcelableExtra<RiskReportEnvironment>(LocationMapActivity.ARGS_RESULT_ENVIRONMENT)!!
+        assertEquals("1480" to "中", risk.aveRainfal to risk.ponding)
+    }
+}
