@@ -107,8 +107,11 @@ class ReportListViewModel : BaseListViewModel() {
         QuietDownloader.removeObserver(getDataUpdatedWatcher())
     }
 
-    fun getDataUpdatedWatcher(): DataUpdatedWatcher {
-        return object : DataUpdatedWatcher() {
+    fun getDataUpdatedWatcher(): DataUpdatedWatcher = watcher
+
+    // one watcher, so that onPause removes the one onResume added
+    private val watcher: DataUpdatedWatcher by lazy {
+        object : DataUpdatedWatcher() {
 
             override fun notifyUpdate(data: DownloadEntry?) {
                 data?.let {
