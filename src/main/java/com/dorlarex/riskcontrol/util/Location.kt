@@ -9,7 +9,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.dorlarex.riskcontrol.util.storage.DiskUtil
 import com.dorlarex.riskctrl.MyApp
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect

@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import okio.buffer
+import okio.sink
 import okio.source
 
 object DiskUtil {
@@ -104,7 +105,7 @@ object DiskUtil {
                 // The explorer id is inserted through a template, so a null id appears as the text
                 // "null".
                 name += "${riskReport2023!!.baseInfo.explorer}"+"-"+riskReport2023!!.baseInfo.explorerCName
-                unit = "风勘单位:" + if (riskReport2023!!.baseInfo.isOurCompanyFlag() == "1") riskReport2023!!.baseInfo.shortExploreComCName else "远航检测"
+                unit = "风勘单位:" + if (riskReport2023!!.baseInfo.isOurCompanyFlag == "1") riskReport2023!!.baseInfo.shortExploreComCName else "远航检测"
                 client += riskReport2023!!.companyBaseInfo.insuredName
                 view = getMaskViewCoroutine(mContext!!, riskReport2023!!.baseInfo.serviceScopeCName, name, unit, client)
                 return waterMark(mContext!!, file, view)
@@ -116,7 +117,7 @@ object DiskUtil {
                     return waterMark(mContext!!, file, view!!)
                 }
                     name += "${fireReport2023!!.checker}"+"-"+fireReport2023!!.checkerName
-                    unit = "风勘单位:" + if (fireReport2023!!.isOurCompanyFlag() == "1") fireReport2023!!.shortCheckComCName else "远航检测"
+                    unit = "风勘单位:" + if (fireReport2023!!.isOurCompanyFlag == "1") fireReport2023!!.shortCheckComCName else "远航检测"
                     client += fireReport2023!!.insuredName
                     view = getMaskViewCoroutine(mContext!!, fireReport2023!!.serviceScopeCName, name, unit, client)
                     return waterMark(mContext!!, file, view)
@@ -173,7 +174,7 @@ object DiskUtil {
             context,
             riskReport.baseInfo.serviceScopeCName,
             "风勘人员:" + "${riskReport.baseInfo.explorer}" + "-" + riskReport.baseInfo.explorerCName,
-            "风勘单位:" + if (riskReport.baseInfo.isOurCompanyFlag() == "1") riskReport.baseInfo.shortExploreComCName else "远航检测",
+            "风勘单位:" + if (riskReport.baseInfo.isOurCompanyFlag == "1") riskReport.baseInfo.shortExploreComCName else "远航检测",
             "客户名称:${riskReport.companyBaseInfo.insuredName}"
         )
     }
@@ -186,7 +187,7 @@ object DiskUtil {
             context,
             fireReport.serviceScopeCName,
             "风勘人员:" + "${fireReport.checker}" + "-" + fireReport.checkerName,
-            "风勘单位:" + if (fireReport.isOurCompanyFlag() == "1") fireReport.shortCheckComCName else "远航检测",
+            "风勘单位:" + if (fireReport.isOurCompanyFlag == "1") fireReport.shortCheckComCName else "远航检测",
             "客户名称:${fireReport.insuredName}"
         )
     }
@@ -195,7 +196,7 @@ object DiskUtil {
         return getMaskViewCoroutine(context,
             riskReport.serviceScopeCName,
             "风勘人员:" + riskReport.riskReportMainVo?.explorer + "-" + riskReport.riskReportMainVo?.explorerCName,
-            "风勘单位:" + if (riskReport.riskReportMainVo?.isOurCompanyFlag() == "1") riskReport.shortExploreComCName else "远航检测",
+            "风勘单位:" + if (riskReport.riskReportMainVo?.isOurCompanyFlag == "1") riskReport.shortExploreComCName else "远航检测",
             "客户名称:${riskReport.riskReportMainVo?.insuredName}"
         )
     }
@@ -209,7 +210,7 @@ object DiskUtil {
             return getMaskViewCoroutine(context,
                 it.serviceScopeCName,
                 "风勘人员:" + "${checkReport.riskCheckMainVo.checker}" + "-" + checkReport.riskCheckMainVo.checkerName,
-                "风勘单位:" + if (checkReport.riskCheckMainVo.isOurCompanyFlag() == "1") checkReport.shortCheckComCName else "远航检测",
+                "风勘单位:" + if (checkReport.riskCheckMainVo.isOurCompanyFlag == "1") checkReport.shortCheckComCName else "远航检测",
                 "客户名称:${checkReport.riskCheckMainVo.insuredName}"
             )
         }
@@ -322,7 +323,7 @@ object DiskUtil {
         // The whole JPEG at quality 100 is held in memory before writing, so peak usage is about
         // the encoded size plus the bitmap.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        baos.toByteArray().inputStream().source().buffer().saveTo(file)
+        baos.toByteArray().inputStream().source().buffer().use { src -> file.sink().buffer().use { it.writeAll(src) } }
         baos.close()
         return file
     }

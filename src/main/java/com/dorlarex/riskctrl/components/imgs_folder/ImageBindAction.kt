@@ -5,8 +5,8 @@ import com.dorlarex.riskcontrol.util.view.setHttpUrl
 
 class ImageBindAction(private val dialog : ReportSelectImgOtherFragmentDialog)  : (
     ReportSelectImgOtherFragmentDialog.ImageVH,
-    index: Int,
-    item: String,
+    Int,
+    String,
 ) -> Unit {
     /**
      * Binds one image row: loads the URL, then shows the remark of the config at the same index.
@@ -16,7 +16,7 @@ class ImageBindAction(private val dialog : ReportSelectImgOtherFragmentDialog)  
         index: Int,
         item: String
     ) {
-        vh.image.setHttpUrl(scope = dialog.viewScope,httpUrl = item)
+        vh.image.setHttpUrl(scope = dialog.viewScope,url = item)
         // Assumes configs and the data source share indexes; throws if configList or configs is
         // null.
         vh.remark.text =  dialog.getRiskDcode().configList!!.configs!![index].remark

@@ -7,8 +7,8 @@ import android.view.View
 
 class ImageDeleteClick(private val dialog : ReportSelectImgOtherFragmentDialog) : (
     SelectionStateProvider<String>,
-    index: Int,
-    x: AppCompatImageView,
+    Int,
+    AppCompatImageView,
 ) -> Unit {
     override fun invoke(
         c: SelectionStateProvider<String>,
@@ -18,7 +18,7 @@ class ImageDeleteClick(private val dialog : ReportSelectImgOtherFragmentDialog) 
         // Both lists are trimmed at the same index inside the callback so they stay aligned.
         dialog.deleteImg(index = index) {
             dialog.getDataSource().removeAt(index)
-            dialog.getRiskDcode().configList?.configs?.removeAt(index)
+            (dialog.getRiskDcode().configList?.configs as? MutableList)?.removeAt(index)
             dialog.update(dialog.getRiskDcode())
             // Album stays hidden in camera-only mode, at the size limit, or unless DiskUtil.switch
             // is "0".

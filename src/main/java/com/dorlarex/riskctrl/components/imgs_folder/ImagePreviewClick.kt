@@ -5,8 +5,8 @@ import com.afollestad.recyclical.viewholder.SelectionStateProvider
 
 class ImagePreviewClick(private val dialog : ReportSelectImgOtherFragmentDialog) : (
     SelectionStateProvider<String>,
-    index: Int,
-    x: AppCompatImageView,
+    Int,
+    AppCompatImageView,
 ) -> Unit {
     override fun invoke(
         c: SelectionStateProvider<String>,

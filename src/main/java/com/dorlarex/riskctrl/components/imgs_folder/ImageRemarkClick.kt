@@ -6,8 +6,8 @@ import com.dorlarex.riskctrl.common.inputContentDialog
 
 class ImageRemarkClick(private val dialog : ReportSelectImgOtherFragmentDialog) : (
     SelectionStateProvider<String>,
-    index: Int,
-    x: TextView,
+    Int,
+    TextView,
 ) -> Unit {
     override fun invoke(c: SelectionStateProvider<String>, index: Int, x: TextView) {
         with(dialog) {
