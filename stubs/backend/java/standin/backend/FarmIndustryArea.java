@@ -2,7 +2,7 @@
  * The stand-in backend (see Backend): farmland projects, policies and field work (riskfarm/*),
  * industry-park service applications and training (industryPark/*, riskreduce/train*), the
  * safe-factory service files and courses (riskfactory/*) and the code tables these screens pick
- * from (riskinfo/claim/riskDCodeQueryDetail, riskwisdom/common/findSerialNo), from
+ * from (riskinfo/claim/riskDCodeQueryDetail and riskwisdom/common/findSerialNo: HouseArea), from
  * backend/farm.json. A user sees the records of their own company (HomeArea.companyPrefix).
  */
 package standin.backend;
@@ -35,9 +35,7 @@ final class FarmIndustryArea implements Area {
     public void register(Routes routes, Store store) {
         this.store = store;
         store.seed("backend/farm.json");
-        routes.add("riskinfo/claim/riskDCodeQueryDetail", call -> codes(call, "riskDCodes"));
         routes.add("riskfarm/home/findComCode", call -> codes(call, "farmComCodes"));
-        routes.add("riskwisdom/common/findSerialNo", this::serialNo);
         // projects (承保条件)
         routes.add("riskfarm/condition/queryProjectConditionPage", this::projectPage);
         routes.add("riskfarm/condition/queryProjectConditionDetailByConditionId", this::projectDetail);
@@ -138,19 +136,6 @@ final class FarmIndustryArea implements Area {
         return Answer.ok(Json.array(store.rows(table, c -> Json.str(c, "codeType").equals(type)
                 && (upper.isEmpty() || Json.str(c, "upperCode").equals(upper)))
                 .stream().map(c -> Json.pick(c, "code", "codeType", "codeCname")).collect(Collectors.toList())));
-    }
-
-    /** A new record number of a table: the system's letters, the table's, the day and a count. */
-    private Object serialNo(Call call) {
-        String table = call.param("tableName");
-        String system = call.param("systemName");
-        if (table.isEmpty() || system.isEmpty()) throw Answer.refuse("表名和系统名不能为空");
-        String letters = table.replaceAll("^.*_", "");
-        letters = letters.substring(0, Math.min(2, letters.length())).toUpperCase();
-        String no = String.format("%s%s%s%04d", system.toUpperCase(), letters, LocalDate.now().format(DAY),
-                store.next("serialNos", "seq"));
-        store.insert("serialNos", Json.obj("seq", no.substring(no.length() - 4), "serialNo", no, "tableName", table));
-        return Answer.ok(no);
     }
 
     /** The bytes of a kept record's file: the text it was seeded with, or the upload kept in the store. */

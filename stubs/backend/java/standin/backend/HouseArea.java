@@ -127,8 +127,24 @@ final class HouseArea implements Area {
                 .stream().map(r -> Json.pick(r, "code", "codeType", "codeCname")).collect(Collectors.toList());
     }
 
+    /**
+     * riskinfo/claim/riskDCodeQueryDetail, the one route of the house and farm screens (codeType,
+     * under upperCode when sent) and the inspection's region pickers (upperCode alone: "0" the
+     * provinces, else the cities or counties under that code); house.json and farm.json both seed
+     * riskDCodes, a code is answered once.
+     */
     private Object codes(Call call) {
-        return Answer.ok(codeList(required(call, "codeType", "codeType不能为空"), call.param("upperCode")));
+        String type = call.param("codeType");
+        String upper = call.param("upperCode");
+        if (type.isEmpty() && upper.isEmpty()) throw Answer.refuse("codeType不能为空");
+        List<String> types = type.isEmpty() ? List.of("provinceCode", "cityCode", "countyCode") : List.of(type);
+        Predicate<JsonObject> under = type.isEmpty()
+                ? r -> Json.str(r, "upperCode").equals(upper.equals("0") ? "" : upper) : r -> same(r, "upperCode", upper);
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject r : store.rows("riskDCodes", r -> types.contains(Json.str(r, "codeType")) && under.test(r))) {
+            out.putIfAbsent(Json.str(r, "codeType") + "/" + Json.str(r, "code"), Json.pick(r, "code", "codeType", "codeCname", "upperCode"));
+        }
+        return Answer.ok(new ArrayList<>(out.values()));
     }
 
     private Object comCodes(Call call) {

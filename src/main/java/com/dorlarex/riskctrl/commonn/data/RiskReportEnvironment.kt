@@ -38,7 +38,6 @@ data class RiskReportEnvironment(
     var lowGoods: String? = "",
     var rain: String? = "",
     var aveRainfal: String? = "",
-    var operateTimeForHis: String? = "",
     var rainDailyFiftyYear: String? = "",
     var rainMaximaThreeDayAvg: String? = "",
     var haveThunder: String? = "",

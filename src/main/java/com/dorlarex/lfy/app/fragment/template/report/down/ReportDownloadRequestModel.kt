@@ -16,7 +16,7 @@ object ReportDownloadRequestModel {
      * @describe 查询报告模板附件下载信息
      */
     fun queryTrainingDataDownload(serialno: String, fileType: String): Observable<ResponseModel<List<ResponseEnclosureModel>>> {
-        val param = HashMap<String?, String?>()
+        val param = HashMap<String, String>()
         param["riskFileNo"] = serialno
         param["fileType"] = fileType
         return HttpApi.apiService
