@@ -66,10 +66,11 @@ object FarmTesting {
 
     /** Picks the row with this text in the list dialog open now. */
     fun choose(text: String) {
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count ?: 0 > 0 }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = dialog.listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        fun row(): Int? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter
+            ?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString() == text } }
+        waitFor { row() != null }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val index = row()!!
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
         shadowOf(Looper.getMainLooper()).idle()
     }
