@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.dorlarex.riskcontrol.util.view.setHttpUrl
 
-private class ImageBindAction(
+internal class ImageBindAction(
     private val activity: ImagesSelectActivity
 ) : ((ImagesSelectActivity.ImageVH, Int, String) -> Unit)
 {

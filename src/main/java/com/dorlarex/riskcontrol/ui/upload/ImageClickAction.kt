@@ -3,7 +3,7 @@ package com.dorlarex.riskcontrol.ui.upload
 import androidx.appcompat.widget.AppCompatImageView
 import com.afollestad.recyclical.viewholder.SelectionStateProvider
 
-private class ImageClickAction(
+internal class ImageClickAction(
     private val activity: ImagesSelectActivity
 ) : ((SelectionStateProvider<String>, Int, AppCompatImageView) -> Unit)
 {
@@ -13,7 +13,7 @@ private class ImageClickAction(
      */
     override fun invoke(provider: SelectionStateProvider<String>, index: Int, view: AppCompatImageView) {
         val imgList = arrayListOf<String>()
-        imgList.addAll(activity.dataSource.toList())
+        imgList.addAll(activity.dataSource.toList().map { it as String })
         activity.startActivity(
             ShowImageDetialsActivity.newIntent(
                 activity, imgList, index

@@ -3,7 +3,7 @@ package com.dorlarex.riskcontrol.ui.upload
 import androidx.appcompat.widget.AppCompatImageView
 import com.afollestad.recyclical.viewholder.SelectionStateProvider
 
-private class ImageDeleteClickAction(
+internal class ImageDeleteClickAction(
     private val activity: ImagesSelectActivity
 ):((SelectionStateProvider<String>, Int, AppCompatImageView) -> Unit)
 {

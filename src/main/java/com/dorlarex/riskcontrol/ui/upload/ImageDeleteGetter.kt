@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * Gives the click wiring the delete icon view of a row.
  */
-private object ImageDeleteGetter:((ImagesSelectActivity.ImageVH) -> AppCompatImageView)
+internal object ImageDeleteGetter:((ImagesSelectActivity.ImageVH) -> AppCompatImageView)
 {
     override fun invoke(holder: ImagesSelectActivity.ImageVH): AppCompatImageView = holder.delete
 }

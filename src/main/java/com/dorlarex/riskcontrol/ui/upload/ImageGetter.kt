@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * Gives the click wiring the thumbnail view of a row.
  */
-private object ImageGetter : ((ImagesSelectActivity.ImageVH) -> AppCompatImageView)
+internal object ImageGetter : ((ImagesSelectActivity.ImageVH) -> AppCompatImageView)
 {
     override fun invoke(holder: ImagesSelectActivity.ImageVH): AppCompatImageView = holder.image
 }

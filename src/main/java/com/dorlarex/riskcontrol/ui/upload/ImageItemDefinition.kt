@@ -4,7 +4,7 @@ import com.afollestad.recyclical.ItemDefinition
 import com.afollestad.recyclical.itemdefinition.RealItemDefinition
 import com.afollestad.recyclical.itemdefinition.realDefinition
 
-private class ImageItemDefinition(
+internal class ImageItemDefinition(
     private val activity: ImagesSelectActivity
 ) : ((ItemDefinition<String, ImagesSelectActivity.ImageVH>) -> Unit)
 {

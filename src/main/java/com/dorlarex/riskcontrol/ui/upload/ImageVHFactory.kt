@@ -3,7 +3,7 @@ package com.dorlarex.riskcontrol.ui.upload
 /**
  * Builds each row holder through the activity, since ImageVH is an inner class.
  */
-private class ImageVHFactory(
+internal class ImageVHFactory(
     private val activity: ImagesSelectActivity
 ) : ((android.view.View) -> ImagesSelectActivity.ImageVH)
 {

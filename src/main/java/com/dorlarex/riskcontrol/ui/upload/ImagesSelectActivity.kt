@@ -377,7 +377,7 @@ class ImagesSelectActivity :
                                 // filled one to one in initView, so the same index removes the
                                 // matching entry from both.
                                 if (IMAGE_KINDS_ONE.contains(imageKind)) {
-                                    riskDcode!!.configList!!.configs!!.removeAt(index)
+                                    (riskDcode!!.configList!!.configs as MutableList).removeAt(index)
                                 } else {
                                     // This removes from configs while iterating over them with
                                     // forEachIndexed. Every caption that matches the kind's prefix
@@ -387,12 +387,12 @@ class ImagesSelectActivity :
                                                 "1."
                                             )
                                         ) {
-                                            riskDcode!!.configList!!.configs!!.removeAt(index)
+                                            (riskDcode!!.configList!!.configs as MutableList).removeAt(index)
                                         } else if (imageKind == SafeFactory.imageKinds_hiddenDetailAfter.first && configsBean.caption!!.startsWith(
                                                 "2."
                                             )
                                         ) {
-                                            riskDcode!!.configList!!.configs!!.removeAt(index)
+                                            (riskDcode!!.configList!!.configs as MutableList).removeAt(index)
                                         }
                                     }
                                 }

@@ -3,7 +3,7 @@ package com.dorlarex.riskcontrol.ui.upload
 import android.view.View
 import com.dorlarex.riskcontrol.util.storage.DiskUtil
 
-private class RemoveImageAction(
+internal class RemoveImageAction(
     private val activity: ImagesSelectActivity,
     private val index: Int
 ) : (() -> Unit)

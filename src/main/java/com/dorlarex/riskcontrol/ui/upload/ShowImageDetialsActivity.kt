@@ -52,8 +52,7 @@ class ShowImageDetialsActivity :
         return LookImageDialogBinding.inflate(inflater)
     }
 
-    override val toolbarTitle: String
-        get() = "查看图片"
+    override fun getToolbarTitle(): String = "查看图片"
 
 
     override fun initView(savedInstanceState: Bundle?) {

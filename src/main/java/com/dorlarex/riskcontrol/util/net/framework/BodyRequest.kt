@@ -5,6 +5,7 @@ import com.dorlarex.riskcontrol.util.net.MoshiClient
 import com.squareup.moshi.Types
 import java.io.File
 import okhttp3.FormBody
+import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -23,6 +24,7 @@ open class BodyRequest : BaseRequest() {
     private var jsonBody: String? = null
     private val fields = ArrayList<Pair<String, String>>()
     private var multipart = false
+    private val headerLines = Headers.Builder()
 
     /** The parts of a multipart body; using it makes the body multipart. */
     val partBody: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -84,6 +86,25 @@ open class BodyRequest : BaseRequest() {
         fun add(name: String, value: Any?) = param(name, value)
     }
 
+    /** The request itself: [underlying] reaches what OkHttp sends. */
+    fun request(block: BodyRequest.() -> Unit) = block()
+
+    /** The OkHttp side of the request: [headers] edits its header lines. */
+    fun underlying(block: BodyRequest.() -> Unit) = block()
+
+    /** Edits the header lines sent with the request. */
+    fun headers(block: HeaderLines.() -> Unit) = HeaderLines().block()
+
+    inner class HeaderLines {
+        fun add(name: String, value: String) {
+            headerLines.add(name, value)
+        }
+
+        fun remove(name: String) {
+            headerLines.removeAll(name)
+        }
+    }
+
     override fun buildRequest(): Request {
         val json = jsonBody
         val body: RequestBody = when {
@@ -91,7 +112,7 @@ open class BodyRequest : BaseRequest() {
             multipart -> partBody.apply { fields.forEach { addFormDataPart(it.first, it.second) } }.build()
             else -> FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
         }
-        return requestBuilder().url(url()).method(method.name, body).build()
+        return requestBuilder().headers(headerLines.build()).url(url()).method(method.name, body).build()
     }
 
     private fun toJson(map: Map<*, *>): String =
