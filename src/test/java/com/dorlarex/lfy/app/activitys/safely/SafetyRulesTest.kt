@@ -1,7 +1,6 @@
 package com.dorlarex.lfy.app.activitys.safely
 
 import android.view.View
-import com.dorlarex.lfy.app.activitys.safely.firesafety.CateringApp
 import com.dorlarex.lfy.app.activitys.safely.firesafety.assess.AssessmentTemplateViewModel
 import com.dorlarex.lfy.app.activitys.safely.firesafety.result.EvaluationResultActivity
 import com.dorlarex.lfy.app.activitys.safely.firesafety.tool.FireRiskAssessmentViewModel
@@ -12,6 +11,10 @@ import com.dorlarex.model.response.report.ReportDetailResponseModel
 import com.dorlarex.model.response.template.TemplateDirectoryModel
 import com.dorlarex.model.response.template.TemplatePropertyModel
 import com.dorlarex.model.response.template.TemplateResponseModel
+import com.dorlarex.riskctrl.appmainRoutes
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,16 +23,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import com.dorlarex.lfy.app.activitys.safely.school.safe.CheckTableViewModel as SchoolCheckTableViewModel
+import standin.backend.Backend
 
 /** The rules the food, school and catering jobs rest on: complete answers, required fields, the score bands. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CateringApp::class)
 class SafetyRulesTest {
 
     @Before
-    fun signIn() = Screens.signIn()
+    fun signedIn() {
+        Backend.start()
+        Backend.reset()
+        preparePhone()
+        signIn("F3302004", "Inspect@2024")
+        appmainRoutes()
+    }
 
     private fun template(vararg props: Pair<String, String>) = TemplateResponseModel().apply {
         primaryDirectory = mutableListOf(TemplateDirectoryModel().apply {
@@ -79,7 +87,7 @@ class SafetyRulesTest {
 
     @Test
     fun theScoreFallsInItsRiskBand() {
-        val result = Screens.start(EvaluationResultActivity::class.java)
+        val result = start(EvaluationResultActivity::class.java)
         val bands = listOf("100" to "100.0（低安全风险）", "85" to "85.0（低安全风险）", "84.5" to "84.5（中安全风险）",
             "65" to "65.0（中安全风险）", "64.5" to "64.5（高安全风险）", "40" to "40.0（高安全风险）",
             "39.5" to "39.5（极高安全风险）", "0" to "0.0（极高安全风险）", "100.5" to "")

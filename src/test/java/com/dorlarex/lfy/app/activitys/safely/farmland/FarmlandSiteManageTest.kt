@@ -2,72 +2,70 @@ package com.dorlarex.lfy.app.activitys.safely.farmland
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
 import com.dorlarex.components.view.TextInputView
 import com.dorlarex.components.view.TextSelectView
-import com.dorlarex.lfy.app.FarmTesting
-import com.dorlarex.lfy.app.FarmTesting.choose
-import com.dorlarex.lfy.app.FarmTesting.pickDate
-import com.dorlarex.lfy.app.FarmTesting.waitFor
-import com.dorlarex.lfy.app.MainApplication
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.FarmlandSiteManageActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.FarmlandSiteManageDetailActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.info.FarmlandDetailCoveredItemsActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.filter.FarmlandSiteManageFilterActivity
 import com.dorlarex.lfy.app.fragment.farmland.basic.TabSiteManageBasicFragment
-import com.dorlarex.lfy.app.lastRoute
-import com.dorlarex.lfy.app.row
-import com.dorlarex.lfy.app.start
-import com.dorlarex.lfy.app.tapMenuItem
-import com.dorlarex.lfy.app.toast
+import com.dorlarex.riskctrl.appmainRoutes
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.backendCall
+import com.dorlarex.riskctrl.choose
+import com.dorlarex.riskctrl.date
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.awaitToast
+import com.dorlarex.riskctrl.menu
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.rows
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 /** J65: farmland projects, found by a filter, edited (covered items, intervention) and submitted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class FarmlandSiteManageTest {
 
     @Before
-    fun signIn() {
+    fun signedIn() {
+        Backend.start()
         Backend.reset()
-        FarmTesting.signIn("N3302005", "Farm@2024")
+        preparePhone()
+        signIn("N3302005", "Farm@2024")
+        appmainRoutes()
     }
 
     private fun detail(): Pair<FarmlandSiteManageDetailActivity, TabSiteManageBasicFragment> {
-        val list = Robolectric.buildActivity(FarmlandSiteManageActivity::class.java).setup().get()
-        waitFor { list.activityViewModel.adapter.itemCount == 2 }
+        val list = start(FarmlandSiteManageActivity::class.java)
+        awaitUntil("the projects") { list.activityViewModel.adapter.itemCount == 2 }
         // the filter's county narrows the list to the project in 鄞州区
-        val filter = Robolectric.buildActivity(FarmlandSiteManageFilterActivity::class.java).setup().get()
+        val filter = start(FarmlandSiteManageFilterActivity::class.java)
         filter.findViewById<View>(R.id.province_view).performClick(); choose("浙江省")
         filter.findViewById<View>(R.id.city_view).performClick(); choose("宁波市")
         filter.findViewById<View>(R.id.county_view).performClick(); choose("鄞州区")
         filter.findViewById<View>(R.id.search_view).performClick()
         shadowOf(list).callOnActivityResult(FarmlandSiteManageActivity.REQUEST_CODE, Activity.RESULT_OK, shadowOf(filter).resultIntent)
-        waitFor { list.activityViewModel.adapter.itemCount == 1 }
-        FarmTesting.row(list.findViewById<RecyclerView>(R.id.recycler_view), 0).findViewById<View>(R.id.btn_update).performClick()
-        val detail = FarmTesting.start(FarmlandSiteManageDetailActivity::class.java,
-            FarmTesting.lastRoute(list.activityViewModel, "/appmain/FarmlandSiteManageDetailActivity"))
-        waitFor { detail.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        awaitUntil("the project in 鄞州区") { list.activityViewModel.adapter.itemCount == 1 }
+        list.findViewById<RecyclerView>(R.id.recycler_view).rows()[0].findViewById<View>(R.id.btn_update).performClick()
+        val detail = follow(list) as FarmlandSiteManageDetailActivity
+        awaitUntil("the basic tab") { detail.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         return detail to detail.supportFragmentManager.findFragmentByTag("f0") as TabSiteManageBasicFragment
     }
 
-    private fun stored(): JsonObject = FarmTesting.post("riskcontrol/riskfarm/condition/queryProjectConditionDetailByConditionId",
-        JsonObject().apply { addProperty("conditionId", "FC330200001") },
-        MainApplication.mainApplication.preferences.token().get()).getAsJsonObject("data")
+    private fun stored(): JsonObject = backendCall("riskcontrol/riskfarm/condition/queryProjectConditionDetailByConditionId",
+        JsonObject().apply { addProperty("conditionId", "FC330200001") }).getAsJsonObject("data")
 
     @Test
     fun aProjectFoundByItsCountyIsCompletedAndSubmitted() {
@@ -75,17 +73,16 @@ class FarmlandSiteManageTest {
         val form = basic.requireView()
         // submitting with the intervention still blank is refused
         detail.findViewById<View>(R.id.ic_more).performClick()
-        FarmTesting.tapMenuItem(R.id.menu_submit)
-        assertEquals("风控介入 - 请选择 风控介入日期！", FarmTesting.toast())
+        menu("提交")
+        awaitToast("风控介入 - 请选择 风控介入日期！")
 
-        form.findViewById<View>(R.id.tis_intervention_date_view).performClick(); pickDate(2024, 3, 15)
+        form.findViewById<View>(R.id.tis_intervention_date_view).date(2024, 3, 15)
         form.findViewById<View>(R.id.tis_engineering_phase_view).performClick(); choose("主体施工阶段")
         form.findViewById<TextInputView>(R.id.general_contractor_view).etContent.setText("宁波农建集团")
         basic.mBinding.linkerTv.performClick(); choose("陈立-13811112222")
         // a covered item added on its own page comes back to the form
         form.findViewById<View>(R.id.covered_items_view).performClick()
-        val items = FarmTesting.start(FarmlandDetailCoveredItemsActivity::class.java,
-            FarmTesting.lastRoute(basic.viewModel, "/appmain/FarmlandDetailCoveredItemsActivity"))
+        val items = follow(detail)
         items.findViewById<View>(R.id.add).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextInputView>(R.id.name).setContentText("机耕路")
@@ -96,8 +93,8 @@ class FarmlandSiteManageTest {
         shadowOf(detail).callOnActivityResult(10086, Activity.RESULT_OK, shadowOf(items).resultIntent)
 
         detail.findViewById<View>(R.id.ic_more).performClick()
-        FarmTesting.tapMenuItem(R.id.menu_submit)
-        runCatching { waitFor { detail.isFinishing } }.onFailure { throw AssertionError("not submitted: ${FarmTesting.toast()}") }
+        menu("提交")
+        awaitUntil("the submission") { detail.isFinishing }
         val project = stored()
         assertEquals("2024-03-15", project.get("tisInterventionDate").asString)
         assertEquals("2", project.get("tisEngineeringPhase").asString)
@@ -106,6 +103,6 @@ class FarmlandSiteManageTest {
         assertEquals(3, scale.size())
         assertEquals("机耕路", scale[2].asJsonObject.get("insuredItem").asString)
         assertEquals("1", scale[2].asJsonObject.get("projectScaleCode").asString)
-        assertTrue((detail as FragmentActivity).isFinishing)
+        assertTrue(detail.isFinishing)
     }
 }

@@ -1,40 +1,41 @@
 package com.dorlarex.lfy.app.activitys.safely.industry
 
 import android.app.Activity
-import com.dorlarex.lfy.app.FarmTesting
-import com.dorlarex.lfy.app.FarmTesting.choose
-import com.dorlarex.lfy.app.FarmTesting.waitFor
-import com.dorlarex.lfy.app.MainApplication
 import com.dorlarex.lfy.app.activitys.safely.industry.security.query.IndustryServiceQueryActivity
 import com.dorlarex.lfy.app.activitys.safely.industry.security.query.search.IndustryServiceQuerySearchActivity
-import com.dorlarex.lfy.app.lastRoute
-import com.dorlarex.lfy.app.start
+import com.dorlarex.riskctrl.appmainRoutes
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.backendCall
+import com.dorlarex.riskctrl.choose
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.backend.Backend
 
 /** J70: the industry service query (menu fwcx) lists the user's applications and narrows them by park type. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class IndustryServiceQueryTest {
 
     @Before
-    fun signIn() {
+    fun signedIn() {
+        Backend.start()
         Backend.reset()
-        FarmTesting.signIn("N3302005", "Farm@2024")
+        preparePhone()
+        signIn("N3302005", "Farm@2024")
+        appmainRoutes()
     }
 
     private fun apply(vararg fields: Pair<String, String>) {
-        val answer = FarmTesting.post("riskcontrol/industryPark/workBench/saveServiceRelationInfo",
-            JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } },
-            MainApplication.mainApplication.preferences.token().get())
+        val answer = backendCall("riskcontrol/industryPark/workBench/saveServiceRelationInfo",
+            JsonObject().apply { fields.forEach { (k, v) -> addProperty(k, v) } })
         assertEquals(answer.toString(), 0, answer.get("status").asInt)
     }
 
@@ -46,17 +47,16 @@ class IndustryServiceQueryTest {
             "enterpriseName" to "宁波北仑港物流有限公司", "policyNo" to "PAQZ202433020000014", "linkPhone" to "13800002222",
             "serviceDate" to "2024-07-01")
 
-        val page = Robolectric.buildActivity(IndustryServiceQueryActivity::class.java).setup().get()
+        val page = start(IndustryServiceQueryActivity::class.java)
         val vm = page.activityViewModel
-        waitFor { vm.adapter.itemCount == 2 }
+        awaitUntil("the services") { vm.adapter.itemCount == 2 }
 
         vm.onTitleRightClick(page.mBinding.root)
-        val search = FarmTesting.start(IndustryServiceQuerySearchActivity::class.java,
-            FarmTesting.lastRoute(vm, "/appmain/IndustryServiceQuerySearchActivity"))
+        val search = follow(page) as IndustryServiceQuerySearchActivity
         search.activityViewModel.onParkTypeClick(search.mBinding.root); choose("物流园区")
         search.activityViewModel.onSearchClick(search.mBinding.root)
-        shadowOf(page).callOnActivityResult(IndustryServiceQueryActivity.REQUEST_CODE, Activity.RESULT_OK, shadowOf(search).resultIntent)
-        waitFor { vm.adapter.itemCount == 1 }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        awaitUntil("the logistics park's service") { vm.adapter.itemCount == 1 }
         assertEquals("宁波北仑港物流有限公司", vm.adapter.items!![0].enterPriseName)
     }
 }

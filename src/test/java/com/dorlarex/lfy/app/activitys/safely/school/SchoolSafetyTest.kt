@@ -3,21 +3,24 @@ package com.dorlarex.lfy.app.activitys.safely.school
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.dorlarex.commons.BaseApplication
-import com.dorlarex.lfy.app.activitys.safely.Screens
-import com.dorlarex.lfy.app.activitys.safely.Screens.all
-import com.dorlarex.lfy.app.activitys.safely.Screens.dialog
-import com.dorlarex.lfy.app.activitys.safely.Screens.follow
-import com.dorlarex.lfy.app.activitys.safely.Screens.item
-import com.dorlarex.lfy.app.activitys.safely.Screens.menu
-import com.dorlarex.lfy.app.activitys.safely.Screens.pick
-import com.dorlarex.lfy.app.activitys.safely.Screens.root
-import com.dorlarex.lfy.app.activitys.safely.Screens.tap
-import com.dorlarex.lfy.app.activitys.safely.Screens.type
-import com.dorlarex.lfy.app.activitys.safely.Screens.valueOf
-import com.dorlarex.lfy.app.activitys.safely.Screens.waitFor
 import com.dorlarex.lfy.app.activitys.safely.school.query.SchoolListActivity
 import com.dorlarex.lfy.app.activitys.safely.school.report.ReportListActivity
+import com.dorlarex.riskctrl.all
+import com.dorlarex.riskctrl.appmainRoutes
+import com.dorlarex.riskctrl.awaitToast
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.dialog
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.item
+import com.dorlarex.riskctrl.menu
+import com.dorlarex.riskctrl.pick
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.root
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
+import com.dorlarex.riskctrl.tap
+import com.dorlarex.riskctrl.type
+import com.dorlarex.riskctrl.valueOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,22 +29,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import standin.backend.Backend
 
 /** School safety from the home menus (SchoolMenusSetup): the school archive, checks, reports. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class, qualifiers = "w400dp-h4000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 class SchoolSafetyTest {
 
     @Before
-    fun signIn() = Screens.signIn()
+    fun signedIn() {
+        Backend.start()
+        Backend.reset()
+        preparePhone()
+        signIn("F3302004", "Inspect@2024")
+        appmainRoutes()
+    }
 
     private fun Activity.rows() = root().all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount
 
-    private fun toast(text: String) = waitFor { ShadowToast.showedToast(text) }
-
-    private fun schools(type: Int) = Screens.start(SchoolListActivity::class.java,
-        Intent().putExtra(SchoolListActivity.REQUEST_PAGE_TYPE, type)).also { waitFor { it.rows() == 3 } }
+    private fun schools(type: Int) = start(SchoolListActivity::class.java,
+        Intent().putExtra(SchoolListActivity.REQUEST_PAGE_TYPE, type)).also { awaitUntil("the list") { it.rows() == 3 } }
 
     /** Hands the search page's answer back to the list that opened it. */
     private fun filter(list: Activity, search: Activity) = shadowOf(list).receiveResult(
@@ -56,18 +63,18 @@ class SchoolSafetyTest {
         search.root().type("学校名称", "第七")
         search.root().tap("查询")
         filter(list, search)
-        waitFor { list.rows() == 1 }
+        awaitUntil("the list") { list.rows() == 1 }
 
         list.root().tap("修改")
         val school = follow(list)
-        waitFor { school.root().valueOf("学校名称") == "宁波市第七中学" }
+        awaitUntil("the page") { school.root().valueOf("学校名称") == "宁波市第七中学" }
         school.root().pick("领域分类", "小学")
         school.root().tap("保存")
-        toast("服务对象保存成功")
+        awaitToast("服务对象保存成功")
 
         list.root().tap("详情")
         val reopened = follow(list)
-        waitFor { reopened.root().valueOf("领域分类") == "小学" }
+        awaitUntil("the page") { reopened.root().valueOf("领域分类") == "小学" }
     }
 
     /** J55: SchoolSafeCheck menu → a school checked through its two tabs and submitted. */
@@ -75,7 +82,6 @@ class SchoolSafetyTest {
     fun aSchoolCheckIsSubmitted() {
         val list = schools(SchoolListActivity.TYPE_SAFE_CHECK)
         list.root().item("宁波市第七中学").tap("安全检查")
-        waitFor { shadowOf(list).peekNextStartedActivity() != null }
         val table = follow(list)
         with(table.root()) {
             type("学校名称", "宁波市第七中学")
@@ -90,29 +96,28 @@ class SchoolSafetyTest {
             tap("更多")
         }
         menu("菜单提交")
-        toast("提交成功")
+        awaitToast("提交成功")
         assertTrue(table.isFinishing)
     }
 
     /** J56: SchoolReportSearch menu → the school's report found, opened, deleted. */
     @Test
     fun aSchoolReportIsFoundOpenedAndDeleted() {
-        val list = Screens.start(ReportListActivity::class.java)
-        waitFor { list.rows() == 2 }
+        val list = start(ReportListActivity::class.java)
+        awaitUntil("the list") { list.rows() == 2 }
         list.root().tap("筛选")
         val search = follow(list)
         search.root().type("学校名称", "第七")
         search.root().tap("查询")
         filter(list, search)
-        waitFor { list.rows() == 1 }
+        awaitUntil("the list") { list.rows() == 1 }
 
         list.root().tap("详情")
-        waitFor { shadowOf(list).peekNextStartedActivity() != null }
         assertEquals("周强", follow(list).root().valueOf("联系人"))
 
         list.root().tap("删除")
         dialog().tap("确定")
-        toast("删除成功!")
-        waitFor { list.rows() == 0 }
+        awaitToast("删除成功!")
+        awaitUntil("the list") { list.rows() == 0 }
     }
 }

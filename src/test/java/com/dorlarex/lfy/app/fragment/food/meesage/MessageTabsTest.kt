@@ -2,15 +2,16 @@ package com.dorlarex.lfy.app.fragment.food.meesage
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.dorlarex.commons.BaseApplication
-import com.dorlarex.lfy.app.activitys.safely.Screens
-import com.dorlarex.lfy.app.activitys.safely.Screens.follow
-import com.dorlarex.lfy.app.activitys.safely.Screens.has
-import com.dorlarex.lfy.app.activitys.safely.Screens.item
-import com.dorlarex.lfy.app.activitys.safely.Screens.root
-import com.dorlarex.lfy.app.activitys.safely.Screens.tap
-import com.dorlarex.lfy.app.activitys.safely.Screens.waitFor
 import com.dorlarex.lfy.app.fragment.school.meesage.TabSchoolMessageFragment
+import com.dorlarex.riskctrl.appmainRoutes
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.item
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.root
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,26 +19,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.Backend
 
 /** J57: the food and school tabs of the messages page (MessageTableFragment) and their articles. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class, qualifiers = "w400dp-h4000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 class MessageTabsTest {
 
     @Before
-    fun signIn() = Screens.signIn()
+    fun signedIn() {
+        Backend.start()
+        Backend.reset()
+        preparePhone()
+        signIn("F3302004", "Inspect@2024")
+        appmainRoutes()
+    }
 
     /** Reads the newest article of the tab; back on the tab it shows as read. */
     private fun readNewest(tab: Fragment, title: String, text: String) {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        waitFor { host.get().root().has("共3条，未读3条") }
+        awaitUntil("the page") { host.get().root().has("共3条，未读3条") }
 
         host.get().root().item(title).tap(title)
         val article = follow(host.get())
-        waitFor { article.root().has(text) }
+        awaitUntil("the page") { article.root().has(text) }
         host.pause().resume()
-        waitFor { host.get().root().has("共3条，未读2条") }
+        awaitUntil("the page") { host.get().root().has("共3条，未读2条") }
         assertTrue(host.get().root().item(title).has("已读"))
     }
 

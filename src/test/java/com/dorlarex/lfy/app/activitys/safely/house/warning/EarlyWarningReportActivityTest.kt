@@ -1,71 +1,59 @@
 package com.dorlarex.lfy.app.activitys.safely.house.warning
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.content.Intent
-import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
-import com.dorlarex.lfy.app.MainApplication
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting.choose
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting.find
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting.row
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting.rows
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting.waitFor
-import com.dorlarex.lfy.app.activitys.safely.house.HouseTesting.waitForToast
-import com.dorlarex.lfy.app.activitys.safely.house.query.HouseManagerListActivity
+import com.dorlarex.riskctrl.allowLocation
+import com.dorlarex.riskctrl.appmainRoutes
+import com.dorlarex.riskctrl.awaitToast
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.date
+import com.dorlarex.riskctrl.row
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.item
+import com.dorlarex.riskctrl.pick
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import standin.backend.Backend
 
 /** J63: an early warning for a house: refused without a house, then reported with the house picked from the house list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class EarlyWarningReportActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
     @Before
-    fun signIn() {
-        HouseTesting.signIn(app)
-        HouseTesting.routes(app)
+    fun signedIn() {
+        Backend.start()
+        Backend.reset()
+        preparePhone()
+        signIn("H3302006", "House@2024")
+        allowLocation()
+        appmainRoutes()
     }
 
     @Test
     fun aWarningIsReportedForAHouse() {
-        val page = Robolectric.buildActivity(EarlyWarningReportActivity::class.java).setup().get()
-        val vm = page.activityViewModel
+        val page = start(EarlyWarningReportActivity::class.java)
         val root = page.mBinding.root
-        vm.onReportClick(root)
-        waitForToast("请选择房屋编号")
+        page.activityViewModel.onReportClick(root)
+        awaitToast("请选择房屋编号")
 
-        vm.onHouseSearchClick(root)
-        val houses = Robolectric.buildActivity(HouseManagerListActivity::class.java,
-            Intent(app, HouseManagerListActivity::class.java).putExtras(bundleOf("isFromWarning" to true))).setup().get()
-        val list = find(houses.window.decorView, RecyclerView::class.java) { true }
-        waitFor("the houses") { list.adapter!!.itemCount == 3 }
-        row(list, "南部商务区花园3幢").performClick()
-        HouseTesting.idle()
-        shadowOf(page).callOnActivityResult(102, Activity.RESULT_OK, shadowOf(houses).resultIntent)
+        page.activityViewModel.onHouseSearchClick(root)
+        val houses = follow(page)
+        awaitUntil("the houses") { runCatching { houses.window.decorView.item("南部商务区花园3幢") }.isSuccess }
+        houses.window.decorView.item("南部商务区花园3幢").performClick()
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(houses).resultIntent)
 
-        vm.onWarningTypeClick(root); choose("房屋装修")
-        vm.onWarningTimeClick(root)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2024, 5, 12)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        HouseTesting.idle()
+        root.pick("上报类型", "房屋装修")
+        root.row("上报时间").date(2024, 6, 12)
         page.mBinding.etContent.setText("外墙瓷砖脱落，存在坠落风险")
-        vm.onReportClick(root)
-        waitForToast("上报成功")
-        val warning = rows("houseWarnings").single()
+        page.activityViewModel.onReportClick(root)
+        awaitToast("上报成功")
+        val warning = Backend.rows("houseWarnings").single()
         assertEquals("HS3302000001", warning["houseId"].asString)
         assertEquals("2", warning["warningType"].asString)
         assertEquals("外墙瓷砖脱落，存在坠落风险", warning["problemText"].asString)
