@@ -10,6 +10,7 @@ import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.confirm
 import com.dorlarex.riskctrl.dialog
+import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.layOut
 import com.dorlarex.riskctrl.menu
@@ -74,7 +75,7 @@ class HouseManagerRiskAssessmentActivityTest {
         awaitUntil("the primary screening") { primary.locationBean != null && primary.viewModel?.adapter?.itemCount == 2 }
         primary.requireView().item("南部商务区花园3幢").tap("分配给自己")
         awaitToast("分配成功")
-        awaitUntil("the task taken") { task("B")["acceptStatus"].asString == "1" }
+        awaitUntil("the task taken") { task("B")["acceptStatus"].asString == "1" && primary.requireView().item("南部商务区花园3幢").has("执行任务") }
         primary.requireView().item("南部商务区花园3幢").tap("执行任务")
         clockInAndAnswer(mapOf("沉降" to "合格", "露筋" to "不合格", "渗漏" to "合格"))
 
@@ -84,7 +85,7 @@ class HouseManagerRiskAssessmentActivityTest {
         awaitUntil("the detailed screening") { detailed.locationBean != null && detailed.viewModel?.adapter?.itemCount == 2 }
         detailed.requireView().item("南部商务区花园3幢").tap("分配给自己")
         awaitToast("分配成功")
-        awaitUntil("the task taken") { task("C")["acceptStatus"].asString == "1" }
+        awaitUntil("the task taken") { task("C")["acceptStatus"].asString == "1" && detailed.requireView().item("南部商务区花园3幢").has("执行任务") }
         detailed.requireView().item("南部商务区花园3幢").tap("执行任务")
         confirm()
         awaitToast("打卡成功")
