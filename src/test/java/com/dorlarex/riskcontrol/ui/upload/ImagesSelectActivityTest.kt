@@ -49,6 +49,8 @@ class ImagesSelectActivityTest {
         val screen = Robolectric.buildActivity(ImagesSelectActivity::class.java,
             ImagesSelectActivity.newIntent(app, dcode, "RF3302202400001", kind, false, "SA3302202400001")).setup().get()
 
+        // PictureSelector takes a tap within 600 ms of the clock's start (or of its last one) as a double tap
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         screen.binding.camera.performClick()
         awaitUntil("the camera asked for a photo") { shadowOf(screen).peekNextStartedActivityForResult() != null }
         StandInCamera.takePhoto(screen)
