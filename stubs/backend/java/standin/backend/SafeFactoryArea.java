@@ -546,7 +546,7 @@ final class SafeFactoryArea implements Area {
         p.addProperty("staffLinkedPhone", Json.str(first, "staffLinkedPhone"));
         p.add("staffCodeList", t.has("expertUserCodes") ? t.get("expertUserCodes").deepCopy() : new JsonArray());
         p.addProperty("projectEndDate", LocalDate.now().toString());
-        p.addProperty("underwriteFlag", "T");
+        p.addProperty("underwriteFlag", Json.str(r, "underwriteFlag").isEmpty() ? "T" : Json.str(r, "underwriteFlag"));
         p.addProperty("underwriteComCode", Json.str(t, "comCode"));
         p.addProperty("ext1", "");
         JsonObject bean = new JsonObject();
@@ -630,8 +630,8 @@ final class SafeFactoryArea implements Area {
         JsonObject r = ownReport(call, Json.str(p, "riskFileNo"));
         String flag = Json.str(prevention(r), "underwriteFlag");
         if (!List.of("T", "0", "2", "R", "S", "Q", "1").contains(flag)) throw Answer.refuse("报告审核中，不能修改");
-        boolean rectify = List.of("R", "S").contains(Json.str(p, "underwriteFlag"));
-        if (flag.equals("1") && !rectify) throw Answer.refuse("报告已审核通过，不能修改");
+        // a passed report is edited again only as its rectification (RectifyEditActivity sends it as loaded)
+        boolean rectify = List.of("R", "S").contains(Json.str(p, "underwriteFlag")) || List.of("1", "R", "S", "Q").contains(flag);
         String next = rectify ? (grade ? "S" : "R") : (grade ? "0" : "T");
         if (grade && !rectify) {
             for (String[] required : new String[][] {{"projectStartDate", "项目开始时间"}, {"projectEndDate", "项目结束时间"}}) {

@@ -1,0 +1,139 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.template
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.riskcontrol.feature.safe_factory.template.data.QueryMainPageResponse
+import com.dorlarex.riskcontrol.widget.recyclerview.TemplateNineListItemViewHolder
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import standin.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceReportTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    private fun <T : Activity> Activity.follow(type: Class<T>): T {
+        awaitUntil("${type.simpleName} started") { shadowOf(this).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(this).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The search screen's result list, from the menu's search action. */
+    private fun <T : Activity> search(type: ReportSearchActivity.PageType, list: Class<T>): T {
+        val search = Robolectric.buildActivity(ReportSearchActivity::class.java, ReportSearchActivity.newIntent(app, type)).setup().get()
+        shadowOf(search).clickMenuItem(R.id.action_service_applications_search)
+        return search.follow(list)
+    }
+
+    private fun RecyclerView.row(index: Int): TemplateNineListItemViewHolder {
+        awaitUntil("row $index") { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(index) != null }
+        return findViewHolderForAdapterPosition(index) as TemplateNineListItemViewHolder
+    }
+
+    /** Taps the item of the row's popup menu (a window of its own). */
+    private fun pick(activity: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.last()
+        val items = popup.lists().first()
+        val position = (0 until items.adapter.count).first { (items.adapter.getItem(it) as MenuItem).itemId == id }
+        items.performItemClick(null, position, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.lists(): List<ListView> =
+        if (this is ListView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } }.orEmpty()
+
+    private fun awaitOrToast(what: String, done: () -> Boolean) =
+        try { awaitUntil(what, done = done) } catch (e: AssertionError) { throw AssertionError("${e.message}; last toast: ${lastToast()}") }
+
+    private fun report(no: String) = Backend.rows("factoryReports").first { it.get("reportNo").asString == no }
+
+    /** J47: the expert finds the draft report, opens it for editing and saves it. */
+    @Test
+    fun expertSavesADraftReport() {
+        Backend.reset()
+        preparePhone()
+        signIn("E3302003", "Expert@2024")
+        val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
+        val row = list.binding.ppRv.getUserRecyclerView().row(0)
+        assertEquals("AQ3302000001", row.item1Content.text.toString())
+        row.nextBtn.performClick()
+        pick(list, R.id.modify)
+        val init = list.follow(TemplateInitActivity::class.java)
+        val table = init.follow(TemplateTableActivity::class.java)
+        awaitUntil("the tabs") { table.supportFragmentManager.fragments.isNotEmpty() }
+        shadowOf(table).clickMenuItem(R.id.save)
+        awaitOrToast("the saved report") { table.isFinishing }
+        assertEquals("0", report("AQ3302000001").get("underwriteFlag").asString)
+    }
+
+    /** J49: Ningbo's city user audits the report waiting at the city and passes it. */
+    @Test
+    fun cityUserPassesAReport() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val list = search(ReportSearchActivity.PageType.ReportAudit, ReportAuditListActivity::class.java)
+        val row = list.binding.ppRv.getUserRecyclerView().row(0)
+        assertEquals("AQ3302000002", row.item1Content.text.toString())
+        row.nextBtn.performClick()
+        val details = list.follow(ReportAuditDetailsActivity::class.java)
+        val audit = details.follow(AuditTableActivit::class.java)
+        audit.binding.pager.currentItem = 1
+        awaitUntil("the audit page") { audit.supportFragmentManager.fragments.any { it is ServiceReportHandleFragment && it.view != null } }
+        val handle = audit.supportFragmentManager.fragments.first { it is ServiceReportHandleFragment }
+        handle.requireView().findViewById<View>(R.id.save).performClick()
+        awaitOrToast("the audit") { audit.isFinishing }
+        assertEquals("1", report("AQ3302000002").get("underwriteFlag").asString)
+    }
+
+    /** J48: the insured company opens the rectification of its passed report; incomplete, it is kept as a draft. */
+    @Test
+    fun companyKeepsARectificationDraft() {
+        Backend.reset()
+        preparePhone()
+        signIn("Q3302007", "Company@2024")
+        val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
+        val rows = list.binding.ppRv.getUserRecyclerView()
+        rows.row(0)
+        val index = list.binding.ppRv.dataSource.toList().indexOfFirst { (it as QueryMainPageResponse.Bean).riskFileNo == "AQ3302000003" }
+        rows.scrollToPosition(index)
+        val row = rows.row(index)
+        row.nextBtn.performClick()
+        pick(list, R.id.rectify)
+        val rectify = list.follow(RectifyEditActivity::class.java)
+        awaitUntil("the danger tabs") { rectify.supportFragmentManager.fragments.isNotEmpty() }
+        // the dangers' rectification is not filled in: refused
+        shadowOf(rectify).clickMenuItem(R.id.save)
+        assertEquals("请录完隐患整改所有必填项", lastToast())
+        shadowOf(rectify).clickMenuItem(R.id.temp)
+        awaitOrToast("the draft") { rectify.isFinishing }
+        assertEquals("R", report("AQ3302000003").get("underwriteFlag").asString)
+    }
+}
