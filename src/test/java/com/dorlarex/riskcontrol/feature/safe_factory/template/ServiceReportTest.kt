@@ -93,9 +93,8 @@ class ServiceReportTest {
         assertEquals("0", report("AQ3302000001").get("underwriteFlag").asString)
     }
 
-    /** J49: Ningbo's city user audits the report waiting at the city and passes it. */
-    @Test
-    fun cityUserPassesAReport() {
+    /** The audit page of the report waiting at the city, as Ningbo's city user opens it from the audit search. */
+    private fun auditPage(): Pair<AuditTableActivit, View> {
         Backend.reset()
         preparePhone()
         signIn("C3302006", "City@2024")
@@ -107,8 +106,14 @@ class ServiceReportTest {
         val audit = details.follow(AuditTableActivit::class.java)
         audit.binding.pager.currentItem = 1
         awaitUntil("the audit page") { audit.supportFragmentManager.fragments.any { it is ServiceReportHandleFragment && it.view != null } }
-        val handle = audit.supportFragmentManager.fragments.first { it is ServiceReportHandleFragment }
-        handle.requireView().findViewById<View>(R.id.save).performClick()
+        return audit to audit.supportFragmentManager.fragments.first { it is ServiceReportHandleFragment }.requireView()
+    }
+
+    /** J49: the city user passes the report (Ningbo audits as a province: no higher audit). */
+    @Test
+    fun cityUserPassesAReport() {
+        val (audit, page) = auditPage()
+        page.findViewById<View>(R.id.save).performClick()
         awaitOrToast("the audit") { audit.isFinishing }
         assertEquals("1", report("AQ3302000002").get("underwriteFlag").asString)
     }
