@@ -71,6 +71,7 @@ final class ReportArea implements Area {
     public void register(Routes routes, Store store) {
         this.store = store;
         store.seed("backend/reports.json");
+        store.seed("backend/report_questionnaires.json");
         routes.add("riskins/classCodeQuery", this::classes);
         routes.add("riskins/riskCodeQuery", this::kinds);
         routes.add("riskreduce/datadictionary/queryDataDictionaryMap", this::dictionary);
@@ -260,6 +261,8 @@ final class ReportArea implements Area {
         main.addProperty("underwriteFlag", "0");
         main.addProperty("executionId", "EX" + no.substring(2));
         for (String list : ONE_ROW_LISTS) first(vo, list).addProperty("riskFileNo", no);
+        JsonObject questionnaire = store.find("reportQuestionnaires", "riskModel", model);
+        if (questionnaire != null) vo.add("queryModelDetailVO", questionnaire.getAsJsonObject("template").deepCopy());
         JsonObject row = Json.obj("riskFileNo", no, "seq", no.substring(no.length() - 6), "riskModel", model,
                 "insuredName", Json.str(main, "insuredName"), "insuredCode", Json.str(main, "insuredCode"),
                 "insuredType", Json.str(main, "insuredType"), "creator", call.userCode(), "reportState", "0");
@@ -364,10 +367,44 @@ final class ReportArea implements Area {
         }
         for (String peril : PERILS.keySet()) if (!out.has(peril)) out.addProperty(peril, "1.0");
         double score = Math.max(0, 100 - (sum / axes.size() - 1) * 25);
+        JsonElement questionnaire = vo.get("queryModelDetailVO");
+        if (questionnaire != null && questionnaire.isJsonObject()) score = questionnaireScore(questionnaire.getAsJsonObject());
         out.addProperty("score", String.format("%.2f", score));
         out.addProperty("riskSuggest", score < 60 ? "A" : score < 80 ? "B" : "C");
         out.addProperty("highlightRisk", high.isEmpty() ? "无突出风险" : "突出风险：" + String.join("、", high));
         return out;
+    }
+
+    /**
+     * A questionnaire (model 008) scores its answers: the score of each chosen option and each
+     * self-assessed score, out of the template's total, as a percentage.
+     */
+    static double questionnaireScore(JsonObject template) {
+        double total = template.has("totalScore") ? template.get("totalScore").getAsDouble() : 0;
+        if (total <= 0) return 100;
+        double got = 0;
+        for (JsonElement first : array(template, "primaryDirectory")) {
+            for (JsonElement second : array(first.getAsJsonObject(), "secondaryDirectory")) {
+                for (JsonElement p : array(second.getAsJsonObject(), "properties")) {
+                    JsonObject prop = p.getAsJsonObject();
+                    String record = Json.str(prop, "propRecord").trim();
+                    if (Json.str(prop, "propertiesTypeCode").equals("D")) {
+                        got += record.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(record) : 0;
+                    } else if (Json.str(prop, "propertiesTypeCode").equals("A")) {
+                        List<String> chosen = List.of(record.split(","));
+                        for (JsonElement o : array(prop, "options")) {
+                            String score = Json.str(o.getAsJsonObject(), "score");
+                            if (chosen.contains(Json.str(o.getAsJsonObject(), "optionKey")) && score.matches("\\d+(\\.\\d+)?")) got += Double.parseDouble(score);
+                        }
+                    }
+                }
+            }
+        }
+        return Math.min(100, got * 100 / total);
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        return o.has(name) && o.get(name).isJsonArray() ? o.getAsJsonArray(name) : new JsonArray();
     }
 
     /** UpdateOthSuggestRespData: the other suggestions of a saved report. */
