@@ -314,8 +314,9 @@ final class ReportArea implements Area {
         JsonObject row = keep(call);
         JsonObject vo = row.getAsJsonObject("vo");
         JsonObject main = main(vo);
+        // the questionnaire (008) asks for no survey address
         for (String kept : new String[]{"pointx_2000", "pointy_2000", "pointx_02", "pointy_02"}) {
-            if (Json.str(main, kept).isEmpty()) return Json.obj("status", "0", "errorMessage", "查勘地址经纬度不存在");
+            if (Json.str(main, kept).isEmpty() && !vo.has("queryModelDetailVO")) return Json.obj("status", "0", "errorMessage", "查勘地址经纬度不存在");
         }
         JsonObject grade = grade(vo);
         JsonObject assess = first(vo, "riskReportAssessList");
