@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSONObject
 import com.flyco.dialog.widget.ActionSheetDialog
 import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -75,7 +76,7 @@ class RiskInsQueryWeb : BaseWeb() {
         processForBackResult()
     }
 
-    private val handler: Handler = object : Handler() {
+    internal val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.arg1) {
@@ -102,7 +103,7 @@ class RiskInsQueryWeb : BaseWeb() {
 
                     // 转义后放入JS单引号字符串
                     val menthon = "getMapMessages('" + json.toJSONString().replace("\\", "\\\\").replace("'", "\\'") + "')"
-                    getMWebView().evaluateJavascript(menthon) { value -> }
+                    mWebView.evaluateJavascript(menthon) { value -> }
                 }
                 5 ->{
                     back()
@@ -116,7 +117,7 @@ class RiskInsQueryWeb : BaseWeb() {
     private val location by lazy { Location(requireContext()) }
     val CREATE_FILE = 20001
     var base64: String = ""
-    private fun location(needMap: Boolean = true)=requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), object : OnPermissionCallback{
+    private fun location(needMap: Boolean = true)=XXPermissions.with(this).permission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)).request(object : OnPermissionCallback{
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             if (!all) return
             if (LocationPermission.isLocationEnable(requireContext())) {
@@ -212,7 +213,7 @@ class RiskInsQueryWeb : BaseWeb() {
             val finalUrl = "${com.dorlarex.commons.BuildConfig.API_H5_HOST}#/pdf?srcUrlMe=" +
                     url + "%26jwtToken=" + MainApplication.mainApplication.preferences.token().get()
             Log.d("finalUrl", finalUrl.substringBefore("%26jwtToken="))
-            activity?.runOnUiThread { getMWebView().loadUrl(finalUrl) }
+            activity?.runOnUiThread { mWebView.loadUrl(finalUrl) }
         }
     }
 
@@ -299,7 +300,7 @@ class RiskInsQueryWeb : BaseWeb() {
             return
         }
         if (fileUrl.endsWith(".xlsx")) {
-            val file = requireContext().getOutputDirectoryForFiles().createXlsxFileForFiles()
+            val file = createXlsxFileForFiles(getOutputDirectoryForFiles(requireContext()))
             val url = Config.host + "riskcontrol_file/" + fileUrl + "%26jwtToken=" + MainApplication.mainApplication.preferences.tokenBak().get()
             requireActivity().downloadFile(url, file) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -313,26 +314,26 @@ class RiskInsQueryWeb : BaseWeb() {
             }
             return
         }
-        LoadingDialog(requireContext(),this, downloadRequest = downloadRequest(fileUrl,this))
+        LoadingDialog(requireContext(),this, taskLoading = downloadRequest(fileUrl,this))
             .setOnDismissListener { subscription.clear() }
             .showLoading()
     }
 
     //查询风险查勘记录
     private fun queryRiskCheckByRiskFileNofun(riskFileNo:String,type:Int) {
-        WaitingDialog().show(childFragmentManager,"WaitingDialog",null,null,null,queryRiskCheckCallback(riskFileNo,this@RiskInsQueryWeb,type))
+        WaitingDialog().show(childFragmentManager,"WaitingDialog",taskLoading = queryRiskCheckCallback(riskFileNo,this@RiskInsQueryWeb,type))
     }
     val startRiskReportTemplateActivityForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                getMWebView().reload()
+                mWebView.reload()
             }
         }
 
     fun processForBackResult() {
         //处理返回逻辑
         if (riskFileNo.isNotEmpty()) showInfoDialog(requireContext(),this,"保存成功: $riskFileNo","查看结果") {
-            WaitingDialog().show(childFragmentManager,"WaitingDialog",null,null,null,processForBackResultCallback(this@RiskInsQueryWeb))
+            WaitingDialog().show(childFragmentManager,"WaitingDialog",taskLoading = processForBackResultCallback(this@RiskInsQueryWeb))
         }
     }
 

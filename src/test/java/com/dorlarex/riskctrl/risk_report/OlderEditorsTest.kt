@@ -1,0 +1,172 @@
+package com.dorlarex.riskctrl.risk_report
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.api.ApiClient
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.common.WaitingDialog
+import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
+import com.dorlarex.riskctrl.commonn.data.RiskReportMain
+import com.dorlarex.riskctrl.extension.MultiNavigationFragment
+import com.dorlarex.riskctrl.lastToast
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.Backend
+
+/** The report graph (risk_report_graph) in a nav host, started at the editor the hub opens, with the hub's arguments. */
+class ReportHostActivity : AppCompatActivity() {
+    lateinit var nav: NavHostFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        nav = NavHostFragment()
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
+        val graph = nav.navController.navInflater.inflate(R.navigation.risk_report_graph)
+        graph.startDestination = intent.getIntExtra("page", 0)
+        nav.navController.setGraph(graph, intent.extras)
+    }
+}
+
+/** J10 to J12: the older property editors (001 full, 002 part-time, 012 gather) as the hub opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class OlderEditorsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun signedIn() {
+        Backend.reset()
+        app.preferences.token().set(Backend.signIn("A3302001"))
+        app.preferences.platform().set("syfk")
+    }
+
+    /** A new report of [model] numbered by the stand-in from the hub's basic information, read back as the hub reads it. */
+    private fun newReport(model: String): RiskInsRiskReportVo = runBlocking {
+        val main = RiskReportMain().apply {
+            riskModel = model; classCode = "01"; classCName = "企业财产保险"; riskCode = "QAJ"; riskCName = "财产综合险"
+            exploreType = "1"; insuredType = "2"; insuredName = "宁波北仑精密机械厂"; exploreDate = "2024-05-06"
+            isOurCompanyFlag = "1"; explorecomCode = "33020100"; explorecomCodeCName = "宁波市海曙支公司"
+            explorer = "A3302001"; explorerCName = "王晓东"
+        }
+        val no = ApiClient.serviceShort.saveRiskInsDetailInput(RiskInsRiskReportVo().apply { riskReportMainVo = main }).body()!!.riskFileNo!!
+        ApiClient.serviceShort.queryRiskReport(no).body()!!
+    }
+
+    private fun open(page: Int, vo: RiskInsRiskReportVo): MultiNavigationFragment {
+        val intent = android.content.Intent(app, ReportHostActivity::class.java)
+            .putExtras(bundleOf("page" to page, "RISK_INS_RISK_REPORT_VO" to vo, "TYPE" to 1))
+        val host = Robolectric.buildActivity(ReportHostActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.nav.childFragmentManager.primaryNavigationFragment as MultiNavigationFragment
+    }
+
+    /** The input of the shown screen whose hint is [hint]. */
+    private fun input(editor: MultiNavigationFragment, hint: String): TextInputLayout =
+        all(editor.requireView()).filterIsInstance<TextInputLayout>().first { it.isShown && it.hint?.toString()?.endsWith(hint) == true }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
+
+    /** Taps the toolbar's more button and the menu entry [entry]. */
+    private fun menu(editor: MultiNavigationFragment, entry: String) {
+        editor.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = editor.menuListTitleBalloon!!.getContentView().findViewById<RecyclerView>(R.id.list)
+        if (list.childCount == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 1200)
+        }
+        list.children.map { it.findViewById<TextView>(R.id.title) }.first { it.text == entry }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tip(editor: MultiNavigationFragment): String? =
+        (editor.childFragmentManager.findFragmentByTag("WaitingDialog") as? WaitingDialog)?.view
+            ?.findViewById<TextView>(R.id.content)?.takeIf { (it.parent as View).visibility == View.VISIBLE }?.text?.toString()
+
+    private fun stored(no: String): JsonObject = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }.getAsJsonObject("vo")
+
+    private fun draftKeepsTheAmount(page: Int, model: String) {
+        val vo = newReport(model)
+        val no = vo.riskReportMainVo!!.riskFileNo!!
+        val editor = open(page, vo)
+        input(editor, "总保险金额（万元）").editText!!.setText("3500")
+        menu(editor, "暂存")
+        awaitUntil("the draft stored") { tip(editor) != null }
+        assertEquals("暂存成功，单号$no", tip(editor))
+        assertEquals("3500", stored(no).getAsJsonObject("riskReportMainVo").get("sumAmount").asString)
+    }
+
+    @Test
+    fun j10FullReportDraftsANewReportAndSavesAFinishedOneWithItsScore() {
+        draftKeepsTheAmount(R.id.risk_report_full_fragment, "001")
+
+        // a finished report opened in the same editor: one answer changed, then saved and graded
+        val no = "FK330001202300000001"
+        val editor = open(R.id.risk_report_full_fragment, runBlocking { ApiClient.serviceShort.queryRiskReport(no).body()!! })
+        input(editor, "总保险金额（万元）").editText!!.setText("15000")
+        menu(editor, "保存")
+        awaitUntil("the report graded") { stored(no).getAsJsonObject("riskReportMainVo").get("score").asString != "78.13" }
+        val main = stored(no).getAsJsonObject("riskReportMainVo")
+        assertEquals("15000", main.get("sumAmount").asString)
+        // graded from its answers: fire 2.6, theft 2.0, thunder 1.7, wind 2.0, water 2.6, the rest 1.0
+        assertEquals("81.56", main.get("score").asString)
+        assertEquals("C", main.get("riskSuggest").asString)
+    }
+
+    @Test
+    fun j11PartTimeReportDraftsANewReport() {
+        draftKeepsTheAmount(R.id.risk_report_simple_fragment, "002")
+    }
+
+    @Test
+    fun j12GatherReportDraftsANewReport() {
+        draftKeepsTheAmount(R.id.risk_report_gather_fragment, "012")
+    }
+
+    /** Saving a report with sections left open is refused; the button lists those sections, photos among them. */
+    @Test
+    fun anUnfinishedReportIsNotSavedAndItsOpenSectionsAreListed() {
+        val vo = newReport("001")
+        val no = vo.riskReportMainVo!!.riskFileNo!!
+        val editor = open(R.id.risk_report_full_fragment, vo)
+        menu(editor, "保存")
+        assertEquals("请填写所有必填项和影像", lastToast())
+        assertEquals("0", Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }.get("reportState").asString)
+
+        editor.requireView().findViewById<View>(R.id.floating_action_work).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.t1).text.toString()
+        assertTrue(list, list.startsWith("没有填写完必填项的模块："))
+        for (section in listOf("基本信息", "企业信息", "建筑物", "影像资料")) assertTrue(list, list.contains(section))
+    }
+}
