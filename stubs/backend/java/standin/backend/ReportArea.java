@@ -130,20 +130,20 @@ final class ReportArea implements Area {
         return o;
     }
 
-    /** ListCheckComQueryResponseBean: survey institutions ([code, name]) within the user's company. */
+    /** ListCheckComQueryResponseBean: survey institutions ([code, short name, name]) within the user's company. */
     private Object institutions(Call call) {
         String prefix = HomeArea.companyPrefix(Json.str(call.user(), "comCode"));
         String keyWord = call.param("keyWord");
         List<JsonObject> rows = store.rows("institutions", r -> Json.str(r, "comCode").startsWith(prefix.substring(0, Math.min(2, prefix.length())))
                 && (Json.str(r, "comCName").contains(keyWord) || Json.str(r, "comCode").contains(keyWord)));
-        JsonObject page = Answer.page(pairs(rows, "comCode", "comCName"), call.number("pageNo", 1), call.number("pageSize", 15), "dataList");
+        JsonObject page = Answer.page(pairs(rows, "comCode", "comCName", "comCName"), call.number("pageNo", 1), call.number("pageSize", 15), "dataList");
         JsonObject o = Json.obj("statusText", "成功", "totalPage", page.get("totalPage").getAsLong());
         o.add("dataList", page.get("dataList"));
         return o;
     }
 
     /**
-     * ListCodeQueryResponseBean: checkers ([code, name]) of the user's company matching the
+     * ListCodeQueryResponseBean: checkers ([code, name, institution, group staff number]) of the user's company matching the
      * keyword, or for codeType TradeCode the national-economy trade codes ([code, name, class]).
      */
     private Object checkers(Call call) {
@@ -152,7 +152,7 @@ final class ReportArea implements Area {
         String keyWord = call.param("keyWord");
         List<JsonObject> rows = store.rows("checkers", r -> Json.str(r, "comCode").startsWith(prefix.substring(0, Math.min(2, prefix.length())))
                 && (Json.str(r, "userName").contains(keyWord) || Json.str(r, "userCode").contains(keyWord)));
-        JsonObject page = Answer.page(pairs(rows, "userCode", "userName"), call.number("pageNo", 1), call.number("pageSize", 15), "result");
+        JsonObject page = Answer.page(pairs(rows, "userCode", "userName", "comCode", "groupCode"), call.number("pageNo", 1), call.number("pageSize", 15), "result");
         return Answer.ok(Json.obj("result", page.get("result"), "totalPageCount", page.get("totalPage").getAsLong()));
     }
 
@@ -170,12 +170,12 @@ final class ReportArea implements Area {
         return Answer.ok(Json.obj("result", page.get("result"), "totalPageCount", page.get("totalPage").getAsLong()));
     }
 
-    private static List<JsonElement> pairs(List<JsonObject> rows, String code, String name) {
+    /** Rows as arrays of the named fields, in order (the pickers read them by position). */
+    private static List<JsonElement> pairs(List<JsonObject> rows, String... fields) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject r : rows) {
             JsonArray a = new JsonArray();
-            a.add(Json.str(r, code));
-            a.add(Json.str(r, name));
+            for (String f : fields) a.add(Json.str(r, f));
             out.add(a);
         }
         return out;
@@ -260,6 +260,16 @@ final class ReportArea implements Area {
         main.addProperty("underwriteFlag", "0");
         main.addProperty("executionId", "EX" + no.substring(2));
         for (String list : ONE_ROW_LISTS) first(vo, list).addProperty("riskFileNo", no);
+        // the photo kinds of the model, each with no photo yet
+        JsonArray kinds = new JsonArray();
+        for (JsonObject k : store.rows("reportImageKinds", k -> Json.str(k, "models").contains(model))) {
+            JsonObject kind = Json.obj("comCode", comCode, "upperCode", "0", "codeCname", Json.str(k, "name"), "codeEname", "",
+                    "validStatus", "1", "childRiskDcode", "");
+            kind.add("id", Json.obj("codeType", "RiskImg" + model, "codeCode", Json.str(k, "code")));
+            kind.add("configList", Json.obj("urls", new JsonArray(), "configs", new JsonArray()));
+            kinds.add(kind);
+        }
+        vo.add("riskDcodeList", kinds);
         JsonObject row = Json.obj("riskFileNo", no, "seq", no.substring(no.length() - 6), "riskModel", model,
                 "insuredName", Json.str(main, "insuredName"), "insuredCode", Json.str(main, "insuredCode"),
                 "insuredType", Json.str(main, "insuredType"), "creator", call.userCode(), "reportState", "0");

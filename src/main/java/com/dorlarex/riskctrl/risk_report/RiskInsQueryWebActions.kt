@@ -56,7 +56,8 @@ internal fun downloadRequest(fileUrl: String, web: RiskInsQueryWeb): (LoadingDia
 
 /** 查看 (type 1) or 修改 (type 2) of a report of the page: opens it as its model is opened. */
 internal fun queryRiskCheckCallback(riskFileNo: String, web: RiskInsQueryWeb, type: Int): WaitingDialog.() -> Unit = {
-    lifecycleScope.launch { web.queryRiskCheckByRiskFileNo(riskFileNo, this@queryRiskCheckCallback, type) }
+    val dialog = this
+    lifecycleScope.launch { web.queryRiskCheckByRiskFileNo(riskFileNo, dialog, type) }
 }
 
 /** Back from an editor that saved: the saved report's score. */

@@ -111,7 +111,7 @@ class OlderEditorsTest {
 
     private fun tip(editor: MultiNavigationFragment): String? =
         (editor.childFragmentManager.findFragmentByTag("WaitingDialog") as? WaitingDialog)?.view
-            ?.findViewById<TextView>(R.id.content)?.takeIf { (it.parent as View).visibility == View.VISIBLE }?.text?.toString()
+            ?.findViewById<TextView>(R.id.content)?.text?.toString()?.takeIf { it.isNotEmpty() }
 
     private fun stored(no: String): JsonObject = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }.getAsJsonObject("vo")
 
