@@ -60,7 +60,7 @@ class HouseManagerPatrolActivityTest {
         mine.requireView().item("RW3302000005").tap("执行任务")
         confirm()
         awaitToast("打卡成功")
-        awaitUntil("the template page") { shadowOf(page).peekNextStartedActivity() != null }
+        awaitUntil("the template page") { shadowOf(page).peekNextStartedActivityForResult() != null }
         val form = start(PerformTaskTemplateActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent)
         form.mBinding.root.pick("空鼓", "不合格")
         form.mBinding.root.pick("消防通道", "畅通")

@@ -49,7 +49,7 @@ class HouseManagerRiskAssessmentActivityTest {
     private fun clockInAndAnswer(answers: Map<String, String>) {
         confirm()
         awaitToast("打卡成功")
-        awaitUntil("the template page") { shadowOf(page).peekNextStartedActivity() != null }
+        awaitUntil("the template page") { shadowOf(page).peekNextStartedActivityForResult() != null }
         val form = start(PerformTaskTemplateActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent)
         answers.forEach { (question, answer) -> form.mBinding.root.pick(question, answer) }
         form.mBinding.root.tap("更多")
