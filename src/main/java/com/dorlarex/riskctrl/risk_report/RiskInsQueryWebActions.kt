@@ -13,7 +13,7 @@ import com.dorlarex.riskctrl.api.processResponseException
 import com.dorlarex.riskctrl.common.LoadingDialog
 import com.dorlarex.riskctrl.common.WaitingDialog
 import com.dorlarex.riskctrl.common.toastShortShow
-import com.dorlarex.riskctrl.commonn.data.RiskDcode
+import com.dorlarex.riskcontrol.feature.safe_factory.template.data.RiskDcode
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.rajat.pdfviewer.util.saveTo
 import kotlinx.coroutines.launch

@@ -80,12 +80,12 @@ class EndClickCustomComponent : TextInputLayout {
         }
     }
 
-    // a value not set yet is checked as empty
     fun Builder.initDisposables() {
         textInputEditText.textChanges()
             .subscribe {
                 conditionForSatisfy?.let { condition ->
-                    if (condition(value.orEmpty()))
+                    // a value not yet set is checked as empty
+                    if (condition(value ?: ""))
                         cancelErrorTip()
                     else {
                         if (errorTip == null) emptyErrorTip()
