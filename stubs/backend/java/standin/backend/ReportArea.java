@@ -260,9 +260,6 @@ final class ReportArea implements Area {
         main.addProperty("underwriteFlag", "0");
         main.addProperty("executionId", "EX" + no.substring(2));
         for (String list : ONE_ROW_LISTS) first(vo, list).addProperty("riskFileNo", no);
-        JsonObject row = Json.obj("riskFileNo", no, "seq", no.substring(no.length() - 6), "riskModel", model,
-                "insuredName", Json.str(main, "insuredName"), "insuredCode", Json.str(main, "insuredCode"),
-                "insuredType", Json.str(main, "insuredType"), "creator", call.userCode(), "reportState", "0");
         // the photo kinds of the model, each with no photo yet
         JsonArray kinds = new JsonArray();
         for (JsonObject k : store.rows("reportImageKinds", k -> Json.str(k, "models").contains(model))) {
@@ -273,6 +270,9 @@ final class ReportArea implements Area {
             kinds.add(kind);
         }
         vo.add("riskDcodeList", kinds);
+        JsonObject row = Json.obj("riskFileNo", no, "seq", no.substring(no.length() - 6), "riskModel", model,
+                "insuredName", Json.str(main, "insuredName"), "insuredCode", Json.str(main, "insuredCode"),
+                "insuredType", Json.str(main, "insuredType"), "creator", call.userCode(), "reportState", "0");
         row.add("vo", vo);
         store.insert(TABLE, row);
         return Json.obj("riskFileNo", no, "isMobileModleFlag", Json.str(template, "mobile").isEmpty() ? "1" : Json.str(template, "mobile"));
