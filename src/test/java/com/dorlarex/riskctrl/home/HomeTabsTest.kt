@@ -100,6 +100,21 @@ class HomeTabsTest {
         assertEquals(listOf("宁波东方电缆股份有限公司", "宁波东方电缆股份有限公司"), texts(root, R.id.item_1_content))
     }
 
+    /** J7: the safe-factory tab lists the services waiting for the expert; one is finished from its row. */
+    @Test
+    fun safeFactoryTabFinishesAService() {
+        signIn("E3302003", "Expert@2024")
+        val root = host(MessageFragment())
+        awaitUntil("the waiting services") { shown(root, R.id.item_1_content).size == 4 }
+        val companies = texts(root, R.id.item_1_content)
+        assertEquals(setOf("宁波镇海炼化配套有限公司", "宁波北仑五金制品厂", "宁波鄞州烟花爆竹仓库"), companies.toSet())
+        val finish = shown(root, R.id.btn2)[companies.indexOf("宁波北仑五金制品厂")] as TextView
+        assertEquals("完成服务", finish.text)
+        finish.performClick()
+        awaitUntil("the finished service") { Backend.rows("riskCheckTasks").single { it.get("serialNo").asLong == 5002L }.get("taskFlag").asString == "0" }
+        awaitUntil("the list again") { texts(root, R.id.btn2).count { it == "生成报告" } == 2 }
+    }
+
     /** J8: a dispatcher gives a task of the company to an expert found by level. */
     @Test
     fun dispatchGivesTheTaskToTheChosenExpert() {

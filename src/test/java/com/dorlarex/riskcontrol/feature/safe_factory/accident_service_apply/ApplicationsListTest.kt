@@ -1,0 +1,105 @@
+package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import standin.backend.Backend
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationsListTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun View.lists(): List<ListView> =
+        if (this is ListView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } }.orEmpty()
+
+    /** The list's row of the application [serialNo], laid out. */
+    private fun ApplicationsListActivity.row(serialNo: String): View {
+        val rv: RecyclerView = binding.ppRv.getUserRecyclerView()
+        val rows = { (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView } }
+        awaitUntil("row $serialNo") {
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
+            rows().any { it.findViewById<TextView>(R.id.item_1_content).text == serialNo }
+        }
+        return rows().first { it.findViewById<TextView>(R.id.item_1_content).text == serialNo }
+    }
+
+    /** Opens the row's action menu (a popup window): the titles it offers, and a tap on one of them. */
+    private fun ApplicationsListActivity.rowMenu(serialNo: String): Pair<List<String>, (String) -> Unit> {
+        row(serialNo).findViewById<View>(R.id.next_btn).performClick()
+        idle()
+        val list = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.last().lists().first()
+        val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title.toString() }
+        return titles to { title -> list.performItemClick(null, titles.indexOf(title), 0); idle() }
+    }
+
+    /**
+     * J40, J41: a city company's user searches the applications by company, turns the new one down
+     * with a reason from its row menu (stored as rejected), reads the reason back, and opens its details.
+     */
+    @Test
+    fun searchRejectAndBrowseAnApplication() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val search = Robolectric.buildActivity(SearchTaskActivity::class.java).setup().get()
+        search.binding.companyName.setText("北仑")
+        shadowOf(search).clickMenuItem(R.id.action_service_applications_search)
+        val next = shadowOf(app).nextStartedActivity
+        val list = Robolectric.buildActivity(ApplicationsListActivity::class.java, next).setup().get()
+        assertEquals("宁波北仑港机械制造有限公司", list.row("6001").findViewById<TextView>(R.id.item_2_content).text)
+        assertEquals("未分配", list.row("6001").findViewById<TextView>(R.id.item_7_content).text)
+
+        val (titles, tap) = list.rowMenu("6001")
+        assertEquals(listOf("查看详情", "修改申请", "任务分配", "拒绝申请", "重发短信", "视频连线"), titles)
+        tap("拒绝申请")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextInputLayout>(R.id.text_field)!!.editText!!.setText("企业已停产")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil("the refusal") { Backend.rows("riskCheckTasks").single { it.get("serialNo").asLong == 6001L }.get("taskFlag").asString == "7" }
+        awaitUntil("the list again") { list.row("6001").findViewById<TextView>(R.id.item_7_content).text == "拒绝" }
+
+        val (after, tapAfter) = list.rowMenu("6001")
+        assertEquals(listOf("查看详情", "拒绝原因", "重发短信", "视频连线"), after)
+        tapAfter("拒绝原因")
+        awaitUntil("the reason") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextInputLayout>(R.id.text_field)?.editText?.text?.toString() == "企业已停产"
+        }
+
+        list.row("6001").performClick()
+        awaitUntil("the details") { shadowOf(app).peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(ApplicationDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("宁波北仑港机械制造有限公司", detail.findViewById<NextTextView>(R.id.companyName).text)
+    }
+}
