@@ -65,7 +65,8 @@ class ApplicationsListTest {
 
     /**
      * J40, J41: a city company's user searches the applications by company, turns the new one down
-     * with a reason from its row menu (stored as rejected), reads the reason back, and opens its details.
+     * with a reason from its row menu (stored as rejected), reads the reason back, and opens its details
+     * (the application, and the rejection in its service process).
      */
     @Test
     fun searchRejectAndBrowseAnApplication() {
@@ -101,5 +102,12 @@ class ApplicationsListTest {
         val detail = Robolectric.buildActivity(ApplicationDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle()
         assertEquals("宁波北仑港机械制造有限公司", detail.findViewById<NextTextView>(R.id.companyName).text)
+        detail.binding.pager.currentItem = 1
+        awaitUntil("the service process") {
+            detail.supportFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.rv)?.let { rv ->
+                rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+                (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.item_1_content).text.toString() } == listOf("拒绝")
+            } == true
+        }
     }
 }
