@@ -55,3 +55,17 @@ fun signIn(user: String, password: String) {
 
 /** The text of the newest toast. */
 fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+/**
+ * PictureSelector ignores a request that comes within 600 ms (SystemClock.elapsedRealtime) of its
+ * last one, and FileProvider keeps the folders it shares (the camera's output) once a process. A
+ * phone's clock and folders stay with the process; here each test starts the clock again near
+ * zero and has folders of its own, so both are set as a fresh process has them before the user
+ * opens the camera or album.
+ */
+fun pictureSelectorReady() {
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, -1_000_000L)
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}

@@ -54,6 +54,13 @@ abstract class BaseBottomToUpExtendedFragmentDialog<B : ViewBinding> : DialogFra
         if (this::containerBinding.isInitialized) containerBinding.screenTitle.text = title
     }
 
+    /** The word at the right of the title bar and what a tap on it does. */
+    fun setRightAction(action: () -> Pair<String, () -> Unit>) {
+        val (text, onClick) = action()
+        containerBinding.rightAction.text = text
+        containerBinding.rightAction.setOnClickListener { onClick() }
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {

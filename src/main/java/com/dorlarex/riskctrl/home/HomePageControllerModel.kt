@@ -13,7 +13,7 @@ fun getMenusForProperty(postList: List<String>): List<Menu> {
     postList.forEach { post ->
 
         if (post.contains("照片档案采集岗")){
-
+            menus[0]= Menu("照片录入", R.drawable.ic_zplu, HomeMenuKind.zplu)
         }
         // All checks use contains, so any post whose name includes one of these role names as a
         // substring also matches, including posts with a prefix.
@@ -100,8 +100,7 @@ fun getMenusForProperty(postList: List<String>): List<Menu> {
             menus[12]= Menu("巡检审核", R.drawable.ic_xjbg, HomeMenuKind.xjsh)
         }
     }
-    // Each slot is filled at most once, so the result has at most 12 menus, because slot 0 is
-    // never assigned here.
+    // Each slot is filled at most once, so the result has at most 13 menus.
     return menus.filterNotNull()
 }
 

@@ -36,11 +36,7 @@ class ArchivesDetailFragment : MultiNavigationFragment() {
         val archivesNo = "archivesNo"
     }
 
-    override fun getFloatingButtonFunc(): (() -> Unit)? {
-        return floatingButtonFunc
-    }
-
-    private var floatingButtonFunc: (() -> Unit)? = null
+    override var floatingButtonFunc: (() -> Unit)? = null
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -112,8 +108,8 @@ class ArchivesDetailFragment : MultiNavigationFragment() {
                     // The report's type list is rebuilt from itemsMap so the uploaded JSON matches
                     // the photos being sent. When the list is null, nothing is added and the
                     // upload goes ahead without it.
-                    vm.riskReportSaleMain.riskReportSaleImaTypeList?.clear()
-                    vm.riskReportSaleMain.riskReportSaleImaTypeList?.addAll(vm.itemsMap.values)
+                    (vm.riskReportSaleMain.riskReportSaleImaTypeList as? MutableList)?.clear()
+                    (vm.riskReportSaleMain.riskReportSaleImaTypeList as? MutableList)?.addAll(vm.itemsMap.values)
                     //准备显示窗口
                     val waitingDialog = WaitingDialog()
                     waitingDialog.show(childFragmentManager, "WaitingDialog") {

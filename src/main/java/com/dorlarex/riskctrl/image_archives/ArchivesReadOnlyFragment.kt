@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding4.appcompat.RxToolbar
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.commonn.data.RiskReportSaleImaType
 import com.dorlarex.riskctrl.commonn.data.RiskReportSaleMain
@@ -51,7 +51,7 @@ class ArchivesReadOnlyFragment : Fragment() {
         viewScope = MainScope()
 
         val titleToolbar = requireView().findViewById<MaterialToolbar>(R.id.title_mtb)
-        RxToolbar.navigationClicks(titleToolbar)
+        titleToolbar.navigationClicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {//关闭退出或返回关闭
                 findNavController().popBackStack()
@@ -111,7 +111,7 @@ class ArchivesReadOnlyFragment : Fragment() {
         val intrinsicWidth = ContextCompat.getDrawable(list.context, R.drawable.divider_empty)!!.intrinsicWidth
         list.addItemDecoration(SpaceItemDecorationA(intrinsicWidth))
 
-        galleryAdapter.setItemListener { riskReportSaleImaType ->
+        galleryAdapter.itemListener = { riskReportSaleImaType ->
             // 展示大图弹框
             val frgImgsDialog = ImgsShowFragmentDialog()
             // The lambda supplies the tapped image type to the dialog.

@@ -141,10 +141,10 @@ class BasicInfoArchivesFragment : Fragment() {
                             // A null location makes each part print as "null" in the address text.
                             it.setText("${location?.pccaddress}${location?.addressDetail}")
                         }
-                    dismiss()
+                    it.dismiss()
                 }, { error ->
                     Toast.makeText(requireContext(), RxLocation.errorMsg(error.code), Toast.LENGTH_SHORT).show()
-                    dismiss()
+                    it.dismiss()
                 })
             }.setOnDismissListener {
                 // Clearing, not disposing, keeps the composite usable for later location requests.

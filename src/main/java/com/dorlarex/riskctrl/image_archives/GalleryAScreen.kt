@@ -22,7 +22,7 @@ class GalleryAScreen(titl: String) : BaseScreen(titl) {
         private const val SNAP_COUNT = 2
     }
 
-    override val layoutId = R.layout.screen_gallery_a
+    override fun getLayoutId() = R.layout.screen_gallery_a
     /**
      * Scoped to the parent fragment, so every gallery screen under it shares one view model and
      * its itemsMap.

@@ -87,7 +87,7 @@ class RisksaleQueryWeb : BaseWeb() {
                 dialog.dismiss()
             },
             {
-                dialog.showTip("获取报告详细信息失败", confirm = {
+                dialog.showTip("获取报告详细信息失败", leftFunc = {
                     dialog.taskLoading.invoke(dialog)
                 })
             }

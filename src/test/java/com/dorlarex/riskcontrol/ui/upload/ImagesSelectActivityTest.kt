@@ -9,6 +9,7 @@ import com.dorlarex.riskcontrol.feature.safe_factory.template.data.RiskDcode
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class ImagesSelectActivityTest {
         val screen = Robolectric.buildActivity(ImagesSelectActivity::class.java,
             ImagesSelectActivity.newIntent(app, dcode, "RF3302202400001", kind, false, "SA3302202400001")).setup().get()
 
+        pictureSelectorReady()
         screen.binding.camera.performClick()
         awaitUntil("the camera asked for a photo") { shadowOf(screen).peekNextStartedActivityForResult() != null }
         StandInCamera.takePhoto(screen)
