@@ -9,6 +9,7 @@ import com.dorlarex.riskcontrol.feature.safe_factory.template.data.RiskDcode
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
 import org.junit.Assert.assertEquals
@@ -49,8 +50,7 @@ class ImagesSelectActivityTest {
         val screen = Robolectric.buildActivity(ImagesSelectActivity::class.java,
             ImagesSelectActivity.newIntent(app, dcode, "RF3302202400001", kind, false, "SA3302202400001")).setup().get()
 
-        // PictureSelector takes a tap within 600 ms of the clock's start (or of its last one) as a double tap
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pictureSelectorReady()
         screen.binding.camera.performClick()
         awaitUntil("the camera asked for a photo") { shadowOf(screen).peekNextStartedActivityForResult() != null }
         StandInCamera.takePhoto(screen)
