@@ -46,7 +46,7 @@ final class Report2023Area implements Area {
     }
 
     /** The report's DTO: as last saved, or (for a report just opened by the hub) built from its main record. */
-    static JsonObject dto(JsonObject row) {
+    JsonObject dto(JsonObject row) {
         JsonObject main = obj(obj(row, "vo"), "riskReportMainVo");
         JsonObject dto = row.has("dto") ? row.getAsJsonObject("dto").deepCopy() : new JsonObject();
         JsonObject base = obj(dto, "baseInfo");
@@ -62,6 +62,11 @@ final class Report2023Area implements Area {
                 company.addProperty(f, Json.str(main, f));
             }
             dto.add("targetInfoList", new JsonArray());
+            // a cargo report (026, 027) comes with its survey template
+            JsonArray templates = new JsonArray();
+            store.rows("cargoTemplates", t -> Json.str(t, "riskModel").equals(Json.str(row, "riskModel")))
+                    .forEach(t -> templates.add(t.getAsJsonObject("template").deepCopy()));
+            if (templates.size() > 0) obj(dto, "cargoInsurance").add("modelDetailList", templates);
         }
         base.addProperty("underwriteFlag", Json.str(main, "underwriteFlag"));
         base.addProperty("executionId", Json.str(main, "executionId"));

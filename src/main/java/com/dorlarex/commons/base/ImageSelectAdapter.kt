@@ -83,7 +83,7 @@ class ImageSelectAdapter (context: Context,maxSize:Int,listener: ThreeItemElemen
 
 
     @SuppressLint("RecyclerView")
-    override fun bindData(position: Int, mBinding: ViewDataBinding?, payloads: MutableList<Any>, holder: ViewHolder) {
+    override fun bindData(position: Int, mBinding: ViewDataBinding?, payloads: MutableList<Any>?, holder: ViewHolder) {
         try {
             //末尾的添加项没有对应数据，取值会抛异常，转入catch绑定添加布局
             var item: FileSelectBean = list[position]

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
 import com.dorlarex.riskctrl.web.UrlWebActivity;
+import com.dorlarex.riskctrl.risk_report.full2023.activity.detail.RiskReportDetailActivity;
 import java.util.Map;
 
 /**
@@ -13,6 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/RiskReportDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.dorlarex.riskctrl.risk_report.simple2023.activity.detail.RiskReportDetailActivity.class, "/app/riskreportdetailactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/RiskReportFullDetailActivity", RouteMeta.build(RouteType.ACTIVITY, RiskReportDetailActivity.class, "/app/riskreportfulldetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/urlWebActivity", RouteMeta.build(RouteType.ACTIVITY, UrlWebActivity.class, "/app/urlwebactivity", "app", null, -1, -2147483648));
   }
 }

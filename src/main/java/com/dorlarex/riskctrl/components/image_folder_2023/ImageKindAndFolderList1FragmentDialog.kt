@@ -235,7 +235,7 @@ class ImageKindAndFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDial
         }
     }
 
-    protected override fun viewBind(inflater: LayoutInflater, container: ViewGroup?): DialogImageKindAndFolderListBinding = DialogImageKindAndFolderListBinding.inflate(inflater,container,false)
+    override fun viewBind(inflater: LayoutInflater, container: ViewGroup?): DialogImageKindAndFolderListBinding = DialogImageKindAndFolderListBinding.inflate(inflater,container,false)
 
     class ImageDetailVM: ViewModel() {
         /** key为码表项名称， value为已保存的码表项*/

@@ -83,7 +83,8 @@ class SingleChoiceComponent : TextInputLayout {
         counterMaxLength = 1000
         if (builder.markRequired) markRequired()
 
-        endIconDrawable = resources.getDrawable(builder.endIconDrawableRes)
+        // callers pass 0 or -1 for a choice without its own icon
+        if (builder.endIconDrawableRes > 0) endIconDrawable = resources.getDrawable(builder.endIconDrawableRes)
         setEndIconMode(END_ICON_CUSTOM)
         errorIconDrawable = null
         setEndIconOnClickListener {

@@ -37,7 +37,9 @@ import com.dorlarex.riskctrl.risk_report.simple2023.fragment.basic.BasicInfoScre
  */
 class RiskReportTabActivity : BaseViewModelActivity<ActivityRiskReportFullTabBinding, RiskReportTabViewModel>() {
     companion object {
-        private var data: RiskReportMainNewDTO? = null
+        /** Set by the opener as a property (hub) or through setData (report check). */
+        @set:JvmName("putData")
+        var data: RiskReportMainNewDTO? = null
         var isEdit = 0
         var isVerify = 1
 

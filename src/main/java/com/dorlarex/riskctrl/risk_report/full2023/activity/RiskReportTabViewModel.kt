@@ -390,7 +390,7 @@ class RiskReportTabViewModel : BaseViewModel() {
                 // The ratios are summed as BigDecimal so decimal parts add exactly. For example,
                 // "33.3" + "33.3" + "33.4" gives 100.0.
                 targetInfo.riskReportConstruct.riskReportConstructInfoList?.forEach {
-                    ratio = ratio.toBigDecimal().add(it.assetsRatio.toBigDecimal()).toString()
+                    ratio = ratio.toBigDecimal().add(it.assetsRatio!!.toBigDecimal()).toString()
                 }
 
                 // compareTo ignores scale, so a sum of "100.0" or "100.00" passes, while equals

@@ -35,7 +35,7 @@ class BuildingInfoFullBalloon(context: Context, fragment:Fragment) {
             .setArrowOrientation(ArrowOrientation.RIGHT)
             .setArrowPosition(0.5f)
             .setTextSize(12f)
-            .isRtlSupport(isRtlLayout)
+            .apply { isRtlLayout = this@BuildingInfoFullBalloon.isRtlLayout }
             .setCornerRadius(4f)
             .setElevation(6)
             .setBackgroundColorResource(R.color.black_translucent_79)
@@ -55,7 +55,7 @@ class BuildingInfoFullBalloon(context: Context, fragment:Fragment) {
                 }
                 // The pane receives the ratio captured by this show call. Its callback's ratio
                 // argument shadows the field and is forwarded to the add callback unchanged.
-                EditPane("添加建筑信息", arrangementInfoBean = null,totalAssetsRatio).show(fragment.childFragmentManager,"EditPane"){
+                EditPane("添加建筑信息", riskReportConstructInfo = null,totalAssetsRatio).show(fragment.childFragmentManager,"EditPane"){
                     totalAssetsRatio, riskReportConstructInfo ->
                     additemClick(totalAssetsRatio, riskReportConstructInfo)
                 }

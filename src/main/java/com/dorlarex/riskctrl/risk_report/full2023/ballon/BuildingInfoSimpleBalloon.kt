@@ -55,7 +55,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             .setArrowOrientation(ArrowOrientation.RIGHT)
             .setArrowPosition(0.5f)
             .setTextSize(12f)
-            .isRtlSupport(isRtlLayout())
+            .apply { isRtlLayout = this@BuildingInfoSimpleBalloon.isRtlLayout() }
             .setCornerRadius(4f)
             .setElevation(6)
             .setBackgroundColorResource(R.color.black_translucent_79)
@@ -64,7 +64,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             .setLifecycleOwner(fragment)
             .build()
 
-        val addTextView = balloon.contentView.findViewById<View>(R.id.info_add_tv)
+        val addTextView = balloon.getContentView().findViewById<View>(R.id.info_add_tv)
 
 
 
@@ -87,7 +87,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 }
             }
 
-        val listTextView = balloon.contentView.findViewById<View>(R.id.info_list_tv)
+        val listTextView = balloon.getContentView().findViewById<View>(R.id.info_list_tv)
         listTextView.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 balloon.dismiss()

@@ -33,7 +33,7 @@ class HistoryRecordFullBalloon(context: Context, fragment:Fragment) {
             .setArrowOrientation(ArrowOrientation.RIGHT)
             .setArrowPosition(0.5f)
             .setTextSize(12f)
-            .isRtlSupport(isRtlLayout)
+            .apply { isRtlLayout = this@HistoryRecordFullBalloon.isRtlLayout }
             .setCornerRadius(4f)
             .setElevation(6)
             .setBackgroundColorResource(R.color.black_translucent_79)
@@ -57,7 +57,7 @@ class HistoryRecordFullBalloon(context: Context, fragment:Fragment) {
                 if (riskReportClaimList.isEmpty()){
                     toastLongShow("空信息")
                 }else{
-                    HistoryRecordFullSearchDialog().show(fragment.childFragmentManager,"HistoryRecordFullSearchDialog", riskReportClaimList = riskReportClaimList,delete)
+                    HistoryRecordFullSearchDialog().show(fragment.childFragmentManager,"HistoryRecordFullSearchDialog", riskReportClaimList = riskReportClaimList.toMutableList(),delete)
                 }
                 balloon.dismiss()
             }

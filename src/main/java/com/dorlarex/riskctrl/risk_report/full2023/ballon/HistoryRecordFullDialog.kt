@@ -63,7 +63,7 @@ class HistoryRecordFullDialog :
                         val da = riskReportClaim.riskDate ?: ""
                         val fragment = DatePickerWithBoundsFragment()
                         // The picker is bounded with the current date as startDate.
-                        fragment.show(childFragmentManager, "DatePickerFragment", da, startDate = getCurrentDate()) { date ->
+                        fragment.show(childFragmentManager, "DatePickerFragment", da, greaterEqual = getCurrentDate()) { date ->
                             riskReportClaim.riskDate = date
                             // The DTO keeps the picked date. The "E" flag itself comes from the
                             // text callback.

@@ -73,10 +73,10 @@ class HistoryRecordModifyFullDialog :
                     childFragmentManager,
                     "DatePickerFragment",
                     riskReportClaimNow.riskDate ?: "",
-                    callback = { str ->
+                    selectDate = { str ->
                         riskReportClaimNow.riskDate = str
                         dateView.getTextInputLayoutById(R.id.text_input_layout).setText(str)
-                    }, period = getCurrentDate()
+                    }, lessEqual = getCurrentDate()
                 )
             }, textChangeFunc = { _, s ->
                 valuesMap["E"] = s.isNotEmpty()

@@ -92,12 +92,12 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             EndClickCustomComponent.Builder(
                 "建筑情况",
-                iconResId = R.drawable.ic_add,
+                endIconDrawableRes = R.drawable.ic_add,
                 "比例总和 = ",
                 "%",
                 "比例总和必须等于100%",
                 // valid only when the ratios add up to exactly 100
-                fieldsTruly = { !it.isNullOrEmpty() && it.toDouble() == 100.0 }
+                conditionForSatisfy = { !it.isNullOrEmpty() && it.toDouble() == 100.0 }
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).apply {
@@ -184,7 +184,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             CheckBoxABGroup.Builder(
                 "建筑物内建筑防火分隔设施类型",
                 markRequired = false,
-                optionList = listOf(
+                choiceAList = listOf(
                     "防火门" to "A",
                     "防火墙" to "B",
                     "防火窗帘" to "C",
@@ -216,7 +216,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             CheckBoxABGroup.Builder(
                 "隐患情况",
                 markRequired = false,
-                optionList = listOf(
+                choiceAList = listOf(
                     "常闭防火门处于未关闭" to "A",
                     "防火卷帘无法联动升降" to "B",
                     "防火卷帘下方有物品阻挡" to "C",
@@ -287,7 +287,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             CheckBoxABGroup.Builder(
                 "地下建筑类型",
                 markRequired = false,
-                optionList = listOf(
+                choiceAList = listOf(
                     "有，地下室" to "A",
                     "有，地下储罐" to "B",
                     "无地下建筑" to "C",
@@ -360,7 +360,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         // accepts. A null list leaves the total at "0". An assetsRatio that is not numeric throws
         // here.
         vm.riskReportTargetDTO.riskReportConstruct.riskReportConstructInfoList?.forEach {
-            totalAssetsRatio = totalAssetsRatio.toBigDecimal().add(it.assetsRatio.toBigDecimal()).toString()
+            totalAssetsRatio = totalAssetsRatio.toBigDecimal().add(it.assetsRatio!!.toBigDecimal()).toString()
         }
 
         otherInput.updateValue(vm.riskReportTargetDTO.riskReportConstruct.addMessage ?: "")
@@ -433,7 +433,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             // The balloon gets the current total and the live construct list, which must be
             // non-null because of the assertion. Each of the three callbacks returns a new total
             // that replaces both the header value and totalAssetsRatio, so the two stay in step.
-            buildinginfoFullBalloon.show(balloonContainerView = it,
+            buildinginfoFullBalloon.show(anchor = it,
                 "$totalAssetsRatio",
                 vm.riskReportTargetDTO.riskReportConstruct.riskReportConstructInfoList!!, { total, evaluateInfo ->
                     vm.riskReportTargetDTO.riskReportConstruct.riskReportConstructInfoList?.let { list ->

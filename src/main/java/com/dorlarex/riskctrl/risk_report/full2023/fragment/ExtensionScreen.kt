@@ -179,7 +179,7 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
             // The set's iteration order is used, and mutableSetOf keeps insertion order. So the
             // order of codes in addRisk follows the order the switches were turned on, for example
             // "B" then "A".
-            vm.riskReportTargetDTO.riskReportAddress.addRisk = specialForm1((0..<switchSet.size).map { switchSet.elementAt(it) })
+            vm.riskReportTargetDTO.riskReportAddress.addRisk = (0..<switchSet.size).map { switchSet.elementAt(it) }.specialForm1()
         }
         insuredAttractionSc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo.riskReportTheft?.insuredAttraction = id
@@ -230,7 +230,7 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
             }
             // This rebuilds addRisk in the same way as in the theft listener, so the two stay
             // consistent.
-            vm.riskReportTargetDTO.riskReportAddress.addRisk = specialForm1((0..<switchSet.size).map { switchSet.elementAt(it) })
+            vm.riskReportTargetDTO.riskReportAddress.addRisk = (0..<switchSet.size).map { switchSet.elementAt(it) }.specialForm1()
         }
         powerSupplySc.resultListener = { id, _ ->
             vm.riskReportTargetDTO.extendInfo?.riskReportInterrupt?.powerSupply = id

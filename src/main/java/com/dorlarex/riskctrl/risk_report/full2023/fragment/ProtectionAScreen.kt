@@ -138,6 +138,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
      */
     private var switchSet: MutableSet<String> = mutableSetOf()
 
+    @JvmName("screenVm")
     private fun getVm() = vm
 
     //消防设施

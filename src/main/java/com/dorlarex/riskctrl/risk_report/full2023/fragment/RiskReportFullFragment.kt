@@ -36,7 +36,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
 
     val subscription = CompositeDisposable()
 
-    override fun getScreenList(): List<Class<out BaseScreen>> = listOf(
+    override val screenList: List<Class<out BaseScreen>> get() = listOf(
         AddressScreen::class.java,
         BuildingsScreen::class.java,
         PropertyScreen::class.java,
@@ -47,9 +47,9 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         AllRiskScreen::class.java,
     )
 
-    override fun getMenuLayoutRes(): Int = R.menu.risk_report_full_menu_2023
+    override val menuLayoutRes: Int get() = R.menu.risk_report_full_menu_2023
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return "企财险专业风勘模板2023版"
     }
 
@@ -106,7 +106,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
 
     }
 
-    override fun getRightMoreMenuList(): List<String> {
+    override val rightMoreMenuList: List<String> get() {
         return listOf(
             "影像上传",
             "完成",
@@ -114,7 +114,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         )
     }
 
-    override fun getRightMoreMenuFunc(): ((Int) -> Unit)? {
+    override val rightMoreMenuFunc: (Int) -> Unit get() {
         // The index follows the order of getRightMoreMenuList: 0 uploads images, 1 finishes, 2
         // exits.
         return {
@@ -147,7 +147,7 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         }
     }
 
-    override fun getFloatingButtonFunc(): (() -> Unit)? {
+    override val floatingButtonFunc: (() -> Unit)? get() {
         return {}
     }
 

@@ -123,7 +123,7 @@ class ScoreOnlyShowFragmentDialog :
 
             //Call some basic setters
             binding.chart.setLabels(labels)
-            binding.chart.setData(listOf(spider1))
+            binding.chart.data = listOf(spider1)
             binding.chart.refresh()
         } else {
             // With no assessment, the score tip is hidden along with the chart, though its text is
@@ -187,7 +187,7 @@ class ScoreOnlyShowFragmentDialog :
 
         //Call some basic setters
         binding.chart.setLabels(labels)
-        binding.chart.setData(listOf(spider1))
+        binding.chart.data = listOf(spider1)
         binding.chart.refresh()
 
         binding.riskFileNoTip.text = "恭喜你，" + baseInfo.riskFileNo + "报告保存成功!"

@@ -58,7 +58,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
         .setArrowOrientation(ArrowOrientation.RIGHT)
         .setArrowPosition(0.5f)
         .setTextSize(12f)
-        .isRtlSupport(isRtlLayout())
+        .apply { isRtlLayout = this@BuildingInfoSimpleBalloon.isRtlLayout() }
         .setCornerRadius(4f)
         .setElevation(6)
         .setBackgroundColorResource(R.color.black_translucent_79)
@@ -75,7 +75,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
     lateinit var riskReportConstructInfoList: MutableList<RiskReportConstructInfoNewDTO>
     lateinit var totalAssetsRatio:String
     init {
-        val infoAddTV = balloon.contentView.findViewById<View>(R.id.info_add_tv)
+        val infoAddTV = balloon.getContentView().findViewById<View>(R.id.info_add_tv)
         // throttleFirst drops repeated taps within one second, so a double tap cannot open two
         // dialogs.
         infoAddTV.clicks()
@@ -95,7 +95,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 }
 
             }
-        val infoListTV = balloon.contentView.findViewById<View>(R.id.info_list_tv)
+        val infoListTV = balloon.getContentView().findViewById<View>(R.id.info_list_tv)
         infoListTV.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
@@ -176,8 +176,8 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                 view.getViewById(R.id.a_text_show).getTextInputLayoutById(R.id.text_input_layout)
                     .textShowInKVComponent(
                         title = "建筑结构",
-                        content = riskReportConstructInfoList[position].constructBuild,
-                        contentMap = report_simple_building_stru
+                        code = riskReportConstructInfoList[position].constructBuild,
+                        choiceMap = report_simple_building_stru
                     )
                 view.getViewById(R.id.b_text_show).getTextInputLayoutById(R.id.text_input_layout)
                     .textShowComponent(

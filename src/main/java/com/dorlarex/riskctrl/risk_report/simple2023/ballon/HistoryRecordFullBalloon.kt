@@ -30,7 +30,7 @@ class HistoryRecordFullBalloon(
         .setArrowOrientation(ArrowOrientation.RIGHT)
         .setArrowPosition(0.5f)
         .setTextSize(12f)
-        .isRtlSupport(isRtlLayout)
+        .apply { isRtlLayout = this@HistoryRecordFullBalloon.isRtlLayout }
         .setCornerRadius(4f)
         .setElevation(6)
         .setBackgroundColorResource(R.color.black_translucent_79)
@@ -76,7 +76,7 @@ class HistoryRecordFullBalloon(
     init {
         // throttleFirst keeps only the first tap in each second, so a double tap cannot open two
         // dialogs.
-        balloon.contentView.findViewById<View>(R.id.info_add_tv).clicks()
+        balloon.getContentView().findViewById<View>(R.id.info_add_tv).clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe {
                 HistoryRecordFullDialog().show(
@@ -86,7 +86,7 @@ class HistoryRecordFullBalloon(
                 balloon.dismiss()
             }
 
-        balloon.contentView.findViewById<View>(R.id.info_list_tv).clicks()
+        balloon.getContentView().findViewById<View>(R.id.info_list_tv).clicks()
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe {
                 // An empty list shows a toast instead of opening the search dialog. The balloon is

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.dorlarex.model.dto.risk.report.request.RiskReportClaimNewDTO
 import com.dorlarex.riskctrl.R
-import com.dorlarex.riskctrl.common.currentDate
+import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.calendar.DatePickerWithBoundsFragment
 import com.dorlarex.riskctrl.commonn.extension.inputComponent
@@ -63,23 +63,23 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
             it.getTextInputLayoutById(R.id.text_input_layout).inputContentAndEndClickWithMarkRequiredComponent(
                 title = "出险日期",
                 initValue = "",
-                onEndClick = { textInputLayout ->
+                clickTask = { textInputLayout ->
                     DatePickerWithBoundsFragment().show(
                         childFragmentManager,
                         "DatePickerFragment",
                         riskReportClaim.riskDate ?: "",
-                        maxDate = currentDate
+                        lessEqual = getCurrentDate()
                     ) { time ->
                         riskReportClaim.riskDate = time
                         // Writing the picked date into the field is what fires the listener above
                         // and marks E complete.
                         it.getTextInputLayoutById(R.id.text_input_layout)
                             .setText(
-                                value = time
+                                text = time
                             )
                     }
                 }
-            ) {
+            ) { _, it ->
                 // The date text is only read for completeness; the value itself reaches
                 // riskReportClaim through the picker callback, not through this listener.
                 completionStatus[e] = it.isNotEmpty()
@@ -94,7 +94,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
                 null,
                 title = "出险部位和地址",
                 initValue = riskReportClaim.riskPosition
-            ) {
+            ) { _, it ->
                 completionStatus[c] = it.isNotEmpty()
                 riskReportClaim.riskPosition = it
             }
@@ -156,7 +156,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
             null,
             title = "整改措施",
             initValue = riskReportClaim.abarbeitungMeasure
-        ) {
+        ) { _, it ->
             // The measure is optional and never enters completionStatus, so it never blocks
             // saving.
             riskReportClaim.abarbeitungMeasure = it

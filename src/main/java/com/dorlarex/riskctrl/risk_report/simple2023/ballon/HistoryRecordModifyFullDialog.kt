@@ -70,7 +70,7 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
         // key "E", while the radio group uses the view id e_checkbox.
         dateView.getTextInputLayoutById(R.id.text_input_layout).inputContentAndEndClickWithMarkRequiredComponent("出险日期", data.riskDate ?: "", {
             // The picker opens on the current date value and cannot go past today.
-            DatePickerWithBoundsFragment().show(childFragmentManager,"DatePickerFragment", data.riskDate ?: "",endDate = getCurrentDate(),result = { s ->
+            DatePickerWithBoundsFragment().show(childFragmentManager,"DatePickerFragment", data.riskDate ?: "",lessEqual = getCurrentDate(),selectDate = { s ->
                  data.riskDate = s
                 dateView.getTextInputLayoutById(R.id.text_input_layout).setText(s)
 

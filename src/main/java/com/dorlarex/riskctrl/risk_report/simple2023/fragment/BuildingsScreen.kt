@@ -181,7 +181,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
 
     private fun initData() {
         vm.riskReportTargetDTO.riskReportConstruct.riskReportConstructInfoList?.forEach { constructInfo ->
-            totalAssetsRatio = BigDecimal(totalAssetsRatio).add(BigDecimal(constructInfo.getAssetsRatio())).toString()
+            totalAssetsRatio = BigDecimal(totalAssetsRatio).add(BigDecimal(constructInfo.assetsRatio)).toString()
         }
         // Null fields in the DTO are shown as empty strings, so the components never receive null.
         otherInput.updateValue(vm.riskReportTargetDTO.riskReportConstruct.addMessage?:"")
@@ -242,7 +242,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
             vm.riskReportTargetDTO.riskReportConstruct.lightningPro = k
         }
         fireproofingTypeCB.resultListener = { klist ->
-            vm.riskReportTargetDTO.riskReportConstruct.fireproofingType = specialForm1(klist)
+            vm.riskReportTargetDTO.riskReportConstruct.fireproofingType = klist.specialForm1()
         }
         architecturalEraInput.resultListener = { k ->
             vm.riskReportTargetDTO.riskReportConstruct.buildingYear = k

@@ -242,7 +242,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             // The safe call means nothing is stored when riskReportProtection is null, although
             // the views still change.
             vm.riskReportTargetDTO.riskReportProtection?.fireEquipType =
-                specialForm1(switchSet.toList())
+                switchSet.toList().specialForm1()
         }
         fireEquipTypeBSwitch.checkedChanges().subscribe {
             if (it) {
@@ -254,7 +254,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             }
             equipmentChannelScVisibility()
             vm.riskReportTargetDTO.riskReportProtection?.fireEquipType =
-                specialForm1(switchSet.toList())
+                switchSet.toList().specialForm1()
         }
         fireEquipTypeCSwitch.checkedChanges().subscribe {
             if (it) {
@@ -266,7 +266,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             }
             equipmentChannelScVisibility()
             vm.riskReportTargetDTO.riskReportProtection?.fireEquipType =
-                specialForm1(switchSet.toList())
+                switchSet.toList().specialForm1()
         }
         fireEquipTypeDSwitch.checkedChanges().subscribe {
             if (it) {
@@ -278,7 +278,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             }
             equipmentChannelScVisibility()
             vm.riskReportTargetDTO.riskReportProtection?.fireEquipType =
-                specialForm1(switchSet.toList())
+                switchSet.toList().specialForm1()
         }
 
         // Only the key is stored. The second callback argument is ignored.
@@ -289,7 +289,7 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
         selfExtAreaCB.resultListener = {
             // The checkbox group returns a list of letters, which is stored in the same form as
             // fireEquipType.
-            vm.riskReportTargetDTO.riskReportProtection?.selfExtArea = specialForm1(it)
+            vm.riskReportTargetDTO.riskReportProtection?.selfExtArea = it.specialForm1()
         }
 
         selfExtCaseSc.resultListener = { key, _ ->

@@ -194,7 +194,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             CheckBoxABGroup.Builder(
                 "企业防水灾设施",
-                must = false,
+                markRequired = false,
                 listOf(
                     Pair("防洪墙", "A"),
                     Pair("挡水板", "B"),
@@ -343,7 +343,7 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // the raw value it.
         waterFacilityCB.resultListener = {
             vm.riskReportTargetDTO.riskReportProtection.waterFacility =
-                specialForm1(it)
+                it.specialForm1()
             if (it.contains("E")) {
                 addWaterFacilityInput.visible()
             } else {

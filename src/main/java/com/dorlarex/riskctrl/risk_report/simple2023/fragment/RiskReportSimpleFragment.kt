@@ -65,19 +65,19 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
     }
 
 
-    override fun getMenuLayoutRes(): Int {
+    override val menuLayoutRes: Int get() {
         return R.menu.risk_report_simple_menu_2023
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return "企财险标准风勘模板2023版"
     }
 
-    override fun getRightMoreMenuList(): List<String> {
+    override val rightMoreMenuList: List<String> get() {
         return listOf("影像上传", "完成", "退出")
     }
 
-    override fun getRightMoreMenuFunc(): (Int) -> Unit {
+    override val rightMoreMenuFunc: (Int) -> Unit get() {
         return {
             when (it) {
                 0 -> {
@@ -89,8 +89,8 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
                             "ImageFolderFragmentDialog",
                             getAddressDetail = { vm.riskReportTargetDTO.riskReportAddress.addressDetail ?: "" },
                             getDate = { vm.riskReportBaseInfoDTO.exploreDate ?: "" },
-                            riskFileNo = { vm.riskReportBaseInfoDTO.riskFileNo!! },
-                            getImageDataList = { vm.riskDCodeList!! },
+                            getRiskNo = { vm.riskReportBaseInfoDTO.riskFileNo!! },
+                            getRiskDCodeList = { vm.riskDCodeList!! },
                             isEdit = vm.isEdit)
                 }
                 1 -> {
@@ -109,14 +109,14 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
         }
     }
 
-    override fun getFloatingButtonFunc(): () -> Unit {
+    override val floatingButtonFunc: (() -> Unit)? get() {
         return {
         }
     }
 
 
 
-    override fun getScreenList(): List<Class<out BaseScreen>> {
+    override val screenList: List<Class<out BaseScreen>> get() {
         // The order of this list is the order in which the screens are shown.
         return listOf(
             AddressScreen::class.java,

@@ -106,11 +106,11 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
       }
 
       val isjkvalues = SpiderData(
-        value = values,
+        values = values,
         color = Color.argb(125, 193, 230, 219),
       )
 
-      binding.chart.labels = labels
+      binding.chart.setLabels(labels)
       binding.chart.data = listOf(isjkvalues)
       binding.chart.refresh()
     } else {
@@ -165,11 +165,11 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
     }
 
     val isjkvalues = SpiderData(
-      value = values,
+      values = values,
       color = Color.argb(125, 193, 230, 219),
     )
 
-    binding.chart.labels = labels
+    binding.chart.setLabels(labels)
     binding.chart.data = listOf(isjkvalues)
     binding.chart.refresh()
 

@@ -133,7 +133,7 @@ data class RiskReportConstructNewDTO(
     /**
      * 建筑构造信息
      */
-    var riskReportConstructInfoList: List<RiskReportConstructInfoNewDTO>? = ArrayList()
+    var riskReportConstructInfoList: MutableList<RiskReportConstructInfoNewDTO>? = ArrayList()
 
 ) : Parcelable {
     companion object CREATOR :

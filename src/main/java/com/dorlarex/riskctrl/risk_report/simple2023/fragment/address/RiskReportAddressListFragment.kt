@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import com.hjq.permissions.OnPermissionCallback
+import com.dorlarex.riskctrl.risk_report.full2023.requestPermissions
 import com.dorlarex.commons.BaseViewModelFragment
 import com.dorlarex.lfy.app.activitys.map.LocationMapActivity
 import com.dorlarex.model.data.LocationMapBean

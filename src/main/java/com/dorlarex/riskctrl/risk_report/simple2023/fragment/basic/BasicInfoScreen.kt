@@ -215,10 +215,8 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         exploreIsMyCompany.resultListener = { tag, _ ->
             baseInfo?.isOurCompanyFlag = tag
             if (baseInfo?.isOurCompanyFlag == "0") {
-                // Inside this branch baseInfo is smart-cast to non-null, because the flag
-                // comparison with "0" can only be true when baseInfo is not null.
-                baseInfo.explorer = ""
-                baseInfo.explorerCName = ""
+                baseInfo?.explorer = ""
+                baseInfo?.explorerCName = ""
                 checkerEclick.updateValue("")
             } else {
                 // Only the code is written to baseInfo here; explorerCName keeps its old value and
@@ -254,7 +252,7 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
         ascriptionInstitutionEclick.endClickFunc = {
             lifecycleScope.launch() {
                 if (baseInfo?.isOurCompanyFlag == "1") return@launch
-                val result = CheckComQueryDialog.newInstance().setTitle("归属机构").showAndResult(childFragmentManager)
+                val result = CheckComQueryDialog.newInstance().setTitle2("归属机构").showAndResult(childFragmentManager)
                 ascriptionInstitutionEclick.updateValue(result[1])
                 baseInfo?.comCode = result[0]
                 baseInfo?.comCodeCName = result[1]

@@ -143,7 +143,7 @@ class CompanyInfoScreen(
         businessClassTs = TextShowComponent(requireContext(), TextShowComponent.Builder("行业分类代码"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(businessClassTs, params)
         unitNatureSc = SingleChoiceComponent(
-            context = requireContext(), fragment = this,
+            context = requireContext(), owner = this,
             builder = SingleChoiceComponent.Builder("被保险人性质", 0, unitNature_number, true)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(unitNatureSc, params)

@@ -1,0 +1,171 @@
+package com.dorlarex.riskctrl.risk_report
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.core.os.bundleOf
+import com.dorlarex.lfy.app.activitys.map.LocationMapActivity
+import com.dorlarex.model.data.LocationMapBean
+import com.google.android.material.textfield.TextInputLayout
+import com.dorlarex.model.dto.risk.report.request.RiskReportTargetDTO
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.api.ApiClient
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.all
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.menu
+import com.dorlarex.riskctrl.risk_report.engineering.EngineeringReportTabActivity
+import com.dorlarex.riskctrl.risk_report.full2023.activity.RiskReportTabActivity as FullTabActivity
+import com.dorlarex.riskctrl.risk_report.full2023.activity.detail.RiskReportDetailActivity as FullDetailActivity
+import com.dorlarex.riskctrl.risk_report.full2023.adapter.RiskReportAddressListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity as StandardTabActivity
+import com.dorlarex.riskctrl.risk_report.freightTransport.FreightTransportReportTabActivity
+import com.dorlarex.riskctrl.risk_report.liability.LiabilityReportTabActivity
+import com.dorlarex.riskctrl.risk_report.publicResponsibility.PublicResponsibilityReportTabActivity
+import com.dorlarex.riskctrl.risk_report.subway.SubwayActivity
+import com.dorlarex.riskctrl.risk_report.teamAccident.TeamAccidentActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.Backend
+
+/**
+ * J18 to J24: each newer-model report opens as the hub opens it (the report in "bean", "isEdit"
+ * 1), saves a draft from its menu and then submits it; the stand-in keeps what was sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewerReportsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        Backend.reset()
+        app.preferences.token().set(Backend.signIn("A3302001"))
+        app.preferences.platform().set("syfk")
+    }
+
+    @Test
+    fun employersLiabilityReport() =
+        draftThenSubmit(LiabilityReportTabActivity::class.java, "FK3300112023000902", "基本情况 - 请填写总雇员！")
+
+    @Test
+    fun groupAccidentReport() =
+        draftThenSubmit(TeamAccidentActivity::class.java, "FK3300332023000906", "基本情况 - 请填写投保人名称！")
+
+    @Test
+    fun cargoReport() =
+        draftThenSubmit(FreightTransportReportTabActivity::class.java, "FK3300262023000903", "基本信息 - 请填写总保险金额！")
+
+    @Test
+    fun engineeringReport() =
+        draftThenSubmit(EngineeringReportTabActivity::class.java, "FK3300322023000905", "企业基本信息 - 请选择被保险人/企业性质！")
+
+    @Test
+    fun publicLiabilityAndRailTransitReports() {
+        draftThenSubmit(PublicResponsibilityReportTabActivity::class.java, "FK3300342023000907", "基本信息 - 请填写 投保人名称！")
+        // the rail transit report is a site check-in: the surveyor picks the site on the map
+        val no = "FK3300662023000908"
+        val activity = start(SubwayActivity::class.java, bundleOf("bean" to report(no), "isEdit" to 1))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val address = activity.window.decorView.all().filterIsInstance<TextInputLayout>().first { it.hint.toString().contains("查勘地址") }
+        address.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LocationMapActivity::class.java.name, pick.intent.component!!.className)
+        val place = LocationMapBean().apply { addressDetail = "宁波市鄞州区天童南路588号"; update_x_84 = 121.55; update_y_84 = 29.82 }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, place))
+        fun company() = stored(no).getAsJsonObject("dto")?.getAsJsonObject("companyBaseInfo")
+        awaitUntil("the check-in") { company()?.get("addressDetail")?.asString == "宁波市鄞州区天童南路588号" }
+        assertEquals("121.55", company()!!.get("longitude").asString)
+    }
+
+    @Test
+    fun property2023ProfessionalReportHoldsAtMostTenLocations() {
+        val report = report("FK3300092023000900")
+        report.targetInfoList = MutableList(10) { RiskReportTargetDTO() }
+        FullTabActivity.data = report
+        val activity = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+        menu(activity, "新增标的")
+        assertEquals("新增标的不能超过10个", lastToast())
+        menu(activity, "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        assertEquals(10, stored(report.baseInfo.riskFileNo!!).getAsJsonObject("dto").getAsJsonArray("targetInfoList").size())
+        // a location's row opens its detail screens (the /app route of the detail activity)
+        activity.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 2
+        val list = activity.window.decorView.all().filterIsInstance<RecyclerView>().first { it.adapter is RiskReportAddressListAdapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).performClick()
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(FullDetailActivity::class.java.name, detail.component!!.className)
+        val screens = Robolectric.buildActivity(FullDetailActivity::class.java, detail).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screens.window.decorView.all().any { it is TextView && it.text.toString() == "企财险专业风勘模板2023版" })
+    }
+
+    @Test
+    fun property2023StandardReport() {
+        StandardTabActivity.data = report("FK3300102023000901")
+        val activity = start(StandardTabActivity::class.java, bundleOf("isEdit" to 1))
+        draftThenSubmit(activity, "FK3300102023000901", "基本信息还有必填项未填写！")
+    }
+
+    /**
+     * Saves a draft (requestType 0), then submits (1): a report whose required fields are still
+     * empty is refused with [refusal] and stays a draft; one without such checks is stored as
+     * finished and the editor closes.
+     */
+    private fun draftThenSubmit(screen: Class<out Activity>, no: String, refusal: String?) =
+        draftThenSubmit(start(screen, bundleOf("bean" to report(no), "isEdit" to 1)), no, refusal)
+
+    private fun draftThenSubmit(activity: Activity, no: String, refusal: String?) {
+        menu(activity, "暂存")
+        awaitUntil("the draft of $no") { lastToast() == "暂存成功" }
+        assertEquals(no, stored(no).getAsJsonObject("dto").getAsJsonObject("baseInfo").get("riskFileNo").asString)
+        menu(activity, "提交")
+        if (refusal == null) awaitUntil("the report $no") { activity.isFinishing }
+        else awaitUntil("the refusal of $no") { lastToast() == refusal }
+        assertEquals(if (refusal == null) "1" else "0", stored(no).get("reportState").asString)
+    }
+
+    private fun report(no: String) = runBlocking { ApiClient.serviceShort.queryRiskReportNew(no).body()!!.data!! }
+
+    private fun start(screen: Class<out Activity>, extras: Bundle): Activity =
+        Robolectric.buildActivity(screen, Intent(app, screen).putExtras(extras)).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Opens the header's "more" menu (a bound button with no id of its own) and picks [title]. */
+    private fun menu(activity: Activity, title: String) {
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        (binding.javaClass.getField("icMore").get(binding) as View).performClick()
+        menu(title)
+    }
+
+    private fun stored(no: String): JsonObject = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }
+}
