@@ -26,6 +26,13 @@ final class InspectionArea implements Area {
             {"checkModel", "巡检模板"}, {"insuredType", "客户类型"}, {"insuredName", "被保险人"}, {"checkDate", "巡检日期"},
             {"checkComCode", "巡检机构"}, {"checkerName", "巡检人"}, {"managerCode", "客户经理"}, {"risklevel", "风险等级"},
             {"provinceCode", "省"}, {"cityCode", "市"}};
+    /** The 001 form's radar axes (RiskCheckAssess field:name) and the venture answers graded on each. */
+    static final String[][] FORM_AXES = {
+            {"envDanger:环境", "rainRecord", "itemDistance", "comparedDegree", "comparedTerrain", "itemEnvironment", "largeProjects"},
+            {"floodDanger:防汛制度", "dutyFlag", "monitorFlag", "transferFlag", "conPlan", "disasterMonitoring", "floodSeasonDrill"},
+            {"typDanger:防台防汛", "doorFlag", "dredgeCondition", "drainageMethod", "drainageBlock", "connectedFlag", "unobstructedFlag", "haveCanal", "draEquipment"},
+            {"buildDanger:建筑", "buildYears", "staggeredFlag", "constructBuild", "conMaterials", "groundLevel", "airStorageFlag"},
+            {"impDanger:资产风险", "waterSensitivity", "underAssetsFlag", "cargoWaterSen", "stoForm", "stoLocation", "lowEquipment", "emiForm", "existWaterAndRust", "affectsPowerSupply"}};
     /** The review flags and what they are called. */
     static final Map<String, String> FLAGS = new LinkedHashMap<>();
     /**
@@ -48,6 +55,7 @@ final class InspectionArea implements Area {
     @Override
     public void register(Routes routes, Store store) {
         this.store = store;
+        store.seed("backend/inspections.json");
         routes.add("riskcheck/saveBasicInfo", this::saveBasicInfo);
         routes.add("riskcheck/queryCheckReport", this::checkOfPolicy);
         routes.add("riskcheck/queryRiskCheckByCheckNo", this::inspection);
@@ -166,24 +174,56 @@ final class InspectionArea implements Area {
         JsonObject mainVo = vo.has("riskCheckMainVo") ? vo.getAsJsonObject("riskCheckMainVo") : new JsonObject();
         JsonObject row = find(Json.str(mainVo, "riskCheckNo"));
         requireEditable(row);
+        JsonObject venture = vo.has("riskCheckVentureList") && vo.get("riskCheckVentureList").isJsonArray()
+                && vo.getAsJsonArray("riskCheckVentureList").size() > 0
+                ? vo.getAsJsonArray("riskCheckVentureList").get(0).getAsJsonObject() : new JsonObject();
         if (whole) {
-            JsonArray assess = vo.has("riskCheckAssessList") && vo.get("riskCheckAssessList").isJsonArray()
-                    ? vo.getAsJsonArray("riskCheckAssessList") : new JsonArray();
-            if (assess.size() == 0) throw Answer.refuse("请填写检查结果");
-            if (Json.str(mainVo, "highlightRisk").trim().isEmpty()) throw Answer.refuse("请填写高风险点");
+            for (String[] axis : FORM_AXES) {
+                for (int i = 1; i < axis.length; i++) {
+                    if (Json.str(venture, axis[i]).isEmpty()) throw Answer.refuse("请填写所有必填项");
+                }
+            }
         }
         for (Map.Entry<String, JsonElement> e : mainVo.entrySet()) {
             if (!e.getKey().equals("underwriteFlag") && !e.getKey().equals("riskCheckNo")) main(row).add(e.getKey(), e.getValue().deepCopy());
         }
         JsonObject form = new JsonObject();
-        for (String list : new String[]{"riskCheckAssessList", "riskCheckVentureList", "riskDcodeList"}) {
+        for (String list : new String[]{"riskCheckVentureList", "riskDcodeList"}) {
             if (vo.has(list)) form.add(list, vo.get(list).deepCopy());
         }
+        if (whole) gradeForm(row, venture, form);
         row.add("form", form);
         setFlag(row, whole ? "3" : "T");
         if (whole) main(row).addProperty("undwrtSubmitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         // RemoteTask's saveRiskCheck and temporarySave take status "1" for done
         return Json.obj("status", "1", "statusText", whole ? "保存成功" : "暂存成功", "data", Json.str(row, "riskCheckNo"));
+    }
+
+    /**
+     * The 001 form's assessment (RiskCheckAssess, the score dialog's radar): each axis the mean of
+     * its answers (A 100, B 60, C 20, later options 0), the score the mean of the axes; the axes
+     * under 60 are the highlighted risks.
+     */
+    static void gradeForm(JsonObject row, JsonObject venture, JsonObject form) {
+        JsonObject assess = Json.obj("riskCheckNo", Json.str(row, "riskCheckNo"));
+        StringBuilder high = new StringBuilder();
+        double total = 0;
+        for (String[] axis : FORM_AXES) {
+            double sum = 0;
+            for (int i = 1; i < axis.length; i++) {
+                String a = Json.str(venture, axis[i]);
+                sum += a.equals("A") ? 100 : a.equals("B") ? 60 : a.equals("C") ? 20 : 0;
+            }
+            double s = Math.round(sum / (axis.length - 1) * 10) / 10.0;
+            assess.addProperty(axis[0].split(":")[0], String.valueOf(s));
+            if (s < 60) high.append(high.length() == 0 ? "" : "、").append(axis[0].split(":")[1]);
+            total += s;
+        }
+        JsonArray list = new JsonArray();
+        list.add(assess);
+        form.add("riskCheckAssessList", list);
+        main(row).addProperty("score", String.format("%.2f", total / FORM_AXES.length));
+        main(row).addProperty("highlightRisk", high.length() == 0 ? "" : "高风险点：" + high);
     }
 
     /** The inspection's address and point (the map pick of the form). */
@@ -243,7 +283,8 @@ final class InspectionArea implements Area {
     }
 
     /**
-     * RiskCheckFireScoreVO from the answer codes (question number of 8 characters, then the option):
+     * RiskCheckFireScoreVO from the answer codes (the question number, 8 digits in model 039 and 4 or
+     * 6 in 040, then the option letter; written answers are not graded):
      * option A scores 100, B 60, C 20, any later one 0; an axis is the mean of its answers, the
      * total the mean of the axes answered.
      */
@@ -251,10 +292,10 @@ final class InspectionArea implements Area {
         double[] sum = new double[AXES.length];
         int[] count = new int[AXES.length];
         for (String a : answers) {
-            if (a.length() <= 8) continue;
+            char option = a.isEmpty() ? ' ' : a.charAt(a.length() - 1);
+            if (a.length() < 5 || !Character.isLetter(option) || !Character.isDigit(a.charAt(0)) || !Character.isDigit(a.charAt(1))) continue;
             int axis = Integer.parseInt(a.substring(0, 2)) - 1;
             if (axis < 0 || axis >= AXES.length) continue;
-            char option = a.charAt(a.length() - 1);
             sum[axis] += option == 'A' ? 100 : option == 'B' ? 60 : option == 'C' ? 20 : 0;
             count[axis]++;
         }

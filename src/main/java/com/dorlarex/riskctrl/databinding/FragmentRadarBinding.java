@@ -81,6 +81,6 @@ public abstract class FragmentRadarBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRadarBinding bind(@NonNull View view, @Nullable Object component) {
     // This binds an existing view, which must have been inflated from fragment_radar.
-    return ViewDataBinding.<FragmentRadarBinding>bind(component, view, R.layout.fragment_radar);
+    return (FragmentRadarBinding)bind(component, view, R.layout.fragment_radar);
   }
 }

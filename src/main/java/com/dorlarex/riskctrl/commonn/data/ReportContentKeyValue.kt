@@ -3772,6 +3772,50 @@ fun getReport_03050301(): LinkedHashMap<String, String> {
     return report_03050301
 }
 
+fun getReport_04030401(): LinkedHashMap<String, String> {
+    return report_04030401
+}
+
+fun getReport_04040201(): LinkedHashMap<String, String> {
+    return report_04040201
+}
+
+fun getReport_04040202(): LinkedHashMap<String, String> {
+    return report_04040202
+}
+
+fun getReport_04040301(): LinkedHashMap<String, String> {
+    return report_04040301
+}
+
+fun getReport_04040302(): LinkedHashMap<String, String> {
+    return report_04040302
+}
+
+fun getReport_04040401(): LinkedHashMap<String, String> {
+    return report_04040401
+}
+
+fun getReport_04040402(): LinkedHashMap<String, String> {
+    return report_04040402
+}
+
+fun getReport_04050101(): LinkedHashMap<String, String> {
+    return report_04050101
+}
+
+fun getReport_04050201(): LinkedHashMap<String, String> {
+    return report_04050201
+}
+
+fun getReport_04060101(): LinkedHashMap<String, String> {
+    return report_04060101
+}
+
+fun getReport_04060201(): LinkedHashMap<String, String> {
+    return report_04060201
+}
+
 fun getReport_06010101(): LinkedHashMap<String, String> {
     return report_06010101
 }

@@ -80,13 +80,12 @@ class EndClickCustomComponent : TextInputLayout {
         }
     }
 
-    // the value may still be unset here; it is passed on as it is
-    @Suppress("UNCHECKED_CAST")
+    // a value not yet set is checked as empty
     fun Builder.initDisposables() {
         textInputEditText.textChanges()
             .subscribe {
                 conditionForSatisfy?.let { condition ->
-                    if ((condition as (String?) -> Boolean)(value))
+                    if (condition(value ?: ""))
                         cancelErrorTip()
                     else {
                         if (errorTip == null) emptyErrorTip()

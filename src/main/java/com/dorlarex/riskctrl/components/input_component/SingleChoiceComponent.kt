@@ -83,7 +83,8 @@ class SingleChoiceComponent : TextInputLayout {
         counterMaxLength = 1000
         if (builder.markRequired) markRequired()
 
-        endIconDrawable = resources.getDrawable(builder.endIconDrawableRes)
+        // 0 (no icon given, as the inspection forms pass it): the Builder's default list icon
+        endIconDrawable = resources.getDrawable(if (builder.endIconDrawableRes != 0) builder.endIconDrawableRes else R.drawable.ic_list)
         setEndIconMode(END_ICON_CUSTOM)
         errorIconDrawable = null
         setEndIconOnClickListener {

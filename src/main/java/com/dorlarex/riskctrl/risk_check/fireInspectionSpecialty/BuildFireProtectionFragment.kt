@@ -135,7 +135,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
         //对象生成
         sc_05010101 = SingleChoiceComponent(
             context = requireContext(),
-            mFragment = this@BuildFireProtectionFragment,
+            owner = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "消防车道-消防车道的设置",
                 choiceMap = report_05010101,
@@ -146,7 +146,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05010101, layoutParams)
         sc_05010201 = SingleChoiceComponent(
             context = requireContext(),
-            mFragment = this@BuildFireProtectionFragment,
+            owner = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "消防车道-消防车道的宽度",
                 choiceMap = report_05010201,
@@ -156,7 +156,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05010201, layoutParams)
         sc_05020101 = SingleChoiceComponent(
             context = requireContext(),
-            mFragment = this@BuildFireProtectionFragment,
+            owner = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火间距-防火间距",
                 choiceMap = report_05020101,
@@ -166,7 +166,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05020101, layoutParams)
         sc_05030101 = SingleChoiceComponent(
             context = requireContext(),
-            mFragment = this@BuildFireProtectionFragment,
+            owner = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火分隔-防火分区划分",
                 choiceMap = report_05030101,
@@ -176,7 +176,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05030101, layoutParams)
         sc_05030201 = SingleChoiceComponent(
             context = requireContext(),
-            mFragment = this@BuildFireProtectionFragment,
+            owner = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火分隔-防火门",
                 choiceMap = report_05030201,
@@ -186,7 +186,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
         requireView().findViewById<LinearLayout>(R.id.content).addView(sc_05030201, layoutParams)
         sc_05030301 = SingleChoiceComponent(
             context = requireContext(),
-            mFragment = this@BuildFireProtectionFragment,
+            owner = this@BuildFireProtectionFragment,
             builder = SingleChoiceComponent.Builder(
                 title = "防火分隔-防火卷帘",
                 choiceMap = report_05030301,

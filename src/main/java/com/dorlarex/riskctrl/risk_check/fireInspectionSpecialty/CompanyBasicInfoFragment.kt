@@ -22,7 +22,7 @@ import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.getInsured_type
 import com.dorlarex.riskctrl.commonn.data.getUnitNature_number
 import com.dorlarex.riskctrl.commonn.data.getUnderwriteStatus1
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.date_picker.DatePickerFragment
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.InputComponent

@@ -24,7 +24,7 @@ import com.dorlarex.commons.utils.picture.GlideEngine
 import com.dorlarex.commons.utils.picture.MeOnCameraInterceptListener
 import com.dorlarex.commons.utils.picture.PictureCompressEngine
 import com.dorlarex.model.AppGlobals
-import com.dorlarex.model.dto.risk.report.request.Config
+import com.dorlarex.model.data.RiskDCode.Config
 import com.dorlarex.model.data.RiskDCode
 import com.dorlarex.riskcontrol.ui.upload.uploadImage1
 import com.dorlarex.riskcontrol.util.net.framework.scopeDialog
@@ -274,6 +274,7 @@ class ImageOperateDialog(
             val fileName = getFileName()
             activity.scopeDialog {
                 uploadImage1(
+                    this,
                     File(path).run { waterMark(this) },
                     riskFileNo,
                     childPath,
@@ -404,11 +405,11 @@ class ImageOperateDialog(
             val repository = FullRepository()
             val res = repository.deletePicture(
                 riskFileNo = riskFileNo,
-                imageOldName = config.localPath ?: "",
-                imageNewName = config.caption ?: "",
-                path = childPath,
-                param1 = "",
-                param2 = ""
+                imagePath = config.localPath ?: "",
+                imageName = config.caption ?: "",
+                childPath = childPath,
+                imagePAGEID = "",
+                addressNo = ""
             )
             res.data?.run {
                 riskReportPictureList.forEach {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.dorlarex.model.dto.risk.report.request.QueryProfessionalFireByNoVO
-import com.dorlarex.riskcontrol.util.storage.DiskUtil.getGetMaskViewByFire2023
+import com.dorlarex.riskcontrol.util.storage.DiskUtil
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.commonn.data.report_02010101
@@ -246,7 +246,7 @@ class PublicDeviceFragment(
         // list.
         imageOperateDialog = ImageOperateDialog(
             requireActivity(), this, isEdit,
-            requireActivity().getGetMaskViewByFire2023(riskInfo)
+            DiskUtil.getGetMaskViewByFire2023(requireActivity(), riskInfo)
         ) {list->
             riskInfo?.riskDcodeList = list
         }

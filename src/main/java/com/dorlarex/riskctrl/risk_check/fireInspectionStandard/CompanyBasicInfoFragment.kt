@@ -19,7 +19,7 @@ import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.getUnderwriteStatus1
 import com.dorlarex.riskctrl.commonn.data.getUnitNature_number
-import com.dorlarex.riskctrl.commonn.permissions.LocationPermission
+import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
@@ -77,9 +77,8 @@ class CompanyBasicInfoFragment(
                 // the bean, stored as strings.
                 riskInfo?.pointx_2000 = locationMapBean.update_x_84.toString()
                 riskInfo?.pointy_2000 = locationMapBean.update_y_84.toString()
-                (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.setLocationInfo(
+                (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.locationInfo =
                     locationMapBean
-                )
                 // The field is refreshed from riskInfo, not from the bean. When riskInfo is null,
                 // the field shows empty even though a location was picked.
                 addressDetailEClick.updateValue(riskInfo?.addressDetail ?: "")

@@ -115,8 +115,8 @@ class RiskCheckDetailFullFragment : Fragment() {
     private lateinit var insuredCodeTs: TextShowComponent
     lateinit var businessSourceCNameEclick: EndClickCustomComponent
     private lateinit var insuredTypeTs: TextShowComponent
-    private lateinit var policyNumberTs: TextShowComponent
-    private lateinit var policyNumberInput: InputComponent
+    private var policyNumberTs: TextShowComponent? = null
+    private var policyNumberInput: InputComponent? = null
     private lateinit var latitudeTs: TextShowComponent
     private lateinit var longitudeTs: TextShowComponent
     private lateinit var buildYearsSc: SingleChoiceComponent
