@@ -83,8 +83,8 @@ class SingleChoiceComponent : TextInputLayout {
         counterMaxLength = 1000
         if (builder.markRequired) markRequired()
 
-        // callers pass 0 or -1 for a choice without its own icon
-        if (builder.endIconDrawableRes > 0) endIconDrawable = resources.getDrawable(builder.endIconDrawableRes)
+        // callers pass 0 or -1 for a choice without an icon of its own: the Builder's default list icon
+        endIconDrawable = resources.getDrawable(if (builder.endIconDrawableRes > 0) builder.endIconDrawableRes else R.drawable.ic_list)
         setEndIconMode(END_ICON_CUSTOM)
         errorIconDrawable = null
         setEndIconOnClickListener {
