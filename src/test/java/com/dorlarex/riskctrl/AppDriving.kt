@@ -289,6 +289,7 @@ fun menu(title: String) {
     val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
     list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
     frames()
+}
 
 /**
  * PictureSelector ignores a request that comes within 600 ms (SystemClock.elapsedRealtime) of its
