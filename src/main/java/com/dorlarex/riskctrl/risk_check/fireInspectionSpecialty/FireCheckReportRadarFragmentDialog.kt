@@ -72,7 +72,7 @@ class FireCheckReportRadarFragmentDialog : BaseExtendedDialogFragment<FragmentRa
         val data1 = SpiderData(value1, color1)
 
         binding.chart.setLabels(labels)
-        binding.chart.setData(listOf(data1))
+        binding.chart.data = listOf(data1)
         binding.chart.refresh()
 
         val totalScore = riskInfo.fireDetailVO?.scoreVO?.totalScore ?: 0F

@@ -282,8 +282,8 @@ class PublicDeviceFragment(
                 SingleChoiceComponent.Builder("消控室-消控室设置", 0, report_02010101, true)
             )
             img_02010101_1 =
-                requireActivity().getImageView(
-                    selectView = {
+                getImageView(requireActivity(),
+                    click = {
                         imageOperateDialog.setData(
                             "消防控制室主机照片",
                             riskInfo?.riskCheckNo,
@@ -295,8 +295,8 @@ class PublicDeviceFragment(
                 )
 
             img_02010101_2 =
-                requireActivity().getImageView(
-                    selectView = {
+                getImageView(requireActivity(),
+                    click = {
                         imageOperateDialog.setData(
                             "消防控制室整体照片",
                             riskInfo?.riskCheckNo,
@@ -338,8 +338,8 @@ class PublicDeviceFragment(
                 SingleChoiceComponent.Builder("消防水泵房-消防水泵房设置", 0, report_02020101, true)
             )
             img_02020101 =
-                requireActivity().getImageView(
-                    selectView = {
+                getImageView(requireActivity(),
+                    click = {
                         imageOperateDialog.setData(
                             "消防水泵房整体照片",
                             riskInfo?.riskCheckNo,
@@ -373,8 +373,8 @@ class PublicDeviceFragment(
             )
 
             img_02030101 =
-                requireActivity().getImageView(
-                    selectView = {
+                getImageView(requireActivity(),
+                    click = {
                         imageOperateDialog.setData(
                             "消防水池液体显示装置照片",
                             riskInfo?.riskCheckNo,
@@ -399,8 +399,8 @@ class PublicDeviceFragment(
             )
 
             img_02040101 =
-                requireActivity().getImageView(
-                    selectView = {
+                getImageView(requireActivity(),
+                    click = {
                         imageOperateDialog.setData(
                             "高位水箱间液位显示装置照片",
                             riskInfo?.riskCheckNo,
@@ -423,8 +423,8 @@ class PublicDeviceFragment(
                 this,
                 SingleChoiceComponent.Builder("消防稳压泵-稳压泵的设置", 0, report_02050501, true)
             )
-               img_02050501 = requireActivity().getImageView(
-                    selectView = {
+               img_02050501 = getImageView(requireActivity(),
+                    click = {
                         imageOperateDialog.setData(
                             "稳压泵整体照片",
                             riskInfo?.riskCheckNo,
