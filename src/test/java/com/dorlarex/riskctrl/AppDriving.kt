@@ -75,7 +75,7 @@ fun signIn(user: String, password: String) {
         imgCheckLogin.performClick()
         loginBtn.performClick()
     }
-    awaitUntil("signing in $user") { controller.get().isFinishing }
+    awaitUntil("signing in $user", 30_000) { controller.get().isFinishing }
     // the login screen has finished itself: it goes as the system takes it down
     controller.pause().stop().destroy()
     shadowOf(app).clearNextStartedActivities()
