@@ -28,4 +28,15 @@ final class Crypto {
             throw Answer.refuse("加密参数无法解析");
         }
     }
+
+    /** [plain] sealed as AESUtil.aesEncrypt seals it with [key] (for answers the app opens with a key it names). */
+    static String seal(String plain, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

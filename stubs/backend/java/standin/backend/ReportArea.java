@@ -79,7 +79,12 @@ final class ReportArea implements Area {
         routes.add("riskins/queryComCode", this::institutions);
         routes.add("common/codeselect/listCodeQuery", this::checkers);
         routes.add("riskreduce/enternalExpert/selectExpertInformationPageNew", this::experts);
-        routes.add("riskreduce/enternalExpert/selectExpertInformationPage", this::experts);
+        // the industry companies' experts come sealed: CheckerCompanyVM opens "data" with the key it names
+        routes.add("riskreduce/enternalExpert/selectExpertInformationPage", call -> {
+            JsonObject answer = (JsonObject) experts(call);
+            answer.addProperty("data", Crypto.seal(answer.get("data").toString(), "AES_KEY_PLACEHOLDER"));
+            return answer;
+        });
         routes.add("riskins/queryRiskMainByInsured", this::earlierReports);
         routes.add("riskins/queryAddressByRiskFileNo", this::addressOfReport);
         routes.add("riskins/saveRiskInsDetailInput", this::open);
@@ -186,7 +191,9 @@ final class ReportArea implements Area {
     private Object experts(Call call) {
         String unit = call.param("affiliatedUnit");
         String name = call.param("userName");
-        List<JsonObject> rows = store.rows("experts", e -> Json.str(e, "affiliatedUnit").contains(unit) && Json.str(e, "userName").contains(name));
+        // the table holds the home's risk experts too (home.json): only the external ones have a unit
+        List<JsonObject> rows = store.rows("experts", e -> e.has("affiliatedUnit") && Json.str(e, "affiliatedUnit").contains(unit)
+                && Json.str(e, "userName").contains(name));
         JsonObject page = Answer.page(new ArrayList<>(rows), call.number("pageNo", 1), call.number("pageSize", 20), "data");
         return Answer.ok(Json.obj("data", page.get("data"), "totalPageCount", page.get("totalPage").getAsLong()));
     }
