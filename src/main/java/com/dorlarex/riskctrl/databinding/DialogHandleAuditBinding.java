@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlarex.riskctrl.R;
-import com.ixvitro.www.hint_editext.ExpandableHintText;
+import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText;
 
 /**
  * Binds dialog_handle_audit, made of four required ExpandableHintText views.

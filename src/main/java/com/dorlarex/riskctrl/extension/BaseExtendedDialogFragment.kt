@@ -44,6 +44,13 @@ abstract class BaseExtendedDialogFragment<B : ViewBinding> : DialogFragment() {
         initView(binding.root, savedInstanceState)
     }
 
+    /** The word at the right of the title bar and what a tap on it does. */
+    fun setRightAction(action: () -> Pair<String, () -> Unit>) {
+        val (text, onClick) = action()
+        containerBinding.rightAction.text = text
+        containerBinding.rightAction.setOnClickListener { onClick() }
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

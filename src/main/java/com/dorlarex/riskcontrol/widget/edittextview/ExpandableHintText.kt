@@ -422,4 +422,19 @@ class ExpandableHintText : FrameLayout {
     var isHelpShow: Boolean
         get() = helpShow
         @JvmName("setIsHelpShowOf") set(value) { helpShow = value }
+
+    // The form list's calls (commonn/extension, recycler_form): the hint is the label, an error
+    // shows as help text (empty clears it), and the end icon opens the field's picker.
+    var hintText: String? = null
+        set(value) { field = value; labelText = value }
+    @JvmName("setHintTextOf") fun setHintText(value: String?) { hintText = value }
+    fun setError(error: String) { helpText = error; helpShow = error.isNotEmpty() }
+    fun useEditText(action: (ExpandableEditText) -> Unit) = action(editText)
+    var imageDrawableId = -1
+        private set
+    fun setImageDrawableId(id: Int) {
+        imageDrawableId = id
+        findViewById<AppCompatImageView>(R.id.end_icon).apply { setImageResource(id); visibility = View.VISIBLE }
+    }
+    fun setOnEndClickListener(action: () -> Unit) = findViewById<View>(R.id.end_icon).setOnClickListener { action() }
 }

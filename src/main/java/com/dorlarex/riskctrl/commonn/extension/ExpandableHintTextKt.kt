@@ -10,7 +10,7 @@ import com.dorlarex.riskctrl.commonn.calendar.DatePickerWithBoundsFragment
 import com.dorlarex.riskctrl.commonn.dialog.SingleChoiceDialog
 import com.dorlarex.riskctrl.commonn.widget.digits_input.DigitsInputDialog
 import com.dorlarex.riskctrl.extension.toArrayList
-import com.ixvitro.www.hint_editext.ExpandableHintText
+import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText
 import kotlinx.coroutines.launch
 
 //日历单选
@@ -32,9 +32,9 @@ fun ExpandableHintText.calendar(
         datePicker.show(
             fragment.childFragmentManager,
             "DatePickerFragment",
-            currentDate = this@calendar.text ?: "",
-            leftBound = greaterEqual?.invoke() ?: "",
-            rightBound = lessEqual?.invoke() ?: ""
+            date = this@calendar.text ?: "",
+            greaterEqual = greaterEqual?.invoke() ?: "",
+            lessEqual = lessEqual?.invoke() ?: ""
         ) {
             // The field is updated before action runs, so the callback sees the new date in the
             // view.
@@ -218,10 +218,10 @@ fun ExpandableHintText.digitInput(
                 max,
                 min
             ) {
-                result(it)
-                // A null result clears the field. Otherwise it is shown with exactly pointCount
-                // decimals, e.g. 3.14159 with pointCount 2 gives "3.14".
-                this.text = it?.let {
+                result(this)
+                // Shown with exactly pointCount decimals, e.g. 3.14159 with pointCount 2 gives
+                // "3.14".
+                this@digitInput.text = this.let {
                     String.format("%.${pointCount}f", it)
                 }
 
@@ -250,8 +250,8 @@ fun ExpandableHintText.digitInput(
                 max,
                 min
             ) {
-                result(it)
-                this.text = it?.let {
+                result(this)
+                this@digitInput.text = this.let {
                     String.format("%d", it)
                 }
 

@@ -14,7 +14,7 @@ class DigitItemData @Throws(Exception::class) constructor(
     val resId: Int? = null,
     val required: Boolean = true,
     val hidden: (() -> Boolean)? = null,
-    val resultAction: (Number) -> Unit
+    val resultAction: (Number?) -> Unit
 ) : BaseItemData(primaryKey) {
     init {
         // Construction fails for a negative decimal count.

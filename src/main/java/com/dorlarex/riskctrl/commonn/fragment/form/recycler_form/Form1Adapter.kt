@@ -608,12 +608,12 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                     holder.itemView.findViewById<TextInputLayout>(R.id.til_item)
                         .digitInput(
                             weakFragment.get()!!,
-                            maxLength = if (data.max < Int.MAX_VALUE) {
+                            max = if (data.max < Int.MAX_VALUE) {
                                 data.max.toInt()
                             } else {
                                 Int.MAX_VALUE
                             },
-                            minLength = if (data.min > Int.MIN_VALUE) {
+                            min = if (data.min > Int.MIN_VALUE) {
                                 data.min.toInt()
                             } else {
                                 Int.MIN_VALUE
@@ -628,8 +628,8 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                     // Double.
                     holder.itemView.findViewById<TextInputLayout>(R.id.til_item).digitInput(weakFragment.get()!!,
                         data.pointCount,
-                        maxLength = data.max,
-                        minLength = data.min,
+                        max = data.max,
+                        min = data.min,
                         result = {
                         data.value = it
                         data.resultAction(data.value)
@@ -849,7 +849,7 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                         }
                     }
                 }, data.required,
-                    predicate = {
+                    condition = {
                         when {
                             // Validity is judged on data.value, not on the typed text. Because of
                             // the filter above, a POST value that reaches here is always a phone
@@ -857,14 +857,14 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                             data.required -> {
                                 when (data.inputType) {
                                     InputType.PHONE -> data.value.isMobileExact() || data.value.isTel()
-                                    InputType.POST -> data.value.isPost()
+                                    InputType.POST -> isPost(data.value)
                                     else -> true
                                 }
                             }
                             !data.required && (holder.itemView.findViewById<TextInputLayout>(R.id.til_item).text().isNotEmpty())  -> {
                                 when (data.inputType) {
                                     InputType.PHONE -> data.value.isMobileExact() || data.value.isTel()
-                                    InputType.POST -> data.value.isPost()
+                                    InputType.POST -> isPost(data.value)
                                     else -> true
                                 }
                             }

@@ -25,7 +25,7 @@ import com.dorlarex.riskctrl.extension.isMobileExact
 import com.dorlarex.riskctrl.extension.isPost
 import com.dorlarex.riskctrl.extension.isTel
 import com.dorlarex.riskctrl.extension.toKey
-import com.ixvitro.www.hint_editext.ExpandableHintText
+import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText
 import java.lang.ref.WeakReference
 
 /**
@@ -337,7 +337,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
             if (data.required) {
                 holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setUpCheckRequirement()
             }
-            holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setText(dateFormat(data.value))
+            holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setText(data.value.dateFormat())
             if (data.tip.trim().isNotEmpty()) {
                 holder.itemView.findViewById<AppCompatImageView>(R.id.iv_item).isVisible = true
 
@@ -604,7 +604,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
             if (data.required) {
                 holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setUpCheckRequirement()
             }
-            holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setText(toKey(data.value, data.contents))
+            holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setText(data.value.toKey(data.contents))
             if (data.tip.trim().isNotEmpty()) {
                 holder.itemView.findViewById<AppCompatImageView>(R.id.iv_item).isVisible = true
                 holder.itemView.findViewById<AppCompatImageView>(R.id.iv_item).setOnClickListener {
@@ -690,7 +690,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
                                 data.value.isMobileExact() || data.value.isTel()
                             }
                             InputType.POST -> {
-                                data.value.isPost()
+                                isPost(data.value)
                             }
 
                             else -> true
@@ -703,7 +703,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
                                 data.value.isMobileExact() || data.value.isTel()
                             }
                             InputType.POST -> {
-                                data.value.isPost()
+                                isPost(data.value)
                             }
 
                             else -> true

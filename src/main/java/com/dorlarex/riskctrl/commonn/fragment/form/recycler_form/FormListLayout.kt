@@ -35,7 +35,7 @@ class FormListLayout : LinearLayout {
         this.adapter = adapter
         // Weak link lets the adapter request rebinds without keeping this layout alive.
         adapter.weak = WeakReference(this)
-        repeat(adapter.itemCount) {
+        repeat(adapter.getItemCount()) {
             val type = adapter.getItemViewType(it)
             val holder = adapter.onCreateViewHolder(this, type)
             holders.add(holder)
@@ -49,7 +49,7 @@ class FormListLayout : LinearLayout {
                     lineP.topMargin = resources.getDimensionPixelSize(R.dimen.dp_15)
                 }
                 addView(inflateView, lineP)
-            } else if (it == adapter.itemCount - 1) {
+            } else if (it == adapter.getItemCount() - 1) {
                 val lineP = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 if (it > 0) {
                     lineP.topMargin = resources.getDimensionPixelSize(R.dimen.dp_15)

@@ -16,5 +16,5 @@ class SearchItemData(
     val resId: Int? = null,
     val required: Boolean = true,
     val hidden: (() -> Boolean)? = null,
-    val resultAction: (Any) -> Unit
+    val resultAction: (Any?) -> Unit
 ) : BaseItemData(primaryKey)

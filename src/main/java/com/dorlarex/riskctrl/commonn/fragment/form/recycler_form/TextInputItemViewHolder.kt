@@ -1,0 +1,9 @@
+package com.dorlarex.riskctrl.commonn.fragment.form.recycler_form
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds a text-input row's view.
+ */
+class TextInputItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
