@@ -15,9 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dorlarex.components.view.TextInfoFormView
 import com.dorlarex.components.view.TextInputView
 import com.dorlarex.components.view.TextSelectView
@@ -101,70 +98,6 @@ fun Activity.layOut() {
 
 /** Lets the views catch up: bindings and layouts run on the next frames. */
 private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-/** The /appmain pages (ARouter's generated group, which joins the build at the end) that compile, as the router holds them. */
-fun appmainRoutes() {
-    val pages = """
-    AssessmentResultActivity=safely.firesafety.result.EvaluationResultActivity
-    safely.firesafety.assess.AssessmentTemplateActivity safely.food.check.CheckTableActivity
-    safely.farmland.manage.clockingRecord.ClockingRecordActivity
-    safely.farmland.manage.clockingRecord.ClockingRecordDetailActivity
-    fragment.house.deviceCheck.DeviceCheckActivity safely.house.warning.EarlyWarningReportActivity
-    safely.factory.plan.detail.EmergencyPlanAddActivity safely.factory.plan.EmergencyPlanListActivity
-    safely.farmland.manage.detail.info.FarmlandDetailCoveredItemsActivity
-    safely.farmland.manage.FarmlandSiteManageActivity
-    safely.farmland.manage.detail.FarmlandSiteManageDetailActivity
-    safely.farmland.manage.filter.FarmlandSiteManageFilterActivity
-    safely.farmland.patrol.FarmlandSiteManagePatrolActivity
-    safely.farmland.position.FarmlandSiteManagePositionActivity image.upload.FileUploadActivity
-    safely.farmland.query.FilterActivity safely.firesafety.tool.FireRiskAssessmentActivity
-    FoodCheckActivity=safely.food.list.FoodSafelyListActivity
-    FoodCheckSearchActivity=safely.food.list.search.FoodSafelySearchActivity
-    safely.house.query.filter.HomeManagerListFilterActivity safely.house.add.HouseManagerDetailActivity
-    safely.house.history.HouseManagerHistoryActivity safely.house.query.HouseManagerListActivity
-    safely.house.patrol.HouseManagerPatrolActivity safely.house.patrol.filter.HouseManagerPatrolFilterActivity
-    HouseManagerReportListActivity=safely.house.report.ReportListActivity
-    HouseManagerReportListFilterActivity=safely.house.report.filter.ReportListFilterActivity
-    safely.house.risk.screening.detail.HouseManagerRisScreeningDetailActivity
-    safely.house.risk.HouseManagerRiskAssessmentActivity image.cloud.ImageCloudUploadActivity
-    safely.industry.security.search.company.IndustryCompanySearchActivity
-    safely.industry.security.search.curriculum.IndustryCurriculumSearchActivity
-    safely.industry.security.search.policy.IndustryPolicySearchActivity
-    safely.industry.security.curriculum.IndustrySelectCurriculumActivity
-    safely.industry.security.apply.IndustryServiceApplyActivity
-    safely.industry.security.query.IndustryServiceQueryActivity
-    safely.industry.security.query.search.IndustryServiceQuerySearchActivity
-    safely.industry.security.training.IndustryTrainingActivity map.LocationMapActivity
-    safely.food.message.detail.MessageFoodSafeDetailActivity
-    safely.school.message.detail.MessageSchoolDetailActivity safely.food.notice.NoticeActivity
-    safely.farmland.query.OrganizationQueryActivity safely.farmland.manage.patrolTrack.PatrolTrackActivity
-    safely.farmland.manage.patrolTrack.PatrolTrackDetailActivity
-    safely.house.risk.template.PerformTaskTemplateActivity
-    PolicyDetailActivity=safely.farmland.query.DetailActivity safely.farmland.query.PolicyQueryActivity
-    webview.ReadOnlyWebViewActivity download.ReportFileDownloadActivity safely.food.report.list.ReportListActivity
-    safely.food.report.list.search.ReportListSearchActivity safely.risk.RiskAssessmentActivity
-    safely.risk.detail.RiskAssessmentDetailActivity SchoolCheckTableActivity=safely.school.safe.CheckTableActivity
-    safely.school.query.SchoolListActivity safely.school.query.filter.SchoolListSearchActivity
-    SchoolReportListActivity=safely.school.report.ReportListActivity
-    SchoolReportListFilterActivity=safely.school.report.filter.ReportListFilterActivity
-    SchoolServiceObjectActivity=safely.school.service.ServiceObjectActivity
-    fragment.house.selfBuiltHouse.SelfBuiltHouseActivity safely.food.service.ServiceObjectActivity
-    safely.factory.question.add.ServiceQuestionAddActivity safely.factory.question.ServiceQuestionListActivity
-    safely.farmland.manage.clockingRecord.ShowLocationMapActivity safely.factory.train.add.TrainPersonAddActivity
-    createReportActivity=safely.farmland.manage.createReport.CreateReportActivity
-    """.trim().split(Regex("\\s+"))
-    ARouter.getInstance().addRouteGroup { atlas ->
-        for (page in pages) {
-            val cls = page.substringAfter('=')
-            val target = runCatching {
-                Class.forName("com.dorlarex.lfy.app." + (if (cls.startsWith("fragment.")) cls else "activitys.$cls"))
-            }.getOrNull() ?: continue
-            val name = if ('=' in page) page.substringBefore('=') else target.simpleName
-            atlas["/appmain/$name"] = RouteMeta.build(RouteType.ACTIVITY, target, "/appmain/${name.lowercase()}",
-                "appmain", null, -1, Int.MIN_VALUE)
-        }
-    }
-}
 
 /** The phone's place may be asked for (the location stand-in answers). */
 fun allowLocation() = shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -11,7 +11,6 @@ import com.dorlarex.model.response.report.ReportDetailResponseModel
 import com.dorlarex.model.response.template.TemplateDirectoryModel
 import com.dorlarex.model.response.template.TemplatePropertyModel
 import com.dorlarex.model.response.template.TemplateResponseModel
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.start
@@ -36,7 +35,6 @@ class SafetyRulesTest {
         Backend.reset()
         preparePhone()
         signIn("F3302004", "Inspect@2024")
-        appmainRoutes()
     }
 
     private fun template(vararg props: Pair<String, String>) = TemplateResponseModel().apply {

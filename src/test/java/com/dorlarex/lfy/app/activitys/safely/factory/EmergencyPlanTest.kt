@@ -4,7 +4,6 @@ import android.app.Activity
 import com.dorlarex.lfy.app.activitys.safely.factory.plan.EmergencyPlanListActivity
 import com.dorlarex.model.response.report.EmergencyPlanModel
 import com.dorlarex.riskctrl.app
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.menu
@@ -33,7 +32,6 @@ class EmergencyPlanTest {
         Backend.reset()
         preparePhone()
         signIn("A3302001", "Survey@2024")
-        appmainRoutes()
     }
 
     @Test

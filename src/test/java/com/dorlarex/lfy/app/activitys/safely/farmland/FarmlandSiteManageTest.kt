@@ -11,7 +11,6 @@ import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.FarmlandSite
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.info.FarmlandDetailCoveredItemsActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.filter.FarmlandSiteManageFilterActivity
 import com.dorlarex.lfy.app.fragment.farmland.basic.TabSiteManageBasicFragment
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.backendCall
 import com.dorlarex.riskctrl.choose
@@ -44,7 +43,6 @@ class FarmlandSiteManageTest {
         Backend.reset()
         preparePhone()
         signIn("N3302005", "Farm@2024")
-        appmainRoutes()
     }
 
     private fun detail(): Pair<FarmlandSiteManageDetailActivity, TabSiteManageBasicFragment> {

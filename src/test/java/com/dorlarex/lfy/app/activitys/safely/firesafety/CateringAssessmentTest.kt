@@ -3,7 +3,6 @@ package com.dorlarex.lfy.app.activitys.safely.firesafety
 import com.belvoza.jakshic.spiderchart.SpiderChart
 import com.dorlarex.lfy.app.activitys.safely.firesafety.tool.FireRiskAssessmentActivity
 import com.dorlarex.riskctrl.all
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.date
 import com.dorlarex.riskctrl.follow
@@ -36,7 +35,6 @@ class CateringAssessmentTest {
         Backend.reset()
         preparePhone()
         signIn("F3302004", "Inspect@2024")
-        appmainRoutes()
     }
 
     @Test

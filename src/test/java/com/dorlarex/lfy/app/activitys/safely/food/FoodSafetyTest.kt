@@ -7,7 +7,6 @@ import com.dorlarex.lfy.app.activitys.safely.food.list.FoodSafelyListActivity
 import com.dorlarex.lfy.app.activitys.safely.food.report.list.ReportListActivity
 import com.dorlarex.lfy.app.activitys.safely.food.service.ServiceObjectActivity
 import com.dorlarex.riskctrl.all
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.choose
@@ -48,7 +47,6 @@ class FoodSafetyTest {
         Backend.reset()
         preparePhone()
         signIn("F3302004", "Inspect@2024")
-        appmainRoutes()
     }
 
     private fun Activity.rows() = root().all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import com.dorlarex.app.lfy.R
 import com.dorlarex.lfy.app.activitys.safely.industry.security.apply.IndustryServiceApplyActivity
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.date
@@ -40,7 +39,6 @@ class IndustryServiceApplyTest {
         Backend.reset()
         preparePhone()
         signIn("N3302005", "Farm@2024")
-        appmainRoutes()
     }
 
     /** Opens the search page of the row, picks the list row showing [text] and hands it back. */

@@ -3,7 +3,6 @@ package com.dorlarex.lfy.app.activitys.safely.industry
 import android.app.Activity
 import com.dorlarex.lfy.app.activitys.safely.industry.security.query.IndustryServiceQueryActivity
 import com.dorlarex.lfy.app.activitys.safely.industry.security.query.search.IndustryServiceQuerySearchActivity
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.backendCall
 import com.dorlarex.riskctrl.choose
@@ -30,7 +29,6 @@ class IndustryServiceQueryTest {
         Backend.reset()
         preparePhone()
         signIn("N3302005", "Farm@2024")
-        appmainRoutes()
     }
 
     private fun apply(vararg fields: Pair<String, String>) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.lfy.app.activitys.safely.school.query.SchoolListActivity
 import com.dorlarex.lfy.app.activitys.safely.school.report.ReportListActivity
 import com.dorlarex.riskctrl.all
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.dialog
@@ -42,7 +41,6 @@ class SchoolSafetyTest {
         Backend.reset()
         preparePhone()
         signIn("F3302004", "Inspect@2024")
-        appmainRoutes()
     }
 
     private fun Activity.rows() = root().all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount

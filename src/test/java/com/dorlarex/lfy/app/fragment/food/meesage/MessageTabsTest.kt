@@ -3,7 +3,6 @@ package com.dorlarex.lfy.app.fragment.food.meesage
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorlarex.lfy.app.fragment.school.meesage.TabSchoolMessageFragment
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.has
@@ -32,7 +31,6 @@ class MessageTabsTest {
         Backend.reset()
         preparePhone()
         signIn("F3302004", "Inspect@2024")
-        appmainRoutes()
     }
 
     /** Reads the newest article of the tab; back on the tab it shows as read. */

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import com.dorlarex.app.lfy.databinding.LayoutDeviceInfoBinding
 import com.dorlarex.lfy.app.fragment.house.selfBuiltHouse.SelfBuiltHouseActivity
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
@@ -41,7 +40,6 @@ class DeviceCheckActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     private fun task(id: String) = Backend.rows("houseTasks").first { it["taskId"].asString == id }

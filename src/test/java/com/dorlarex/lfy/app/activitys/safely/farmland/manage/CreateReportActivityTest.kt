@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.dorlarex.app.lfy.R
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.createReport.CreateReportActivity
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.backendCall
@@ -41,7 +40,6 @@ class CreateReportActivityTest {
         Backend.reset()
         preparePhone()
         signIn("N3302005", "Farm@2024")
-        appmainRoutes()
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.dorlarex.lfy.app.activitys.safely.farmland.manage.FarmlandSiteManageA
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.patrolTrack.PatrolTrackActivity
 import com.dorlarex.lfy.app.utils.gps.provider.GpsNative
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
@@ -40,7 +39,6 @@ class FarmlandPatrolTest {
         preparePhone()
         signIn("N3302005", "Farm@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     /** A fix of the phone's GPS receiver, on the provider the app's GPS reader listens to. */

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
 import com.dorlarex.riskctrl.all
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.confirm
 import com.dorlarex.riskctrl.follow
@@ -31,7 +30,6 @@ class PolicyQueryTest {
         Backend.reset()
         preparePhone()
         signIn("N3302005", "Farm@2024")
-        appmainRoutes()
     }
 
     private fun policy(no: String) = Backend.rows("farmPolicies").first { it["policyNo"].asString == no }

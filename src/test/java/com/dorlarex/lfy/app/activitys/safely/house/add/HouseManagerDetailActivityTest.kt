@@ -9,7 +9,6 @@ import com.dorlarex.launcher.StandInPlaces
 import com.dorlarex.lfy.app.activitys.map.LocationMapActivity
 import com.dorlarex.lfy.app.activitys.safely.house.query.HouseManagerListActivity
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
@@ -43,7 +42,6 @@ class HouseManagerDetailActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     private fun house(name: String) = Backend.rows("houses").single { it["houseName"].asString == name }["houseId"].asString

@@ -3,7 +3,6 @@ package com.dorlarex.lfy.app.activitys.safely.house.patrol
 import android.app.Activity
 import com.dorlarex.lfy.app.activitys.safely.house.risk.template.PerformTaskTemplateActivity
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.confirm
@@ -37,7 +36,6 @@ class HouseManagerPatrolActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     private fun task() = Backend.rows("houseTasks").first { it["taskId"].asString == "RW3302000005" }

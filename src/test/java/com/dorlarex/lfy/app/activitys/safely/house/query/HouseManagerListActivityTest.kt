@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
@@ -34,7 +33,6 @@ class HouseManagerListActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     private fun house() = Backend.rows("houses").first { it["houseId"].asString == "HS3302000001" }

@@ -3,7 +3,6 @@ package com.dorlarex.lfy.app.activitys.safely.house.report
 import android.view.View
 import com.dorlarex.app.lfy.R
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.lastToast
@@ -29,7 +28,6 @@ class ReportListActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     @Test

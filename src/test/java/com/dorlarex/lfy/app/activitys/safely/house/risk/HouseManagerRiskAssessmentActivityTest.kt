@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.dorlarex.lfy.app.activitys.safely.house.risk.template.PerformTaskTemplateActivity
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.confirm
@@ -42,7 +41,6 @@ class HouseManagerRiskAssessmentActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     /** Clock-in at the house, then the template page it opens, answered and submitted. */

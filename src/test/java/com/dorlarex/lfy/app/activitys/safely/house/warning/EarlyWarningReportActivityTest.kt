@@ -2,7 +2,6 @@ package com.dorlarex.lfy.app.activitys.safely.house.warning
 
 import android.app.Activity
 import com.dorlarex.riskctrl.allowLocation
-import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.date
@@ -32,7 +31,6 @@ class EarlyWarningReportActivityTest {
         preparePhone()
         signIn("H3302006", "House@2024")
         allowLocation()
-        appmainRoutes()
     }
 
     @Test
