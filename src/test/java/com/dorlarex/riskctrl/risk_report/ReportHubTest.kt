@@ -28,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.Backend
 
@@ -88,12 +89,12 @@ class ReportHubTest {
     }
 
     /** Fills the hub's basic information through its pickers, as a user does: a first survey of 宁波东港冷链物流有限公司 (001). */
-    private fun BasicInfoRiskReportFragment.fill() {
+    private fun BasicInfoRiskReportFragment.fill(template: String = "2017版财产风险模版（专职报告）") {
         tapEnd(classCNameEClick)
         pickRow("企业财产保险")
         tapEnd(riskCNameEClick)
         pickRow("财产综合险")
-        choose(riskModelSc, map, "2017版财产风险模版（专职报告）")
+        choose(riskModelSc, map, template)
         choose(exploreTypeSc, explore_type, "初勘")
         choose(insuredTypeSc, insured_type, "团体")
         tapEnd(insuredNameEClick)
@@ -136,6 +137,22 @@ class ReportHubTest {
         awaitUntil("the editor's view") { nav.childFragmentManager.primaryNavigationFragment?.view != null }
         val editor = nav.childFragmentManager.primaryNavigationFragment as RiskReportFullFragment
         assertEquals(row.get("riskFileNo").asString, editor.vm.riskInsRiskReportVo.riskReportMainVo!!.riskFileNo)
+    }
+
+    /** A newer model (010) is read back in its own form (queryRiskReportNew) and opens in its own screen; the hub is left. */
+    @Test
+    fun theHubOpensANewerModelInItsOwnScreen() {
+        val nav = fromHome("风控报告", R.id.basic_info_risk_report_fragment)
+        val hub = nav.childFragmentManager.primaryNavigationFragment as BasicInfoRiskReportFragment
+        hub.fill("企财险标准风勘模板2023版")
+        hub.produce()
+        awaitUntil("the 2023 editor") { shadowOf(nav.requireActivity()).peekNextStartedActivity() != null }
+        val opened = shadowOf(nav.requireActivity()).nextStartedActivity
+        assertEquals(com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("isEdit", 0))
+        val no = Backend.rows("riskInsReports").last().get("riskFileNo").asString
+        assertEquals(no, com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity.data!!.baseInfo.riskFileNo)
+        awaitUntil("the hub left") { nav.navController.currentDestination?.id == R.id.home_fragment }
     }
 
     /**
@@ -188,5 +205,25 @@ class ReportHubTest {
         assertEquals(R.id.risk_ins_query_graph, nav.navController.currentDestination!!.parent!!.id)
         val editor = nav.childFragmentManager.primaryNavigationFragment as RiskReportFullFragment
         assertEquals(no, editor.vm.riskInsRiskReportVo.riskReportMainVo!!.riskFileNo)
+    }
+
+    /**
+     * The search page opens a newer model's report by the model in its number (011: the liability
+     * screen, read-only for 查看), and says so when a number has no report.
+     */
+    @Test
+    fun theSearchPageOpensNewerModelsByNumberAndTellsOfAMissingReport() {
+        val nav = fromHome("报告查询", R.id.risk_ins_query_web)
+        val web = nav.childFragmentManager.primaryNavigationFragment as RiskInsQueryWeb
+        web.bridge("callAndroidForReportSearch", "FK3300112023000902")
+        awaitUntil("the liability report") { shadowOf(nav.requireActivity()).peekNextStartedActivity() != null }
+        val opened = shadowOf(nav.requireActivity()).nextStartedActivity
+        assertEquals(com.dorlarex.riskctrl.risk_report.liability.LiabilityReportTabActivity::class.java.name, opened.component!!.className)
+        assertEquals(0, opened.getIntExtra("isEdit", -1))
+        assertEquals("FK3300112023000902",
+            opened.getParcelableExtra<com.dorlarex.model.dto.risk.report.request.RiskReportMainNewDTO>("bean")!!.baseInfo.riskFileNo)
+
+        web.bridge("callAndroidForReportSearch", "FK330001209900000099")
+        assertEquals("未找到风控报告：FK330001209900000099", waitingTip(web))
     }
 }
