@@ -3,6 +3,7 @@ package com.dorlarex.riskctrl.risk_report
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
@@ -186,7 +187,10 @@ class ReportHubTest {
         bridge.javaClass.getMethod(name, String::class.java).invoke(bridge, riskFileNo)
     }
 
-    /** J25: from the report search page a saved report opens read-only (查看) and in its editor (修改). */
+    /**
+     * J25: from the report search page a saved report opens read-only (查看) and in its editor
+     * (修改), whose save comes back to the page with the report's score.
+     */
     @Test
     fun j25SearchPageViewsAndModifiesASavedReport() {
         val no = "FK330001202300000001"
@@ -205,6 +209,20 @@ class ReportHubTest {
         assertEquals(R.id.risk_ins_query_graph, nav.navController.currentDestination!!.parent!!.id)
         val editor = nav.childFragmentManager.primaryNavigationFragment as RiskReportFullFragment
         assertEquals(no, editor.vm.riskInsRiskReportVo.riskReportMainVo!!.riskFileNo)
+
+        // saved (and graded) in the editor: back at the search page, which offers the score
+        moreMenu(editor, "保存")
+        awaitUntil("back at the search page") {
+            nav.navController.currentDestination?.id == R.id.risk_ins_query_web && nav.childFragmentManager.primaryNavigationFragment?.view != null
+        }
+        val page = nav.childFragmentManager.primaryNavigationFragment as RiskInsQueryWeb
+        awaitUntil("the saved tip") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.content)?.text?.toString() == "保存成功: $no" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+        awaitUntil("the score") {
+            (page.childFragmentManager.findFragmentByTag("ScoreShowFragmentDialog") as? ScoreShowFragmentDialog)?.view != null
+        }
+        val score = page.childFragmentManager.findFragmentByTag("ScoreShowFragmentDialog") as ScoreShowFragmentDialog
+        assertEquals("综合评分为：" + storedMain(no).get("score").asString, score.binding.scoreTip.text.toString())
     }
 
     /**
