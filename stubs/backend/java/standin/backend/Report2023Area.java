@@ -5,8 +5,8 @@
  * and write a RiskReportMainNewDTO, kept whole under "dto" beside the row's "vo". The review
  * state (underwriteFlag, executionId) stays in the vo's main record, where ReportArea's
  * submitUnderwrite and underwrite keep it. Also the employer's-liability code tree, the local
- * weather situation of a map point, the photo tips of a model and the site check-in of a rail
- * transit report.
+ * weather situation of a map point, the photo tips and photo kinds of a model and the site check-in
+ * of a rail transit report.
  */
 package standin.backend;
 
@@ -67,6 +67,19 @@ final class Report2023Area implements Area {
             store.rows("cargoTemplates", t -> Json.str(t, "riskModel").equals(Json.str(row, "riskModel")))
                     .forEach(t -> templates.add(t.getAsJsonObject("template").deepCopy()));
             if (templates.size() > 0) obj(dto, "cargoInsurance").add("modelDetailList", templates);
+        }
+        // the photo kinds of the model (a kind's codeEname is the childPath its photos are kept under)
+        JsonElement kept = dto.get("riskDCodeList");
+        if (kept == null || !kept.isJsonArray() || kept.getAsJsonArray().size() == 0) {
+            JsonArray kinds = new JsonArray();
+            for (JsonObject k : store.rows("photoKinds", k -> Json.str(k, "riskModel").equals(Json.str(row, "riskModel")))) {
+                JsonObject kind = Json.obj("comCode", Json.str(main, "comCode"), "upperCode", "0", "codeCname", Json.str(k, "name"),
+                        "codeEname", Json.str(k, "code"), "validStatus", "1", "childRiskDcode", "");
+                kind.add("id", Json.obj("codeType", "RiskImg" + Json.str(row, "riskModel"), "codeCode", Json.str(k, "code")));
+                kind.add("configList", Json.obj("urls", new JsonArray(), "configs", new JsonArray()));
+                kinds.add(kind);
+            }
+            if (kinds.size() > 0) dto.add("riskDCodeList", kinds);
         }
         base.addProperty("underwriteFlag", Json.str(main, "underwriteFlag"));
         base.addProperty("executionId", Json.str(main, "executionId"));

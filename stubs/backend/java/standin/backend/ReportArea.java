@@ -426,12 +426,15 @@ final class ReportArea implements Area {
         return Json.obj("status", "1", "statusText", "更新成功");
     }
 
-    /** SubmitUnderwriteRespData: the author sends a saved report for review (flag T). */
+    /**
+     * SubmitUnderwriteRespData (status 1 done), also read as a ResponseModel by the newer models'
+     * editors (refused only with status -1): the author sends a saved report for review (flag T).
+     */
     private Object submitForReview(Call call) {
         JsonObject row = record(call.param("riskFileNo"));
         JsonObject main = main(row.getAsJsonObject("vo"));
-        if (!Json.str(row, "reportState").equals("1")) return Json.obj("status", "0", "statusText", "报告保存后才能提交审核");
-        if (!Json.str(main, "underwriteFlag").matches("0|2")) return Json.obj("status", "0", "statusText", "报告已提交审核");
+        if (!Json.str(row, "reportState").equals("1")) return Json.obj("status", "-1", "statusText", "报告保存后才能提交审核");
+        if (!Json.str(main, "underwriteFlag").matches("0|2")) return Json.obj("status", "-1", "statusText", "报告已提交审核");
         main.addProperty("underwriteFlag", "T");
         return Json.obj("status", "1", "statusText", "提交审核成功");
     }

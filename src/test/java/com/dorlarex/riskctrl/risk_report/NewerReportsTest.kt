@@ -11,10 +11,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
 import com.dorlarex.lfy.app.activitys.map.LocationMapActivity
 import com.dorlarex.model.data.LocationMapBean
 import com.google.android.material.textfield.TextInputLayout
+import com.dorlarex.model.dto.risk.report.request.RiskReportMainNewDTO
 import com.dorlarex.model.dto.risk.report.request.RiskReportTargetDTO
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
@@ -36,6 +38,26 @@ import com.dorlarex.riskctrl.risk_report.publicResponsibility.PublicResponsibili
 import com.dorlarex.riskctrl.risk_report.subway.SubwayActivity
 import com.dorlarex.riskctrl.risk_report.teamAccident.TeamAccidentActivity
 import com.google.gson.JsonObject
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
+import com.dorlarex.riskctrl.backendCall
+import com.dorlarex.riskctrl.layOut
+import com.dorlarex.riskctrl.root
+import com.dorlarex.riskctrl.components.input_component.InputComponent
+import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
+import com.dorlarex.riskctrl.risk_report.full2023.fragment.company.CompanyInfoScreen
+import com.google.gson.Gson
+import com.dorlarex.launcher.StandInCamera
+import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.item
+import com.dorlarex.riskctrl.pictureSelectorReady
+import com.dorlarex.riskctrl.rows
+import com.dorlarex.riskctrl.components.image_folder_2023.ImageKindAndFolderFullList1FragmentDialog
+import com.dorlarex.riskctrl.components.image_folder_2023.ReportSelectImgOtherFragmentDialog
+import com.dorlarex.riskctrl.risk_report.full2023.fragment.RiskReportFullFragment
+import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,6 +149,138 @@ class NewerReportsTest {
         val screens = Robolectric.buildActivity(FullDetailActivity::class.java, detail).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screens.window.decorView.all().any { it is TextView && it.text.toString() == "企财险专业风勘模板2023版" })
+    }
+
+    /**
+     * 009 from draft to verdict: the surveyor, whose insured location was filled and saved as a
+     * draft earlier, fills the basic and company tabs, submits, then submits the report for review;
+     * a first-level reviewer opens it for review and passes it.
+     */
+    @Test
+    fun property2023ProfessionalReportIsSubmittedReviewedAndPassed() {
+        val no = draftWithLocation { }
+        val editor = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+        editor.layOut()
+        fun input(hint: String) = viewsOf(editor.root(), InputComponent::class.java).first { it.hint.toString().contains(hint) }
+        input("存货比例").textInputEditText.setText("35")
+        input("总保险金额").textInputEditText.setText("2600")
+        editor.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1
+        editor.layOut()
+        fun choice(hint: String) = viewsOf(editor.root(), SingleChoiceComponent::class.java).first { it.hint.toString().contains(hint) }
+        assertTrue(pick(choice("被保险人性质")) && pick(choice("以往承保情况")))
+        val company = (editor as FullTabActivity).supportFragmentManager.fragments.filterIsInstance<CompanyInfoScreen>().single()
+        pickTradeCode(company, endClick(company.requireView(), "行业分类名称"))
+        menu(editor, "提交")
+        awaitUntil("the submitted report") { editor.isFinishing }
+        assertEquals("保存成功", lastToast())
+        val dto = stored(no).getAsJsonObject("dto")
+        assertEquals(listOf("1", "2600", "35"), listOf(stored(no).get("reportState").asString,
+            dto.getAsJsonObject("baseInfo").get("sumAmount").asString, dto.getAsJsonObject("baseInfo").get("stockRate").asString))
+
+        FullTabActivity.data = report(no)
+        val again = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+        menu(again, "提交审核")
+        awaitUntil("the review submission") { again.isFinishing }
+        assertEquals("提交审核成功", lastToast())
+        assertEquals("T", storedMain(no).get("underwriteFlag").asString)
+
+        app.preferences.token().set(Backend.signIn("A3302002"))
+        app.preferences.postList().set(setOf("市公司风控调度岗", "风控报告一级审核岗"))
+        FullTabActivity.data = report(no)
+        val review = start(FullTabActivity::class.java, bundleOf("isEdit" to 0, "isVerify" to 2))
+        menu(review, "审核")
+        val verdict = (ShadowDialog.getLatestDialog() as MaterialDialog).view
+        val result = verdict.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
+        result.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            checkItem(0)
+            getActionButton(WhichButton.POSITIVE).performClick()
+        }
+        assertEquals("一级审核通过", result.editText!!.text.toString())
+        verdict.findViewById<View>(R.id.b_text_input).findViewById<TextInputLayout>(R.id.text_input_layout).editText!!.setText("资料齐全，同意")
+        verdict.findViewById<View>(R.id.confirm_btn).performClick()
+        awaitUntil("the verdict") { review.isFinishing }
+        assertEquals(listOf("4", "资料齐全，同意", "A3302002"),
+            listOf("underwriteFlag", "repulsesugggest", "underwriter").map { storedMain(no).get(it).asString })
+    }
+
+    /**
+     * J18 photos: in a location's photo folders the surveyor takes the gate photo; it is stamped,
+     * uploaded, counted in its folder, and kept with the location when the report is saved.
+     */
+    @Test
+    fun property2023ProfessionalLocationPhotoIsTakenAndKept() {
+        val no = draftWithLocation { targetInfoList!![0].riskReportPictureList = mutableListOf() }
+        val editor = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+        editor.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 2
+        editor.layOut()
+        editor.root().all().filterIsInstance<RecyclerView>().first { it.adapter is RiskReportAddressListAdapter }.rows()[0].performClick()
+        val detail = Robolectric.buildActivity(FullDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val location = detail.supportFragmentManager.fragments.filterIsInstance<RiskReportFullFragment>().single()
+        moreMenu(location, "影像上传")
+        val folders = location.childFragmentManager.findFragmentByTag("ImageFolderFragmentDialog") as DialogFragment
+        folders.requireDialog().window!!.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val folder = folders.childFragmentManager.fragments.filterIsInstance<ImageKindAndFolderFullList1FragmentDialog.Screen>().first { it.position == 0 }
+        folder.requireView().item("大门照").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photos = folder.childFragmentManager.findFragmentByTag("ReportSelectImgFragmentDialog") as ReportSelectImgOtherFragmentDialog
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        pictureSelectorReady()
+        photos.binding.camera.performClick()
+        awaitUntil("the camera asked for a photo") { shadowOf(detail).peekNextStartedActivityForResult() != null }
+        StandInCamera.takePhoto(detail)
+        awaitUntil("the photo uploaded") { photos.dataSource.size() == 1 }
+        val kept = Backend.rows("reportImages").single()
+        assertEquals(listOf(no, "1.1", "1.1.1.jpg"), listOf("riskFileNo", "childPath", "imageName").map { kept.get(it).asString })
+        photos.dismiss()
+        assertTrue(folder.requireView().item("大门照").has("1张"))
+        moreMenu(location, "完成")
+        menu(editor, "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        val picture = stored(no).getAsJsonObject("dto").getAsJsonArray("targetInfoList")[0].asJsonObject.getAsJsonArray("riskReportPictureList").single().asJsonObject
+        assertEquals(listOf("1.1", "1.1.1.jpg"), listOf("childPath", "imageName").map { picture.get(it).asString })
+    }
+
+    /**
+     * The checks a 009 submit rests on, each in a draft complete but for one thing: the buildings'
+     * asset shares add up to 100, and the gate photo is required by itself; and a report not yet
+     * submitted is not taken for review.
+     */
+    @Test
+    fun property2023ProfessionalSubmitRules() {
+        fun refused(message: String, change: RiskReportTargetDTO.() -> Unit): Pair<String, Activity> {
+            val no = draftWithLocation { complete(); targetInfoList!![0].change() }
+            val editor = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+            menu(editor, "提交")
+            awaitUntil(message) { lastToast() == message }
+            assertEquals(listOf(false, "0"), listOf(editor.isFinishing, stored(no).get("reportState").asString))
+            return no to editor
+        }
+        refused("建筑情况还有必填项未填写！") { riskReportConstruct.riskReportConstructInfoList!![1].assetsRatio = "30" }
+        val (no, editor) = refused("请上传大门照！") { riskReportPictureList!![0].childPath = "1.6" }
+        menu(editor, "提交审核")
+        awaitUntil("the refusal") { lastToast() == "报告保存后才能提交审核" }
+        assertEquals(listOf(false, "0"), listOf(editor.isFinishing, storedMain(no).get("underwriteFlag").asString))
+    }
+
+    /** 009 whose insured location the surveyor filled and saved as a draft earlier (then [changed]); the hub hands it to the editor. */
+    private fun draftWithLocation(changed: RiskReportMainNewDTO.() -> Unit): String {
+        val no = "FK3300092023000900"
+        val location = Gson().fromJson(javaClass.getResource("/reports2023/location009.json")!!.readText(), RiskReportTargetDTO::class.java)
+        val draft = report(no).apply { targetInfoList = mutableListOf(location); changed(); requestType = "0" }
+        assertEquals("0", backendCall("riskreport/stagingAndSaveRiskReport", Gson().toJsonTree(draft).asJsonObject).get("status").asString)
+        FullTabActivity.data = report(no)
+        return no
+    }
+
+    /** The basic and company tabs filled, as the full path's surveyor fills them. */
+    private fun RiskReportMainNewDTO.complete() {
+        baseInfo.apply { sumAmount = "2600"; stockRate = "35" }
+        companyBaseInfo.apply { unitNature = "1"; underwriteStatus = "1"; businessSource = "1711"; businessSourceCN = "棉纺纱加工"; businessClass = "C17" }
     }
 
     @Test
