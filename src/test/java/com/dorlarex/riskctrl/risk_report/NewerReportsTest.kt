@@ -284,10 +284,12 @@ class NewerReportsTest {
     }
 
     @Test
-    fun property2023StandardReport() {
-        StandardTabActivity.data = report("FK3300102023000901")
+    fun property2023StandardReportHoldsAtMostTenLocations() {
+        StandardTabActivity.data = report("FK3300102023000901").apply { targetInfoList = MutableList(10) { RiskReportTargetDTO() } }
         val activity = start(StandardTabActivity::class.java, bundleOf("isEdit" to 1))
-        draftThenSubmit(activity, "FK3300102023000901", "基本信息还有必填项未填写！")
+        menu(activity, "新增标的")
+        assertEquals("新增标的不能超过10个", lastToast())
+        draftThenSubmit(activity, "FK3300102023000901", "请选择标的信息是否混租！")
     }
 
     /**

@@ -126,9 +126,8 @@ class RiskReportTabViewModel : BaseViewModel() {
                 when (it?.itemId) {
 
                     R.id.menu_add_address -> {
-                        // The limit test is "greater than 10", so the menu still opens the picker
-                        // when the list holds exactly 10 targets.
-                        if ((riskReportMainResponse.targetInfoList?.size ?: 0) > 10) {
+                        // At most 10 targets: with 10 in the list, adding is refused.
+                        if ((riskReportMainResponse.targetInfoList?.size ?: 0) >= 10) {
                             ToastUtils.show("新增标的不能超过10个")
                             return@setOnMenuItemClickListener true
                         }
