@@ -1,58 +1,42 @@
 package com.dorlarex.riskctrl.risk_check.fireInspectionStandard
 
-import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.google.android.material.tabs.TabLayoutMediator
-import com.dorlarex.commons.BaseViewModelActivity
 import com.dorlarex.model.dto.risk.report.request.QueryProfessionalFireByNoVO
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.databinding.ActivityFireInspectionStandardTabBinding
+import com.dorlarex.riskctrl.risk_check.FireInspectionTabActivity
 
-/**
- * The standard fire inspection (model 040): one tab a section of the report. Extras: "bean"
- * the report (QueryProfessionalFireByNoVO), "isEdit" 1 to edit, "isVerify" 2 when opened by the
- * audit (its menu then offers the review).
- */
-class FireInspectionStandardTabActivity :
-    BaseViewModelActivity<ActivityFireInspectionStandardTabBinding, FireInspectionStandardTabVM>() {
+/** The standard fire inspection (model 040). */
+class FireInspectionStandardTabActivity : FireInspectionTabActivity<ActivityFireInspectionStandardTabBinding, FireInspectionStandardTabVM>() {
 
-    /** The report's address: the watermark of its photos. */
-    @get:JvmName("addressValue")
-    val address: String
-        get() = activityViewModel.fireReportInfo.addressDetail ?: ""
+    override val report: QueryProfessionalFireByNoVO get() = activityViewModel.fireReportInfo
 
-    fun getAddress(): String = address
+    override val pageTitle = "标准火灾风险巡检"
 
     override fun getLayoutId(): Int = R.layout.activity_fire_inspection_standard_tab
 
     override fun createViewModel(): FireInspectionStandardTabVM = FireInspectionStandardTabVM()
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun open(isEdit: Int, bean: QueryProfessionalFireByNoVO?): List<Pair<String, Fragment>> {
         activity = this
-        verify = intent.getIntExtra("isVerify", 0)
         val vm = activityViewModel
-        vm.isEdit = intent.getIntExtra("isEdit", 0)
-        vm.readOnlyObs.set(vm.isEdit != 1)
-        intent.getParcelableExtra<QueryProfessionalFireByNoVO>("bean")?.let { vm.setData(it) }
+        vm.isEdit = isEdit
+        vm.readOnlyObs.set(isEdit != 1)
+        bean?.let { vm.setData(it) }
         mBinding.setViewModel(vm)
-        mBinding.tvTitle.text = "标准火灾风险巡检"
-
         val info = vm.fireReportInfo
-        val edit = vm.isEdit
-        vm.basicInfoFragment = BasicInfoFragment(info, edit)
-        vm.companyBasicInfoFragment = CompanyBasicInfoFragment(info, edit)
-        vm.buildingsInfoFragment = BuildingsInfoFragment(info, edit)
-        vm.publicDeviceFragment = PublicDeviceFragment(info, edit)
-        vm.occupancyNatureFragment = OccupancyNatureFragment(info, edit)
-        vm.fireControlFragment = FireControlFragment(info, edit)
-        vm.buildFireProtectionFragment = BuildFireProtectionFragment(info, edit)
-        vm.electricSafetyFragment = ElectricSafetyFragment(info, edit)
-        vm.fireSafetyManagementFragment = FireSafetyManagementFragment(info, edit)
-        vm.liveVideoFragment = LiveVideoFragment(info, edit)
-        val tabs = listOf<Pair<String, Fragment>>(
+        vm.basicInfoFragment = BasicInfoFragment(info, isEdit)
+        vm.companyBasicInfoFragment = CompanyBasicInfoFragment(info, isEdit)
+        vm.buildingsInfoFragment = BuildingsInfoFragment(info, isEdit)
+        vm.publicDeviceFragment = PublicDeviceFragment(info, isEdit)
+        vm.occupancyNatureFragment = OccupancyNatureFragment(info, isEdit)
+        vm.fireControlFragment = FireControlFragment(info, isEdit)
+        vm.buildFireProtectionFragment = BuildFireProtectionFragment(info, isEdit)
+        vm.electricSafetyFragment = ElectricSafetyFragment(info, isEdit)
+        vm.fireSafetyManagementFragment = FireSafetyManagementFragment(info, isEdit)
+        vm.liveVideoFragment = LiveVideoFragment(info, isEdit)
+        return listOf(
             "基本信息" to vm.basicInfoFragment,
             "企业基本信息" to vm.companyBasicInfoFragment,
             "建筑情况" to vm.buildingsInfoFragment,
@@ -64,12 +48,6 @@ class FireInspectionStandardTabActivity :
             "消防安全管理" to vm.fireSafetyManagementFragment,
             "视频记录" to vm.liveVideoFragment,
         )
-        mBinding.pager.offscreenPageLimit = tabs.size
-        mBinding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = tabs.size
-            override fun createFragment(position: Int): Fragment = tabs[position].second
-        }
-        TabLayoutMediator(mBinding.tabs, mBinding.pager) { tab, position -> tab.text = tabs[position].first }.attach()
     }
 
     override fun onDestroy() {
@@ -82,22 +60,11 @@ class FireInspectionStandardTabActivity :
         @get:JvmName("activityValue")
         var activity: FireInspectionStandardTabActivity? = null
 
-        private var verify = 0
-
         fun getActivity(): FireInspectionStandardTabActivity? = activity
 
         /** 2 when the audit opened the inspection. */
-        fun isVerify(): Int = verify
+        fun isVerify(): Int = activity?.verify ?: 0
 
-        /** Enables (edit) or disables every view under layout, so a read-only report can't be changed. */
-        fun setXmlLayoutEditEnableComponents(layout: ViewGroup?, enable: Boolean) {
-            if (layout == null || enable) return
-            for (i in 0 until layout.childCount) {
-                val child: View = layout.getChildAt(i)
-                child.isEnabled = false
-                child.isClickable = false
-                if (child is ViewGroup) setXmlLayoutEditEnableComponents(child, false)
-            }
-        }
+        fun setXmlLayoutEditEnableComponents(layout: ViewGroup?, enable: Boolean) = setEditEnabled(layout, enable)
     }
 }
