@@ -23,7 +23,8 @@ import kotlinx.coroutines.cancel
 
 /**
  * The photo sheets of the image folders: a full-screen PickerDialog holding the sheet layout,
- * with the camera (the device's, through MeOnCameraInterceptListener) and the album
+ * with the camera (the device's, through MeOnCameraInterceptListener, from PictureSelector's
+ * transparent activity) and the album
  * (PictureSelector's gallery); the photos taken or chosen come to [onPhotos] as files.
  */
 abstract class PhotoSheetDialog<B : ViewBinding> : DialogFragment() {
@@ -60,7 +61,8 @@ abstract class PhotoSheetDialog<B : ViewBinding> : DialogFragment() {
             .openCamera(SelectMimeType.ofImage())
             .setCameraInterceptListener(MeOnCameraInterceptListener(requireContext(), true))
             .setCompressEngine(PictureCompressEngine())
-            .forResult(picked)
+            // in PictureSelector's own activity: the in-place camera pops the host's back stack on return
+            .forResultActivity(picked)
     }
 
     fun choosePhotos(max: Int) {

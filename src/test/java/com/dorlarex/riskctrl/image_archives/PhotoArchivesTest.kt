@@ -1,0 +1,160 @@
+package com.dorlarex.riskctrl.image_archives
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dorlarex.launcher.StandInCamera
+import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.rows
+import com.dorlarex.riskctrl.pictureSelectorReady
+import com.dorlarex.riskctrl.commonn.extension.text
+import com.dorlarex.riskctrl.home.HomeMenuKind
+import com.dorlarex.riskctrl.home.getMenusForProperty
+import com.dorlarex.riskctrl.image_details.RisksaleQueryWeb
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.web.WebHostActivity
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import com.dorlarex.riskctrl.awaitToast
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.Backend
+
+/** J32 photo entry (menu zplu) and J33 photo query (menu zpcx), for a photo-archive collector. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoArchivesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun signedIn() {
+        Backend.reset()
+        preparePhone()
+        signIn("P3302006", "Photo@2024")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun open(destination: Int): NavHostFragment {
+        val host = Robolectric.buildActivity(WebHostActivity::class.java,
+            Intent(app, WebHostActivity::class.java).putExtra("page", destination)).setup().get()
+        awaitUntil("the page") { host.nav.childFragmentManager.primaryNavigationFragment?.view != null }
+        return host.nav
+    }
+
+    private fun NavHostFragment.page() = childFragmentManager.primaryNavigationFragment!!
+
+    /** J32: basic info, a photo in each required group, upload: the archive is stored and its number shown. */
+    @Test
+    fun photosTakenForAnArchiveAreUploadedAndNumbered() {
+        val menus = getMenusForProperty(app.preferences.postList().get().toList()).map { it.destination }
+        assertEquals(listOf(HomeMenuKind.zplu, HomeMenuKind.zpcx), menus)
+        val nav = open(R.id.image_archives_graph)
+        with(nav.page().requireView()) {
+            findViewById<TextView>(R.id.company_name_tiet).text = "宁波甬江化纤有限公司"
+            findViewById<TextView>(R.id.explore_address_tiet).text = "宁波市鄞州区天童南路588号"
+            findViewById<View>(R.id.next_btn).performClick()
+        }
+        awaitUntil("the photo groups") { nav.page() is ArchivesDetailFragment && nav.page().view != null }
+        val detail = nav.page() as ArchivesDetailFragment
+        val drawer = detail.requireView().findViewById<NavigationView>(R.id.navigationView)
+        for ((group, item) in listOf(R.id.menu_gallery_building to 0, R.id.menu_gallery_occupancy to 1,
+                R.id.menu_gallery_protection to 0, R.id.menu_gallery_environment to 2, R.id.menu_gallery_management to 0)) {
+            drawer.menu.performIdentifierAction(group, 0)
+            awaitUntil("the group shown") { detail.childFragmentManager.fragments.any { it is GalleryAScreen && it.isVisible } }
+            val screen = detail.childFragmentManager.fragments.first { it is GalleryAScreen && it.isVisible }
+            val grid = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            awaitUntil("the items") { grid.findViewHolderForAdapterPosition(item) != null }
+            grid.findViewHolderForAdapterPosition(item)!!.itemView.findViewById<View>(R.id.image).performClick()
+            awaitUntil("the photo sheet") { screen.childFragmentManager.findFragmentByTag("SelectImgFragmentDialog")?.view != null }
+            val sheet = screen.childFragmentManager.findFragmentByTag("SelectImgFragmentDialog") as SelectImgOtherFragmentDialog
+            pictureSelectorReady()
+            sheet.binding.camera.performClick()
+            val camera = follow(detail.requireActivity())
+            awaitUntil("the camera asked") { shadowOf(camera).peekNextStartedActivityForResult() != null }
+            StandInCamera.takePhoto(camera)
+            awaitUntil("the photo kept in $group") { sheet.binding.rv.adapter!!.itemCount == 1 }
+            sheet.dismiss()
+        }
+        detail.rightMoreMenuFunc(0)
+        awaitUntil("the archive saved") { nav.page() is BasicInfoArchivesFragment && ShadowDialog.getLatestDialog() is MaterialDialog }
+        val archive = Backend.rows("saleArchives").single()
+        val no = archive.get("archivesNo").asString
+        assertEquals("保存成功: $no", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).text.toString())
+        assertEquals(5, archive.getAsJsonArray("riskReportSaleImaTypeList").sumOf { it.asJsonObject.get("imageSum").asInt })
+    }
+
+    /** An archive saved with one gate photo, as the entry page uploads it. */
+    private fun savedArchive(): String {
+        val main = """{"companyName":"宁波甬江化纤有限公司","exploreAddress":"宁波市鄞州区天童南路588号","exploreDate":"2026-12-01",
+            "riskReportSaleImaTypeList":[{"id":{"imageType":"1.1"},"typeCName":"大门照","imageSum":"1",
+            "riskReportSaleImageList":[{"id":{"imageName":"1.1_1.jpg","imageType":"1.1"}}]}]}"""
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("main", main)
+            .addFormDataPart("file", "1.1_1.jpg", ByteArray(64) { it.toByte() }.toRequestBody("image/jpg".toMediaType())).build()
+        val request = Request.Builder().url(Backend.start() + "risksale/saveRiskInsSaleMain")
+            .header("jwtToken", app.preferences.token().get()).post(body).build()
+        OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject.get("data").asString }
+    }
+
+    /** J33: the query page's search (the bridge call the page makes) opens the archive read-only, with its photo group. */
+    @Test
+    fun thePhotoQueryOpensTheArchiveReadOnly() {
+        val no = savedArchive()
+        val query = open(R.id.risk_sale_query_graph)
+        val bridge = shadowOf((query.page() as RisksaleQueryWeb).mWebView).getJavascriptInterface("android")
+        bridge.javaClass.getMethod("callAndroidForImgSearch", String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, no, "0")
+        awaitUntil("the archive opened") { (query.page() as? ArchivesReadOnlyFragment)?.view != null }
+        val page = query.page().requireView()
+        assertEquals(listOf(no, "宁波甬江化纤有限公司", "待办"), listOf(R.id.archive_no_til, R.id.company_name_til, R.id.projstatus_til)
+            .map { page.findViewById<TextInputLayout>(it).text() })
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("大门照 1张", list.rows().single().run {
+            findViewById<TextView>(R.id.title).text.toString() + " " + findViewById<TextView>(R.id.description).text })
+    }
+
+    /** The entry page keeps the user until the required fields are filled; an archive with no photos is not uploaded. */
+    @Test
+    fun anArchiveMissingRequiredInfoOrPhotosIsRefused() {
+        val nav = open(R.id.image_archives_graph)
+        val basic = nav.page().requireView()
+        basic.findViewById<TextView>(R.id.explore_address_tiet).text = "宁波市鄞州区天童南路588号"
+        basic.findViewById<View>(R.id.next_btn).performClick()
+        awaitToast("请填写所有内容")
+        assertTrue(nav.page() is BasicInfoArchivesFragment)
+        basic.findViewById<TextView>(R.id.company_name_tiet).text = "宁波甬江化纤有限公司"
+        Thread.sleep(1100) // the button takes one tap a second
+        basic.findViewById<View>(R.id.next_btn).performClick()
+        awaitUntil("the photo groups") { nav.page() is ArchivesDetailFragment && nav.page().view != null }
+        (nav.page() as ArchivesDetailFragment).rightMoreMenuFunc(0)
+        awaitToast("请选择必须的照片项")
+        assertEquals(0, Backend.rows("saleArchives").size)
+    }
+}
