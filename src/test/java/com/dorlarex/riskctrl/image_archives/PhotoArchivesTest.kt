@@ -122,14 +122,20 @@ class PhotoArchivesTest {
         OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject.get("data").asString }
     }
 
-    /** J33: the query page's search (the bridge call the page makes) opens the archive read-only, with its photo group. */
-    @Test
-    fun thePhotoQueryOpensTheArchiveReadOnly() {
-        val no = savedArchive()
+    /** The photo query page, searching [no] as the page's search button does (its bridge call). */
+    private fun search(no: String): NavHostFragment {
         val query = open(R.id.risk_sale_query_graph)
         val bridge = shadowOf((query.page() as RisksaleQueryWeb).mWebView).getJavascriptInterface("android")
         bridge.javaClass.getMethod("callAndroidForImgSearch", String::class.java, String::class.java)
             .apply { isAccessible = true }.invoke(bridge, no, "0")
+        return query
+    }
+
+    /** J33: the query page's search (the bridge call the page makes) opens the archive read-only, with its photo group. */
+    @Test
+    fun thePhotoQueryOpensTheArchiveReadOnly() {
+        val no = savedArchive()
+        val query = search(no)
         awaitUntil("the archive opened") { (query.page() as? ArchivesReadOnlyFragment)?.view != null }
         val page = query.page().requireView()
         assertEquals(listOf(no, "宁波甬江化纤有限公司", "待办"), listOf(R.id.archive_no_til, R.id.company_name_til, R.id.projstatus_til)
@@ -156,5 +162,13 @@ class PhotoArchivesTest {
         (nav.page() as ArchivesDetailFragment).rightMoreMenuFunc(0)
         awaitToast("请选择必须的照片项")
         assertEquals(0, Backend.rows("saleArchives").size)
+    }
+
+    /** The photo query of a number that names no archive of the user's company says so and stays on the query page. */
+    @Test
+    fun aPhotoQueryFindingNothingTellsTheUser() {
+        val query = search("ZP33020000202699999")
+        awaitUntil("the tip") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.content)?.text?.toString() == "获取报告详细信息失败" }
+        assertTrue(query.page() is RisksaleQueryWeb)
     }
 }
