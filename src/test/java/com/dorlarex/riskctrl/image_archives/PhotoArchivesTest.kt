@@ -2,7 +2,12 @@ package com.dorlarex.riskctrl.image_archives
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import java.io.ByteArrayOutputStream
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +75,11 @@ class PhotoArchivesTest {
 
     private fun NavHostFragment.page() = childFragmentManager.primaryNavigationFragment!!
 
+    private inline fun <reified T : Fragment> awaitFragment(parent: Fragment, tag: String): T {
+        awaitUntil(tag) { (parent.childFragmentManager.findFragmentByTag(tag) as? T)?.view != null }
+        return parent.childFragmentManager.findFragmentByTag(tag) as T
+    }
+
     /** J32: basic info, a photo in each required group, upload: the archive is stored and its number shown. */
     @Test
     fun photosTakenForAnArchiveAreUploadedAndNumbered() {
@@ -92,8 +102,7 @@ class PhotoArchivesTest {
             val grid = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             awaitUntil("the items") { grid.findViewHolderForAdapterPosition(item) != null }
             grid.findViewHolderForAdapterPosition(item)!!.itemView.findViewById<View>(R.id.image).performClick()
-            awaitUntil("the photo sheet") { screen.childFragmentManager.findFragmentByTag("SelectImgFragmentDialog")?.view != null }
-            val sheet = screen.childFragmentManager.findFragmentByTag("SelectImgFragmentDialog") as SelectImgOtherFragmentDialog
+            val sheet = awaitFragment<SelectImgOtherFragmentDialog>(screen, "SelectImgFragmentDialog")
             pictureSelectorReady()
             sheet.binding.camera.performClick()
             val camera = follow(detail.requireActivity())
@@ -116,7 +125,9 @@ class PhotoArchivesTest {
             "riskReportSaleImaTypeList":[{"id":{"imageType":"1.1"},"typeCName":"大门照","imageSum":"1",
             "riskReportSaleImageList":[{"id":{"imageName":"1.1_1.jpg","imageType":"1.1"}}]}]}"""
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("main", main)
-            .addFormDataPart("file", "1.1_1.jpg", ByteArray(64) { it.toByte() }.toRequestBody("image/jpg".toMediaType())).build()
+            .addFormDataPart("file", "1.1_1.jpg", ByteArrayOutputStream().also {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }.toByteArray().toRequestBody("image/jpg".toMediaType())).build()
         val request = Request.Builder().url(Backend.start() + "risksale/saveRiskInsSaleMain")
             .header("jwtToken", app.preferences.token().get()).post(body).build()
         OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject.get("data").asString }
@@ -142,8 +153,11 @@ class PhotoArchivesTest {
             .map { page.findViewById<TextInputLayout>(it).text() })
         val list = page.findViewById<RecyclerView>(R.id.list)
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("大门照 1张", list.rows().single().run {
-            findViewById<TextView>(R.id.title).text.toString() + " " + findViewById<TextView>(R.id.description).text })
+        val group = list.rows().single()
+        assertEquals("大门照 1张", group.findViewById<TextView>(R.id.title).text.toString() + " " + group.findViewById<TextView>(R.id.description).text)
+        group.findViewById<View>(R.id.image).performClick()
+        val photos = awaitFragment<ImgsShowFragmentDialog>(query.page(), "ImgsShowFragmentDialog").binding.selectImgGrid.recyclerView
+        awaitUntil("its photo shown") { photos.rows().singleOrNull()?.findViewById<ImageView>(R.id.image)?.drawable is BitmapDrawable }
     }
 
     /** The entry page keeps the user until the required fields are filled; an archive with no photos is not uploaded. */
