@@ -13,6 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dorlarex.launcher.StandInCamera
+import com.dorlarex.launcher.StandInPlaces
+import com.dorlarex.riskctrl.allowLocation
+import com.google.android.material.R as MaterialR
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
@@ -63,6 +66,8 @@ class PhotoArchivesTest {
         Backend.reset()
         preparePhone()
         signIn("P3302006", "Photo@2024")
+        StandInPlaces.reset()
+        allowLocation()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
@@ -88,7 +93,9 @@ class PhotoArchivesTest {
         val nav = open(R.id.image_archives_graph)
         with(nav.page().requireView()) {
             findViewById<TextView>(R.id.company_name_tiet).text = "宁波甬江化纤有限公司"
-            findViewById<TextView>(R.id.explore_address_tiet).text = "宁波市鄞州区天童南路588号"
+            // the address from where the phone is (the field's location icon)
+            findViewById<View>(R.id.explore_address_til).findViewById<View>(MaterialR.id.text_input_end_icon).performClick()
+            awaitUntil("the address located") { findViewById<TextView>(R.id.explore_address_tiet).text.isNotEmpty() }
             findViewById<View>(R.id.next_btn).performClick()
         }
         awaitUntil("the photo groups") { nav.page() is ArchivesDetailFragment && nav.page().view != null }
@@ -117,6 +124,7 @@ class PhotoArchivesTest {
         val no = archive.get("archivesNo").asString
         assertEquals("保存成功: $no", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).text.toString())
         assertEquals(5, archive.getAsJsonArray("riskReportSaleImaTypeList").sumOf { it.asJsonObject.get("imageSum").asInt })
+        assertEquals("浙江省宁波市鄞州区天童南路588号宁波南部商务区", archive.get("exploreAddress").asString)
     }
 
     /** An archive saved with one gate photo, as the entry page uploads it. */
