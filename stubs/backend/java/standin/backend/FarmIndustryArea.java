@@ -88,7 +88,8 @@ final class FarmIndustryArea implements Area {
         routes.add("riskfactory/queryEnclosure", this::documents);
         routes.add("riskfactory/downloadDocument", this::downloadDocument);
         routes.add("riskfactory/training/queryWCourse", this::courses);
-        routes.add("riskfactory/training/downloadCourse", call -> download(call, "factoryCourses"));
+        // a course file is fetched by the phone's downloader, which sends no token
+        routes.open("riskfactory/training/downloadCourse", call -> download(call, "factoryCourses"));
     }
 
     // ---------------------------------------------------------------- shared
@@ -899,21 +900,20 @@ final class FarmIndustryArea implements Area {
         return row;
     }
 
-    /** A file of a service record (multipart: riskfileno, fileType, files); data lists what was kept. */
+    /** The files sent for a service record (multipart: riskfileno, fileType, files; none: a listing); data lists the record's files of that kind. */
     private Object uploadDocument(Call call) {
         String no = call.param("riskfileno", "riskFileNo");
         String type = call.param("fileType");
         if (no.isEmpty() || type.isEmpty()) throw Answer.refuse("缺少文件所属记录");
         List<Call.Part> files = call.parts().stream().filter(p -> p.fileName != null).collect(Collectors.toList());
-        if (files.isEmpty()) throw Answer.refuse("请选择上传文件");
-        List<JsonObject> kept = new ArrayList<>();
         for (Call.Part file : files) {
             String stored = store.keepFile(file.fileName, file.type, file.bytes);
-            kept.add(documentRow(store.insert("factoryDocuments", Json.obj("fileId", stored, "storedId", stored, "riskfileno", no,
+            store.insert("factoryDocuments", Json.obj("fileId", stored, "storedId", stored, "riskfileno", no,
                     "fileType", type, "fileName", file.fileName, "fileSize", (file.bytes.length + 1023) / 1024 + "KB",
-                    "userCode", call.userCode()))));
+                    "userCode", call.userCode()));
         }
-        return Answer.ok(Json.array(kept), "上传成功");
+        List<JsonObject> kept = store.rows("factoryDocuments", d -> Json.str(d, "riskfileno").equals(no) && Json.str(d, "fileType").equals(type));
+        return Answer.ok(Json.array(kept.stream().map(this::documentRow).collect(Collectors.toList())), files.isEmpty() ? "查询成功" : "上传成功");
     }
 
     private Object removeDocument(Call call) {
@@ -939,10 +939,11 @@ final class FarmIndustryArea implements Area {
         return download(call, "factoryDocuments");
     }
 
-    /** FileInfoListModel: the courses of a service (with their download links) and the outside platforms. */
+    /** FileInfoListModel: the courses of a service (with their download links) and the outside platforms it uses. */
     private Object courses(Call call) {
-        if (call.param("serialNo").isEmpty()) throw Answer.refuse("服务编号不能为空");
-        List<JsonObject> internal = store.table("factoryCourses").stream().map(c -> {
+        String serial = call.param("serialNo");
+        if (serial.isEmpty()) throw Answer.refuse("服务编号不能为空");
+        List<JsonObject> internal = store.rows("factoryCourses", c -> Json.str(c, "serialNo").equals(serial)).stream().map(c -> {
             JsonObject row = Json.pick(c, "className", "classType", "classTypeEn", "introduce");
             String link = "/riskcontrol/riskfactory/training/downloadCourse?courseId=" + Json.str(c, "courseId");
             row.addProperty("classAddress", link);
@@ -950,6 +951,7 @@ final class FarmIndustryArea implements Area {
             row.add("tab", new JsonArray());
             return row;
         }).collect(Collectors.toList());
-        return Answer.ok(Json.obj("internalCourse", Json.array(internal), "externalCourse", Json.array(store.table("trainingPlatforms"))));
+        return Answer.ok(Json.obj("internalCourse", Json.array(internal), "externalCourse", Json.array(store.rows("trainingPlatforms", p -> Json.str(p, "serialNo").equals(serial)).stream()
+                .map(p -> Json.pick(p, "platName", "platUrl")).collect(Collectors.toList()))));
     }
 }

@@ -188,7 +188,7 @@ interface ApiService {
     /**
      *经纬度获取地址
      */
-    @POST("riskcontrol/riskfarm/punch/geocoding")
+    @POST("riskfarm/punch/geocoding")
     suspend fun geocoding(
         @Body body: RequestBody?,
     ): ResponseModel<String>

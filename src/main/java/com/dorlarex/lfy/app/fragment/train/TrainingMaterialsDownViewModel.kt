@@ -126,6 +126,9 @@ class TrainingMaterialsDownViewModel : BaseListViewModel() {
                             item.classAddress.substring(1, item.classAddress.length)
                         item.classAddress = "${com.dorlarex.commons.BuildConfig.API_HOST}${classAddress}"
                         item.url = item.classAddress
+                        // the course as built from its answer kept the empty name and folder path of its defaults
+                        item.name = item.className
+                        item.filePath = java.io.File(QuietDownloader.getConfigs().downloadDir, item.className).absolutePath
                     }
                     if (item.status == null) {
                         item.status = Status.IDLE

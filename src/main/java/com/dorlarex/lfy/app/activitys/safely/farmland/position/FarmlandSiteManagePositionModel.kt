@@ -1,6 +1,10 @@
 package com.dorlarex.lfy.app.activitys.safely.farmland.position
 
+import android.net.Uri
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.dorlarex.commons.utils.FileUtils
+import com.dorlarex.model.AppGlobals
 import com.dorlarex.lfy.app.net.HttpApi
 import com.dorlarex.model.response.ResponseModel
 
@@ -37,8 +41,11 @@ object FarmlandSiteManagePositionModel {
         // list sends no file parts.
         val files = mutableListOf<MultipartBody.Part>().apply {
             for (i in result) {
-                // Cropped images upload the crop output instead of the original file.
-                val path = if (i.isCut) i.cutPath else i.realPath
+                // Cropped images upload the crop output instead of the original file; a shot the
+                // selector holds as a content Uri (no real path) is read through it, as the other
+                // photo uploads do.
+                val path = if (i.isCut) i.cutPath else if (PictureMimeType.isContent(i.availablePath) && !i.isCompressed)
+                    FileUtils.getPath(AppGlobals.getApplication(), Uri.parse(i.availablePath)) else i.realPath
                 val file = File(path)
                 val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 MultipartBody.Part

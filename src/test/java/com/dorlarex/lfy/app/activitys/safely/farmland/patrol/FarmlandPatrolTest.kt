@@ -8,7 +8,15 @@ import com.dorlarex.app.lfy.R
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.FarmlandSiteManageActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.patrolTrack.PatrolTrackActivity
 import com.dorlarex.lfy.app.utils.gps.provider.GpsNative
+import com.dorlarex.launcher.StandInCamera
+import com.dorlarex.lfy.app.activitys.safely.farmland.manage.clockingRecord.ClockingRecordActivity
+import com.dorlarex.lfy.app.activitys.safely.farmland.position.FarmlandSiteManagePositionActivity
 import com.dorlarex.riskctrl.allowLocation
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.item
+import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.appmainRoutes
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
@@ -40,6 +48,7 @@ class FarmlandPatrolTest {
         preparePhone()
         signIn("N3302005", "Farm@2024")
         allowLocation()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         appmainRoutes()
     }
 
@@ -76,5 +85,37 @@ class FarmlandPatrolTest {
 
         val tracks = start(PatrolTrackActivity::class.java, Intent().putExtra("conditionId", "FC330200001"))
         awaitUntil("the project's tracks") { tracks.activityViewModel.adapter.itemCount == 1 }
+    }
+
+    /** J66: a clock-in (the row's 打卡) at the phone's place with a photo from the camera, then found among the project's clock records. */
+    @Test
+    fun aClockInWithAPhotoIsRecordedAndListed() {
+        val list = start(FarmlandSiteManageActivity::class.java)
+        awaitUntil("the projects") { list.activityViewModel.adapter.itemCount == 2 }
+        val index = list.activityViewModel.adapter.items!!.indexOfFirst { it.conditionId == "FC330200001" }
+        list.findViewById<RecyclerView>(R.id.recycler_view).rows()[index].tap("打卡")
+        val punch = follow(list) as FarmlandSiteManagePositionActivity
+
+        punch.root().tap("定位")
+        awaitUntil("the place found") { fix(121.554, 29.817); punch.activityViewModel.locationBean != null }
+        pictureSelectorReady()
+        punch.root().tap("添加")
+        shadowOf(app).latestPopupWindow.contentView.tap("拍照")
+        awaitUntil("the camera asked for a photo") { shadowOf(punch).peekNextStartedActivityForResult() != null }
+        StandInCamera.takePhoto(punch)
+        awaitUntil("the photo shown") { punch.activityViewModel.localFiles.size == 1 }
+        punch.root().tap("打卡")
+        assertEquals("请输入打卡内容...", lastToast())
+        punch.findViewById<android.widget.EditText>(R.id.et_content).setText("田块排水沟已疏通")
+        punch.root().tap("打卡")
+        awaitToast("打卡成功")
+        val kept = Backend.rows("farmPunches").single()
+        assertEquals(listOf("FC330200001", "田块排水沟已疏通"), listOf(kept["conditionId"].asString, kept["content"].asString))
+        assertEquals(1, kept["photos"].asJsonArray.size())
+
+        list.findViewById<RecyclerView>(R.id.recycler_view).rows()[index].tap("打卡记录")
+        val records = follow(list) as ClockingRecordActivity
+        awaitUntil("the clock record") { records.activityViewModel.adapter.itemCount == 1 }
+        assert(records.root().item("打卡内容：田块排水沟已疏通").has("打卡地址：${kept["punchAddress"].asString}"))
     }
 }
