@@ -9,12 +9,13 @@ import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.lfy.app.activitys.image.upload.FileUploadActivity
 import com.dorlarex.lfy.app.activitys.safely.factory.question.ServiceQuestionListActivity
 import com.dorlarex.lfy.app.activitys.safely.factory.train.TrainPersonListActivity
-import com.dorlarex.lfy.app.activitys.safely.risk.RiskAssessmentActivity
 import com.dorlarex.lfy.app.fragment.template.report.down.ReportDownloadFragment
 import com.dorlarex.lfy.app.fragment.train.TrainingMaterialsDownFragment
 import com.dorlarex.model.request.report.TrainUserInfo
+import com.dorlarex.riskcontrol.feature.safe_factory.template.ReportSearchActivity
+import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceContentFragment
+import com.dorlarex.riskcontrol.feature.safe_factory.template.TemplateTableActivity
 import com.dorlarex.model.response.question.QuestionResponseModel
-import com.dorlarex.model.response.risk.RiskAssessmentModel
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.appmainRoutes
@@ -56,12 +57,16 @@ class ServiceSubScreensTest {
         appmainRoutes()
     }
 
+    /** The request that opened [opened] for a result (the phone's requests are kept in one queue). */
+    private fun requestOf(from: Activity, opened: Activity): Intent =
+        generateSequence { shadowOf(from).nextStartedActivityForResult }.first { it.intent.component == opened.componentName }.intent
+
     /** Opens the list's 添加, fills the form that opens, saves it and hands its result to the list. */
     private fun add(list: Activity, fill: (Activity) -> Unit) {
         list.root().tap("更多")
         menu("添加")
         val form = follow(list)
-        val request = shadowOf(list).nextStartedActivityForResult.intent
+        val request = requestOf(list, form)
         fill(form)
         form.root().tap("保存")
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(form).resultIntent)
@@ -124,19 +129,35 @@ class ServiceSubScreensTest {
             listOf(person.trainUserName, person.trainUserPhone, person.station, person.status, person.score))
     }
 
+    /** As a report reaches it: the expert's draft (a 201 service) opened for editing, its 服务内容 tab's 风险列表 takes the risk assessed. */
     @Test
-    fun aRiskIsAssessedAndHandedBack() {
-        val list = start(RiskAssessmentActivity::class.java, RiskAssessmentActivity.newIntent(app, null, false, false, "E3302003"))
-        add(list) { form ->
-            form.root().type("风险分析单元", "喷涂车间")
-            form.root().type("管控建议", "增设可燃气体报警")
+    fun theReportsServiceTabTakesTheAssessedRisk() {
+        signIn("E3302003", "Expert@2024")
+        val search = start(ReportSearchActivity::class.java, ReportSearchActivity.newIntent(app, ReportSearchActivity.PageType.ReportSearch))
+        shadowOf(search).clickMenuItem(com.dorlarex.riskctrl.R.id.action_service_applications_search)
+        val reports = follow(search)
+        awaitUntil("the reports") { runCatching { reports.root().item("AQ3302000001") }.isSuccess }
+        reports.root().item("AQ3302000001").all().first { it.id == com.dorlarex.riskctrl.R.id.next_btn }.performClick()
+        menu("编辑报告")
+        val table = follow(follow(reports)) as TemplateTableActivity
+        awaitUntil("the service tab") { table.supportFragmentManager.fragments.any { it is ServiceContentFragment && it.view != null } }
+        val tab = table.supportFragmentManager.fragments.first { it is ServiceContentFragment } as ServiceContentFragment
+        tab.binding.serviceRiskAssessmentList.all().first { it.isClickable }.performClick()
+        val risks = follow(table)
+        val request = requestOf(table, risks)
+        add(risks) { form ->
+            form.root().type("风险分析单元", "储罐区")
+            form.root().type("管控建议", "定期检测呼吸阀")
             form.root().tap("保存")
             assertEquals("请选择风险级别", lastToast())
-            form.root().pick("风险级别", "较大")
+            form.root().pick("风险级别", "重大")
         }
-        val risk = handedBack(list, "resultBean").single() as RiskAssessmentModel
-        assertEquals(listOf("喷涂车间", "2"), listOf(risk.riskUnitName, risk.level))
-        assert(risk.safetyRiskId!!.isNotEmpty())
+        risks.root().tap("更多")
+        menu("保存")
+        shadowOf(table).receiveResult(request, Activity.RESULT_OK, shadowOf(risks).resultIntent)
+        awaitUntil("the risk counted") { tab.binding.serviceRiskAssessmentList.text == "有1个风险" }
+        val risk = tab.generalBean.riskReportAccidentPrevention!!.safetyRiskList!!.single()
+        assertEquals(listOf("储罐区", "1"), listOf(risk.riskUnitName, risk.level))
     }
 
     /** The report tab's fragment, in a page as the report's tab pager holds it. */
