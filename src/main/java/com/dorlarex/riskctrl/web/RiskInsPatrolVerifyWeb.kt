@@ -220,11 +220,11 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
                             when(itNest.data?.checkModel) {
                                 "001" -> {
                                     val riskCheckFullReadOnlyFragment = RiskCheckFullReadOnlyFragment()
-                                    riskCheckFullReadOnlyFragment.show(childFragmentManager,"RiskCheckFullReadOnlyFragment",riskCheckRequestVo,2)
+                                    riskCheckFullReadOnlyFragment.show(this@RiskInsPatrolVerifyWeb.childFragmentManager,"RiskCheckFullReadOnlyFragment",riskCheckRequestVo,2)
                                 }
                                 "002" -> {
                                     val riskCheckSimpleReadOnlyFragment = RiskCheckSimpleReadOnlyFragment()
-                                    riskCheckSimpleReadOnlyFragment.show(childFragmentManager,"RiskCheckSimpleReadOnlyFragment",riskCheckRequestVo,2)
+                                    riskCheckSimpleReadOnlyFragment.show(this@RiskInsPatrolVerifyWeb.childFragmentManager,"RiskCheckSimpleReadOnlyFragment",riskCheckRequestVo,2)
                                 }
                             }
 
@@ -277,11 +277,11 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
                             when(itNest.riskReportMainVo!!.riskModel) {
                                 "006" -> {
                                     val riskCheckFullReadOnlyFragment = FireDangerFullReadOnlyFragment()
-                                    riskCheckFullReadOnlyFragment.show(childFragmentManager,"FireDangerFullReadOnlyFragment",itNest,2,2)
+                                    riskCheckFullReadOnlyFragment.show(this@RiskInsPatrolVerifyWeb.childFragmentManager,"FireDangerFullReadOnlyFragment",itNest,2,2)
                                 }
                                 "007" -> {
                                     val riskCheckSimpleReadOnlyFragment = FireDangerSimpleReadOnlyFragment()
-                                    riskCheckSimpleReadOnlyFragment.show(childFragmentManager,"FireDangerSimpleReadOnlyFragment",itNest,2)
+                                    riskCheckSimpleReadOnlyFragment.show(this@RiskInsPatrolVerifyWeb.childFragmentManager,"FireDangerSimpleReadOnlyFragment",itNest,2)
                                 }
                             }
 
