@@ -23,6 +23,7 @@ import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.menu
 import com.dorlarex.riskctrl.risk_report.engineering.EngineeringReportTabActivity
@@ -231,8 +232,9 @@ class NewerReportsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         pictureSelectorReady()
         photos.binding.camera.performClick()
-        awaitUntil("the camera asked for a photo") { shadowOf(detail).peekNextStartedActivityForResult() != null }
-        StandInCamera.takePhoto(detail)
+        val camera = follow(detail)
+        awaitUntil("the camera asked for a photo") { shadowOf(camera).peekNextStartedActivityForResult() != null }
+        StandInCamera.takePhoto(camera)
         awaitUntil("the photo uploaded") { photos.dataSource.size() == 1 }
         val kept = Backend.rows("reportImages").single()
         assertEquals(listOf(no, "1.1", "1.1.1.jpg"), listOf("riskFileNo", "childPath", "imageName").map { kept.get(it).asString })
