@@ -193,8 +193,10 @@ public final class ToolsArea implements Area {
     }
 
     /**
-     * The cloud pick: the image that the link in "Config" loads (one the backend keeps) is kept
-     * again under configMark / configName, for the business it was kept for (or the one named).
+     * The cloud pick: the image that the link in "Config" loads (one the backend keeps: a report
+     * image, or a screenshot of a service's video call) is kept again under configMark /
+     * configName, for the business it was kept for (a screenshot's: the report of its service), or
+     * the one named.
      */
     private Object uploadImageByUrl(Call call) {
         String id = fileId(call.param("Config", "urlPath"));
@@ -202,6 +204,11 @@ public final class ToolsArea implements Area {
         if (source == null) throw Answer.refuse("图片不存在：" + call.param("Config", "urlPath"));
         String name = call.param("configName").isEmpty() ? source.name : call.param("configName") + ".jpg";
         JsonObject from = store.find("reportImages", "fileId", id);
+        JsonObject shot = store.find("callScreenshots", "fileId", id);
+        if (from == null && shot != null) {
+            JsonObject report = store.find(SafeFactoryArea.REPORTS, "serialNo", Json.str(shot, "serialno"));
+            from = Json.obj("riskFileNo", report == null ? "" : Json.str(report, "reportNo"));
+        }
         String riskFileNo = call.param("riskFileNo", "serialno").isEmpty() && from != null
                 ? Json.str(from, "riskFileNo") : call.param("riskFileNo", "serialno");
         return keepImage(call, riskFileNo, call.param("configMark"), name, call.param("addressNo"),

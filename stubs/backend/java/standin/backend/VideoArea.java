@@ -2,14 +2,22 @@
  * The stand-in backend (see Backend): the video call's HTTP side. The room dispatcher ("proxies":
  * the room servers to connect to, here the stand-in's RoomServer; "aecadapter": the echo
  * canceller mode for the phone), the address book of companies and colleagues to call
- * (MsnContactsActivity), and the call log a finished call leaves.
+ * (MsnContactsActivity), the call log a finished call leaves, and the screenshots kept of a
+ * service's calls (callScreenshots of backend/tools.json: the service's serial number, the
+ * picture's name and colour), which the cloud pick of the photo upload lists and takes.
  */
 package standin.backend;
 
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 final class VideoArea implements Area {
     /** aecadapter's option: 2, the phone's own echo canceller. */
@@ -27,6 +35,33 @@ final class VideoArea implements Area {
         routes.open("aecadapter", call -> Json.obj("option", AEC_HARDWARE));
         routes.add("riskreduce/video/findAddressBook", this::addressBook);
         routes.add("riskreduce/video/saveCallLog", this::saveCallLog);
+        routes.add("riskfactory/video/screenshot/findBySerialno", this::screenshots);
+    }
+
+    /** ScreenshotPathResponseModel list: a service's call screenshots, each loaded by its path (from the base URL). */
+    private Object screenshots(Call call) throws IOException {
+        String serialno = call.param("serialno");
+        if (serialno.isEmpty()) throw Answer.refuse("缺少服务流水号");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject shot : store.rows("callScreenshots", r -> Json.str(r, "serialno").equals(serialno))) {
+            rows.add(Json.obj("serialno", serialno, "screenshotPath", FilesArea.path(keptFile(shot), Json.str(shot, "imageName"))));
+        }
+        return Answer.ok(Json.array(rows));
+    }
+
+    /** The kept file of a screenshot: the frame as a JPEG, in the screenshot's colour. */
+    private String keptFile(JsonObject shot) throws IOException {
+        if (store.file(Json.str(shot, "fileId")) == null) {
+            BufferedImage frame = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = frame.createGraphics();
+            g.setColor(Color.decode(Json.str(shot, "color")));
+            g.fillRect(0, 0, frame.getWidth(), frame.getHeight());
+            g.dispose();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            ImageIO.write(frame, "jpg", jpeg);
+            shot.addProperty("fileId", store.keepFile(Json.str(shot, "imageName"), "image/jpeg", jpeg.toByteArray()));
+        }
+        return Json.str(shot, "fileId");
     }
 
     /**

@@ -37,11 +37,12 @@ import standin.backend.Backend
 val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
 
 /**
- * The phone's part for a test: the device id the login sends and the phone-state permission the
- * user grants when asked.
+ * The phone's part for a test: the device id the login sends, the phone-state permission the
+ * user grants when asked, and its shared storage (the volume a phone has).
  */
 fun preparePhone() {
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
     shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
 }
 

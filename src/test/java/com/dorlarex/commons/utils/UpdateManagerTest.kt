@@ -1,22 +1,45 @@
 package com.dorlarex.commons.utils
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.dorlarex.commons.BaseApplication
 import com.dorlarex.commons.R
+import com.dorlarex.riskcontrol.ui.login.LoginActivity
 import com.dorlarex.riskctrl.BuildConfig
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.start
+import java.util.zip.ZipInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.Backend
+import standin.backend.ToolsArea
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class UpdateManagerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun phone() {
+        Backend.reset()
+        preparePhone()
+    }
+
     @Test
     fun theUpdateDialogShowsOnlyForANewerVersionWithItsNotesOnSeparateLines() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -29,5 +52,25 @@ class UpdateManagerTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(true, dialog.isShowing)
         assertEquals("1. 新增照片录入\n2. 修复若干问题", dialog.findViewById<TextView>(R.id.tv_update_info).text.toString())
+    }
+
+    /**
+     * J38: the newer release that sign-in offers is downloaded from the stand-in once the user
+     * allows the storage access, and handed to the installer.
+     */
+    @Test
+    fun aNewerReleaseOfferedAtSignInIsDownloadedAndHandedToTheInstaller() {
+        ToolsArea.offerRelease(BuildConfig.VERSION_CODE + 1, "FCFKV1.2.12.0_C00", "1. 新增照片录入")
+        start(LoginActivity::class.java)
+        awaitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.update).performClick()
+
+        awaitUntil("the installer") { shadowOf(app).peekNextStartedActivity() != null }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        ZipInputStream(app.contentResolver.openInputStream(install.data!!)).use {
+            assertEquals("release.json", it.nextEntry!!.name)
+            assertEquals(true, String(it.readBytes()).contains("\"newVersionName\":\"FCFKV1.2.12.0_C00\""))
+        }
     }
 }

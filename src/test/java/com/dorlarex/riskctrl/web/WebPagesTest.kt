@@ -11,11 +11,21 @@ import com.dorlarex.commons.BuildConfig
 import com.dorlarex.riskcontrol.Config
 import com.dorlarex.riskcontrol.ui.login.LoginActivity
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.home.MainActivity
 import com.dorlarex.riskctrl.components.web.BaseWeb
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
+import com.dorlarex.riskctrl.tap
+import com.rajat.pdfviewer.PdfRendererView
+import com.rajat.pdfviewer.PdfViewerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,24 +89,33 @@ class WebPagesTest {
         idle()
     }
 
-    /** J34: the risk-info menus (dx, yxbg, zjzy, zymb) open their pages signed in; the page's back leaves twice pressed. */
+    /**
+     * J34: a risk-info user's home grid offers the risk-info menus (典型案例, 优秀报告, 专家资源,
+     * 专业模板); each opens its page signed in, whose back leaves twice pressed, back to the grid.
+     */
     @Test
-    fun riskInfoPagesOpenSignedIn() {
+    fun riskInfoPagesOpenSignedInFromTheHomeGrid() {
+        signIn("R3302020", "Info@2024")
         val token = app.preferences.token().get()
-        for ((destination, route) in listOf(
-            R.id.risk_info_claim_query_web to "riskInfo_claimQuery",
-            R.id.risk_info_file_query_web to "riskInfo_fileQuery",
-            R.id.riskinfo_expert_grapsh to "riskInfo_expertQuery",
-            R.id.risk_info_template_web to "riskInfo_template",
+        val home = start(MainActivity::class.java)
+        awaitUntil("the home menu") { home.root().all().any { it.id == R.id.name_tv && it.isShown } }
+        val nav = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+        for ((menu, route) in listOf(
+            "典型案例" to "riskInfo_claimQuery",
+            "优秀报告" to "riskInfo_fileQuery",
+            "专家资源" to "riskInfo_expertQuery",
+            "专业模板" to "riskInfo_template",
         )) {
-            val page = open(destination)
+            home.root().tap(menu)
+            awaitUntil("the page of $menu") { (nav.childFragmentManager.primaryNavigationFragment as? BaseWeb)?.view != null }
+            val page = nav.childFragmentManager.primaryNavigationFragment as BaseWeb
             val url = "${BuildConfig.API_HOST}riskManagement/#/riskinfo/$route"
             assertEquals(url, page.mWebView.loaded())
             assertTrue(CookieManager.getInstance().getCookie(url).contains("jwtToken=$token"))
             page.mWebView.call("callAndroidForBack")
             assertEquals("请再次点击退出页面", lastToast())
             page.mWebView.call("callAndroidForBack")
-            assertTrue(page.requireActivity().isFinishing)
+            awaitUntil("back on the grid") { nav.navController.currentDestination?.id == R.id.home_fragment && home.root().has(menu) }
         }
     }
 
@@ -122,5 +141,18 @@ class WebPagesTest {
         assertEquals(UrlWebActivity::class.java.name, started.component!!.className)
         val register = Robolectric.buildActivity(UrlWebActivity::class.java, started).setup().get()
         assertEquals("${BuildConfig.API_HOST}riskcontrol/comSignIn/#/register", register.mBinding.webView.loaded())
+    }
+
+    /** J35 PdfViewer: the report PDF that the query page's download call names is downloaded from the stand-in, its pages shown. */
+    @Test
+    fun aReportPdfDownloadedFromTheQueryPageShowsItsPages() {
+        val page = open(R.id.risk_ins_query_graph)
+        val bridge = shadowOf(page.mWebView).getJavascriptInterface("android")
+        bridge.javaClass.getMethod("downloadFileForAndroid", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "reports/1/FK33020000202400001.pdf")
+        val viewer = follow(page.requireActivity())
+        assertTrue(viewer is PdfViewerActivity && viewer.root().has("FK33020000202400001.pdf"))
+        val pdf = viewer.root().all().filterIsInstance<PdfRendererView>().first()
+        awaitUntil("the report's pages", 20_000) { pdf.totalPageCount == 3 && pdf.recyclerView.adapter?.itemCount == 3 }
     }
 }
