@@ -15,6 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.textfield.TextInputLayout
 import com.dorlarex.components.view.TextInfoFormView
 import com.dorlarex.components.view.TextInputView
 import com.dorlarex.components.view.TextSelectView
@@ -214,6 +218,23 @@ fun View.date(year: Int, month: Int, day: Int) {
     picker.updateDate(year, month - 1, day)
     picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     frames()
+}
+
+/**
+ * The reviewer's verdict in the review dialog on screen (UnderwirteUtil's): picks [item] from its
+ * results, types [opinion] and confirms.
+ */
+fun verdict(item: String, opinion: String) {
+    val review = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+        .last { it.isShowing && it.view.findViewById<View>(R.id.confirm_btn) != null }.view
+    review.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
+        .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+    (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+        window!!.decorView.item(item).performClick()
+        getActionButton(WhichButton.POSITIVE).performClick()
+    }
+    review.findViewById<View>(R.id.b_text_input).findViewById<TextInputLayout>(R.id.text_input_layout).editText!!.setText(opinion)
+    review.findViewById<View>(R.id.confirm_btn).performClick()
 }
 
 /** Picks the item of the popup menu shown last. */

@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils
 
 /**
  * An H5 page of the backend (route under Config.h5) whose bridge only leaves the page and returns
- * to sign-in: the report audit and the farmland pages of the home menu.
+ * to sign-in: the farmland pages of the home menu and the H5 report page of the report hub.
  */
 abstract class PlainH5Web(route: String) : BaseWeb() {
 
@@ -29,9 +29,6 @@ abstract class PlainH5Web(route: String) : BaseWeb() {
         }
     }
 }
-
-/** 报告审核 (menu bgsh). */
-class RiskInsUnderWriteWeb : PlainH5Web("#/riskins/riskIns_underwrite")
 
 /** 种植险风控报告. */
 class FarmlandReportWeb : PlainH5Web("#/farmland/farmland_report")

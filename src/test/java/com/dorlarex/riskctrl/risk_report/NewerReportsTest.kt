@@ -39,10 +39,6 @@ import com.dorlarex.riskctrl.risk_report.publicResponsibility.PublicResponsibili
 import com.dorlarex.riskctrl.risk_report.subway.SubwayActivity
 import com.dorlarex.riskctrl.risk_report.teamAccident.TeamAccidentActivity
 import com.google.gson.JsonObject
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.list.checkItem
 import com.dorlarex.riskctrl.backendCall
 import com.dorlarex.riskctrl.layOut
 import com.dorlarex.riskctrl.root
@@ -55,10 +51,10 @@ import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.rows
+import com.dorlarex.riskctrl.verdict
 import com.dorlarex.riskctrl.components.image_folder_2023.ImageKindAndFolderFullList1FragmentDialog
 import com.dorlarex.riskctrl.components.image_folder_2023.ReportSelectImgOtherFragmentDialog
 import com.dorlarex.riskctrl.risk_report.full2023.fragment.RiskReportFullFragment
-import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -185,21 +181,14 @@ class NewerReportsTest {
         assertEquals("提交审核成功", lastToast())
         assertEquals("T", storedMain(no).get("underwriteFlag").asString)
 
+        // the reviewer opens it from the review page (报告审核): its own screen, read-only, with the review
         app.preferences.token().set(Backend.signIn("A3302002"))
         app.preferences.postList().set(setOf("市公司风控调度岗", "风控报告一级审核岗"))
-        FullTabActivity.data = report(no)
-        val review = start(FullTabActivity::class.java, bundleOf("isEdit" to 0, "isVerify" to 2))
+        val page = reviewPage(no)
+        val review = follow(page.requireActivity())
+        assertEquals(listOf(0, 2), listOf(review.intent.getIntExtra("isEdit", -1), review.intent.getIntExtra("isVerify", -1)))
         menu(review, "审核")
-        val verdict = (ShadowDialog.getLatestDialog() as MaterialDialog).view
-        val result = verdict.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
-        result.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
-            checkItem(0)
-            getActionButton(WhichButton.POSITIVE).performClick()
-        }
-        assertEquals("一级审核通过", result.editText!!.text.toString())
-        verdict.findViewById<View>(R.id.b_text_input).findViewById<TextInputLayout>(R.id.text_input_layout).editText!!.setText("资料齐全，同意")
-        verdict.findViewById<View>(R.id.confirm_btn).performClick()
+        verdict("一级审核通过", "资料齐全，同意")
         awaitUntil("the verdict") { review.isFinishing }
         assertEquals(listOf("4", "资料齐全，同意", "A3302002"),
             listOf("underwriteFlag", "repulsesugggest", "underwriter").map { storedMain(no).get(it).asString })

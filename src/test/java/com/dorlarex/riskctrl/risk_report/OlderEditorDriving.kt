@@ -29,6 +29,8 @@ import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
+import com.dorlarex.riskctrl.web.RiskInsUnderWriteWeb
+import com.dorlarex.riskctrl.web.WebHostActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
@@ -81,6 +83,17 @@ fun openEditor(destination: Int, vo: RiskInsRiskReportVo, extra: Bundle = Bundle
     val host = Robolectric.buildActivity(ReportGraphHost::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return host
+}
+
+/** The review page (报告审核, the reviewer's menu) after its list's call to open report [riskFileNo] for review. */
+fun reviewPage(riskFileNo: String): RiskInsUnderWriteWeb {
+    val host = Robolectric.buildActivity(WebHostActivity::class.java, android.content.Intent(com.dorlarex.riskctrl.app, WebHostActivity::class.java)
+        .putExtra("page", R.id.risk_ins_under_write_web)).setup().get()
+    awaitUntil("the review page") { host.nav.childFragmentManager.primaryNavigationFragment?.view != null }
+    val page = host.nav.childFragmentManager.primaryNavigationFragment as RiskInsUnderWriteWeb
+    val bridge = shadowOf(page.mWebView).getJavascriptInterface("android")
+    bridge.javaClass.getMethod("callAndroidForReportSubmit", String::class.java).apply { isAccessible = true }.invoke(bridge, riskFileNo)
+    return page
 }
 
 /** The stored report (its RiskInsRiskReportVo as the stand-in keeps it) and its row. */

@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.dorlarex.riskcontrol.Config
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.awaitUntil
@@ -154,6 +155,21 @@ class ReportHubTest {
         val no = Backend.rows("riskInsReports").last().get("riskFileNo").asString
         assertEquals(no, com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity.data!!.baseInfo.riskFileNo)
         awaitUntil("the hub left") { nav.navController.currentDestination?.id == R.id.home_fragment }
+    }
+
+    /** J9, a template without an editor (013): the hub opens the backend's H5 report page for the report it numbered. */
+    @Test
+    fun theHubOpensATemplateWithoutEditorInTheH5ReportPage() {
+        val nav = fromHome("风控报告", R.id.basic_info_risk_report_fragment)
+        val hub = nav.childFragmentManager.primaryNavigationFragment as BasicInfoRiskReportFragment
+        hub.fill("风险查勘H5模板")
+        hub.produce()
+        awaitUntil("the H5 report page") {
+            nav.navController.currentDestination?.id == R.id.risk_h5_report_web && nav.childFragmentManager.primaryNavigationFragment?.view != null
+        }
+        val no = Backend.rows("riskInsReports").last().get("riskFileNo").asString
+        val page = nav.childFragmentManager.primaryNavigationFragment as RiskH5ReportWeb
+        assertEquals("${Config.h5}#/riskins/riskIns_h5Report?riskFileNo=$no&riskModel=013", shadowOf(page.mWebView).lastLoadedUrl)
     }
 
     /**

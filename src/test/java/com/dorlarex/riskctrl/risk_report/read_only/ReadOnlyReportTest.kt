@@ -7,6 +7,8 @@ import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.risk_report.reviewPage
+import com.dorlarex.riskctrl.verdict
 import com.dorlarex.riskctrl.risk_report.ScoreOnlyShowFragmentDialog
 import com.dorlarex.riskctrl.risk_report.ScoreShowFragmentDialog
 import com.afollestad.materialdialogs.MaterialDialog
@@ -72,21 +74,18 @@ class ReadOnlyReportTest {
         score.binding.shenheBtn.performClick()
         awaitUntil("the report under review") { flag(no) == "T" }
 
-        // the first-level reviewer opens it read-only with the review card and passes it
+        // the first-level reviewer opens it from the review page (报告审核): read-only with the review card; and passes it
         signInAs("A3302002", "风控报告一级审核岗")
-        val view = RiskReportFullReadOnlyFragment()
-        view.show(activity.supportFragmentManager, "RiskReportFullReadOnlyFragment", report(no), 2)
+        val page = reviewPage(no)
+        var view: RiskReportFullReadOnlyFragment? = null
+        awaitUntil("the report for review") {
+            view = page.childFragmentManager.findFragmentByTag("RiskReportFullReadOnlyFragment") as? RiskReportFullReadOnlyFragment
+            view?.view != null
+        }
+        assertEquals(View.VISIBLE, view!!.binding.shenheCard.visibility)
+        view!!.binding.shenheBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, view.binding.shenheCard.visibility)
-        view.binding.shenheBtn.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        val verdict = dialog.view.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
-        verdict.editText!!.setText("一级审核通过")
-        val opinion = dialog.view.findViewById<View>(R.id.b_text_input).findViewById<TextInputLayout>(R.id.text_input_layout)
-        assertEquals(View.VISIBLE, dialog.view.findViewById<View>(R.id.b_text_input).visibility)
-        opinion.editText!!.setText("风险描述完整，同意")
-        dialog.view.findViewById<View>(R.id.confirm_btn).performClick()
+        verdict("一级审核通过", "风险描述完整，同意")
         awaitUntil("the verdict stored") { flag(no) == "4" }
         val main = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }
             .getAsJsonObject("vo").getAsJsonObject("riskReportMainVo")
