@@ -283,6 +283,25 @@ class NewerReportsTest {
         draftThenSubmit(activity, "FK3300102023000901", "请选择标的信息是否混租！")
     }
 
+    /** 010 sent for review: the reviewer opens it from the review page in its own screen and sends it back with the reason. */
+    @Test
+    fun property2023StandardReportIsSentBackFromTheReviewPage() {
+        val no = "FK3300102023000901"
+        val location = Gson().fromJson(javaClass.getResource("/reports2023/location009.json")!!.readText(), RiskReportTargetDTO::class.java)
+        val finished = report(no).apply { targetInfoList = mutableListOf(location); requestType = "1" }
+        assertEquals("0", backendCall("riskreport/stagingAndSaveRiskReport", Gson().toJsonTree(finished).asJsonObject).get("status").asString)
+        assertEquals("1", backendCall("riskins/submitUnderwrite", JsonObject().apply { addProperty("riskFileNo", no) }).get("status").asString)
+
+        app.preferences.token().set(Backend.signIn("A3302002"))
+        app.preferences.postList().set(setOf("市公司风控调度岗", "风控报告一级审核岗"))
+        val review = follow(reviewPage(no).requireActivity())
+        assertEquals(StandardTabActivity::class.java, review.javaClass)
+        menu(review, "审核")
+        verdict("打回原报告", "标的照片不全")
+        awaitUntil("the verdict") { review.isFinishing }
+        assertEquals(listOf("2", "标的照片不全"), listOf("underwriteFlag", "repulsesugggest").map { storedMain(no).get(it).asString })
+    }
+
     /**
      * Saves a draft (requestType 0), then submits (1): a report whose required fields are still
      * empty is refused with [refusal] and stays a draft; one without such checks is stored as
