@@ -270,10 +270,10 @@ final class ReportArea implements Area {
         for (String list : ONE_ROW_LISTS) first(vo, list).addProperty("riskFileNo", no);
         JsonObject questionnaire = store.find("reportQuestionnaires", "riskModel", model);
         if (questionnaire != null) vo.add("queryModelDetailVO", questionnaire.getAsJsonObject("template").deepCopy());
-        // the photo kinds of the model, each with no photo yet
+        // the photo kinds of the model, each with no photo yet (a kind's codeEname is the childPath its photos are kept under)
         JsonArray kinds = new JsonArray();
         for (JsonObject k : store.rows("reportImageKinds", k -> Json.str(k, "models").contains(model))) {
-            JsonObject kind = Json.obj("comCode", comCode, "upperCode", "0", "codeCname", Json.str(k, "name"), "codeEname", "",
+            JsonObject kind = Json.obj("comCode", comCode, "upperCode", "0", "codeCname", Json.str(k, "name"), "codeEname", Json.str(k, "code"),
                     "validStatus", "1", "childRiskDcode", "");
             kind.add("id", Json.obj("codeType", "RiskImg" + model, "codeCode", Json.str(k, "code")));
             kind.add("configList", Json.obj("urls", new JsonArray(), "configs", new JsonArray()));

@@ -6,8 +6,9 @@
  * archive with its uploaded photos and numbers it; querySaleImage gives it back within the
  * user's company (status "1" found, as RemoteTask reads it).
  * Report images (the image folders, ImagesSelectActivity): uploadImage keeps the file under
- * (riskFileNo, childPath, fileName) and answers its config (localPath is the link that loads
- * it); imageRemove drops it again.
+ * (riskFileNo, childPath, fileName), or under the next number after the name sent when the folder
+ * holds that name already (or none is sent), and answers its config (localPath is the link that
+ * loads it); imageRemove drops it again.
  * Map (LocationMapActivity): searchAddress finds the district whose box holds the WGS-84 point,
  * checkRiskDnaturalAddress the natural-risk row of its city and year, getRainScoreByPoint its
  * rain score.
@@ -28,6 +29,8 @@ import java.util.stream.Collectors;
 
 public final class ToolsArea implements Area {
     private static final Pattern FILE_ID = Pattern.compile(FilesArea.FILES + "/([0-9a-f]+)");
+    /** A photo name that ends in its number: "1.4.2.jpg" (prefix "1.4.", number 2). */
+    private static final Pattern NUMBERED = Pattern.compile("(.*\\.)?(\\d+)\\.[^.]+");
     private static Store current;
 
     private Store store;
@@ -185,11 +188,28 @@ public final class ToolsArea implements Area {
         throw Answer.refuse("请选择要上传的文件");
     }
 
-    /** UploadImageResp / UploadImageNewResp / UploadImageResponse: data and datas hold the new image's config. */
+    /**
+     * UploadImageResp / UploadImageNewResp / UploadImageResponse: data and datas hold the new image's config.
+     * A name the folder does not hold yet is the photo's own; the newer editors send the highest
+     * name their folder holds ("" before its first photo) and the photo takes the next number
+     * ("1.4.2.jpg" after "1.4.1.jpg"; "1.4.1.jpg" first in folder 1.4).
+     */
     private Object uploadImage(Call call) {
         Call.Part file = file(call, "file");
+        String riskFileNo = call.param("riskFileNo");
+        String childPath = call.param("childPath");
         String name = call.param("fileName").isEmpty() ? file.fileName : call.param("fileName");
-        return keepImage(call, call.param("riskFileNo"), call.param("childPath"), name, call.param("addressNo"), file);
+        if (name.isEmpty() || taken(riskFileNo, childPath, name)) {
+            Matcher last = NUMBERED.matcher(name);
+            String prefix = !last.matches() ? (childPath.isEmpty() ? "" : childPath + ".") : last.group(1) == null ? "" : last.group(1);
+            int n = last.matches() ? Integer.parseInt(last.group(2)) : 0;
+            do name = prefix + ++n + ".jpg"; while (taken(riskFileNo, childPath, name));
+        }
+        return keepImage(call, riskFileNo, childPath, name, call.param("addressNo"), file);
+    }
+
+    private boolean taken(String riskFileNo, String childPath, String name) {
+        return !store.rows("reportImages", r -> same(r, riskFileNo, childPath, name)).isEmpty();
     }
 
     /**

@@ -10,16 +10,24 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.Manifest
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
 import com.amap.api.maps.model.LatLng
 import com.dorlarex.launcher.ShadowMapView
+import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.launcher.StandInPlaces
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
+import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.components.photopicker.PhotoSheetDialog
+import com.dorlarex.riskctrl.databinding.FragmentSelectOtherImgBinding
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.item
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
 import com.dorlarex.riskctrl.commonn.data.RiskReportMain
 import com.dorlarex.riskctrl.components.LocationMapActivity
@@ -215,4 +223,25 @@ fun waitingTip(editor: Fragment): String {
         tip.isNotEmpty()
     }
     return tip
+}
+
+/**
+ * In a list of photo kinds ([list], the fragment showing their rows) the user opens kind [kind]
+ * and takes a photo with the camera; the kind's photo sheet shows it once uploaded and is closed.
+ */
+fun photograph(list: Fragment, kind: String) {
+    list.requireView().item(kind).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    @Suppress("UNCHECKED_CAST")
+    val photos = list.childFragmentManager.findFragmentByTag("ReportSelectImgFragmentDialog") as PhotoSheetDialog<FragmentSelectOtherImgBinding>
+    val before = photos.binding.rv.adapter!!.itemCount
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    pictureSelectorReady()
+    photos.binding.camera.performClick()
+    val camera = follow(list.requireActivity())
+    awaitUntil("the camera asked for a photo") { shadowOf(camera).peekNextStartedActivityForResult() != null }
+    StandInCamera.takePhoto(camera)
+    awaitUntil("the photo of $kind uploaded") { photos.binding.rv.adapter!!.itemCount > before }
+    photos.dismiss()
+    shadowOf(Looper.getMainLooper()).idle()
 }

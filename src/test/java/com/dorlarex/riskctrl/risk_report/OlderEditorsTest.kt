@@ -14,6 +14,8 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.backendCall
+import com.dorlarex.riskctrl.components.imgs_folder.ImageKindAndFolderList1FragmentDialog
 import com.dorlarex.riskctrl.common.WaitingDialog
 import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
 import com.dorlarex.riskctrl.commonn.data.RiskReportMain
@@ -115,7 +117,7 @@ class OlderEditorsTest {
 
     private fun stored(no: String): JsonObject = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }.getAsJsonObject("vo")
 
-    private fun draftKeepsTheAmount(page: Int, model: String) {
+    private fun draftKeepsTheAmount(page: Int, model: String): Pair<String, MultiNavigationFragment> {
         val vo = newReport(model)
         val no = vo.riskReportMainVo!!.riskFileNo!!
         val editor = open(page, vo)
@@ -124,11 +126,52 @@ class OlderEditorsTest {
         awaitUntil("the draft stored") { tip(editor) != null }
         assertEquals("暂存成功，单号$no", tip(editor))
         assertEquals("3500", stored(no).getAsJsonObject("riskReportMainVo").get("sumAmount").asString)
+        return no to editor
+    }
+
+    private fun report(no: String) = backendCall("riskins/queryRiskReport", JsonObject().apply { addProperty("riskFileNo", no) })
+
+    /**
+     * The surveyor's draft of [model], answered throughout as the finished 001 report is but
+     * without photos, gets a photo in each required group (gate; process, protection, surroundings
+     * and management) and is saved with its grade.
+     */
+    private fun photographedAndGraded(page: Int, model: String) {
+        val no = newReport(model).riskReportMainVo!!.riskFileNo!!
+        val draft = report(no)
+        val answered = report("FK330001202300000001")
+        for (list in listOf("riskReportConstructList", "riskReportConstructInfoList", "riskReportOccupationList",
+                "riskReportProtectionList", "riskReportEnvironmentList", "riskReportAddressList")) draft.add(list, answered.get(list))
+        val main = draft.getAsJsonObject("riskReportMainVo")
+        answered.getAsJsonObject("riskReportMainVo").entrySet().filter { it.key != "riskFileNo" && it.key != "riskModel" }.forEach { main.add(it.key, it.value) }
+        main.addProperty("historyLoseFlag", "0")
+        draft.getAsJsonArray("riskReportConstructList")[0].asJsonObject.apply { addProperty("pipelineFlag", "A"); addProperty("highBuildFlag", "B") }
+        backendCall("riskins/temporarySave", draft)
+        val editor = open(page, runBlocking { ApiClient.serviceShort.queryRiskReport(no).body()!! })
+        menu(editor, "影像资料")
+        val folders = editor.childFragmentManager.findFragmentByTag("ImageFolderFragmentDialog") as ImageKindAndFolderList1FragmentDialog
+        listOf("大门照", "生产工艺流程", "防火分隔类型", "方位地势照", "吸烟管理").forEachIndexed { group, kind ->
+            folders.binding.pager.setCurrentItem(group, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            photograph(folders.childFragmentManager.fragments.filterIsInstance<ImageKindAndFolderList1FragmentDialog.Screen>().first { it.position == group }, kind)
+        }
+        assertEquals(5, Backend.rows("reportImages").map { it.get("childPath").asString }.toSet().size)
+        folders.dismiss()
+        menu(editor, "保存")
+        awaitUntil("the report graded") { Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }.get("reportState").asString == "1" }
+        assertEquals("C", stored(no).getAsJsonObject("riskReportMainVo").get("riskSuggest").asString)
     }
 
     @Test
     fun j10FullReportDraftsANewReportAndSavesAFinishedOneWithItsScore() {
-        draftKeepsTheAmount(R.id.risk_report_full_fragment, "001")
+        val (draft, drafted) = draftKeepsTheAmount(R.id.risk_report_full_fragment, "001")
+        // two photos of two kinds, each kept in its kind's folder
+        menu(drafted, "影像资料")
+        val folders = drafted.childFragmentManager.findFragmentByTag("ImageFolderListFragmentDialog")!!
+        photograph(folders, "大门照")
+        photograph(folders, "厂区全景")
+        assertEquals(setOf(listOf(draft, "01", "01.1.jpg"), listOf(draft, "02", "02.1.jpg")),
+            Backend.rows("reportImages").map { r -> listOf("riskFileNo", "childPath", "imageName").map { r.get(it).asString } }.toSet())
 
         // a finished report opened in the same editor: one answer changed, then saved and graded
         val no = "FK330001202300000001"
@@ -144,13 +187,15 @@ class OlderEditorsTest {
     }
 
     @Test
-    fun j11PartTimeReportDraftsANewReport() {
+    fun j11PartTimeReportDraftsANewReportAndSavesAPhotographedOneWithItsGrade() {
         draftKeepsTheAmount(R.id.risk_report_simple_fragment, "002")
+        photographedAndGraded(R.id.risk_report_simple_fragment, "002")
     }
 
     @Test
-    fun j12GatherReportDraftsANewReport() {
+    fun j12GatherReportDraftsANewReportAndSavesAPhotographedOneWithItsGrade() {
         draftKeepsTheAmount(R.id.risk_report_gather_fragment, "012")
+        photographedAndGraded(R.id.risk_report_gather_fragment, "012")
     }
 
     /** Saving a report with sections left open is refused; the button lists those sections, photos among them. */
