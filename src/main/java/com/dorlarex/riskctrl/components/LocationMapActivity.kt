@@ -350,7 +350,7 @@ class LocationMapActivity : BaseWIthTitleActivity<DialogLocationMapBinding>() {
                     if (address.provinceName.isNullOrEmpty()) {
                         throw CustomNetException(if (address.errorMessage.isNullOrEmpty()) "请求失败，请重试" else address.errorMessage!!)
                     }
-                    val reNest = ApiClient.serviceShort.getRainScoreByPoint(y84.toString(), y84.toString())
+                    val reNest = ApiClient.serviceShort.getRainScoreByPoint(x84.toString(), y84.toString())
                     if (!reNest.isSuccessful) {
                         throw Exception()
                     }

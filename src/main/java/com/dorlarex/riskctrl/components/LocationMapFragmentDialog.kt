@@ -480,7 +480,7 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
                     }
 
                     val reNest =
-                        ApiClient.serviceShort.getRainScoreByPoint(y84.toString(), y84.toString())
+                        ApiClient.serviceShort.getRainScoreByPoint(x84.toString(), y84.toString())
                     if (!reNest.isSuccessful) throw Exception()
 
                     val resultNest = reNest.body()!!
