@@ -747,7 +747,7 @@ class RiskCheckDetailSimpleFragment : Fragment() {
 
         requireView().findViewById<MaterialToolbar>(R.id.title_mtb).apply {
             // Returns true for every menu item, so every click counts as handled. Only R.id.more
-            // opens the balloon menu, and its item callback takes no action.
+            // opens the balloon menu, whose items MenuPositionHandler handles by position.
             setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
                     R.id.more -> menuListTitleBalloon?.showTitleMenuAlignBottom(
@@ -756,7 +756,7 @@ class RiskCheckDetailSimpleFragment : Fragment() {
                         strList = listOf("影像上传", "暂存", "保存"),
                         width = this.measuredWidth,
                         xOff = 0,
-                        callback = { }
+                        callback = MenuPositionHandler(this@RiskCheckDetailSimpleFragment)
                     )
                 }
                 true
