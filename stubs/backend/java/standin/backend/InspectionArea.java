@@ -158,12 +158,28 @@ final class InspectionArea implements Area {
                 "underwriteflag", flag, "underwriteflagCName", FLAGS.getOrDefault(flag, "")));
     }
 
-    /** QueryRiskCheckByCheckNoRespData: the main fields with the form's lists. */
+    /**
+     * QueryRiskCheckByCheckNoRespData: the main fields with the form's lists; until photos are kept,
+     * the photo kinds of its model, each with none (a kind's codeEname is the childPath its
+     * photos are kept under).
+     */
     private Object inspection(Call call) {
         JsonObject row = find(call.param("riskCheckNo"));
         JsonObject data = main(row).deepCopy();
         if (row.has("form")) {
             for (Map.Entry<String, JsonElement> e : row.getAsJsonObject("form").entrySet()) data.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (!data.has("riskDcodeList") || data.getAsJsonArray("riskDcodeList").size() == 0) {
+            String model = Json.str(data, "checkModel");
+            JsonArray kinds = new JsonArray();
+            for (JsonObject k : store.rows("checkPhotoKinds", k -> Json.str(k, "checkModel").equals(model))) {
+                JsonObject kind = Json.obj("comCode", Json.str(data, "comCode"), "upperCode", "0", "codeCname", Json.str(k, "name"),
+                        "codeEname", Json.str(k, "code"), "validStatus", "1", "childRiskDcode", "");
+                kind.add("id", Json.obj("codeType", "RiskCheckImg" + model, "codeCode", Json.str(k, "code")));
+                kind.add("configList", Json.obj("urls", new JsonArray(), "configs", new JsonArray()));
+                kinds.add(kind);
+            }
+            data.add("riskDcodeList", kinds);
         }
         return Answer.ok(data);
     }
