@@ -488,7 +488,8 @@ final class SafeFactoryArea implements Area {
         boolean again = Json.str(t, "taskFlag").equals("8");
         t.add("expertUserCodes", Json.GSON.toJsonTree(codes));
         t.add("staffList", staff.deepCopy());
-        t.addProperty("mechanismNumber", Json.str(in, "registrationNumber"));
+        // a re-dispatch keeps the organisation (its row is read-only there) unless one is named
+        if (!again || !Json.str(in, "registrationNumber").isEmpty()) t.addProperty("mechanismNumber", Json.str(in, "registrationNumber"));
         t.addProperty("serviceForm", form);
         t.addProperty("reportModel", Json.str(in, "reportModel"));
         t.addProperty("taskAssignment", Json.str(in, "taskAssignment"));
