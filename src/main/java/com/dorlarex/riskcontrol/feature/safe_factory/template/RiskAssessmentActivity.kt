@@ -35,7 +35,7 @@ class RiskAssessmentActivity : BaseViewBindingActivity<ActivityRiskAssessmentBin
     private val data: ReportGeneralBean by lazy {
         // Read lazily on first use; a missing bean throws, so every launch has to go through
         // newIntent.
-        intent.getParcelableExtra(FRAGMENT_BEAN) ?: error("Required value was null.")
+        intent.getParcelableExtra<ReportGeneralBean>(FRAGMENT_BEAN) ?: error("Required value was null.")
     }
     private val fragmentType: Int by lazy {
         // -1 when the extra is absent, and then no branch in onCreate matches and no fragment is
