@@ -315,6 +315,16 @@ fun getMenusForFactory(postList: List<String>): List<Menu> {
         ) {
             menus[1] = Menu("报告审核", R.drawable.ic_report_audit, HomeMenuKind.ServiceReportAuditSearch)
         }
+        // The management posts among the auditing ones (not the agency's) also get the statistics.
+        if (postCode in arrayOf(
+                "grade_safe_province_user",
+                "grade_safe_city_user",
+                "grade_safe_county_user",
+                "grade_safe_head_user"
+            )
+        ) {
+            menus[4] = Menu("统计分析", R.drawable.ic_service_statistics, HomeMenuKind.ServiceStatistics)
+        }
         // Every grade_safe code in this file grants the service query.
         if (postCode in arrayOf(
                 "grade_safe_province_user",
