@@ -22,7 +22,7 @@ class FireInspectionSpecialtyTabActivity : FireInspectionTabActivity<ActivityFir
         activity = this
         val vm = activityViewModel
         vm.isEdit = isEdit
-        vm.readOnlyObs.set(isEdit != 1)
+        vm.readOnlyObs.set(isEdit != 1 && verify != 2)
         bean?.let { vm.setData(it) }
         mBinding.setViewModel(vm)
         val info = vm.fireReportInfo
