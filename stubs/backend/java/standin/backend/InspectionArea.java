@@ -295,6 +295,10 @@ final class InspectionArea implements Area {
             if (fire.has(f)) main(row).add(f, fire.get(f).deepCopy());
         }
         main(row).addProperty("score", Json.str(detail.getAsJsonObject("scoreVO"), "totalScore"));
+        if (type.equals("2")) {
+            setFlag(row, "3");
+            main(row).addProperty("undwrtSubmitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
         return Answer.ok(Json.str(row, "riskCheckNo"), type.equals("1") ? "暂存成功" : "保存成功");
     }
 
@@ -329,10 +333,10 @@ final class InspectionArea implements Area {
         return score;
     }
 
-    /** ResponseModel of String: hands a saved inspection to review. */
+    /** ResponseModel of String: hands a saved inspection to review (a fire inspection submitted again is there already). */
     private Object submit(Call call) {
         JsonObject row = find(call.param("riskCheckNo"));
-        requireEditable(row);
+        if (!flag(row).equals("3")) requireEditable(row);
         if (!row.has("form") && !row.has("fire")) throw Answer.refuse("请先保存巡检内容");
         setFlag(row, "3");
         main(row).addProperty("undwrtSubmitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));

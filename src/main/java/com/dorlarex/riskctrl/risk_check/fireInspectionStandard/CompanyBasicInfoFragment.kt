@@ -107,17 +107,17 @@ class CompanyBasicInfoFragment(
         // Every component under the content layout gets its enabled state from the edit flag here.
         // This has to run after initView, or the components added there would miss it.
         FireInspectionStandardTabActivity.setXmlLayoutEditEnableComponents(rootLayout, isEdit == 1)
-        // This must follow the bulk toggle, so that these three components stay disabled even when
+        // This must follow the bulk toggle, so that the business source stays disabled even when
         // isEdit is 1.
         setAloneEnabled()
     }
 
     /**
-     * These three fields are never editable in this fragment, whatever the edit flag says.
+     * The business source comes from the basic info and is never editable in this fragment,
+     * whatever the edit flag says; the insured's nature and the underwriting status are chosen here
+     * (the submit asks for both).
      */
     private fun setAloneEnabled() {
-        unitNatureSc.isEnabled = false
-        underwriteStatusSc.isEnabled = false
         businessSourceEc.isEnabled = false
     }
 
@@ -304,6 +304,15 @@ class CompanyBasicInfoFragment(
         // location picker.
         addressDetailEClick.endClickFunc = {
             location()
+        }
+
+        // The code, not the label, is stored, as in the professional model (039).
+        unitNatureSc.resultListener = { code, _ ->
+            riskInfo?.fireDetailVO?.unitNature = code
+        }
+
+        underwriteStatusSc.resultListener = { code, _ ->
+            riskInfo?.fireDetailVO?.underwriteStatus = code
         }
     }
 
