@@ -3,24 +3,32 @@ package com.dorlarex.riskctrl.risk_check
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.launcher.StandInPlaces
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
+import com.dorlarex.riskctrl.allowLocation
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.backendCall
 import com.dorlarex.riskctrl.commonn.data.RiskCheckRequestVo
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_check.full.RiskCheckDetailFullFragment
+import com.dorlarex.riskctrl.risk_report.endClick
+import com.dorlarex.riskctrl.risk_report.moreMenu
+import com.dorlarex.riskctrl.risk_report.pickAddress
 import com.dorlarex.riskctrl.signIn
-import com.google.android.material.appbar.MaterialToolbar
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,12 +54,6 @@ class CheckHostActivity : AppCompatActivity() {
     }
 }
 
-/** This view and the views under it (depth first). */
-fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
-
-/** The views of type [T] in this view's tree. */
-inline fun <reified T : View> View.allOf(): List<T> = tree().filterIsInstance<T>()
-
 /** The inspection form of model 001 (J28), opened as basic info opens it after its save. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionFormTest {
@@ -72,48 +74,87 @@ class InspectionFormTest {
 
     private fun stored(no: String) = Backend.rows("riskChecks").first { it.get("riskCheckNo").asString == no }
 
-    /** Basic info's step after a save: the inspection as the backend holds it, then its form. */
-    private fun openForm(no: String): RiskCheckDetailFullFragment {
+    /** Basic info's step after a save: the inspection as the backend holds it, then the form of its model ([page]). */
+    private fun openForm(no: String, page: Int = R.id.risk_check_detail_full_fragment): Pair<CheckHostActivity, Fragment> {
         val data = runBlocking { ApiClient.serviceShort.queryRiskCheckByCheckNo(no) }.body()!!.data!!
         val vo = RiskCheckRequestVo()
         if (!data.riskCheckVentureList.isNullOrEmpty()) vo.riskCheckVentureList = data.riskCheckVentureList
         if (!data.riskDcodeList.isNullOrEmpty()) vo.riskDcodeList = data.riskDcodeList
         vo.riskCheckMainVo = data.copy()
         val host = Robolectric.buildActivity(CheckHostActivity::class.java, Intent(app, CheckHostActivity::class.java)
-            .putExtra("page", R.id.risk_check_detail_full_fragment)
+            .putExtra("page", page)
             .putExtra("args", bundleOf("RISK_CHECK_REQUEST_VO" to vo, "TYPE" to 1))).setup().get()
         awaitUntil("the form") { host.nav.childFragmentManager.primaryNavigationFragment?.view != null }
-        return host.nav.childFragmentManager.primaryNavigationFragment as RiskCheckDetailFullFragment
+        return host to host.nav.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** The toolbar's "more" menu, then one of its entries. */
-    private fun RiskCheckDetailFullFragment.menu(entry: String) {
-        requireView().findViewById<MaterialToolbar>(R.id.title_mtb).menu.performIdentifierAction(R.id.more, 0)
-        val list = menuListTitleBalloon.getContentView().findViewById<RecyclerView>(R.id.list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 600, 900)
-        list.allOf<TextView>().first { it.text == entry }.performClick()
+    /** A new inspection of [model] with its basic info saved (as basic info saves it). */
+    private fun saved(model: String): String = backendCall("riskcontrol/riskcheck/saveBasicInfo", JsonParser.parseString("""{"riskCheckMainVo": {
+        "checkModel": "$model", "policyStatus": "2", "comCode": "33020000", "riskCode": "0301", "insuredType": "2",
+        "insuredName": "宁波远航纺织有限公司", "checkDate": "2026-12-10", "checkComCode": "33020000", "checker": "A3302001",
+        "checkerName": "王晓东", "managerCode": "李敏", "risklevel": "1", "provinceCode": "330000", "cityCode": "330200",
+        "isOurCompanyFlag": "1", "mobileFlag": "1"}}""").asJsonObject).getAsJsonObject("data").get("riskCheckNo").asString
+
+    /** The photo sheet of the form's more menu: its tally of required kinds and its folders. */
+    private fun photoKinds(form: Fragment): Pair<String, Int> {
+        moreMenu(form, "影像上传")
+        val sheet = form.childFragmentManager.findFragmentByTag("ImageFolderListFragmentDialog") as DialogFragment
+        awaitUntil("the photo sheet") { sheet.view != null }
+        val kinds = sheet.requireView().findViewById<TextView>(R.id.tip).text.toString() to
+            sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+        sheet.dismiss()
+        return kinds
     }
 
-    private fun View.input(title: String) = allOf<InputComponent>().first { it.hint.toString().endsWith(title) }.editText!!
-    private fun View.choice(title: String) = allOf<RB2GroupComponent>().first { c -> c.allOf<TextView>().any { it.text.endsWith(title) } }
+    private fun View.input(title: String) = all().filterIsInstance<InputComponent>().first { it.hint.toString().endsWith(title) }.editText!!
+    private fun View.choice(title: String) =
+        all().filterIsInstance<RB2GroupComponent>().first { c -> c.all().any { it is TextView && it.text.endsWith(title) } }
 
     @Test
     fun savesADraftAndRefusesASaveWithARequiredAnswerEmpty() {
-        val form = openForm("X33020012026000001")
+        val (_, form) = openForm("X33020012026000001")
         form.requireView().input("项目名称").setText("港城一号仓库")
 
-        form.menu("保存")
+        moreMenu(form, "保存")
         awaitUntil("the refusal") { lastToast() == "请填写所有必填项和影像" }
         assertEquals("T", stored("X33020012026000001").getAsJsonObject("main").get("underwriteFlag").asString)
 
         form.requireView().choice("企业有无进行汛期抢险救灾应急演练").rb_1.performClick()
-        form.menu("暂存")
+        moreMenu(form, "暂存")
         awaitUntil("the draft") {
             stored("X33020012026000001").getAsJsonObject("main").get("projectName").asString == "港城一号仓库"
         }
         val row = stored("X33020012026000001")
         assertEquals("T", row.getAsJsonObject("main").get("underwriteFlag").asString)
         assertEquals("A", row.getAsJsonObject("form").getAsJsonArray("riskCheckVentureList")[0].asJsonObject.get("floodSeasonDrill").asString)
+    }
+
+    /**
+     * A new inspection of model 001: its photo kinds come with it, and its place is picked on the
+     * map (with the rain grade of the point), so a save no longer stops at the point.
+     */
+    @Test
+    fun aNewInspectionHasItsPhotoKindsAndTakesItsPlaceFromTheMap() {
+        allowLocation()
+        StandInPlaces.reset()
+        val (host, form) = openForm(saved("001"))
+        assertEquals("有11类必选项" to 15, photoKinds(form))
+        pickAddress(host, endClick(form.requireView(), "巡检地址"))
+        assertEquals("H", (form as RiskCheckDetailFullFragment).vm_v1.riskCheckRequestVo.riskCheckVentureList!![0].characteristics)
+        moreMenu(form, "保存")
+        awaitUntil("the refusal") { lastToast() == "请填写所有必填项和影像" }
+    }
+
+    /** Form 002: its more menu opens the photo folders, keeps a draft and checks a save. */
+    @Test
+    fun theSimpleFormsMenuOpensPhotosAndKeepsADraft() {
+        val no = saved("002")
+        val (_, form) = openForm(no, R.id.risk_check_detail_simple_fragment)
+        assertEquals("有8类必选项" to 9, photoKinds(form))
+        moreMenu(form, "保存")
+        awaitUntil("the refusal") { lastToast() == "请填写所有必填项和影像" }
+        moreMenu(form, "暂存")
+        awaitUntil("the draft") { stored(no).has("form") }
+        assertEquals(9, stored(no).getAsJsonObject("form").getAsJsonArray("riskDcodeList").size())
     }
 }

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.QueryRiskReportNextLevelMechanismActivity
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
@@ -63,7 +64,7 @@ class NewInspectionTest {
         signIn("A3302001", "Survey@2024")
     }
 
-    private inline fun <reified T : View> View.field(title: String): T = allOf<T>().first { (it as TextInputLayout).hint.toString().endsWith(title) }
+    private inline fun <reified T : View> View.field(title: String): T = all().filterIsInstance<T>().first { (it as TextInputLayout).hint.toString().endsWith(title) }
 
     /** The search picker the fragment opened ([T]): its first row once listed, after [keyWord] is searched when given. */
     private inline fun <reified T : DialogFragment> Fragment.pickFirst(keyWord: String? = null) {
@@ -71,13 +72,13 @@ class NewInspectionTest {
         val picker = childFragmentManager.fragments.filterIsInstance<T>().single()
         if (keyWord != null) picker.requireView().run {
             findViewById<View>(R.id.right_action).performClick()
-            awaitUntil("the search field") { allOf<EditText>().any { it.isShown } }
-            allOf<EditText>().first { it.isShown }
+            awaitUntil("the search field") { all().filterIsInstance<EditText>().any { it.isShown } }
+            all().filterIsInstance<EditText>().first { it.isShown }
         }.run {
             setText(keyWord)
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
-        firstRow(picker.requireView().allOf<RecyclerView>().first()).performClick()
+        firstRow(picker.requireView().all().filterIsInstance<RecyclerView>().first()).performClick()
         awaitUntil("the picker closed") { !isAdded || childFragmentManager.fragments.none { it is T } }
     }
 
@@ -85,7 +86,7 @@ class NewInspectionTest {
     private fun chooseInList(text: String) {
         awaitUntil("the list with $text") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.view?.has(text) == true }
         val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
-        list.allOf<TextView>().first { it.text == text }.let { row ->
+        list.all().filterIsInstance<TextView>().first { it.text == text }.let { row ->
             var v: View = row
             while (!v.isClickable) v = v.parent as View
             v.performClick()
@@ -114,7 +115,7 @@ class NewInspectionTest {
         tapEnd(form.field<EndClickCustomComponent>("归属机构"))
         val next = shadowOf(main).nextStartedActivityForResult
         val mechanisms = Robolectric.buildActivity(QueryRiskReportNextLevelMechanismActivity::class.java, next.intent).setup().get()
-        firstRow(mechanisms.window.decorView.allOf<RecyclerView>().first()).performClick()
+        firstRow(mechanisms.window.decorView.all().filterIsInstance<RecyclerView>().first()).performClick()
         shadowOf(main).receiveResult(next.intent, shadowOf(mechanisms).resultCode, shadowOf(mechanisms).resultIntent)
         // an inspection by another company: the checker goes, the unit and its expert are picked instead
         pick(form.field<SingleChoiceComponent>("我司巡检"), 1)

@@ -14,6 +14,7 @@ import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
 import org.junit.Assert.assertEquals
@@ -109,5 +110,25 @@ class ApplicationsListTest {
                 (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.item_1_content).text.toString() } == listOf("拒绝")
             } == true
         }
+    }
+
+    /** J40, J43: task 6002 dispatched again as it stands keeps its organisation; the experts the screen lists are stored. */
+    @Test
+    fun reDispatchKeepsTheOrganisation() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val search = Robolectric.buildActivity(SearchTaskActivity::class.java).setup().get()
+        search.binding.companyName.setText("镇海")
+        shadowOf(search).clickMenuItem(R.id.action_service_applications_search)
+        val list = Robolectric.buildActivity(ApplicationsListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        list.rowMenu("6002").second("重新分配")
+        val dispatch = follow(list) as DispatchTaskActivity
+        awaitUntil("the experts") { dispatch.binding.experts.text == "陈刚，林志强" }
+        shadowOf(dispatch).clickMenuItem(R.id.action_service_apply)
+        awaitUntil("the dispatch") { dispatch.isFinishing }
+        val stored = Backend.rows("riskCheckTasks").first { it.get("serialNo").asLong == 6002L }
+        assertEquals("91330200JG0001", stored.get("mechanismNumber").asString)
+        assertEquals(listOf("E3302003", "E3302010"), stored.getAsJsonArray("expertUserCodes").map { it.asString })
     }
 }
