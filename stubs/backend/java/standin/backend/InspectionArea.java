@@ -158,12 +158,28 @@ final class InspectionArea implements Area {
                 "underwriteflag", flag, "underwriteflagCName", FLAGS.getOrDefault(flag, "")));
     }
 
-    /** QueryRiskCheckByCheckNoRespData: the main fields with the form's lists. */
+    /**
+     * QueryRiskCheckByCheckNoRespData: the main fields with the form's lists; until photos are kept,
+     * the photo kinds of its model, each with none (a kind's codeEname is the childPath its
+     * photos are kept under).
+     */
     private Object inspection(Call call) {
         JsonObject row = find(call.param("riskCheckNo"));
         JsonObject data = main(row).deepCopy();
         if (row.has("form")) {
             for (Map.Entry<String, JsonElement> e : row.getAsJsonObject("form").entrySet()) data.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (!data.has("riskDcodeList") || data.getAsJsonArray("riskDcodeList").size() == 0) {
+            String model = Json.str(data, "checkModel");
+            JsonArray kinds = new JsonArray();
+            for (JsonObject k : store.rows("checkPhotoKinds", k -> Json.str(k, "checkModel").equals(model))) {
+                JsonObject kind = Json.obj("comCode", Json.str(data, "comCode"), "upperCode", "0", "codeCname", Json.str(k, "name"),
+                        "codeEname", Json.str(k, "code"), "validStatus", "1", "childRiskDcode", "");
+                kind.add("id", Json.obj("codeType", "RiskCheckImg" + model, "codeCode", Json.str(k, "code")));
+                kind.add("configList", Json.obj("urls", new JsonArray(), "configs", new JsonArray()));
+                kinds.add(kind);
+            }
+            data.add("riskDcodeList", kinds);
         }
         return Answer.ok(data);
     }
@@ -279,6 +295,10 @@ final class InspectionArea implements Area {
             if (fire.has(f)) main(row).add(f, fire.get(f).deepCopy());
         }
         main(row).addProperty("score", Json.str(detail.getAsJsonObject("scoreVO"), "totalScore"));
+        if (type.equals("2")) {
+            setFlag(row, "3");
+            main(row).addProperty("undwrtSubmitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
         return Answer.ok(Json.str(row, "riskCheckNo"), type.equals("1") ? "暂存成功" : "保存成功");
     }
 
@@ -313,10 +333,10 @@ final class InspectionArea implements Area {
         return score;
     }
 
-    /** ResponseModel of String: hands a saved inspection to review. */
+    /** ResponseModel of String: hands a saved inspection to review (a fire inspection submitted again is there already). */
     private Object submit(Call call) {
         JsonObject row = find(call.param("riskCheckNo"));
-        requireEditable(row);
+        if (!flag(row).equals("3")) requireEditable(row);
         if (!row.has("form") && !row.has("fire")) throw Answer.refuse("请先保存巡检内容");
         setFlag(row, "3");
         main(row).addProperty("undwrtSubmitDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
