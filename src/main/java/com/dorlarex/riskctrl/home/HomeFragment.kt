@@ -60,10 +60,14 @@ class HomeFragment : Fragment() {
         } else {
             transaction.show(tab)
         }
-        transaction.commitNow()
+        transaction.commitNowAllowingStateLoss()
     }
 
-    /** "todo" / "goDistributeFragment": the to-do or the dispatch list, made anew so it shows the latest. */
+    /**
+     * "todo" / "goDistributeFragment": the to-do or the dispatch list, made anew so it shows the
+     * latest. The event comes while the home is stopped behind the page that posts it, so the tab
+     * changes go through with the state already saved.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFragmentChange(event: FragmentChangeEvent) {
         RiskToDoFragment.index = when (event.targetTag) {
@@ -73,7 +77,7 @@ class HomeFragment : Fragment() {
         }
         if (!this::binding.isInitialized) return
         childFragmentManager.findFragmentByTag(TABS.getValue(R.id.home_tab_message))?.let {
-            childFragmentManager.beginTransaction().remove(it).commitNow()
+            childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
         }
         binding.bottomNav.selectedItemId = R.id.home_tab_message
     }

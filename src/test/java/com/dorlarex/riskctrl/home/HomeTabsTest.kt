@@ -6,15 +6,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.os.Looper
 import com.dorlarex.riskcontrol.ui.login.LoginActivity
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.home.distribute.DistributeFragment
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -115,12 +118,21 @@ class HomeTabsTest {
         awaitUntil("the list again") { texts(root, R.id.btn2).count { it == "生成报告" } == 2 }
     }
 
-    /** J8: a dispatcher gives a task of the company to an expert found by level. */
+    /**
+     * J8: from the home's 待分配 tab a dispatcher gives a task of the company to an expert found by
+     * level; back on the home (stopped behind the query page meanwhile) the tab lists what is left.
+     */
     @Test
     fun dispatchGivesTheTaskToTheChosenExpert() {
         signIn("A3302002", "Dispatch@2024")
-        val root = host(DistributeFragment())
-        awaitUntil("the dispatch list") { shown(root, R.id.item_1_content).isNotEmpty() }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = home.get().window.decorView
+        main.findViewById<View>(R.id.home_tab_message).performClick()
+        awaitUntil("the to-do tabs") { main.has("待分配") }
+        main.tap("待分配")
+        fun list(): View? = home.get().supportFragmentManager.find(DistributeFragment::class.java)?.view
+        awaitUntil("the dispatch list") { list()?.let { shown(it, R.id.item_1_content) }?.isNotEmpty() == true }
+        val root = list()!!
         val customers = texts(root, R.id.item_1_content)
         assertEquals(setOf("宁波海天塑机有限公司", "宁波港仓储物流有限公司", "宁波甬江纺织印染厂"), customers.toSet())
         shown(root, R.id.btn1)[customers.indexOf("宁波甬江纺织印染厂")].performClick()
@@ -128,6 +140,7 @@ class HomeTabsTest {
         assertEquals("com.dorlarex.riskctrl.home.distribute.QueryActivity", next.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val query = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        home.pause().stop()
         query.findViewById<View>(R.id.level).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
@@ -141,5 +154,13 @@ class HomeTabsTest {
         val task = Backend.rows("riskSurveyTasks").single { it.get("businessNo").asString == "RS330220240003" }
         assertEquals("1", task.get("taskStatus").asString)
         assertEquals("A3302006", task.get("handlerCode").asString)
+        home.restart().resume()
+        awaitUntil("the list without the dispatched task") {
+            list()?.let { texts(it, R.id.item_1_content).toSet() } == setOf("宁波海天塑机有限公司", "宁波港仓储物流有限公司")
+        }
     }
+
+    /** The fragment of [type] shown in this manager or under one of its fragments. */
+    private fun FragmentManager.find(type: Class<out Fragment>): Fragment? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else it.childFragmentManager.find(type) }
 }
