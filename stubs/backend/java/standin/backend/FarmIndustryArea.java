@@ -22,8 +22,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 final class FarmIndustryArea implements Area {
-    /** The key the app reads the contact fields of a project with (FarmlandSiteManageDetailViewModel). */
-    static final String CONTACT_KEY = "AES_KEY_PLACEHOLDER";
+    /** The key the app reads the contact fields of a project with (FarmlandSiteManageDetailViewModel): the app's one key. */
+    static final String CONTACT_KEY = AESUtil.KEY;
     static final String MAINTAINED = "1";
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     /** Service types the mobile app can't take (IndustryServiceApplyViewModel.onServiceTypeClick). */
@@ -259,13 +259,8 @@ final class FarmIndustryArea implements Area {
         }
         String identify = Json.str(sent, "tisIdentifyNumber");
         if (!identify.isEmpty()) {
-            // a linker picked in the app comes sealed with its key; one read back unchanged with the detail key
-            String plain;
-            try {
-                plain = AESUtil.aesDecrypt(identify, AESUtil.KEY);
-            } catch (IllegalArgumentException e) {
-                plain = AESUtil.aesDecrypt(identify, CONTACT_KEY);
-            }
+            // a linker picked in the app, or one read back unchanged with the detail, comes sealed with the app's key
+            String plain = AESUtil.aesDecrypt(identify, AESUtil.KEY);
             if (store.find("tisLinkers", "identifyNumber", plain) == null) throw Answer.refuse("项目风险管理负责人不存在");
             project.addProperty("tisIdentifyNumber", plain);
         }

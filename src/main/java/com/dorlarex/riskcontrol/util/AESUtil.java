@@ -11,10 +11,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The AES encoding the backend expects for contact numbers and the login payload: AES/ECB with
  * PKCS5 padding, the cipher text in Base64 (one line). A key is the UTF-8 bytes of its text, cut
- * or zero-padded to 16 bytes. {@link #encrypt} uses {@link #KEY}; readers name the key.
+ * or zero-padded to 16 bytes. {@link #encrypt} uses {@link #KEY}, the key text the readers name.
  */
 public class AESUtil {
-    public static final String KEY = "YOUR_AES_KEY_16B";
+    public static final String KEY = "AES_KEY_PLACEHOLDER";
 
     private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
 

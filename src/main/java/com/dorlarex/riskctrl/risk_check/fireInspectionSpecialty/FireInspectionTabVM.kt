@@ -376,7 +376,7 @@ class FireInspectionTabVM : BaseViewModel() {
         fireReportInfo = data
         try {
             // A decryption failure is swallowed, so the stored value may stay encrypted.
-            fireReportInfo.fireDetailVO?.contactsPhoneNo = AESUtil.aesDecrypt(fireReportInfo.fireDetailVO?.contactsPhoneNo?:"", "YOUR_AES_KEY_16B")
+            fireReportInfo.fireDetailVO?.contactsPhoneNo = AESUtil.aesDecrypt(fireReportInfo.fireDetailVO?.contactsPhoneNo?:"", "AES_KEY_PLACEHOLDER")
         }catch (e:Exception){}
     }
 

@@ -283,7 +283,7 @@ class CompanyBasicInfoFragment(
         try {
             val phoneNoDecrypted = AESUtil.aesDecrypt(
                 riskInfo?.fireDetailVO?.contactsPhoneNo ?: "",
-                "YOUR_AES_KEY_16B"
+                "AES_KEY_PLACEHOLDER"
             )
             contactsPhoneNoTs.updateValue(phoneNoDecrypted)
         } catch (e: Exception) {

@@ -56,7 +56,7 @@ class FireInspectionStandardTabVM: BaseViewModel() {
             fireReportInfo.fireDetailVO?.apply {
                 // A failed decryption is swallowed, so the phone number keeps whatever value
                 // arrived in data.
-                this.contactsPhoneNo = AESUtil.aesDecrypt(fireReportInfo.fireDetailVO?.contactsPhoneNo ?: "", "YOUR_AES_KEY_16B")
+                this.contactsPhoneNo = AESUtil.aesDecrypt(fireReportInfo.fireDetailVO?.contactsPhoneNo ?: "", "AES_KEY_PLACEHOLDER")
             }
         } catch (e: Exception) { }
     }

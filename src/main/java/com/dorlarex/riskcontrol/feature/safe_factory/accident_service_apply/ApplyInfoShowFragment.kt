@@ -101,7 +101,7 @@ class ApplyInfoShowFragment(val applySearchResult: ApplySearchResult) : Fragment
                 .invoke(
                     null,
                     applySearchResult.linkNumber,
-                    "YOUR_AES_KEY_16B"
+                    "AES_KEY_PLACEHOLDER"
                 )?.toString()
                 ?: applySearchResult.linkNumber
 

@@ -69,6 +69,8 @@ class FarmlandSiteManageTest {
     fun aProjectFoundByItsCountyIsCompletedAndSubmitted() {
         val (detail, basic) = detail()
         val form = basic.requireView()
+        // the risk manager comes sealed with the app's one key and shows opened (the number masked)
+        awaitUntil("the risk manager") { basic.mBinding.riskManagerTv1.contentText == "周建国-139****1111" }
         // submitting with the intervention still blank is refused
         detail.findViewById<View>(R.id.ic_more).performClick()
         menu("提交")

@@ -160,6 +160,8 @@ class FoodSafetyTest {
         menu("菜单提交")
         awaitToast("提交成功")
         assertTrue(table.isFinishing)
+        // the draft and the submit sent the number encrypted once: the backend opens the typed one
+        assertEquals("13900001111", Backend.rows("foodReports").maxBy { it["reportId"].asString }["linkNumber"].asString)
     }
 
     /** J53: report search menu → the reports found by merchant, one opened, then deleted. */

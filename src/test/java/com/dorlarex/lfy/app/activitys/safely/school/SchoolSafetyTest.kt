@@ -75,7 +75,7 @@ class SchoolSafetyTest {
         awaitUntil("the page") { reopened.root().valueOf("领域分类") == "小学" }
     }
 
-    /** J55: SchoolSafeCheck menu → a school checked through its two tabs and submitted. */
+    /** J55: SchoolSafeCheck menu → a school checked through its two tabs, kept as a draft, submitted. */
     @Test
     fun aSchoolCheckIsSubmitted() {
         val list = schools(SchoolListActivity.TYPE_SAFE_CHECK)
@@ -93,9 +93,14 @@ class SchoolSafetyTest {
             pick("2.1.1 食堂是否持证经营", "是")
             tap("更多")
         }
+        menu("菜单保存")
+        awaitToast("暂存成功")
+        table.root().tap("更多")
         menu("菜单提交")
         awaitToast("提交成功")
         assertTrue(table.isFinishing)
+        // the draft and the submit sent the number encrypted once: the backend opens the typed one
+        assertEquals("13900002222", Backend.rows("campusReports").maxBy { it["reportId"].asString }["linkNumber"].asString)
     }
 
     /** J56: SchoolReportSearch menu → the school's report found, opened, deleted. */

@@ -32,6 +32,8 @@ class CheckTableActivity : BaseViewModelActivity<ActivityFoodCheckTableBinding, 
         listOf(R.string.text_company_info, R.string.text_check_content, R.string.text_check_result)
     }
     private var saveBean: FoodSafeSaveCheckRequestModel = FoodSafeSaveCheckRequestModel()
+    /** The cipher text that a save or submit left in linkNumber: a later one sends it as it is. */
+    private var sealedLinkNumber: String? = null
     private var showType = DETAIL
     private var isEdit = true
 
@@ -93,13 +95,14 @@ class CheckTableActivity : BaseViewModelActivity<ActivityFoodCheckTableBinding, 
 
         mBinding.viewModel?.saveEvent?.observe(this, Observer {
             // Encrypts linkNumber in place just before the save request. If the class or method
-            // cannot be loaded, the error is printed and the plain value is sent. Saving twice
-            // encrypts the value that is already stored.
-            saveBean.report?.linkNumber?.let {
+            // cannot be loaded, the error is printed and the plain value is sent. A number that an
+            // earlier save or submit encrypted (and the user left as it was) is not encrypted again.
+            saveBean.report?.linkNumber?.takeIf { it != sealedLinkNumber }?.let {
                 try {
                     val clz = Class.forName("com.dorlarex.riskcontrol.util.AESUtil")
                     val metd = clz.getDeclaredMethod("encrypt", String::class.java)
                     saveBean.report!!.linkNumber = metd.invoke(null, it)?.toString() ?: it
+                    sealedLinkNumber = saveBean.report!!.linkNumber
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -108,11 +111,12 @@ class CheckTableActivity : BaseViewModelActivity<ActivityFoodCheckTableBinding, 
         })
         // Same linkNumber handling as save, then the request goes out through submit instead.
         mBinding.viewModel?.submitEvent?.observe(this, Observer {
-            saveBean.report?.linkNumber?.let {
+            saveBean.report?.linkNumber?.takeIf { it != sealedLinkNumber }?.let {
                 try {
                     val clz = Class.forName("com.dorlarex.riskcontrol.util.AESUtil")
                     val metd = clz.getDeclaredMethod("encrypt", String::class.java)
                     saveBean.report!!.linkNumber = metd.invoke(null, it)?.toString() ?: it
+                    sealedLinkNumber = saveBean.report!!.linkNumber
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -59,6 +59,8 @@ class CheckTableActivity : BaseViewModelActivity<ActivitySchoolCheckTableBinding
     }
 
     private var saveBean = FoodSafeSaveCheckRequestModel()
+    /** The cipher text that a save or submit left in linkNumber: a later one sends it as it is. */
+    private var sealedLinkNumber: String? = null
 
     private var showType: Int = DETAIL
 
@@ -151,14 +153,14 @@ class CheckTableActivity : BaseViewModelActivity<ActivitySchoolCheckTableBinding
         mBinding.viewModel?.saveEvent?.observe(this, Observer {
 
             // The contact number is encrypted in place on saveBean before sending. If the utility
-            // class is absent or the call fails, the plain value is sent unchanged.
-            saveBean.riskCampusReportDTO?.linkNumber?.let {
+            // class is absent or the call fails, the plain value is sent unchanged. A number that
+            // an earlier save or submit encrypted (and the user left as it was) goes out as it is.
+            saveBean.riskCampusReportDTO?.linkNumber?.takeIf { it != sealedLinkNumber }?.let {
                 try {
                     val clz = Class.forName("com.dorlarex.riskcontrol.util.AESUtil")
                     val method = clz.getDeclaredMethod("encrypt", String::class.java)
-                    // A second save or submit encrypts the already encrypted value again, because
-                    // the field is overwritten in place.
                     saveBean.riskCampusReportDTO!!.linkNumber = method.invoke(null, it)?.toString() ?: it
+                    sealedLinkNumber = saveBean.riskCampusReportDTO!!.linkNumber
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -169,11 +171,12 @@ class CheckTableActivity : BaseViewModelActivity<ActivitySchoolCheckTableBinding
 
         mBinding.viewModel?.submitEvent?.observe(this, Observer {
 
-            saveBean.riskCampusReportDTO?.linkNumber?.let {
+            saveBean.riskCampusReportDTO?.linkNumber?.takeIf { it != sealedLinkNumber }?.let {
                 try {
                     val clz = Class.forName("com.dorlarex.riskcontrol.util.AESUtil")
                     val method = clz.getDeclaredMethod("encrypt", String::class.java)
                     saveBean.riskCampusReportDTO!!.linkNumber = method.invoke(null, it)?.toString() ?: it
+                    sealedLinkNumber = saveBean.riskCampusReportDTO!!.linkNumber
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
