@@ -10,7 +10,9 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.MapView
 import com.amap.api.maps.UiSettings
+import com.amap.api.maps.interfaces.IGlOverlayLayer
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.autonavi.amap.mapcore.interfaces.IAMap
 import com.autonavi.amap.mapcore.interfaces.IUiSettings
@@ -23,8 +25,9 @@ import org.robolectric.shadows.ShadowViewGroup
 /**
  * Stand-in for AMap's map renderer (not app code), whose native GL engine can't run here. The
  * view's AMap keeps what the app sets (listeners, markers, camera moves) and does nothing else;
- * with its location layer on, it reports StandInPlaces.here as the phone's position. A test taps
- * the map with `ShadowMapView.of(mapView).tap(latLng)`.
+ * a marker it adds is the SDK's own Marker over these options (moving it moves them, its info
+ * window does nothing). With its location layer on, it reports StandInPlaces.here as the phone's
+ * position. A test taps the map with `ShadowMapView.of(mapView).tap(latLng)`.
  */
 @Implements(value = MapView::class, isInAndroidSdk = false)
 class ShadowMapView : ShadowViewGroup() {
@@ -33,6 +36,8 @@ class ShadowMapView : ShadowViewGroup() {
     private var myLocationEnabled = false
     private var myLocation: Location? = null
     private var aMap: AMap? = null
+    /** The overlay layer the markers belong to (held here: a marker holds it weakly). */
+    private val overlays = proxy(IGlOverlayLayer::class.java) { _, _ -> null }
 
     /** The markers on the map now (clear() removes them). */
     val markers = mutableListOf<MarkerOptions>()
@@ -86,7 +91,7 @@ class ShadowMapView : ShadowViewGroup() {
                 "setMyLocationEnabled" -> setMyLocationEnabled(args[0] as Boolean)
                 "isMyLocationEnabled" -> myLocationEnabled
                 "getMyLocation" -> myLocation
-                "addMarker" -> markers.add(args[0] as MarkerOptions).let { null }
+                "addMarker" -> (args[0] as MarkerOptions).let { markers.add(it); Marker(overlays, it, "Marker${markers.size}") }
                 "clear" -> markers.clear()
                 "getUiSettings" -> uiSettings
                 else -> null

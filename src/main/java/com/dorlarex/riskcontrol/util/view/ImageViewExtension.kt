@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtension")
+
 package com.dorlarex.riskcontrol.util.view
 
 import android.graphics.Bitmap
@@ -16,6 +18,8 @@ import com.dorlarex.riskctrl.common.loadUrl2Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** Its JVM name is the one that ImageViewAdapter.loadImage calls by reflection. */
+@JvmName("reflexSetHttpUrl")
 fun ImageView.setHttpUrl(url: String) {
 
     // Only URLs starting with "http" are fetched through the server as Base64; anything else is

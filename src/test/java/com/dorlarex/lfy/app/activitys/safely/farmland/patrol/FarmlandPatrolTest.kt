@@ -1,16 +1,22 @@
 package com.dorlarex.lfy.app.activitys.safely.farmland.patrol
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.FarmlandSiteManageActivity
+import com.dorlarex.commons.customView.RoundCornerImageView
+import com.dorlarex.launcher.ShadowMapView
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.patrolTrack.PatrolTrackActivity
+import com.dorlarex.lfy.app.activitys.safely.farmland.manage.patrolTrack.PatrolTrackDetailActivity
 import com.dorlarex.lfy.app.utils.gps.provider.GpsNative
 import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.clockingRecord.ClockingRecordActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.position.FarmlandSiteManagePositionActivity
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.allowLocation
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.has
@@ -27,6 +33,7 @@ import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.Backend
 
-/** J66: a patrol of a farmland project (its list row's 巡查): the phone's GPS fixes make a track, submitted, then listed among the project's tracks. */
+/** J66: a patrol of a farmland project (its list row's 巡查): the phone's GPS fixes make a track, submitted, then listed among the project's tracks and shown on the map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class FarmlandPatrolTest {
@@ -83,6 +90,11 @@ class FarmlandPatrolTest {
 
         val tracks = start(PatrolTrackActivity::class.java, Intent().putExtra("conditionId", "FC330200001"))
         awaitUntil("the project's tracks") { tracks.activityViewModel.adapter.itemCount == 1 }
+        // its detail draws the track on the map with a marker at its start and one at its end
+        tracks.root().all().filterIsInstance<RecyclerView>().first().rows()[0].findViewById<View>(R.id.detail).performClick()
+        val markers = ShadowMapView.of((follow(tracks) as PatrolTrackDetailActivity).mBinding.map).markers
+        assertEquals(2, markers.size)
+        assertTrue(markers[0].position.longitude < markers[1].position.longitude)
     }
 
     /** J66: a clock-in (the row's 打卡) at the phone's place with a photo from the camera, then found among the project's clock records. */
@@ -114,6 +126,11 @@ class FarmlandPatrolTest {
         list.findViewById<RecyclerView>(R.id.recycler_view).rows()[index].tap("打卡记录")
         val records = follow(list) as ClockingRecordActivity
         awaitUntil("the clock record") { records.activityViewModel.adapter.itemCount == 1 }
-        assert(records.root().item("打卡内容：田块排水沟已疏通").has("打卡地址：${kept["punchAddress"].asString}"))
+        val row = records.root().item("打卡内容：田块排水沟已疏通")
+        assert(row.has("打卡地址：${kept["punchAddress"].asString}"))
+        // the record opened shows its photo, loaded from the server's path
+        row.findViewById<View>(R.id.detail).performClick()
+        val detail = follow(records)
+        awaitUntil("the photo") { detail.root().all().any { it is RoundCornerImageView && it.drawable is BitmapDrawable } }
     }
 }
