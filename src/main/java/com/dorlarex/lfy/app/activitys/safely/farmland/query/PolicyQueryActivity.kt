@@ -130,8 +130,8 @@ class PolicyQueryActivity : BaseViewModelActivity<ActivityFarmlandPolicyQueryBin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 100 with RESULT_OK replaces the query model; the refresh in onStart
-        // then uses it.
+        // Only request code 100 with RESULT_OK replaces the query model; the refresh in onResume,
+        // which comes after this on the return (onStart comes before), then uses it.
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             // Assumes the result carries "resultBean"; a missing extras bundle throws here.
             val model = data.extras!!["resultBean"] as PolicyQueryRequestModel
@@ -139,9 +139,9 @@ class PolicyQueryActivity : BaseViewModelActivity<ActivityFarmlandPolicyQueryBin
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Selections are cleared on every start, including a return from another screen, so stale
+    override fun onResume() {
+        super.onResume()
+        // Selections are cleared on every resume, including a return from another screen, so stale
         // picks never carry over to reloaded rows.
         activityViewModel.adapter.selectItem.clear()
         activityViewModel.refresh()

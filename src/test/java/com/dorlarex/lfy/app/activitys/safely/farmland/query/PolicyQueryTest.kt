@@ -1,26 +1,32 @@
 package com.dorlarex.lfy.app.activitys.safely.farmland.query
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
 import com.dorlarex.riskctrl.all
+import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.choose
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.confirm
 import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.layOut
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
-import com.dorlarex.riskctrl.start
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
 
-/** J68: farmland policies: one is allocated to a TIS organisation from the policy query, then recalled. */
+/** J68: farmland policies: one is allocated to a TIS organisation from the policy query, then recalled; then the list filtered. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyQueryTest {
 
@@ -36,7 +42,8 @@ class PolicyQueryTest {
 
     @Test
     fun aPolicyIsAllocatedToAnOrganisationThenRecalled() {
-        val page = start(PolicyQueryActivity::class.java)
+        val screen = Robolectric.buildActivity(PolicyQueryActivity::class.java, Intent(app, PolicyQueryActivity::class.java)).setup()
+        val page = screen.get()
         val vm = page.activityViewModel
         awaitUntil("the policies") { vm.adapter.itemCount > 0 }
         // the allocation of the checked policies with none checked is refused
@@ -61,5 +68,18 @@ class PolicyQueryTest {
         rowOf("PNFA202433020000003").findViewById<View>(R.id.btn_chehui).performClick()
         confirm()
         awaitUntil("the recall") { policy("PNFA202433020000003")["distributionFlag"].asString == "0" }
+
+        // the filter's place applies as the list comes back: Android starts it, hands it the result, resumes it
+        vm.onTitleRightClick(page.root())
+        val filter = follow(page) as FilterActivity
+        screen.pause().stop()
+        filter.activityViewModel.onProvinceClick(filter.root()); choose("浙江省")
+        filter.activityViewModel.onCityClick(filter.root()); choose("宁波市")
+        filter.activityViewModel.onCountyClick(filter.root()); choose("海曙区")
+        filter.activityViewModel.onSearchClick(filter.root())
+        screen.restart()
+        shadowOf(page).receiveResult(filter.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        screen.resume()
+        awaitUntil("the policies in 海曙区") { vm.adapter.items!!.map { it.policyNo }.toSet() == setOf("PNFA202433020000002", "PNFA202433020000005") }
     }
 }
