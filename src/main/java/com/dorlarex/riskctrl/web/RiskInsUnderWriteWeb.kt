@@ -85,7 +85,7 @@ class RiskInsUnderWriteWeb : BaseWeb() {
             val waitingDialog = this
             waitingDialog.lifecycleScope.launch {
                 try {
-                    if (riskFileNo.length > 8 && riskFileNo.substring(5, 8) in NEWER_MODELS) reviewNewer(riskFileNo)
+                    if (riskFileNo.substring(5, 8) in NEWER_MODELS) reviewNewer(riskFileNo)
                     else reviewOlder(riskFileNo)
                     waitingDialog.dismiss()
                 } catch (e: Exception) {
