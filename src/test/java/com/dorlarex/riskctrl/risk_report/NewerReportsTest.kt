@@ -52,6 +52,16 @@ import com.dorlarex.riskctrl.risk_report.full2023.fragment.company.CompanyInfoSc
 import com.google.gson.Gson
 import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.riskctrl.has
+import com.dorlarex.commons.base.ImageSelectAdapter
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.fragment.app.FragmentActivity
+import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
+import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
+import com.dorlarex.riskctrl.components.input_component.TextShowComponent
+import com.dorlarex.riskctrl.risk_report.liability.SelectCodeDialog
+import com.dorlarex.riskctrl.choose
+import com.dorlarex.riskctrl.tap
 import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.rows
@@ -90,32 +100,120 @@ class NewerReportsTest {
         Backend.reset()
         app.preferences.token().set(Backend.signIn("A3302001"))
         app.preferences.platform().set("syfk")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
     @Test
     fun employersLiabilityReport() =
-        draftThenSubmit(LiabilityReportTabActivity::class.java, "FK3300112023000902", "基本情况 - 请填写总雇员！")
+        filledAndSubmitted(LiabilityReportTabActivity::class.java, "FK3300112023000902", "基本情况 - 请填写总雇员！", "1.4")
 
     @Test
     fun groupAccidentReport() =
-        draftThenSubmit(TeamAccidentActivity::class.java, "FK3300332023000906", "基本情况 - 请填写投保人名称！")
+        filledAndSubmitted(TeamAccidentActivity::class.java, "FK3300332023000906", "基本情况 - 请填写投保人名称！", "1.5")
+
+    /**
+     * A newer-model report opened as the hub opens it, saved as a draft and refused with [refusal]
+     * while its required fields are empty, then filled tab by tab as a user goes through it (codes
+     * picked from the code trees, [photographed]: a photo taken with the camera in each photo grid
+     * shown) and submitted; the first photos of [folder] are kept as [folder].1.jpg and on.
+     */
+    private fun filledAndSubmitted(screen: Class<out Activity>, no: String, refusal: String, folder: String? = null, photos: Int = 1,
+                                   photographed: (Activity) -> Unit = { a -> grids(a).forEach { photo(a, it) } }) {
+        val activity = start(screen, bundleOf("bean" to report(no), "isEdit" to 1))
+        draftThenSubmit(activity, no, refusal)
+        answerTabs(activity as FragmentActivity)
+        // the work types and operations: each picker's first code
+        for (row in viewsOf(activity.root(), TextShowComponent::class.java).filter { it.isShown && it.textInputEditText.text.toString().startsWith("已选中") }) {
+            row.textInputEditText.performClick()
+            val codes = ShadowDialog.getLatestDialog() as SelectCodeDialog
+            codes.bind.levelRv1.rows()[0].findViewById<View>(R.id.check).performClick()
+            codes.bind.sure.performClick()
+        }
+        photographed(activity)
+        if (folder != null) assertEquals((1..photos).map { "$folder.$it.jpg" },
+            Backend.rows("reportImages").filter { it.get("childPath").asString == folder }.map { it.get("imageName").asString })
+        menu(activity, "提交")
+        runCatching { awaitUntil("the report $no") { activity.isFinishing } }.onFailure { throw AssertionError("refused: ${lastToast()}") }
+        assertEquals("1", stored(no).get("reportState").asString)
+    }
+
+    private fun grids(activity: Activity) = activity.root().all().filterIsInstance<RecyclerView>().filter { it.adapter is ImageSelectAdapter && it.isShown }.toList()
+
+    /** The user taps the add cell of the photo grid [grid], picks 拍照 and takes a photo; it shows in the grid once uploaded. */
+    private fun photo(activity: Activity, grid: RecyclerView) {
+        val photos = grid.adapter as ImageSelectAdapter
+        val before = photos.list.size
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        pictureSelectorReady()
+        grid.rows().last().tap("图片")
+        choose("拍照")
+        awaitUntil("the camera asked for a photo") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        StandInCamera.takePhoto(activity)
+        awaitUntil("the photo shown") { photos.list.size > before }
+    }
+
+    /** A photo of each of the first [kinds] kinds the photo-type choice [title] offers (its grid shows the chosen kind). */
+    private fun photoOfEachKind(activity: Activity, title: String, kinds: Int) = repeat(kinds) { kind ->
+        assertTrue(pick(viewsOf(activity.root(), SingleChoiceComponent::class.java).first { it.isShown && it.hint.toString().contains(title) }, kind))
+        photo(activity, grids(activity).first())
+    }
+
+    /**
+     * Answers every tab of a newer-model screen as a user going through them: no loss on record,
+     * the choices and numbers (answerAll), a phone number where one is asked, and each empty field
+     * with an end button: the date offered, the first trade code of the picker, the survey address
+     * picked on the map.
+     */
+    private fun answerTabs(activity: FragmentActivity) {
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        var page = 0
+        while (page < pager.adapter!!.itemCount) {
+            pager.setCurrentItem(page++, false)
+            activity.layOut()
+            viewsOf(activity.root(), RB2GroupComponent::class.java).filter { it.isShown && it.all().any { t -> t is TextView && t.text.contains("损失记录") } }
+                .forEach { it.rb_2.performClick() }
+            viewsOf(activity.root(), InputComponent::class.java).filter { it.isShown && it.hint.toString().contains("电话") }
+                .forEach { it.textInputEditText.setText("13805740000") }
+            answerAll(activity.root())
+            for (field in viewsOf(activity.root(), EndClickCustomComponent::class.java)
+                    .filter { it.isShown && (it.textInputEditText.text.isNullOrEmpty() || it.hint.toString().contains("查勘地址")) }) {
+                val screen = activity.supportFragmentManager.fragments.first { it.view?.all()?.contains(field) == true }
+                if (field.hint.toString().contains("国民经济代码")) { pickTradeCode(screen, field); continue }
+                tapEnd(field)
+                val date = ShadowDialog.getLatestDialog() as? DatePickerDialog
+                val map = shadowOf(activity).nextStartedActivityForResult
+                val choices = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+                if (date != null && date.isShowing) date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                else if (choices != null && choices.isShowing) choices.listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
+                    .also { choices.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+                else if (map != null) shadowOf(activity).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP,
+                    LocationMapBean().apply { addressDetail = "宁波市鄞州区天童南路588号"; update_x_84 = 121.55; update_y_84 = 29.82 }))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            answerAll(activity.root())
+        }
+    }
 
     @Test
-    fun cargoReport() =
-        draftThenSubmit(FreightTransportReportTabActivity::class.java, "FK3300262023000903", "基本信息 - 请填写总保险金额！")
+    fun cargoReport() = filledAndSubmitted(FreightTransportReportTabActivity::class.java, "FK3300262023000903", "基本信息 - 请填写总保险金额！") {
+        photoOfEachKind(it, "船舶监装-照片类型", 5)
+    }
 
     @Test
-    fun engineeringReport() =
-        draftThenSubmit(EngineeringReportTabActivity::class.java, "FK3300322023000905", "企业基本信息 - 请选择被保险人/企业性质！")
+    fun engineeringReport() = filledAndSubmitted(EngineeringReportTabActivity::class.java, "FK3300322023000905", "企业基本信息 - 请选择被保险人/企业性质！") {
+        photoOfEachKind(it, "照片类型", 16)
+    }
 
     @Test
     fun publicLiabilityAndRailTransitReports() {
-        draftThenSubmit(PublicResponsibilityReportTabActivity::class.java, "FK3300342023000907", "基本信息 - 请填写 投保人名称！")
+        // three photos of the building's functions, numbered on by the stand-in from the last one's name
+        filledAndSubmitted(PublicResponsibilityReportTabActivity::class.java, "FK3300342023000907", "基本信息 - 请填写 投保人名称！", "1.1", 3) { a ->
+            repeat(3) { photo(a, grids(a).first()) }
+        }
         // the rail transit report is a site check-in: the surveyor picks the site on the map
         val no = "FK3300662023000908"
         val activity = start(SubwayActivity::class.java, bundleOf("bean" to report(no), "isEdit" to 1))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val address = activity.window.decorView.all().filterIsInstance<TextInputLayout>().first { it.hint.toString().contains("查勘地址") }
         address.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -158,9 +256,17 @@ class NewerReportsTest {
      * a first-level reviewer opens it for review and passes it.
      */
     @Test
-    fun property2023ProfessionalReportIsSubmittedReviewedAndPassed() {
-        val no = draftWithLocation { }
-        val editor = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+    fun property2023ProfessionalReportIsSubmittedReviewedAndPassed() =
+        submittedReviewedAndPassed(FullTabActivity::class.java, "FK3300092023000900") { FullTabActivity.data = it }
+
+    /** 010 the same way, its screen opened for review with isVerify 2. */
+    @Test
+    fun property2023StandardReportIsSubmittedReviewedAndPassed() =
+        submittedReviewedAndPassed(StandardTabActivity::class.java, "FK3300102023000901") { StandardTabActivity.data = it }
+
+    private fun submittedReviewedAndPassed(screen: Class<out Activity>, no: String, hand: (RiskReportMainNewDTO) -> Unit) {
+        draftWithLocation(no, hand) { }
+        val editor = start(screen, bundleOf("isEdit" to 1))
         editor.layOut()
         fun input(hint: String) = viewsOf(editor.root(), InputComponent::class.java).first { it.hint.toString().contains(hint) }
         input("存货比例").textInputEditText.setText("35")
@@ -169,17 +275,18 @@ class NewerReportsTest {
         editor.layOut()
         fun choice(hint: String) = viewsOf(editor.root(), SingleChoiceComponent::class.java).first { it.hint.toString().contains(hint) }
         assertTrue(pick(choice("被保险人性质")) && pick(choice("以往承保情况")))
-        val company = (editor as FullTabActivity).supportFragmentManager.fragments.filterIsInstance<CompanyInfoScreen>().single()
+        choiceGroup(editor.root(), "三年历史赔付损失记录").rb_2.performClick()
+        val company = (editor as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.single { it.javaClass.simpleName == "CompanyInfoScreen" }
         pickTradeCode(company, endClick(company.requireView(), "行业分类名称"))
         menu(editor, "提交")
-        awaitUntil("the submitted report") { editor.isFinishing }
+        runCatching { awaitUntil("the submitted report") { editor.isFinishing } }.onFailure { throw AssertionError("refused: ${lastToast()}") }
         assertEquals("保存成功", lastToast())
         val dto = stored(no).getAsJsonObject("dto")
         assertEquals(listOf("1", "2600", "35"), listOf(stored(no).get("reportState").asString,
             dto.getAsJsonObject("baseInfo").get("sumAmount").asString, dto.getAsJsonObject("baseInfo").get("stockRate").asString))
 
-        FullTabActivity.data = report(no)
-        val again = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+        hand(report(no))
+        val again = start(screen, bundleOf("isEdit" to 1))
         menu(again, "提交审核")
         awaitUntil("the review submission") { again.isFinishing }
         assertEquals("提交审核成功", lastToast())
@@ -187,8 +294,8 @@ class NewerReportsTest {
 
         app.preferences.token().set(Backend.signIn("A3302002"))
         app.preferences.postList().set(setOf("市公司风控调度岗", "风控报告一级审核岗"))
-        FullTabActivity.data = report(no)
-        val review = start(FullTabActivity::class.java, bundleOf("isEdit" to 0, "isVerify" to 2))
+        hand(report(no))
+        val review = start(screen, bundleOf("isEdit" to 0, "isVerify" to 2))
         menu(review, "审核")
         val verdict = (ShadowDialog.getLatestDialog() as MaterialDialog).view
         val result = verdict.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
@@ -269,13 +376,13 @@ class NewerReportsTest {
         assertEquals(listOf(false, "0"), listOf(editor.isFinishing, storedMain(no).get("underwriteFlag").asString))
     }
 
-    /** 009 whose insured location the surveyor filled and saved as a draft earlier (then [changed]); the hub hands it to the editor. */
-    private fun draftWithLocation(changed: RiskReportMainNewDTO.() -> Unit): String {
-        val no = "FK3300092023000900"
-        val location = Gson().fromJson(javaClass.getResource("/reports2023/location009.json")!!.readText(), RiskReportTargetDTO::class.java)
+    /** A 009 (or [no]) report whose insured location the surveyor filled and saved as a draft earlier (then [changed]); the hub hands it to the editor ([hand]). */
+    private fun draftWithLocation(no: String = "FK3300092023000900", hand: (RiskReportMainNewDTO) -> Unit = { FullTabActivity.data = it },
+                                  changed: RiskReportMainNewDTO.() -> Unit): String {
+        val location = Gson().fromJson(javaClass.getResource("/reports2023/location${no.substring(5, 8)}.json")!!.readText(), RiskReportTargetDTO::class.java)
         val draft = report(no).apply { targetInfoList = mutableListOf(location); changed(); requestType = "0" }
         assertEquals("0", backendCall("riskreport/stagingAndSaveRiskReport", Gson().toJsonTree(draft).asJsonObject).get("status").asString)
-        FullTabActivity.data = report(no)
+        hand(report(no))
         return no
     }
 

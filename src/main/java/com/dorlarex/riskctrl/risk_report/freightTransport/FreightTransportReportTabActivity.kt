@@ -606,7 +606,18 @@ class FreightTransportReportTabActivity :
                 uploadImage(
                     this, newFile, activityViewModel.riskReportMainResponse.baseInfo.riskFileNo.toString(),
                     childPath, fileName, "",
-                    {
+                    { configList ->
+                        // the kept photo joins the report's pictures under its section, and its tab shows it
+                        activityViewModel.apply {
+                            val cargo = riskReportMainResponse.cargoInsurance
+                            cargo.riskReportPictureList = (cargo.riskReportPictureList.orEmpty() + configList.configs.orEmpty().map {
+                                ReportPictureInfo(riskReportMainResponse.baseInfo.riskFileNo, childPath = it.extra?.childPath ?: childPath,
+                                    imageName = it.extra?.imageName ?: "", imageUrl = it.url ?: "", remark = it.remark ?: "")
+                            }).toMutableList()
+                            if (childPath.startsWith("1.")) shipmentFragment.initData()
+                            else if (tabTitles[3] == "船舶监卸（散货、油化品）调查表") shipUnloadFragment2.initData()
+                            else shipUnloadFragment1.initData()
+                        }
                         // 继续上传剩余图片
                         uploadImg(pathList)
                     },

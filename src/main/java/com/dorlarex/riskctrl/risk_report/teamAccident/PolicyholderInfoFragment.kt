@@ -17,6 +17,7 @@ import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.commonn.data.report_contract_relationship
 import com.dorlarex.riskctrl.commonn.data.report_working_time
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
+import com.dorlarex.riskctrl.commonn.data.yes_ornot_a_b
 import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
@@ -54,6 +55,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
     lateinit var specialEquipmentOperationTs:TextShowComponent
     /*拟投保人员主要工作时间*/
     private lateinit var workingTimeSc:SingleChoiceComponent
+    private lateinit var operateQualificationFlagSc:SingleChoiceComponent
     /*60岁（含）以下－人数*/
     private lateinit var ageUnderSixtyWorkersInput:InputComponent
     /*60岁（含）以下-工种 */
@@ -156,6 +158,8 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperatorsInput,ll)
         specialEquipmentOperationTs = TextShowComponent(requireContext(), TextShowComponent.Builder("涉及特种设备作业"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(specialEquipmentOperationTs,ll)
+        operateQualificationFlagSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("从事特种作业人员和特种设备作业人员是否取得相应的操作资格",choiceMap = yes_ornot_a_b,markRequired = true))
+        requireView().findViewById<LinearLayout>(R.id.content).addView(operateQualificationFlagSc,ll)
         workingTimeSc = SingleChoiceComponent(requireContext(),this,SingleChoiceComponent.Builder("拟投保人员主要工作时间",choiceMap = report_working_time,markRequired = true))
         requireView().findViewById<LinearLayout>(R.id.content).addView(workingTimeSc,ll)
         requireView().findViewById<LinearLayout>(R.id.content).addView(getTv("拟投保人员年龄及工种结构"),ll2)
@@ -213,6 +217,7 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         addressOfDispatchInput.updateValue(riskInfo?.groupAccidentQueryDTO?.addressOfDispatch?:"")
         specialOperatorsInput.updateValue(riskInfo?.groupAccidentQueryDTO?.specialOperators?:"")
         specialEquipmentOperatorsInput.updateValue(riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperators?:"")
+        operateQualificationFlagSc.updateValue(riskInfo?.groupAccidentQueryDTO?.operateQualificationFlag?:"")
         workingTimeSc.updateValue(riskInfo?.groupAccidentQueryDTO?.workingTime?:"")
         ageUnderSixtyWorkersInput.updateValue(riskInfo?.groupAccidentQueryDTO?.ageUnderSixtyWorkers?:"")
         ageUnderSixtyHighRiskWorkersInput.updateValue(riskInfo?.groupAccidentQueryDTO?.ageUnderSixtyHighRiskWorkers?:"")
@@ -305,6 +310,9 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:In
         }
         specialEquipmentOperatorsInput.resultListener = {
             riskInfo?.groupAccidentQueryDTO?.specialEquipmentOperators = it
+        }
+        operateQualificationFlagSc.resultListener = {it, _ ->
+            riskInfo?.groupAccidentQueryDTO?.operateQualificationFlag = it
         }
         workingTimeSc.resultListener = {it, _ ->
             riskInfo?.groupAccidentQueryDTO?.workingTime = it

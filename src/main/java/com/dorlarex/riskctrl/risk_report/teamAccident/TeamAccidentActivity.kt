@@ -360,7 +360,23 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
                     childPath,
                     fileName,
                     "",
-                    { uploadImg(pathList) },
+                    { configList ->
+                        // the kept photo joins the report's pictures under its folder, and its grid shows it
+                        activityViewModel.apply {
+                            val group = riskReportMainResponse.groupAccidentQueryDTO
+                            group.riskReportPictureList = (group.riskReportPictureList.orEmpty() + configList.configs.orEmpty().map {
+                                ReportPictureInfo(riskReportMainResponse.baseInfo.riskFileNo, childPath = it.extra?.childPath ?: childPath,
+                                    imageName = it.extra?.imageName ?: "", imageUrl = it.url ?: "", remark = it.remark ?: "")
+                            }).toMutableList()
+                            when (childPath) {
+                                "1.5" -> basicInfoFragment.updateSkillImage()
+                                "1.7" -> basicInfoFragment.updateProcImage()
+                                "5.1" -> liveVideoFragment.updateWorkingEnvironmentImage()
+                                "5.2" -> liveVideoFragment.updateOtherImage()
+                            }
+                        }
+                        uploadImg(pathList)
+                    },
                     { }
                 )
             }
