@@ -83,7 +83,8 @@ import standin.backend.Backend
 
 /**
  * J18 to J24: each newer-model report opens as the hub opens it (the report in "bean", "isEdit"
- * 1), saves a draft from its menu and then submits it; the stand-in keeps what was sent.
+ * 1), saves a draft from its menu, is refused while empty, then is filled as a user fills it and
+ * submitted; the stand-in keeps what was sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewerReportsTest {
@@ -187,8 +188,7 @@ class NewerReportsTest {
                 if (date != null && date.isShowing) date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 else if (choices != null && choices.isShowing) choices.listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
                     .also { choices.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-                else if (map != null) shadowOf(activity).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP,
-                    LocationMapBean().apply { addressDetail = "宁波市鄞州区天童南路588号"; update_x_84 = 121.55; update_y_84 = 29.82 }))
+                else if (map != null) shadowOf(activity).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, site))
                 shadowOf(Looper.getMainLooper()).idle()
             }
             answerAll(activity.root())
@@ -219,8 +219,7 @@ class NewerReportsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(LocationMapActivity::class.java.name, pick.intent.component!!.className)
-        val place = LocationMapBean().apply { addressDetail = "宁波市鄞州区天童南路588号"; update_x_84 = 121.55; update_y_84 = 29.82 }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, place))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, site))
         fun company() = stored(no).getAsJsonObject("dto")?.getAsJsonObject("companyBaseInfo")
         awaitUntil("the check-in") { company()?.get("addressDetail")?.asString == "宁波市鄞州区天童南路588号" }
         assertEquals("121.55", company()!!.get("longitude").asString)
@@ -401,23 +400,18 @@ class NewerReportsTest {
         draftThenSubmit(activity, "FK3300102023000901", "请选择标的信息是否混租！")
     }
 
-    /**
-     * Saves a draft (requestType 0), then submits (1): a report whose required fields are still
-     * empty is refused with [refusal] and stays a draft; one without such checks is stored as
-     * finished and the editor closes.
-     */
-    private fun draftThenSubmit(screen: Class<out Activity>, no: String, refusal: String?) =
-        draftThenSubmit(start(screen, bundleOf("bean" to report(no), "isEdit" to 1)), no, refusal)
-
-    private fun draftThenSubmit(activity: Activity, no: String, refusal: String?) {
+    /** Saves a draft (requestType 0), then submits (1): with required fields still empty it is refused with [refusal] and stays a draft. */
+    private fun draftThenSubmit(activity: Activity, no: String, refusal: String) {
         menu(activity, "暂存")
         awaitUntil("the draft of $no") { lastToast() == "暂存成功" }
         assertEquals(no, stored(no).getAsJsonObject("dto").getAsJsonObject("baseInfo").get("riskFileNo").asString)
         menu(activity, "提交")
-        if (refusal == null) awaitUntil("the report $no") { activity.isFinishing }
-        else awaitUntil("the refusal of $no") { lastToast() == refusal }
-        assertEquals(if (refusal == null) "1" else "0", stored(no).get("reportState").asString)
+        awaitUntil("the refusal of $no") { lastToast() == refusal }
+        assertEquals("0", stored(no).get("reportState").asString)
     }
+
+    /** The site the surveyor picks on the map. */
+    private val site = LocationMapBean().apply { addressDetail = "宁波市鄞州区天童南路588号"; update_x_84 = 121.55; update_y_84 = 29.82 }
 
     private fun report(no: String) = runBlocking { ApiClient.serviceShort.queryRiskReportNew(no).body()!!.data!! }
 
