@@ -29,8 +29,6 @@ import java.util.stream.Collectors;
 
 public final class ToolsArea implements Area {
     private static final Pattern FILE_ID = Pattern.compile(FilesArea.FILES + "/([0-9a-f]+)");
-    /** A photo name that ends in its number: "1.4.2.jpg" (prefix "1.4.", number 2). */
-    private static final Pattern NUMBERED = Pattern.compile("(.*\\.)?(\\d+)\\.[^.]+");
     private static Store current;
 
     private Store store;
@@ -188,6 +186,9 @@ public final class ToolsArea implements Area {
         throw Answer.refuse("请选择要上传的文件");
     }
 
+    /** A photo name that ends in its number: "1.4.2.jpg" (prefix "1.4.", number 2). */
+    private static final Pattern NUMBERED = Pattern.compile("(.*\\.)?(\\d+)\\.[^.]+");
+
     /**
      * UploadImageResp / UploadImageNewResp / UploadImageResponse: data and datas hold the new image's config.
      * A name the folder does not hold yet is the photo's own; the newer editors send the highest
@@ -201,8 +202,9 @@ public final class ToolsArea implements Area {
         String name = call.param("fileName").isEmpty() ? file.fileName : call.param("fileName");
         if (name.isEmpty() || taken(riskFileNo, childPath, name)) {
             Matcher last = NUMBERED.matcher(name);
-            String prefix = !last.matches() ? (childPath.isEmpty() ? "" : childPath + ".") : last.group(1) == null ? "" : last.group(1);
-            int n = last.matches() ? Integer.parseInt(last.group(2)) : 0;
+            boolean numbered = last.matches();
+            String prefix = numbered ? (last.group(1) == null ? "" : last.group(1)) : childPath.isEmpty() ? "" : childPath + ".";
+            int n = numbered ? Integer.parseInt(last.group(2)) : 0;
             do name = prefix + ++n + ".jpg"; while (taken(riskFileNo, childPath, name));
         }
         return keepImage(call, riskFileNo, childPath, name, call.param("addressNo"), file);
