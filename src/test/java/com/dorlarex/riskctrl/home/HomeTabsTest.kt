@@ -155,6 +155,9 @@ class HomeTabsTest {
         assertEquals("1", task.get("taskStatus").asString)
         assertEquals("A3302006", task.get("handlerCode").asString)
         home.restart().resume()
+        // the tab to open comes in a shared field that other homes left by earlier tests may take first: the user's tap opens it too
+        awaitUntil("the to-do tabs") { main.has("待分配") }
+        main.tap("待分配")
         awaitUntil("the list without the dispatched task") {
             list()?.let { texts(it, R.id.item_1_content).toSet() } == setOf("宁波海天塑机有限公司", "宁波港仓储物流有限公司")
         }
