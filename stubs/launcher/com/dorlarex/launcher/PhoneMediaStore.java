@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
@@ -64,6 +65,12 @@ public class PhoneMediaStore extends ContentProvider {
         }
     }
 
+    /** "external/images/media", "external/video/media" or "external/file" (the phone's other tables, thumbnails and the like, stand empty). */
+    private static boolean isMedia(Uri uri) {
+        List<String> s = uri.getPathSegments();
+        return s.size() >= 2 && s.get(1).equals("file") || s.size() >= 3 && s.get(2).equals("media");
+    }
+
     /** The media type of a collection ("external/images/media" 1, "external/video/media" 3), or null for all ("external/file"). */
     private static Integer mediaType(Uri uri) {
         List<String> s = uri.getPathSegments();
@@ -103,6 +110,7 @@ public class PhoneMediaStore extends ContentProvider {
     }
 
     private synchronized Cursor select(Uri uri, String[] projection, String selection, String[] args, String sortOrder, String limit) {
+        if (!isMedia(uri)) return new MatrixCursor(projection == null ? new String[] {MediaStore.MediaColumns._ID} : projection);
         // the files are written after their rows (through openFile): their sizes as they are now
         try (Cursor ids = db.rawQuery("SELECT _id FROM files", null)) {
             while (ids.moveToNext()) db.execSQL("UPDATE files SET _size=? WHERE _id=?", new Object[] {file(ids.getLong(0)).length(), ids.getLong(0)});

@@ -3,6 +3,7 @@ package com.obnetro.sugar
 import android.app.Activity
 import android.app.Application
 import android.provider.MediaStore
+import androidx.camera.view.PreviewView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -81,5 +82,19 @@ class ShergilActivityTest {
             .toolbar.first<android.widget.ImageButton>().performClick()
         assertTrue(closed.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
+    }
+
+    /** J75 camera: the toolbar's 拍照 opens the camera screen with CameraX's view finder, which asks for the camera. */
+    @Test
+    fun theToolbarsCameraOpensTheViewFinder() {
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+        val activity = Robolectric.buildActivity(ShergilActivity::class.java).setup().get()
+        val screen = ActivityShergilBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        screen.toolbar.menu.performIdentifierAction(R.id.shergil_camera, 0)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        waitFor("the camera screen") {
+            nav.currentDestination!!.id == R.id.cameraFragment && firstOrNull(screen.navHostFragment, PreviewView::class.java) != null
+        }
+        assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }

@@ -49,8 +49,11 @@ suspend fun CoroutineScope.uploadImages(files: List<String>, activity: ImagesSel
                     underlying {
                         headers{
                             if (BuildConfig.DEBUG){
-                                remove("Content-Type")
-                                add("Content-Type", activity.contentResolver.getType(Uri.fromFile(file)).toString())
+                                // a link (a cloud pick) has no type the phone knows: the request keeps its own
+                                activity.contentResolver.getType(Uri.fromFile(file))?.let {
+                                    remove("Content-Type")
+                                    add("Content-Type", it)
+                                }
                             }
                         }
                     }

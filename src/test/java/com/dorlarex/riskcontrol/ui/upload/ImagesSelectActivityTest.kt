@@ -1,17 +1,26 @@
 package com.dorlarex.riskcontrol.ui.upload
 
 import android.Manifest
+import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.launcher.PhoneMediaStore
 import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.launcher.StandInPlaces
 import com.dorlarex.riskcontrol.SafeFactory
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.RiskDcode
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
+import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.root
+import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
+import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -66,5 +75,48 @@ class ImagesSelectActivityTest {
         awaitUntil("the photo deleted") { screen.dataSource.size() == 0 }
         assertEquals(0, Backend.rows("reportImages").size)
         assertEquals(0, screen.riskDcode.configList!!.configs!!.size)
+    }
+
+    /** J37 album: two pictures picked from the phone's album are stamped and uploaded into the report's folder. */
+    @Test
+    fun twoPicturesPickedFromTheAlbumAreUploaded() {
+        Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val kind = SafeFactory.imageKinds_Scene.first
+        val dcode = RiskDcode(codeEname = kind, configList = RiskDcode.ConfigList(listOf()))
+        val screen = start(ImagesSelectActivity::class.java, ImagesSelectActivity.newIntent(app, dcode, "RF3302202400001", kind, false, "SA3302202400001"))
+
+        pictureSelectorReady()
+        screen.binding.album.performClick()
+        val gallery = follow(screen)
+        val grid = gallery.root().all().filterIsInstance<RecyclerView>().first()
+        awaitUntil("the album's pictures") { grid.adapter?.itemCount == 4 }
+        grid.rows().take(2).forEach { it.findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick() }
+        gallery.root().all().first { it.id == com.luck.picture.lib.R.id.ps_complete_select }.performClick()
+
+        awaitUntil("both uploaded") { screen.dataSource.size() == 2 }
+        assertEquals(listOf("$kind.1.jpg", "$kind.2.jpg"), Backend.rows("reportImages").map { it.get("imageName").asString })
+    }
+
+    /** J37 cloud pick: the screenshots kept of the service's video calls are listed; the one picked is uploaded into the report's folder. */
+    @Test
+    fun aCallScreenshotPickedInTheCloudIsUploaded() {
+        val kind = SafeFactory.imageKinds_hiddenDetailBefore.first
+        val dcode = RiskDcode(codeEname = kind, configList = RiskDcode.ConfigList(listOf()), id = RiskDcode.ID("D0101", "hidden"))
+        val screen = start(ImagesSelectActivity::class.java, ImagesSelectActivity.newIntent(app, dcode, "AQ3302000003", kind, false, "6005", true))
+        screen.binding.cloudUpload.performClick()
+        awaitUntil("the cloud asked for") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(screen).peekNextStartedActivityForResult().intent
+        val cloud = follow(screen)
+        val list = cloud.root().all().filterIsInstance<RecyclerView>().first()
+        awaitUntil("the call screenshots") { list.adapter?.itemCount == 2 }
+        list.rows()[1].findViewById<View>(R.id.image).performClick()
+        cloud.root().tap("确定")
+        shadowOf(screen).receiveResult(asked, shadowOf(cloud).resultCode, shadowOf(cloud).resultIntent)
+
+        awaitUntil("the screenshot uploaded") { screen.dataSource.size() == 1 }
+        val kept = Backend.rows("reportImages").single()
+        assertEquals(listOf("AQ3302000003", "D0101", "1.1.jpg"), listOf("riskFileNo", "childPath", "imageName").map { kept.get(it).asString })
     }
 }
