@@ -1,5 +1,8 @@
 package com.dorlarex.commons.utils
 
+import android.app.Activity
+import android.app.AppOpsManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -56,14 +59,24 @@ class UpdateManagerTest {
 
     /**
      * J38: the newer release that sign-in offers is downloaded from the stand-in once the user
-     * allows the storage access, and handed to the installer.
+     * allows the access to all files (on its settings page), and handed to the installer.
      */
     @Test
     fun aNewerReleaseOfferedAtSignInIsDownloadedAndHandedToTheInstaller() {
+        // all-files access not yet allowed: the phone decides by the permission, not granted
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
         ToolsArea.offerRelease(BuildConfig.VERSION_CODE + 1, "FCFKV1.2.12.0_C00", "1. 新增照片录入")
-        start(LoginActivity::class.java)
+        val login = start(LoginActivity::class.java)
         awaitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.update).performClick()
+        awaitUntil("the settings page") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(login).nextStartedActivityForResult.intent
+        shadowOf(login).nextStartedActivity // the same page, among the screens started
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.action)
+        // the user allows it there: the page sets the app's all-files access
+        appOps.setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(login).receiveResult(asked, Activity.RESULT_OK, null)
 
         awaitUntil("the installer") { shadowOf(app).peekNextStartedActivity() != null }
         val install = shadowOf(app).nextStartedActivity

@@ -153,6 +153,7 @@ class WebPagesTest {
         val viewer = follow(page.requireActivity())
         assertTrue(viewer is PdfViewerActivity && viewer.root().has("FK33020000202400001.pdf"))
         val pdf = viewer.root().all().filterIsInstance<PdfRendererView>().first()
-        awaitUntil("the report's pages", 20_000) { pdf.totalPageCount == 3 && pdf.recyclerView.adapter?.itemCount == 3 }
+        // the view sets its renderer up once the download is in
+        awaitUntil("the report's pages", 20_000) { runCatching { pdf.totalPageCount == 3 && pdf.recyclerView.adapter?.itemCount == 3 }.getOrDefault(false) }
     }
 }
