@@ -11,6 +11,7 @@ import com.dorlarex.riskcontrol.ui.login.LoginActivity
 import com.dorlarex.riskctrl.BuildConfig
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.start
 import java.util.zip.ZipInputStream
@@ -67,6 +68,7 @@ class UpdateManagerTest {
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
         ToolsArea.offerRelease(BuildConfig.VERSION_CODE + 1, "FCFKV1.2.12.0_C00", "1. 新增照片录入")
+        pictureSelectorReady() // FileProvider's shared folders (the installer gets the package through it) as a fresh process has them
         val login = start(LoginActivity::class.java)
         awaitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.update).performClick()
