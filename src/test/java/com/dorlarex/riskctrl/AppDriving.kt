@@ -226,8 +226,10 @@ fun View.date(year: Int, month: Int, day: Int) {
  * results, types [opinion] and confirms.
  */
 fun verdict(item: String, opinion: String) {
-    val review = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
-        .last { it.isShowing && it.view.findViewById<View>(R.id.confirm_btn) != null }.view
+    fun shown() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+        .lastOrNull { it.isShowing && it.view.findViewById<View>(R.id.confirm_btn) != null }
+    awaitUntil("the review dialog") { shown() != null }
+    val review = shown()!!.view
     review.findViewById<View>(R.id.a_single_select).findViewById<TextInputLayout>(R.id.text_input_layout)
         .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
     (ShadowDialog.getLatestDialog() as MaterialDialog).apply {

@@ -125,6 +125,7 @@ class NewerReportsTest {
         for (row in viewsOf(activity.root(), TextShowComponent::class.java).filter { it.isShown && it.textInputEditText.text.toString().startsWith("已选中") }) {
             row.textInputEditText.performClick()
             val codes = ShadowDialog.getLatestDialog() as SelectCodeDialog
+            awaitUntil("the code tree") { codes.bind.levelRv1.rows().isNotEmpty() }
             codes.bind.levelRv1.rows()[0].findViewById<View>(R.id.check).performClick()
             codes.bind.sure.performClick()
         }

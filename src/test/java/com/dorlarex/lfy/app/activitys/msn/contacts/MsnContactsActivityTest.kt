@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
 import com.dorlarex.lfy.app.MainApplication
+import com.dorlarex.lfy.app.fragment.msn.ContactsAdapter
 import com.dorlarex.lfy.app.service.SocketService
 import com.lansalix.video.RoomPeer
 import com.lansalix.video.SignalPeer
@@ -63,7 +64,11 @@ class MsnContactsActivityTest {
         Robolectric.buildService(SocketService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitFor("online") { SocketService.getConnectedState(app) }
         val list = contacts.window.decorView.first<RecyclerView>()
-        waitFor("the colleagues listed") { (0 until list.childCount).any { list.getChildAt(it).requireViewById<TextView>(R.id.name).text == "李敏" } }
+        val contactRows = list.adapter as ContactsAdapter
+        waitFor("the colleagues listed") { contactRows.items.orEmpty().any { it.name == "李敏" } }
+        // rows are as tall as their icons make them: scroll 李敏's into view
+        list.scrollToPosition(contactRows.items!!.indexOfFirst { it.name == "李敏" })
+        waitFor("李敏's row") { (0 until list.childCount).any { list.getChildAt(it).requireViewById<TextView>(R.id.name).text == "李敏" } }
         val row = (0 until list.childCount).map(list::getChildAt).first { it.requireViewById<TextView>(R.id.name).text == "李敏" }
         row.requireViewById<View>(R.id.btn_call).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
