@@ -2,6 +2,7 @@ package com.obnetro.sugar
 
 import android.app.Activity
 import android.app.Application
+import android.content.pm.PackageManager
 import android.provider.MediaStore
 import androidx.camera.view.PreviewView
 import androidx.navigation.fragment.NavHostFragment
@@ -84,9 +85,13 @@ class ShergilActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
     }
 
-    /** J75 camera: the toolbar's 拍照 opens the camera screen with CameraX's view finder, which asks for the camera. */
+    /**
+     * J75 camera: the toolbar's 拍照 opens the camera screen with CameraX's view finder, which asks
+     * for the camera; allowed, a picture taken and kept is in the media store, listed in the gallery
+     * and handed back as the gallery's picks are.
+     */
     @Test
-    fun theToolbarsCameraOpensTheViewFinder() {
+    fun theToolbarsCameraTakesAPictureHandedBackAsAPick() {
         Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
         val activity = Robolectric.buildActivity(ShergilActivity::class.java).setup().get()
         val screen = ActivityShergilBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
@@ -95,6 +100,24 @@ class ShergilActivityTest {
         waitFor("the camera screen") {
             nav.currentDestination!!.id == R.id.cameraFragment && firstOrNull(screen.navHostFragment, PreviewView::class.java) != null
         }
-        assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        // the shutter answers once CameraX is set up (on its own threads) and has bound the camera
+        val shutter = screen.navHostFragment.findViewById<android.view.View>(R.id.cameraCaptureButton)
+        val keep = screen.navHostFragment.findViewById<android.view.View>(R.id.cameraCaptureYesButton)
+        waitFor("a picture taken", 30) { keep.isShown || !shutter.performClick() }
+        keep.performClick()
+        waitFor("the picture listed and picked") {
+            firstOrNull(screen.navHostFragment, RecyclerView::class.java)?.adapter?.itemCount == 5 && screen.applyButton.isEnabled
+        }
+
+        screen.applyButton.performClick()
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("image/jpeg", activity.contentResolver.getType(result.data!!))
+        assertEquals(listOf(result.data), (0 until result.clipData!!.itemCount).map { result.clipData!!.getItemAt(it).uri })
     }
 }

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
 import com.obnetro.sugar.NavGraphDirections
 import com.obnetro.sugar.R
 import com.obnetro.sugar.ShergilViewModel
@@ -133,7 +134,7 @@ class CameraFragment : Fragment() {
                 val uri = result.savedUri ?: return
                 taken = MediaCellDisplayModel(uri.lastPathSegment?.toLongOrNull() ?: 0, uri, "image/jpeg", null, null,
                     System.currentTimeMillis() / 1000)
-                binding?.cameraCapturePreviewImage?.setImageURI(uri)
+                binding?.cameraCapturePreviewImage?.let { Glide.with(it).load(uri).fitCenter().into(it) }
                 showCapture(false)
             }
 
