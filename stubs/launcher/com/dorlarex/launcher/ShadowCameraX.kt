@@ -19,12 +19,12 @@ import org.robolectric.shadow.api.Shadow
 
 /**
  * Stand-in for the phone's cameras as CameraX uses them (not app code; registered in
- * robolectric.properties, androidx.camera.lifecycle and androidx.camera.core instrumented), which
- * the JVM lacks: binding use cases to a lifecycle takes the back or the front camera that the
- * selector asks for (the app uses no Camera it returns), until unbindAll or the lifecycle's end. A
- * bound ImageCapture takes a picture as the camera would: a JPEG of one plain colour (blue from the
- * back camera, green from the front, as ShadowCamera's frames), saved where its output options say
- * (a new media store entry), then handed to onImageSaved with its uri on the given executor.
+ * robolectric.properties, with just these two classes instrumented), which the JVM lacks: binding
+ * use cases to a lifecycle takes the back or the front camera that the selector asks for (the app
+ * uses no Camera it returns), until unbindAll or the lifecycle's end. A bound ImageCapture takes a
+ * picture as the camera would: a JPEG of one plain colour (blue from the back camera, green from
+ * the front, as ShadowCamera's frames), saved where its output options say (a new media store
+ * entry), then handed to onImageSaved with its uri on the given executor.
  */
 @Implements(value = ProcessCameraProvider::class, isInAndroidSdk = false)
 class ShadowProcessCameraProvider {
