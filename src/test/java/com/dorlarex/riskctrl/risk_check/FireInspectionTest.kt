@@ -1,19 +1,44 @@
 package com.dorlarex.riskctrl.risk_check
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.backendCall
+import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
+import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
+import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.home.MainActivity
+import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.layOut
 import com.dorlarex.riskctrl.menu
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.FireInspectionSpecialtyTabActivity
 import com.dorlarex.riskctrl.risk_check.fireInspectionStandard.FireInspectionStandardTabActivity
+import com.dorlarex.riskctrl.risk_report.pick
+import com.dorlarex.riskctrl.risk_report.tapEnd
+import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
+import com.dorlarex.riskctrl.web.RiskInsPatrolVerifyWeb
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +49,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 /** The fire inspections (J29): 039 professional and 040 standard, opened for editing from the query page. */
@@ -35,6 +62,9 @@ class FireInspectionTest {
         fun backend() {
             Backend.start()
         }
+
+        /** The photo folders the two models ask for. */
+        const val FOLDERS = "1.1.1 1.1.2 1.1.3 1.3.1 2.1.1.1 2.1.1.2 2.2.1 2.3 2.4 2.5 3.1.1 4.1.1 4.3.1 4.4.1 4.5.1 6.2.1 7.8.1 7.8.3"
     }
 
     @Before
@@ -49,7 +79,7 @@ class FireInspectionTest {
         "checkModel": "$model", "policyStatus": "2", "comCode": "33020000", "riskCode": "0301", "insuredType": "2",
         "insuredName": "宁波远航纺织有限公司", "checkDate": "2026-12-10", "checkComCode": "33020000", "checker": "A3302001",
         "checkerName": "王晓东", "managerCode": "李敏", "risklevel": "1", "provinceCode": "330000", "cityCode": "330200",
-        "isOurCompanyFlag": "1", "mobileFlag": "1"}}""").asJsonObject).getAsJsonObject("data").get("riskCheckNo").asString
+        "isOurCompanyFlag": "1", "mobileFlag": "1", "addressDetail": "浙江省宁波市鄞州区天童南路588号", "businessSource": "1810"}}""").asJsonObject).getAsJsonObject("data").get("riskCheckNo").asString
 
     private fun fire(no: String) = Backend.rows("riskChecks").first { it.get("riskCheckNo").asString == no }.getAsJsonObject("fire")
 
@@ -59,19 +89,113 @@ class FireInspectionTest {
         menu(entry)
     }
 
+    /** The inspection [no] opened for editing from the query page. */
+    private fun opened(no: String): FragmentActivity {
+        val query = Robolectric.buildActivity(CheckHostActivity::class.java, Intent(app, CheckHostActivity::class.java)
+            .putExtra("page", R.id.risk_check_query_web)).setup().get()
+        awaitUntil("the query page") { query.nav.childFragmentManager.primaryNavigationFragment?.view != null }
+        val bridge = (query.nav.childFragmentManager.primaryNavigationFragment as RiskCheckQueryWeb).jsInterface()!!
+        bridge.javaClass.getMethod("callAndroidForReportModify2023", String::class.java).invoke(bridge, no)
+        return follow(query) as FragmentActivity
+    }
+
+    /**
+     * The surveyor answers every open choice of every tab with its first option, tab after tab, as
+     * long as the submit asks for more; the photos were taken before (a draft holding one photo in
+     * each folder the model names, two of the building's age).
+     */
+    private fun fillInAndSubmit(no: String) {
+        val draft = backendCall("riskCheck/report/queryProfessionalFireByNo", JsonObject().apply { addProperty("riskCheckNo", no) })
+            .getAsJsonObject("data")
+        draft.add("riskDcodeList", JsonParser.parseString(FOLDERS.split(" ").joinToString(",", "[", "]") { path ->
+            val photo = """{"caption": "$path", "url": "riskcontrol_file/$no/$path.jpg", "extra": {"childPath": "$path"}}"""
+            """{"id": {"codeType": "", "codeCode": "$path"}, "upperCode": "", "codeCname": "$path", "codeEname": "$path",
+                "configList": {"urls": [], "configs": [$photo${if (path == "1.1.1") ",$photo" else ""}]}}"""
+        }))
+        draft.addProperty("type", "1")
+        backendCall("riskCheck/report/saveProfessionalFire", draft)
+        val page = opened(no)
+        val pager = page.findViewById<ViewPager2>(R.id.pager)
+        var refused: String?
+        var rounds = 0
+        do {
+            for (tab in 0 until pager.adapter!!.itemCount) {
+                pager.setCurrentItem(tab, false)
+                page.layOut()
+                val view = { page.supportFragmentManager.findFragmentByTag("f$tab")?.view }
+                awaitUntil("tab $tab") { view()?.findViewById<View>(R.id.dialog)?.isShown != true }
+                val tried = mutableSetOf<SingleChoiceComponent>()
+                while (true) {
+                    val open = view()!!.all().filterIsInstance<SingleChoiceComponent>()
+                        .firstOrNull { it.isShown && it.isEnabled && it.editText!!.text.isNullOrEmpty() && tried.add(it) } ?: break
+                    pick(open, 0)
+                }
+                // the sprinklers (professional model): several systems may be checked, the first is
+                view()!!.all().filterIsInstance<EndClickCustomComponent>()
+                    .firstOrNull { it.isShown && it.hint.toString().endsWith("喷淋设置") && it.editText!!.text.isNullOrEmpty() }?.let {
+                        tapEnd(it)
+                        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+                            listView.performItemClick(listView.adapter.getView(0, null, listView), 0, 0)
+                            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                        }
+                    }
+            }
+            val before = shadowOf(app).shownToasts.size
+            page.more("提交")
+            // a refusal is told at once; answers may open more questions
+            refused = if (shadowOf(app).shownToasts.size == before) null
+                else lastToast() ?: ShadowToast.getLatestToast().view?.all()?.filterIsInstance<TextView>()?.firstOrNull()?.text.toString()
+        } while (refused != null && ++rounds < 3)
+        assertEquals(null, refused)
+        awaitUntil("the submitted inspection") { fire(no).get("underwriteFlag").asString == "3" }
+        val radar = { page.supportFragmentManager.findFragmentByTag("FireCheckReportRadarFragmentDialog")?.view }
+        awaitUntil("the score radar") { radar() != null }
+        val score = fire(no).getAsJsonObject("fireDetailVO").getAsJsonObject("scoreVO").get("totalScore").asFloat
+        assertTrue(radar()!!.all().any { it is TextView && it.text.endsWith("综合评分为：$score") })
+        page.finish()
+    }
+
+    /**
+     * J29, J31: a 039 and a 040 filled in full are submitted (the score radar shows), and the
+     * inspection auditor, from 巡检审核 on the home grid, opens each from the audit page and passes it.
+     */
+    @Test
+    fun fullInspectionsAreSubmittedAndPassedByTheAuditor() {
+        val inspections = listOf("039", "040").associateWith { saved(it) }
+        inspections.values.forEach { fillInAndSubmit(it) }
+
+        signIn("A3302015", "Audit@2024")
+        val home = start(MainActivity::class.java)
+        awaitUntil("the home grid") { home.root().has("巡检审核") }
+        home.root().tap("巡检审核")
+        val nav = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+        awaitUntil("the audit page") { (nav.childFragmentManager.primaryNavigationFragment as? RiskInsPatrolVerifyWeb)?.view != null }
+        val bridge = (nav.childFragmentManager.primaryNavigationFragment as RiskInsPatrolVerifyWeb).jsInterface()!!
+        for ((_, no) in inspections) {
+            bridge.javaClass.getMethod("callAndroidForReportReView2023", String::class.java).invoke(bridge, no)
+            val page = follow(home) as FragmentActivity
+            page.more("审核")
+            awaitUntil("the verdict") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.view?.findViewById<View>(R.id.confirm_btn) != null }
+            val verdict = (ShadowDialog.getLatestDialog() as MaterialDialog).view
+            verdict.findViewById<View>(R.id.a_single_select).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+                checkItem(0)
+                getActionButton(WhichButton.POSITIVE).performClick()
+            }
+            verdict.findViewById<View>(R.id.b_text_input).findViewById<TextInputLayout>(R.id.text_input_layout).editText!!.setText("资料齐全")
+            verdict.findViewById<View>(R.id.confirm_btn).performClick()
+            awaitToast("处理成功")
+            assertEquals("9", fire(no).get("underwriteFlag").asString)
+            page.finish()
+        }
+    }
+
     @Test
     fun savesADraftAndRefusesAnIncompleteSubmit() {
         for ((model, host) in listOf("039" to FireInspectionSpecialtyTabActivity::class.java, "040" to FireInspectionStandardTabActivity::class.java)) {
             val no = saved(model)
-            val query = Robolectric.buildActivity(CheckHostActivity::class.java, Intent(app, CheckHostActivity::class.java)
-                .putExtra("page", R.id.risk_check_query_web)).setup().get()
-            awaitUntil("the query page") { query.nav.childFragmentManager.primaryNavigationFragment?.view != null }
-            val bridge = (query.nav.childFragmentManager.primaryNavigationFragment as RiskCheckQueryWeb).jsInterface()!!
-            bridge.javaClass.getMethod("callAndroidForReportModify2023", String::class.java).invoke(bridge, no)
-            awaitUntil("the $model inspection") { shadowOf(query).peekNextStartedActivityForResult() != null }
-            val opened = shadowOf(query).nextStartedActivityForResult.intent
-            assertTrue(opened.component!!.className == host.name)
-            val page = Robolectric.buildActivity(host, opened).setup().get() as FragmentActivity
+            val page = opened(no)
+            assertTrue(host.isInstance(page))
 
             page.more("暂存")
             awaitToast("暂存成功")
@@ -82,4 +206,5 @@ class FireInspectionTest {
             (page as Activity).finish()
         }
     }
+
 }

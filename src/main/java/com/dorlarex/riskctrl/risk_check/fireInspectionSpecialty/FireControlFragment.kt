@@ -51,7 +51,9 @@ class FireControlFragment(
     /** The labels of the chosen sprinkler systems, one a line (CodeSelectionCallback writes it). */
     var value_04040101 = ""
 
-    private val views = ArrayMap<String, TextInputLayout>()
+    // a linked map: its entries stay themselves after the iteration (an ArrayMap's iterator hands
+    // out one reused entry, and the listeners below keep theirs)
+    private val views = linkedMapOf<String, TextInputLayout>()
     private val photos = ArrayMap<String, ImageView>()
 
     /** Each question's component by its number. */
