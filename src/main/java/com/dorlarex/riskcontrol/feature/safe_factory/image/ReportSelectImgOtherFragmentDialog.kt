@@ -1,6 +1,7 @@
 package com.dorlarex.riskcontrol.feature.safe_factory.image
 
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import com.afollestad.recyclical.datasource.DataSource
 import com.afollestad.recyclical.datasource.dataSourceTypedOf
 import com.afollestad.recyclical.setup
 import com.afollestad.recyclical.withItem
+import com.dorlarex.commons.utils.FileUtils
 import com.dorlarex.commons.utils.picture.GlideEngine
 import com.dorlarex.commons.utils.picture.MeOnCameraInterceptListener
 import com.dorlarex.commons.utils.picture.PictureCompressEngine
@@ -28,6 +30,7 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.commonn.data.RiskDcode
 import com.dorlarex.riskctrl.databinding.FragmentSelectOtherImgBinding
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -130,7 +133,9 @@ class ReportSelectImgOtherFragmentDialog : DialogFragment() {
         val selector = PictureSelector.create(this)
         val picked = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
-                result?.firstOrNull()?.let { added(File(it.availablePath)) }
+                // a shot neither cut nor compressed comes as a content Uri, read through its file
+                result?.firstOrNull()?.let { added(if (PictureMimeType.isContent(it.availablePath) && !it.isCut && !it.isCompressed)
+                    File(FileUtils.getPath(requireContext(), Uri.parse(it.availablePath))) else File(it.availablePath)) }
             }
 
             override fun onCancel() {}

@@ -1,5 +1,6 @@
 package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply
 
+import android.Manifest
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.MenuItem
@@ -8,16 +9,34 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.launcher.StandInCamera
+import com.dorlarex.riskcontrol.feature.safe_factory.image.ReportSelectImgOtherFragmentDialog
+import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentActivity
+import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentLabelFragment
+import com.dorlarex.riskcontrol.feature.safe_factory.template.TemplateTableActivity
+import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
+import com.dorlarex.riskctrl.allowLocation
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
+import com.dorlarex.riskctrl.layOut
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.risk_report.moreMenu
+import com.dorlarex.riskctrl.risk_report.pick
+import com.dorlarex.riskctrl.root
+import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +149,62 @@ class ApplicationsListTest {
         val stored = Backend.rows("riskCheckTasks").first { it.get("serialNo").asLong == 6002L }
         assertEquals("91330200JG0001", stored.get("mechanismNumber").asString)
         assertEquals(listOf("E3302003", "E3302010"), stored.getAsJsonArray("expertUserCodes").map { it.asString })
+    }
+
+    /**
+     * J47: an expert makes the fire-risk (007) report of a finished service from its row; the
+     * fire-risk screen is answered with a photo in each of its folders, and the report is saved
+     * whole, scored.
+     */
+    @Test
+    fun expertMakesAndSavesAssessmentReports() {
+        Backend.reset()
+        preparePhone()
+        signIn("E3302010", "Expert@2024")
+        allowLocation()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val search = Robolectric.buildActivity(SearchTaskActivity::class.java).setup().get()
+        shadowOf(search).clickMenuItem(R.id.action_service_applications_search)
+        val list = Robolectric.buildActivity(ApplicationsListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        list.rowMenu("6006").second("生成报告")
+        val table = follow(follow(list)) as TemplateTableActivity
+        val tabs = table.root().all().filterIsInstance<TabLayout>().first()
+        table.binding.pager.setCurrentItem((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "风险评估" }, false)
+        table.layOut()
+        awaitUntil("the assessment tab") { table.supportFragmentManager.fragments.any { it is RiskAssessmentLabelFragment && it.view != null } }
+        shadowOf(app).clearNextStartedActivities()
+        table.supportFragmentManager.fragments.first { it is RiskAssessmentLabelFragment }.requireView().tap("消防风险评级")
+        awaitUntil("the assessment screen") { shadowOf(table).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(table).nextStartedActivityForResult
+        val assess = Robolectric.buildActivity(RiskAssessmentActivity::class.java, opened.intent).setup().get()
+        idle()
+        val screen = assess.supportFragmentManager.fragments.first()
+        screen.requireView().all().filterIsInstance<SingleChoiceComponent>().toList().forEach { pick(it, 0) }
+        moreMenu(screen, "影像上传")
+        val folders = screen.childFragmentManager.findFragmentByTag("ImageFolderListFragmentDialog") as DialogFragment
+        awaitUntil("the folders") { folders.view != null }
+        val rows = folders.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (row in 0 until rows.adapter!!.itemCount) {
+            rows.rows()[row].performClick()
+            idle()
+            val photos = folders.childFragmentManager.findFragmentByTag("ReportSelectImgFragmentDialog") as ReportSelectImgOtherFragmentDialog
+            pictureSelectorReady()
+            photos.binding.camera.performClick()
+            // the photo request comes from the assessment screen, which holds the folders
+            awaitUntil("the camera asked") { shadowOf(assess).peekNextStartedActivityForResult() != null }
+            StandInCamera.takePhoto(assess)
+            awaitUntil("the photo of folder $row") { photos.dataSource.size() == 1 }
+            photos.dismiss()
+        }
+        folders.dismiss()
+        moreMenu(screen, "完成")
+        shadowOf(table).receiveResult(opened.intent, shadowOf(assess).resultCode, shadowOf(assess).resultIntent)
+        shadowOf(table).clickMenuItem(R.id.save)
+        awaitUntil("the saved report") { table.isFinishing }
+        val bean = Backend.rows("factoryReports").first { it.get("serialNo").asString == "6006" }.getAsJsonObject("bean")
+        assertEquals("0", bean.getAsJsonObject("riskReportAccidentPreventionVo").get("underwriteFlag").asString)
+        val pictures = bean.getAsJsonArray("firePictureList")
+        assertTrue(pictures.all { it.asJsonObject.getAsJsonObject("configList").getAsJsonArray("configs").size() == 1 })
+        assertEquals("total", bean.getAsJsonArray("riskFactoryFireScores").last().asJsonObject.get("scoreType").asString)
     }
 }
