@@ -62,7 +62,8 @@ final class Report2023Area implements Area {
                 company.addProperty(f, Json.str(main, f));
             }
             dto.add("targetInfoList", new JsonArray());
-            // a cargo report (026, 027) comes with its survey template
+            // a cargo report (026, 027) comes with its survey tables: loading, then unloading of
+            // general and large cargo (杂物、大件货物) and of bulk and oil (散货、油化品), read by index
             JsonArray templates = new JsonArray();
             store.rows("cargoTemplates", t -> Json.str(t, "riskModel").equals(Json.str(row, "riskModel")))
                     .forEach(t -> templates.add(t.getAsJsonObject("template").deepCopy()));

@@ -57,6 +57,9 @@ import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 import com.dorlarex.riskctrl.risk_report.liability.SelectCodeDialog
 import com.dorlarex.riskctrl.choose
+import com.dorlarex.riskctrl.row
+import com.dorlarex.components.view.TextInputView
+import com.dorlarex.components.view.TextSelectView
 import com.dorlarex.riskctrl.tap
 import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.pictureSelectorReady
@@ -194,8 +197,38 @@ class NewerReportsTest {
     }
 
     @Test
-    fun cargoReport() = filledAndSubmitted(FreightTransportReportTabActivity::class.java, "FK3300262023000903", "基本信息 - 请填写总保险金额！") {
-        photoOfEachKind(it, "船舶监装-照片类型", 5)
+    fun cargoReport() = cargoReport("FK3300262023000903", "大件货物", "船舶监卸（杂物、大件货物）", 1)
+
+    @Test
+    fun bulkCargoReport() = cargoReport("FK3300272023000904", "散货", "船舶监卸（散货、油化品）", 2)
+
+    /**
+     * A cargo report whose cargo (货物种类) is [kind]: its unload tab [table] comes, where the user
+     * answers each question and takes a photo of each required kind; the report is submitted with
+     * that table (its survey table [index]) answered.
+     */
+    private fun cargoReport(no: String, kind: String, table: String, index: Int) {
+        filledAndSubmitted(FreightTransportReportTabActivity::class.java, no, "基本信息 - 请填写总保险金额！") {
+            photoOfEachKind(it, "船舶监装-照片类型", 5)
+            it.root().row("2.4.1 货物种类").performClick()
+            choose(kind)
+            it.root().tap("${table}调查表")
+            val page = (it as FragmentActivity).supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+            awaitUntil("the unload survey") { viewsOf(page, TextSelectView::class.java).isNotEmpty() }
+            for (question in viewsOf(page, TextSelectView::class.java)) {
+                question.performClick()
+                (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
+            }
+            viewsOf(page, TextInputView::class.java).forEach { field -> field.etContent.setText("无") }
+            repeat(5) { photoKind ->
+                assertTrue(pick(viewsOf(page, SingleChoiceComponent::class.java).single(), photoKind))
+                photo(it, page.all().filterIsInstance<RecyclerView>().single())
+            }
+        }
+        val answers = stored(no).getAsJsonObject("dto").getAsJsonObject("cargoInsurance").getAsJsonArray("modelDetailList")[index].asJsonObject
+            .getAsJsonArray("primaryDirectory").flatMap { it.asJsonObject.getAsJsonArray("secondaryDirectory") }
+            .flatMap { it.asJsonObject.getAsJsonArray("properties") }.map { it.asJsonObject.get("propRecord").asString }
+        assertTrue(answers.isNotEmpty() && answers.all { it.isNotEmpty() })
     }
 
     @Test
