@@ -1,5 +1,6 @@
 package com.dorlarex.riskctrl.risk_check
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,12 +14,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
+import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.backendCall
+import com.dorlarex.riskctrl.choose
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.follow
@@ -27,18 +30,20 @@ import com.dorlarex.riskctrl.home.MainActivity
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.layOut
 import com.dorlarex.riskctrl.menu
+import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.FireInspectionSpecialtyTabActivity
+import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.ImageOperateDialog
 import com.dorlarex.riskctrl.risk_check.fireInspectionStandard.FireInspectionStandardTabActivity
 import com.dorlarex.riskctrl.risk_report.pick
 import com.dorlarex.riskctrl.risk_report.tapEnd
 import com.dorlarex.riskctrl.root
+import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
 import com.dorlarex.riskctrl.web.RiskInsPatrolVerifyWeb
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,9 +67,6 @@ class FireInspectionTest {
         fun backend() {
             Backend.start()
         }
-
-        /** The photo folders the two models ask for. */
-        const val FOLDERS = "1.1.1 1.1.2 1.1.3 1.3.1 2.1.1.1 2.1.1.2 2.2.1 2.3 2.4 2.5 3.1.1 4.1.1 4.3.1 4.4.1 4.5.1 6.2.1 7.8.1 7.8.3"
     }
 
     @Before
@@ -100,20 +102,34 @@ class FireInspectionTest {
     }
 
     /**
-     * The surveyor answers every open choice of every tab with its first option, tab after tab, as
-     * long as the submit asks for more; the photos were taken before (a draft holding one photo in
-     * each folder the model names, two of the building's age).
+     * The photo sheet of each photo button shown in [tab]: the surveyor takes a photo where the
+     * folder holds none (two of the building's age, folder 1.1.1), and it shows in the sheet.
+     */
+    private fun photographed(page: FragmentActivity, tab: View) {
+        for (button in tab.all().filter { it.isShown && it.contentDescription == "照片" }.toList()) {
+            button.performClick()
+            val sheet = ShadowDialog.getLatestDialog() as ImageOperateDialog
+            while (sheet.adapter.list.size < if (sheet.childPath == "1.1.1") 2 else 1) {
+                val before = sheet.adapter.list.size
+                pictureSelectorReady()
+                awaitUntil("the add cell") { sheet.bind.rv.rows().last().all().any { it.contentDescription == "图片" && it.isClickable } }
+                sheet.bind.rv.rows().last().tap("图片")
+                choose("拍照")
+                awaitUntil("the camera asked for a photo") { shadowOf(page).peekNextStartedActivityForResult() != null }
+                StandInCamera.takePhoto(page)
+                awaitUntil("the photo shown") { sheet.adapter.list.size > before }
+            }
+            sheet.dismiss()
+        }
+    }
+
+    /**
+     * The surveyor answers every open choice of every tab with its first option and takes the
+     * photos its buttons ask for, tab after tab, as long as the submit asks for more; the
+     * submitted inspection holds the photos uploaded.
      */
     private fun fillInAndSubmit(no: String) {
-        val draft = backendCall("riskCheck/report/queryProfessionalFireByNo", JsonObject().apply { addProperty("riskCheckNo", no) })
-            .getAsJsonObject("data")
-        draft.add("riskDcodeList", JsonParser.parseString(FOLDERS.split(" ").joinToString(",", "[", "]") { path ->
-            val photo = """{"caption": "$path", "url": "riskcontrol_file/$no/$path.jpg", "extra": {"childPath": "$path"}}"""
-            """{"id": {"codeType": "", "codeCode": "$path"}, "upperCode": "", "codeCname": "$path", "codeEname": "$path",
-                "configList": {"urls": [], "configs": [$photo${if (path == "1.1.1") ",$photo" else ""}]}}"""
-        }))
-        draft.addProperty("type", "1")
-        backendCall("riskCheck/report/saveProfessionalFire", draft)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val page = opened(no)
         val pager = page.findViewById<ViewPager2>(R.id.pager)
         var refused: String?
@@ -139,6 +155,7 @@ class FireInspectionTest {
                             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                         }
                     }
+                photographed(page, view()!!)
             }
             val before = shadowOf(app).shownToasts.size
             page.more("提交")
@@ -148,6 +165,10 @@ class FireInspectionTest {
         } while (refused != null && ++rounds < 3)
         assertEquals(null, refused)
         awaitUntil("the submitted inspection") { fire(no).get("underwriteFlag").asString == "3" }
+        val uploaded = Backend.rows("reportImages").filter { it.get("riskFileNo").asString == no }
+            .groupBy({ it.get("childPath").asString }) { it.get("imageName").asString }
+        assertEquals(uploaded, fire(no).getAsJsonArray("riskDcodeList").associate { folder -> folder.asJsonObject.run {
+            get("codeEname").asString to getAsJsonObject("configList").getAsJsonArray("configs").map { it.asJsonObject.get("caption").asString } } })
         val radar = { page.supportFragmentManager.findFragmentByTag("FireCheckReportRadarFragmentDialog")?.view }
         awaitUntil("the score radar") { radar() != null }
         val score = fire(no).getAsJsonObject("fireDetailVO").getAsJsonObject("scoreVO").get("totalScore").asFloat

@@ -279,7 +279,18 @@ class ImageOperateDialog(
                     riskFileNo,
                     childPath,
                     fileName,
-                    {
+                    { configList ->
+                        // The uploaded photo joins its folder (one entry per childPath, added
+                        // when the folder has none yet) and the grid is redrawn.
+                        val folder = riskReportPictureList.firstOrNull { it.codeEname == childPath }
+                            ?: RiskDCode(RiskDCode.RiskDcodeId("", childPath), null, "", childPath, childPath, null, null, null, null, null)
+                                .also { riskReportPictureList.add(it) }
+                        val uploaded = configList.configs.orEmpty().map {
+                            Config(it.caption, it.downloadUrl, it.extra?.let { e -> RiskDCode.Config.ExtraBean(e.childPath, e.imageFlag, e.imageName, e.imagePAGEID, e.imagePath) },
+                                it.key, it.localPath, it.remark, it.size, it.url, it.width)
+                        }
+                        folder.configList = (folder.configList ?: RiskDCode.ImageConfigVo()).apply { configs = (configs.orEmpty() + uploaded).toMutableList() }
+                        updateAdapter()
                         // 继续上传剩余图片
                         uploadImg(pathList)
                     },
