@@ -16,6 +16,7 @@
  */
 package standin.backend;
 
+import com.dorlarex.riskcontrol.util.AESUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -546,6 +547,11 @@ final class SafeFactoryArea implements Area {
         p.addProperty("staffName", Json.str(first, "staffName"));
         p.addProperty("staffLinkedPhone", Json.str(first, "staffLinkedPhone"));
         p.add("staffCodeList", t.has("expertUserCodes") ? t.get("expertUserCodes").deepCopy() : new JsonArray());
+        // the task's experts for the basic info's 更多, sealed as the app's readers open them (AESUtil.KEY)
+        JsonArray experts = new JsonArray();
+        for (JsonElement s : staff) experts.add(Json.obj("staffName", Json.str(s.getAsJsonObject(), "staffName"),
+                "staffLinkedPhone", phone(Json.str(s.getAsJsonObject(), "staffLinkedPhone"))));
+        p.addProperty("staffList", Crypto.seal(experts.toString(), AESUtil.KEY));
         p.addProperty("projectEndDate", LocalDate.now().toString());
         p.addProperty("underwriteFlag", Json.str(r, "underwriteFlag").isEmpty() ? "T" : Json.str(r, "underwriteFlag"));
         p.addProperty("underwriteComCode", Json.str(t, "comCode"));

@@ -286,8 +286,8 @@ fun getMenusForHouseManager(postList: List<String>): List<Menu> {
 }
 
 /**
- * Menus are combined across all codes. For example, grade_safe_insured_user alone gets 服务申请, 服务查询
- * and 报告查询 but not 报告审核, and adding grade_safe_riskcom_user brings in 报告审核.
+ * Menus are combined across all codes. For example, grade_safe_insured_user alone gets 服务申请, 服务查询,
+ * 报告查询 and 统计分析 but not 报告审核, and adding grade_safe_riskcom_user brings in 报告审核.
  */
 fun getMenusForFactory(postList: List<String>): List<Menu> {
     val menus = arrayOfNulls<Menu>(5)
@@ -315,11 +315,13 @@ fun getMenusForFactory(postList: List<String>): List<Menu> {
         ) {
             menus[1] = Menu("报告审核", R.drawable.ic_report_audit, HomeMenuKind.ServiceReportAuditSearch)
         }
-        // The management posts among the auditing ones (not the agency's) also get the statistics.
+        // The statistics go to the posts that StatisticsActivity has panels for (not the county's).
         if (postCode in arrayOf(
                 "grade_safe_province_user",
+                "grade_safe_insured_user",
+                "grade_safe_riskexpert_user",
                 "grade_safe_city_user",
-                "grade_safe_county_user",
+                "grade_safe_riskcom_user",
                 "grade_safe_head_user"
             )
         ) {

@@ -59,7 +59,7 @@ class HomeGridTest {
     fun homeGridShowsTheMenusOfThePosts() {
         assertEquals(listOf("风控报告", "巡检报告", "报告查询", "巡检查询"), grid("A3302001", "Survey@2024").second.map { it.text.toString() })
         val (_, menus) = grid("Q3302007", "Company@2024")
-        assertEquals(listOf("消防安全评估", "餐饮安全评估", "服务申请", "服务查询", "报告查询"), menus.map { it.text.toString() })
+        assertEquals(listOf("消防安全评估", "餐饮安全评估", "服务申请", "服务查询", "报告查询", "统计分析"), menus.map { it.text.toString() })
         (menus[3].parent.parent as View).performClick()
         awaitUntil("the task search") { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity

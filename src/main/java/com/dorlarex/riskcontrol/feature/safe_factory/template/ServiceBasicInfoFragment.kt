@@ -239,7 +239,7 @@ class ServiceBasicInfoFragment( val readOnly:Boolean,val companyNameList: ArrayL
         }
     }
     private fun showMoreExpertDiag(){
-        val json = AESUtil.aesDecrypt(generalBean.riskReportAccidentPrevention?.staffList,"YOUR_AES_KEY")
+        val json = AESUtil.aesDecrypt(generalBean.riskReportAccidentPrevention?.staffList, AESUtil.KEY)
         var expertList = Gson().fromJson<List<ExpertNewResponse.BeanList>>(json,object:TypeToken<List<ExpertNewResponse.BeanList>>(){}.type)
         val expertListString = arrayOfNulls<String>(expertList.size)
         expertList.forEachIndexed { index, staffListEntity ->

@@ -2,6 +2,8 @@ package com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -13,8 +15,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.riskcontrol.feature.safe_factory.image.ReportSelectImgOtherFragmentDialog
+import com.dorlarex.riskcontrol.feature.safe_factory.signin.SignInActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentLabelFragment
+import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceBasicInfoFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.TemplateTableActivity
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.google.android.material.tabs.TabLayout
@@ -24,6 +28,8 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.allowLocation
 import com.dorlarex.riskctrl.app
+import com.dorlarex.riskctrl.choose
+import com.dorlarex.riskctrl.confirm
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.layOut
@@ -35,6 +41,8 @@ import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.tap
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -131,16 +139,25 @@ class ApplicationsListTest {
         }
     }
 
-    /** J40, J43: task 6002 dispatched again as it stands keeps its organisation; the experts the screen lists are stored. */
+    /** The applications list, searched for the company named [company] (all the user's when empty). */
+    private fun applications(company: String = ""): ApplicationsListActivity {
+        val search = Robolectric.buildActivity(SearchTaskActivity::class.java).setup().get()
+        search.binding.companyName.setText(company)
+        shadowOf(search).clickMenuItem(R.id.action_service_applications_search)
+        return Robolectric.buildActivity(ApplicationsListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * J40, J43, J47: task 6002 dispatched again as it stands keeps its organisation; the experts the
+     * screen lists are stored. One of them signs in and finishes the service, and the report made
+     * from it lists both experts under 更多 in its basic info, with masked numbers; picking one dials them.
+     */
     @Test
-    fun reDispatchKeepsTheOrganisation() {
+    fun reDispatchedServiceReportListsBothExperts() {
         Backend.reset()
         preparePhone()
         signIn("C3302006", "City@2024")
-        val search = Robolectric.buildActivity(SearchTaskActivity::class.java).setup().get()
-        search.binding.companyName.setText("镇海")
-        shadowOf(search).clickMenuItem(R.id.action_service_applications_search)
-        val list = Robolectric.buildActivity(ApplicationsListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = applications("镇海")
         list.rowMenu("6002").second("重新分配")
         val dispatch = follow(list) as DispatchTaskActivity
         awaitUntil("the experts") { dispatch.binding.experts.text == "陈刚，林志强" }
@@ -149,6 +166,34 @@ class ApplicationsListTest {
         val stored = Backend.rows("riskCheckTasks").first { it.get("serialNo").asLong == 6002L }
         assertEquals("91330200JG0001", stored.get("mechanismNumber").asString)
         assertEquals(listOf("E3302003", "E3302010"), stored.getAsJsonArray("expertUserCodes").map { it.asString })
+
+        signIn("E3302010", "Expert@2024")
+        val tasks = applications()
+        tasks.rowMenu("6002").second("专家签到")
+        val signIn = follow(tasks) as SignInActivity
+        val photo = File(app.cacheDir, "site.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        signIn.resultCallbackListener.onResult(arrayListOf(LocalMedia().apply { path = photo.absolutePath }))
+        awaitUntil("the uploaded photo") { signIn.dataSource.size() == 1 }
+        shadowOf(signIn).clickMenuItem(R.id.sigin)
+        awaitUntil("the sign-in") { signIn.isFinishing }
+        applications().rowMenu("6002").second("完成服务")
+        confirm()
+        awaitUntil("the finished service") { Backend.rows("riskCheckTasks").first { it.get("serialNo").asLong == 6002L }.get("taskFlag").asString == "0" }
+        val mine = applications()
+        mine.rowMenu("6002").second("生成报告")
+        val table = follow(follow(mine)) as TemplateTableActivity
+        table.layOut()
+        table.root().tap("服务基本信息")
+        table.layOut()
+        awaitUntil("the basic info") { table.supportFragmentManager.fragments.any { it is ServiceBasicInfoFragment && it.view != null } }
+        table.supportFragmentManager.fragments.first { it is ServiceBasicInfoFragment }.requireView().tap("更多")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<ListView>().first()
+        assertEquals(listOf("陈刚(138****0003)", "林志强(138****0010)"), (0 until sheet.adapter.count).map { sheet.adapter.getItem(it).toString() })
+        choose("林志强(138****0010)")
+        val dial = shadowOf(table).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13800000010", dial.dataString)
     }
 
     /**
