@@ -160,7 +160,11 @@ final class HomeArea implements Area {
         return task;
     }
 
-    /** AcceptedReport: the dispatched task taken in by its expert, as the report's first page needs it. */
+    /**
+     * AcceptedReport: the dispatched task taken in by its expert, as the report's first page needs
+     * it; a task served as an inspection (its check models in checkModel) carries the inspection's
+     * basic info (riskCheckVO) instead, the expert its checker.
+     */
     private Object toReportInput(Call call) {
         JsonObject task = ownTask(call);
         JsonObject user = call.user();
@@ -179,9 +183,39 @@ final class HomeArea implements Area {
         bean.addProperty("affiliatedUnit", Json.str(com, "comCName"));
         bean.addProperty("isOurCompanyFlag", Json.str(task, "comCode").startsWith(companyPrefix(Json.str(user, "comCode"))) ? "1" : "0");
         List<JsonObject> models = new ArrayList<>();
-        for (String code : Json.str(task, "riskModel").split(",")) models.add(Json.obj("riskModelcode", code, "riskModelName", modelName(code)));
+        if (task.has("riskModel")) for (String code : Json.str(task, "riskModel").split(",")) models.add(Json.obj("riskModelcode", code, "riskModelName", modelName(code)));
         bean.add("riskModelList", Json.array(models));
+        if (task.has("checkModel")) {
+            JsonObject check = Json.pick(task, "insuredType", "insuredName", "insuredCode", "policyStatus", "policyNo", "riskCode",
+                    "comCode", "cityCode", "cityCName", "risklevel");
+            check.addProperty("addressDetail", Json.str(task, "address"));
+            check.addProperty("provinceCode", Json.str(task, "provincecode"));
+            check.addProperty("provinceCName", Json.str(task, "provinceCodeCName"));
+            check.addProperty("managerCode", Json.str(task, "managername"));
+            check.addProperty("comCodeCName", Json.str(com, "comCName"));
+            check.addProperty("isOurCompanyFlag", Json.str(bean, "isOurCompanyFlag"));
+            check.addProperty("checkComcode", Json.str(user, "comCode"));
+            check.addProperty("checkComcodeCName", Json.str(user, "comCName"));
+            check.addProperty("checker", call.userCode());
+            check.addProperty("checkerCName", Json.str(user, "userName"));
+            check.addProperty("affiliatedUnit", Json.str(user, "comCName"));
+            List<JsonObject> checkModels = new ArrayList<>();
+            for (String code : Json.str(task, "checkModel").split(",")) checkModels.add(Json.obj("riskModelcode", code, "riskModelName", checkModelName(code)));
+            check.add("checkModelList", Json.array(checkModels));
+            bean.add("riskCheckVO", check);
+        }
         return Answer.ok(bean);
+    }
+
+    /** The inspections' models: the app's check_model, and the titles of the other models' forms. */
+    private static String checkModelName(String code) {
+        switch (code) {
+            case "001": return "汛期风险查勘模板2023版";
+            case "002": return "汛期风险查勘模板2023版（兼职版）";
+            case "039": return "专业火灾风险巡检";
+            case "040": return "标准火灾风险巡检";
+            default: return code;
+        }
     }
 
     /** RiskReport.Report_Template (app) read backwards. */

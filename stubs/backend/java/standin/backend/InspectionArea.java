@@ -1,7 +1,7 @@
 /*
  * The stand-in backend (see Backend): the inspections (risk checks). Basic info is saved first
- * (riskcheck/saveBasicInfo numbers the inspection); model 001 then fills its form (temporarySave
- * keeps a draft, saveRiskCheck saves it whole), models 039 and 040 fill the fire inspection kept
+ * (riskcheck/saveBasicInfo numbers the inspection); models 001 and 002 then fill their form
+ * (temporarySave keeps a draft, saveRiskCheck saves it whole), models 039 and 040 fill the fire inspection kept
  * as the QueryProfessionalFireByNoVO the app sends (saveProfessionalFire, type 1 staged, 2
  * submitted, graded from its answers for the score radar). Submitting hands the inspection to
  * review (underwriteFlag "3"); the audit passes it ("9" first level, "1" second) or returns it
@@ -18,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 final class InspectionArea implements Area {
     static final String TABLE = "riskChecks";
@@ -33,6 +34,10 @@ final class InspectionArea implements Area {
             {"typDanger:防台防汛", "doorFlag", "dredgeCondition", "drainageMethod", "drainageBlock", "connectedFlag", "unobstructedFlag", "haveCanal", "draEquipment"},
             {"buildDanger:建筑", "buildYears", "staggeredFlag", "constructBuild", "conMaterials", "groundLevel", "airStorageFlag"},
             {"impDanger:资产风险", "waterSensitivity", "underAssetsFlag", "cargoWaterSen", "stoForm", "stoLocation", "lowEquipment", "emiForm", "existWaterAndRust", "affectsPowerSupply"}};
+    /** The venture answers the 002 form asks (CheckSimpleVM_V1.verifyInfo); 001 asks all of its axes'. */
+    static final Set<String> SIMPLE_FORM = Set.of("rainRecord", "itemDistance", "comparedDegree", "waterSensitivity", "underAssetsFlag",
+            "historicWater", "constructBuild", "doorFlag", "dredgeCondition", "stoForm", "stoLocation", "cargoWaterSen", "emiForm",
+            "conMaterials", "draEquipment", "dutyFlag");
     /** The review flags and what they are called. */
     static final Map<String, String> FLAGS = new LinkedHashMap<>();
     /**
@@ -184,7 +189,7 @@ final class InspectionArea implements Area {
         return Answer.ok(data);
     }
 
-    /** SaveRiskCheckRespData (status "1" done): the 001 form (RiskCheckRequestVo); a save checks it and hands it to review. */
+    /** SaveRiskCheckRespData (status "1" done): the 001 or 002 form (RiskCheckRequestVo); a save checks it and hands it to review. */
     private Object saveForm(Call call, boolean whole) {
         JsonObject vo = call.fields();
         JsonObject mainVo = vo.has("riskCheckMainVo") ? vo.getAsJsonObject("riskCheckMainVo") : new JsonObject();
@@ -196,7 +201,7 @@ final class InspectionArea implements Area {
         if (whole) {
             for (String[] axis : FORM_AXES) {
                 for (int i = 1; i < axis.length; i++) {
-                    if (Json.str(venture, axis[i]).isEmpty()) throw Answer.refuse("请填写所有必填项");
+                    if (asks(row, axis[i]) && Json.str(venture, axis[i]).isEmpty()) throw Answer.refuse("请填写所有必填项");
                 }
             }
         }
@@ -215,10 +220,15 @@ final class InspectionArea implements Area {
         return Json.obj("status", "1", "statusText", whole ? "保存成功" : "暂存成功", "data", Json.str(row, "riskCheckNo"));
     }
 
+    /** Whether the form of the inspection's model asks this venture answer. */
+    static boolean asks(JsonObject row, String answer) {
+        return !Json.str(main(row), "checkModel").equals("002") || SIMPLE_FORM.contains(answer);
+    }
+
     /**
-     * The 001 form's assessment (RiskCheckAssess, the score dialog's radar): each axis the mean of
-     * its answers (A 100, B 60, C 20, later options 0), the score the mean of the axes; the axes
-     * under 60 are the highlighted risks.
+     * The form's assessment (RiskCheckAssess, the score dialog's radar): each axis the mean of
+     * the answers its model asks (A 100, B 60, C 20, later options 0), the score the mean of the
+     * axes; the axes under 60 are the highlighted risks.
      */
     static void gradeForm(JsonObject row, JsonObject venture, JsonObject form) {
         JsonObject assess = Json.obj("riskCheckNo", Json.str(row, "riskCheckNo"));
@@ -226,11 +236,14 @@ final class InspectionArea implements Area {
         double total = 0;
         for (String[] axis : FORM_AXES) {
             double sum = 0;
+            int asked = 0;
             for (int i = 1; i < axis.length; i++) {
+                if (!asks(row, axis[i])) continue;
                 String a = Json.str(venture, axis[i]);
                 sum += a.equals("A") ? 100 : a.equals("B") ? 60 : a.equals("C") ? 20 : 0;
+                asked++;
             }
-            double s = Math.round(sum / (axis.length - 1) * 10) / 10.0;
+            double s = Math.round(sum / asked * 10) / 10.0;
             assess.addProperty(axis[0].split(":")[0], String.valueOf(s));
             if (s < 60) high.append(high.length() == 0 ? "" : "、").append(axis[0].split(":")[1]);
             total += s;

@@ -26,7 +26,8 @@ import com.dorlarex.riskcontrol.widget.recyclerview.TemplateFiveListItemWithTwoB
 
 /**
  * 待处理: the survey tasks dispatched to the user (处理 takes one in and opens the report input
- * with it), then the user's reports that wait to be dealt with (处理 opens the report query).
+ * with it, or the inspection's basic info for a task served as an inspection), then the user's
+ * reports that wait to be dealt with (处理 opens the report query).
  * A page shows the tasks and the reports of the same page number.
  */
 class TodoFragment : Fragment() {
@@ -81,11 +82,19 @@ class TodoFragment : Fragment() {
         }
     }
 
-    /** The task is taken in; the report input starts from what the backend gives for it. */
+    /**
+     * The task is taken in; the report input starts from what the backend gives for it, or the
+     * inspection's basic info when the answer carries an inspection (riskCheckVO), the user
+     * inspecting for another company (userType 2) when it says so.
+     */
     private fun accept(riskSurveyId: String) {
         scopeDialog {
             acceptedReport(this, riskSurveyId, {
-                findNavController().navigate(
+                if (it.riskCheckVO != null) findNavController().navigate(
+                    R.id.action_home_fragment_to_risk_check_graph,
+                    bundleOf("acceptedReport" to it, "riskSurveyId" to riskSurveyId,
+                        "userType" to if (it.riskCheckVO?.isOurCompanyFlag == "0") 2 else 1)
+                ) else findNavController().navigate(
                     R.id.action_home_fragment_to_risk_report_graph,
                     bundleOf("acceptedReport" to it, "riskSurveyId" to riskSurveyId)
                 )

@@ -438,6 +438,8 @@ class BasicInfoRiskCheckFragment : Fragment() {
             proposalNoComponent.isEnabled = true
             checkDateEclick.isEnabled = true
             addressDetailComponent.isEnabled = true
+            // The risk level field stays locked: the task's own level is taken.
+            saveBasicInfoReqData.riskCheckMainVo.risklevel = acceptedReport?.riskCheckVO?.risklevel ?: ""
             // This force-unwrap relies on onCreate having set acceptedReport whenever
             // isAcceptedReportEnter is true; both are assigned together from the "acceptedReport"
             // argument.
@@ -448,7 +450,7 @@ class BasicInfoRiskCheckFragment : Fragment() {
                     // entry comes first.
                     saveBasicInfoReqData.riskCheckMainVo.checkModel = it[0].riskModelcode
                     // Templates 039 and 040 fix the risk level at "1" and "2"; other templates
-                    // leave it for the user to choose in the risk level field.
+                    // keep the task's level taken above.
                     if (it[0].riskModelcode == "039")
                         saveBasicInfoReqData.riskCheckMainVo.risklevel = "1"
                     else if (it[0].riskModelcode == "040") {

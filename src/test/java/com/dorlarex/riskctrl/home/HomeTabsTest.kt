@@ -99,8 +99,9 @@ class HomeTabsTest {
         signIn("A3302001", "Survey@2024")
         val root = host(TodoFragment())
         awaitUntil("the to-do list") { shown(root, R.id.item_1_content).isNotEmpty() }
-        assertEquals(listOf("风勘任务", "风控报告"), texts(root, R.id.item_4_content))
-        assertEquals(listOf("宁波东方电缆股份有限公司", "宁波东方电缆股份有限公司"), texts(root, R.id.item_1_content))
+        assertEquals(listOf("风勘任务", "风勘任务", "风勘任务", "风勘任务", "风控报告"), texts(root, R.id.item_4_content))
+        assertEquals(listOf("宁波东方电缆股份有限公司", "宁波天一商贸城有限公司", "宁波镇海炼化储运有限公司", "宁波三江物流仓储有限公司",
+            "宁波东方电缆股份有限公司"), texts(root, R.id.item_1_content))
     }
 
     /** J7: the safe-factory tab lists the services waiting for the expert; one is finished from its row. */

@@ -24,9 +24,13 @@ import com.dorlarex.riskctrl.components.input_component.RB2GroupComponent
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_check.full.RiskCheckDetailFullFragment
+import com.dorlarex.riskctrl.risk_report.answerAll
 import com.dorlarex.riskctrl.risk_report.endClick
 import com.dorlarex.riskctrl.risk_report.moreMenu
+import com.dorlarex.riskctrl.risk_report.photograph
 import com.dorlarex.riskctrl.risk_report.pickAddress
+import com.dorlarex.riskctrl.risk_report.pickTradeCode
+import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -145,16 +149,37 @@ class InspectionFormTest {
         awaitUntil("the refusal") { lastToast() == "请填写所有必填项和影像" }
     }
 
-    /** Form 002: its more menu opens the photo folders, keeps a draft and checks a save. */
+    /**
+     * Form 002: its more menu opens the photo folders, keeps a draft and checks a save; answered,
+     * with its trade code found through the search, its place and a photo of each required kind,
+     * it is saved.
+     */
     @Test
-    fun theSimpleFormsMenuOpensPhotosAndKeepsADraft() {
+    fun theSimpleFormsMenuOpensPhotosKeepsADraftAndSavesTheAnsweredForm() {
+        allowLocation()
+        StandInPlaces.reset()
         val no = saved("002")
-        val (_, form) = openForm(no, R.id.risk_check_detail_simple_fragment)
+        val (host, form) = openForm(no, R.id.risk_check_detail_simple_fragment)
         assertEquals("有8类必选项" to 9, photoKinds(form))
         moreMenu(form, "保存")
         awaitUntil("the refusal") { lastToast() == "请填写所有必填项和影像" }
         moreMenu(form, "暂存")
         awaitUntil("the draft") { stored(no).has("form") }
         assertEquals(9, stored(no).getAsJsonObject("form").getAsJsonArray("riskDcodeList").size())
+
+        answerAll(form.requireView())
+        pickTradeCode(form, endClick(form.requireView(), "国民经济代码"))
+        pickAddress(host, endClick(form.requireView(), "巡检地址"))
+        moreMenu(form, "影像上传")
+        val sheet = form.childFragmentManager.findFragmentByTag("ImageFolderListFragmentDialog") as DialogFragment
+        awaitUntil("the photo sheet") { sheet.view != null }
+        sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows()
+            .filter { it.findViewById<TextView>(R.id.image_num).text.startsWith("(必选)") }
+            .map { it.findViewById<TextView>(R.id.title).text.toString() }
+            .forEach { photograph(sheet, it) }
+        sheet.dismiss()
+        moreMenu(form, "保存")
+        awaitUntil("the save") { stored(no).getAsJsonObject("main").get("underwriteFlag").asString == "3" }
+        assertEquals("棉纺纱加工", stored(no).getAsJsonObject("main").get("businessSourceCName").asString)
     }
 }

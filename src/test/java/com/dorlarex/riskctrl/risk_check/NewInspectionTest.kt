@@ -2,6 +2,7 @@ package com.dorlarex.riskctrl.risk_check
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.QueryRiskReportNextLevelMechanismActivity
+import com.dorlarex.commons.utils.ToolUtil
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
@@ -27,21 +29,28 @@ import com.dorlarex.riskctrl.feature.component_customer_search.CustomerSearchDia
 import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.home.MainActivity
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.FireInspectionSpecialtyTabActivity
+import com.dorlarex.riskctrl.risk_check.fireInspectionStandard.FireInspectionStandardTabActivity
 import com.dorlarex.riskctrl.risk_check.full.RiskCheckDetailFullFragment
+import com.dorlarex.riskctrl.risk_check.simple.RiskCheckDetailSimpleFragment
 import com.dorlarex.riskctrl.risk_report.firstRow
 import com.dorlarex.riskctrl.risk_report.pick
 import com.dorlarex.riskctrl.risk_report.tapEnd
+import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.Backend
@@ -80,6 +89,16 @@ class NewInspectionTest {
         }
         firstRow(picker.requireView().all().filterIsInstance<RecyclerView>().first()).performClick()
         awaitUntil("the picker closed") { !isAdded || childFragmentManager.fragments.none { it is T } }
+    }
+
+    /**
+     * Taps 生成 (save) on basic info [form]. Basic info ignores a tap within 800 ms of the last one
+     * (ToolUtil) on the process's clock, which each test starts again near zero; the user's last
+     * tap lies as far back as in a fresh process.
+     */
+    private fun produce(form: View) {
+        ToolUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        form.findViewById<MaterialToolbar>(R.id.title_mtb).menu.performIdentifierAction(R.id.produce, 0)
     }
 
     /** The newest list dialog (the region pickers): its entry [text]. */
@@ -146,11 +165,50 @@ class NewInspectionTest {
         form.field<TextShowComponent>("标的所在市").editText!!.performClick()
         chooseInList("宁波市")
 
-        form.findViewById<MaterialToolbar>(R.id.title_mtb).menu.performIdentifierAction(R.id.produce, 0)
+        produce(form)
         awaitUntil("the form of model 001") { (nav.childFragmentManager.primaryNavigationFragment as? RiskCheckDetailFullFragment)?.view != null }
         val saved = Backend.rows("riskChecks").last().getAsJsonObject("main")
         assertEquals(listOf("001", "0", "33020000", "浙江安科风险评估有限公司", "郑文静", "EX330002", "宁波远航纺织有限公司", "2026-12-10", "2"),
             listOf("checkModel", "isOurCompanyFlag", "checkComCode", "affiliatedUnit", "checkerName", "checker", "insuredName", "checkDate",
                 "policyStatus").map { saved.get(it).asString })
+    }
+
+    /**
+     * A task served as an inspection, taken in with 处理 from the to-do list, opens basic info
+     * filled from the task with its model; saved, the form of its model opens (the fire
+     * inspections 039 and 040 in their pages). A tall screen, so that each row of the list is laid out.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aTaskOfTheToDoListIsMadeAnInspectionOfItsModel() {
+        for ((customer, model) in listOf("宁波三江物流仓储有限公司" to "002", "宁波镇海炼化储运有限公司" to "039", "宁波天一商贸城有限公司" to "040")) {
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val root = home.get().window.decorView
+            root.findViewById<View>(R.id.home_tab_message).performClick()
+            awaitUntil("the to-do tabs") { root.has("待处理") }
+            root.tap("待处理")
+            awaitUntil("the task of $customer") { root.has(customer) }
+            var row = root.all().first { it is TextView && it.isShown && it.text == customer }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.findViewById<View>(R.id.btn1).performClick()
+            val nav = home.get().supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+            awaitUntil("basic info") { (nav.childFragmentManager.primaryNavigationFragment as? BasicInfoRiskCheckFragment)?.view != null }
+            val form = nav.childFragmentManager.primaryNavigationFragment!!.requireView()
+            assertEquals(customer, form.field<EndClickCustomComponent>("被保险人姓名/企业名称").editText!!.text.toString())
+
+            produce(form)
+            if (model == "002") {
+                awaitUntil("the form of model 002") { (nav.childFragmentManager.primaryNavigationFragment as? RiskCheckDetailSimpleFragment)?.view != null }
+            } else {
+                // the page of the fire inspection, past what earlier pages asked for (their permissions)
+                val page = if (model == "039") FireInspectionSpecialtyTabActivity::class.java else FireInspectionStandardTabActivity::class.java
+                var opened: Intent? = null
+                awaitUntil("the page of model $model") { opened = shadowOf(app).nextStartedActivity; opened?.component?.className == page.name }
+                assertTrue(start(page, opened!!).root().has(if (model == "039") "专业火灾风险巡检" else "标准火灾风险巡检"))
+            }
+            val saved = Backend.rows("riskChecks").last().getAsJsonObject("main")
+            assertEquals(listOf(model, customer, "王晓东", "1"), listOf("checkModel", "insuredName", "checkerName", "isOurCompanyFlag").map { saved.get(it).asString })
+            home.pause().stop().destroy()
+        }
     }
 }

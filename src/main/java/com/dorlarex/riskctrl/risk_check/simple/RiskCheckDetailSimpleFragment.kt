@@ -775,6 +775,7 @@ class RiskCheckDetailSimpleFragment : Fragment() {
 
         businessSourceCNameEclick.endClickFunc = {
             lifecycleScope.launch {
+                BusinessSourceSearchHandler(this@RiskCheckDetailSimpleFragment)()
             }
         }
 
