@@ -61,6 +61,9 @@ final class Report2023Area implements Area {
             for (String f : new String[]{"insuredName", "insuredCode", "insuredType", "addressDetail"}) {
                 company.addProperty(f, Json.str(main, f));
             }
+            // the model's own part (034: commonInsurance with its survey template; 066: the rail transit project record)
+            store.rows("reportParts", p -> Json.str(p, "riskModel").equals(Json.str(row, "riskModel")))
+                    .forEach(p -> dto.add(Json.str(p, "part"), p.get("value").deepCopy()));
             dto.add("targetInfoList", new JsonArray());
             // a cargo report (026, 027) comes with its survey template
             JsonArray templates = new JsonArray();

@@ -26,8 +26,9 @@ import kotlinx.coroutines.launch
  * Base of the pages' view models. A view model never touches its page: it raises events (toast,
  * loading dialog, navigation, finish) that the BaseViewModelActivity or BaseViewModelFragment
  * observing it carries out, and it hears the page's lifecycle through onCreate, onResume, onPause
- * and onDestroy. Requests started with launchRequest run off the main thread; their failures are
- * shown as a toast, and an expired sign-in sends the user back to the login page.
+ * and onDestroy. Requests started with launchRequest run on the main thread (their network calls
+ * suspend without blocking it), so what they write never races; their failures are shown as a
+ * toast, and an expired sign-in sends the user back to the login page.
  */
 open class BaseViewModel : ViewModel(), LifecycleEventObserver {
 
@@ -106,7 +107,7 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
     }
 
     /**
-     * Runs [apiCall] off the main thread with the loading dialog showing [msg]. A failure is turned
+     * Runs [apiCall] on the main thread with the loading dialog showing [msg]. A failure is turned
      * into its message (HandlerException) and handed to [onError], or shown as a toast when there
      * is none; an expired sign-in also clears the stored token and lock pattern, opens the login
      * page and closes this one.
@@ -135,7 +136,7 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
         block: suspend CoroutineScope.() -> Unit
     ) {
         if (showLoading) uiChange.loadingEvent.emit(Loading(true, msg))
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 block()
             } catch (e: Exception) {

@@ -205,10 +205,30 @@ class NewerReportsTest {
 
     @Test
     fun publicLiabilityAndRailTransitReports() {
-        // three photos of the building's functions, numbered on by the stand-in from the last one's name
+        // the survey template answered (each question's first choice) but for a required one, which submit asks for;
+        // three photos of the building's functions, numbered on by the stand-in from the last one's name, and one
+        // of each kind the answers call for (灭火器设置, 室内消火栓设置, 喷淋设置, 报警设施, 疏散指示标志)
         filledAndSubmitted(PublicResponsibilityReportTabActivity::class.java, "FK3300342023000907", "基本信息 - 请填写 投保人名称！", "1.1", 3) { a ->
+            val template = (a as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<com.dorlarex.riskctrl.risk_report.publicResponsibility.TemplateFragment>().single().requireView()
+            fun answer(question: com.dorlarex.components.view.TextSelectView) {
+                question.performClick()
+                (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
+            }
+            val questions = viewsOf(template, com.dorlarex.components.view.TextSelectView::class.java)
+            questions.filter { !it.titleText.startsWith("4.3.1") }.forEach { if (it.enabledStatus) answer(it) }
+            menu(a, "提交")
+            awaitUntil("the template's refusal") { lastToast() == "公众责任险标准风勘模板 - 请填写带*号的4.3.1选项" }
+            answer(questions.last())
             repeat(3) { photo(a, grids(a).first()) }
+            val kinds = viewsOf(a.root(), SingleChoiceComponent::class.java).first { it.isShown && it.hint.toString().contains("照片类型") }
+            for (kind in listOf(5, 7, 9, 10, 11)) { assertTrue(pick(kinds, kind)); photo(a, grids(a).first()) }
         }
+        val answers = stored("FK3300342023000907").getAsJsonObject("dto").getAsJsonObject("commonInsurance").getAsJsonObject("modelDetail")
+            .getAsJsonArray("primaryDirectory").flatMap { it.asJsonObject.getAsJsonArray("secondaryDirectory") }.flatMap { it.asJsonObject.getAsJsonArray("properties") }
+            .associate { it.asJsonObject.get("propNO").asString to it.asJsonObject.get("propRecord").asString }
+        // a kitchen without fire asks nothing of gas detectors
+        assertEquals(listOf("A", "", "A"), listOf("1.6.1", "1.6.2", "4.3.1").map { answers[it] })
         // the rail transit report is a site check-in: the surveyor picks the site on the map
         val no = "FK3300662023000908"
         val activity = start(SubwayActivity::class.java, bundleOf("bean" to report(no), "isEdit" to 1))
@@ -221,6 +241,18 @@ class NewerReportsTest {
         fun company() = stored(no).getAsJsonObject("dto")?.getAsJsonObject("companyBaseInfo")
         awaitUntil("the check-in") { company()?.get("addressDetail")?.asString == "宁波市鄞州区天童南路588号" }
         assertEquals("121.55", company()!!.get("longitude").asString)
+        // the site photos: one of 建设单位 and one of 施工单位, each shown under its kind and kept with the report
+        activity.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
+        activity.layOut()
+        awaitUntil("the photo grid") { grids(activity).isNotEmpty() }
+        val kinds = viewsOf(activity.root(), SingleChoiceComponent::class.java).first { it.isShown && it.hint.toString().contains("照片类型") }
+        photo(activity, grids(activity).first())
+        assertTrue(pick(kinds, 1))
+        photo(activity, grids(activity).first())
+        assertTrue(pick(kinds, 0))
+        assertEquals(1, (grids(activity).first().adapter as ImageSelectAdapter).list.size)
+        assertEquals(listOf("2.1" to "2.1.1.jpg", "2.2" to "2.2.1.jpg"), Backend.rows("reportImages")
+            .filter { it.get("riskFileNo").asString == no }.map { it.get("childPath").asString to it.get("imageName").asString })
     }
 
     @Test
