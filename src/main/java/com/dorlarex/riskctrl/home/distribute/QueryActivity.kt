@@ -149,8 +149,8 @@ class QueryActivity :
                 // Success is judged only by a non-null data field; statusText is shown otherwise.
                 when (rsp.data != null) {
                     true -> {
-                        // The launchRequest block may run off the main thread, so the toast,
-                        // dismissal, event post and finish are moved to the main thread.
+                        // The toast, dismissal, event post and finish run on the main thread (as
+                        // the launchRequest block does).
                         activityViewModel.runOnMainThread {
                             ToastUtils.showShort("派发成功")
                             dialog.dismiss()

@@ -433,8 +433,7 @@ class ImageOperateDialog(
                         }
                     }
                 }
-                // The request block may not run on the main thread, so the grid refresh is posted
-                // to the UI thread.
+                // The grid refresh runs on the UI thread.
                 activity.runOnUiThread { updateAdapter() }
             }
         }

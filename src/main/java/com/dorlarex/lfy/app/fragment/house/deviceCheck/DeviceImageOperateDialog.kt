@@ -284,8 +284,7 @@ class DeviceImageOperateDialog(var activity: FragmentActivity, isEdit: Int) : Bo
                         deviceImgList = list
                     }
                 }
-                // The request block may not run on the main thread, so the grid refresh is posted
-                // to the UI thread.
+                // The grid refresh runs on the UI thread.
                 activity.runOnUiThread {
                     updateAdapter()
                 }

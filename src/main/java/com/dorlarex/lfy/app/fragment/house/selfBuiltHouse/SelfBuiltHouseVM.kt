@@ -44,7 +44,7 @@ class SelfBuiltHouseVM : BaseViewModel() {
     lateinit var templateLayout: SelfBuildHouseTemplate
 
     /**
-     * postValue is used because launchRequest may run off the main thread; a null response data
+     * postValue hands the answer to the observer; a null response data
      * clears nothing, as the observer skips null.
      */
     fun getData() {
