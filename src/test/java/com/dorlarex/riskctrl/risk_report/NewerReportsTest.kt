@@ -106,12 +106,23 @@ class NewerReportsTest {
     }
 
     @Test
-    fun employersLiabilityReport() =
+    fun employersLiabilityReport() {
         filledAndSubmitted(LiabilityReportTabActivity::class.java, "FK3300112023000902", "基本情况 - 请填写总雇员！", "1.4")
+        specialWorkKept("FK3300112023000902", "employerLiabilityInsurance")
+    }
 
     @Test
-    fun groupAccidentReport() =
+    fun groupAccidentReport() {
         filledAndSubmitted(TeamAccidentActivity::class.java, "FK3300332023000906", "基本情况 - 请填写投保人名称！", "1.5")
+        specialWorkKept("FK3300332023000906", "groupAccidentQueryDTO")
+    }
+
+    /** 涉及特种作业 offered the special operations (电工作业 first), 涉及特种设备作业 the special equipment (起重机械 first); each pick is kept under its own list. */
+    private fun specialWorkKept(no: String, part: String) {
+        val kept = stored(no).getAsJsonObject("dto").getAsJsonObject(part)
+        assertEquals(listOf("高压电工", "塔式起重机司机"), listOf("specialOperationList", "specialEquipmentOperationsList")
+            .map { kept.getAsJsonArray(it)[0].asJsonObject.get("name").asString })
+    }
 
     /**
      * A newer-model report opened as the hub opens it, saved as a draft and refused with [refusal]
