@@ -920,7 +920,7 @@ final class SafeFactoryArea implements Area {
         return rows.isEmpty() ? store.rows("companies", c -> Json.str(c, "comCode").equals(own)) : rows;
     }
 
-    /** Policies (premiums) or customers by the companies one level down. */
+    /** Policies (premiums, in yuan) or customers by the companies one level down. */
     private Object byCompany(Call call, boolean customers) {
         JsonArray out = new JsonArray();
         for (JsonObject c : nextLevel(call)) {
@@ -929,18 +929,19 @@ final class SafeFactoryArea implements Area {
             long insured = customers ? ps.stream().map(x -> Json.str(x, "insuredCode")).distinct().count() : ps.size();
             out.add(Json.obj("comCode", Json.str(c, "comCode"), "comCodeCname", Json.str(c, "comCName"),
                     "sumInsured", String.valueOf(insured), "sumRealPremium",
-                    String.format(Locale.ROOT, "%.2f", ps.stream().mapToDouble(x -> x.get("premium").getAsDouble()).sum() / 10000)));
+                    String.format(Locale.ROOT, "%.2f", ps.stream().mapToDouble(x -> x.get("premium").getAsDouble()).sum())));
         }
         return Answer.ok(out);
     }
 
-    /** Services done by the companies one level down. */
+    /** Experts (expertFlag 2) or insured enterprises (1) by the companies one level down. */
     private Object leaderBoard(Call call) {
+        String table = call.param("expertFlag").equals("2") ? "factoryExperts" : "insuredEnterprises";
         JsonArray out = new JsonArray();
         for (JsonObject c : nextLevel(call)) {
             String p = HomeArea.companyPrefix(Json.str(c, "comCode"));
             out.add(Json.obj("comCode", Json.str(c, "comCode"), "comCodeCname", Json.str(c, "comCName"),
-                    "count", String.valueOf(store.rows(TASKS, t -> Json.str(t, "comCode").startsWith(p) && served(t)).size())));
+                    "count", String.valueOf(store.rows(table, x -> Json.str(x, "comCode").startsWith(p)).size())));
         }
         return Answer.ok(Json.obj("dataList", out));
     }

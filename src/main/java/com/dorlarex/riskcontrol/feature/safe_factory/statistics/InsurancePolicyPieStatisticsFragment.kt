@@ -17,7 +17,7 @@ class InsurancePolicyPieStatisticsFragment : StatisticsPanelFragment<FragmentIns
         numberStatistics(this, { premiums, _, _, _ ->
             showContent()
             binding.tvUpdateTime.text = "更新时间：${LocalDate.now()}"
-            pie(binding.pieChart, "保费分布", premiums.map { (it.comCodeCname ?: "") to (it.sumRealPremium?.toFloatOrNull() ?: 0f) }, "万元")
+            pie(binding.pieChart, "保费分布", premiums.map { (it.comCodeCname ?: "") to (it.sumRealPremium?.toFloatOrNull() ?: 0f) / 10000 }, "万元")
         }, { showError(it) })
     }
 }

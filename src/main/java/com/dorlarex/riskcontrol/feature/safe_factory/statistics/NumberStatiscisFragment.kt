@@ -100,15 +100,15 @@ class NumberStatiscisFragment : Fragment() {
                                 baofeis.map { it.comCodeCname!! }
                             },
                             try {
-                                // Premium is divided by 1000 while the label reads 万元; an
+                                // Premium (in 元) is divided by 10000 for the label's 万元; an
                                 // unparsable or null value counts as 0.0 instead of failing. For
-                                // example "25000" becomes 25.0.
+                                // example "250000" becomes 25.0.
                                 baofeis.map {
-                                    (it.sumRealPremium?.toDoubleOrNull() ?: 0.0) / 1000
+                                    (it.sumRealPremium?.toDoubleOrNull() ?: 0.0) / 10000
                                 }.subList(0, 10)
                             } catch (e: Exception) {
                                 baofeis.map {
-                                    (it.sumRealPremium?.toDoubleOrNull() ?: 0.0) / 1000
+                                    (it.sumRealPremium?.toDoubleOrNull() ?: 0.0) / 10000
                                 }
                             }, "BAOFEI"
                         )

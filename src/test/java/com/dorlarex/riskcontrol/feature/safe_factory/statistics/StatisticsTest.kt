@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.follow
 import com.dorlarex.riskctrl.has
@@ -13,6 +14,7 @@ import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
+import com.skydoves.progressview.ProgressView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +61,33 @@ class StatisticsTest {
         assertEquals("1800", general.binding.customerCount.text.toString())
         assertEquals(View.GONE, activity.binding.frame2.visibility)
         assertEquals(true, activity.supportFragmentManager.findFragmentById(R.id.frame5) is ServiceExpertsFragment)
+        // its two companies' premiums (15,000 and 72,000 yuan) in 万元
+        assertEquals(listOf("宁波市海曙支公司：1.50万元", "宁波市江北支公司：7.20万元"), activity.figures(R.id.frame12))
+    }
+
+    /** J46: the province's user picks each choice of 数量统计 and sees the bars of its city company. */
+    @Test
+    fun provinceUserSeesFiguresByCompany() {
+        val panel = statistics("P3300009", "Province@2024").supportFragmentManager.findFragmentById(R.id.frame2) as NumberStatiscisFragment
+        awaitUntil("the figures by company") { panel.binding.content.visibility == View.VISIBLE }
+        /** The bar [choice] shows: its company, its drawn length, its value. */
+        fun bars(choice: String): List<Any> {
+            panel.binding.root.tap(choice)
+            return panel.childFragmentManager.fragments.single().requireView().all().mapNotNull {
+                when (it.id) {
+                    R.id.area, R.id.value -> (it as TextView).text.toString()
+                    R.id.progressView1 -> (it as ProgressView).progress
+                    else -> null
+                }
+            }.toList()
+        }
+        // Ningbo's four insured enterprises; its policies' 161,000 yuan of premium are 16.10万元
+        assertEquals(listOf("宁波市分公司", 4f, "4"), bars("客户"))
+        assertEquals(listOf("宁波市分公司", 16.1f, "16"), bars("保费"))
+        assertEquals("单位:万元", panel.binding.unit.text.toString())
+        // its five experts (the service organisations', its own and the expert pool's), its four insured enterprises
+        assertEquals(listOf("宁波市分公司", 5f, "5"), bars("专家"))
+        assertEquals(listOf("宁波市分公司", 4f, "4"), bars("被保险人"))
     }
 
     /** J46: the agency, an expert and an insured company each open their own figures from the home grid. */
