@@ -91,10 +91,24 @@ final class Report2023Area implements Area {
         return dto;
     }
 
-    /** ResponseModel of RiskReportMainNewDTO: the report as the newer editors read it. */
+    /**
+     * ResponseModel of RiskReportMainNewDTO: the report as the newer editors read it. A rail
+     * transit report (066, which has no save of its own) carries the photos uploaded for it, each
+     * under its folder (childPath).
+     */
     private Object report(Call call) {
         JsonObject row = record(call.param("riskFileNo"));
-        return Answer.ok(dto(row));
+        JsonObject dto = dto(row);
+        if (Json.str(row, "riskModel").equals("066")) {
+            JsonArray photos = new JsonArray();
+            for (JsonObject image : store.rows("reportImages", i -> Json.str(i, "riskFileNo").equals(Json.str(row, "riskFileNo")))) {
+                photos.add(Json.obj("riskFileNo", Json.str(image, "riskFileNo"), "targetNo", "", "childPath", Json.str(image, "childPath"),
+                        "imageName", Json.str(image, "imageName"), "remark", Json.str(image, "remark"),
+                        "imageUrl", call.base() + FilesArea.path(Json.str(image, "fileId"), Json.str(image, "imageName"))));
+            }
+            obj(dto, "subwayProjectInfo").add("riskReportPictureList", photos);
+        }
+        return Answer.ok(dto);
     }
 
     /**
