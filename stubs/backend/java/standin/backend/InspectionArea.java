@@ -100,7 +100,10 @@ final class InspectionArea implements Area {
         }
     }
 
-    /** SaveBasicInfoRespData: a new inspection is numbered; an existing one (its number sent) is updated. */
+    /**
+     * SaveBasicInfoRespData: a new inspection is numbered; an existing one (its number sent) is updated.
+     * One made from a task (riskSurveyId) takes the insured's trade code from the task, which basic info does not carry.
+     */
     private Object saveBasicInfo(Call call) {
         JsonObject body = call.fields();
         JsonObject vo = body.has("riskCheckMainVo") ? body.getAsJsonObject("riskCheckMainVo") : new JsonObject();
@@ -110,6 +113,10 @@ final class InspectionArea implements Area {
         if (Json.str(vo, "policyStatus").equals("1") && Json.str(vo, "policyNo").isEmpty()) throw Answer.refuse("请填写保单号");
         if (Json.str(vo, "isOurCompanyFlag").equals("0") && Json.str(vo, "affiliatedUnit").isEmpty()) {
             throw Answer.refuse("请选择所属单位");
+        }
+        JsonObject task = store.find("riskSurveyTasks", "businessNo", Json.str(body, "riskSurveyId"));
+        for (String f : new String[]{"businessSource", "businessSourceCName", "businessClass"}) {
+            if (task != null && Json.str(vo, f).isEmpty()) vo.addProperty(f, Json.str(task, f));
         }
         String riskCheckNo = Json.str(vo, "riskCheckNo");
         JsonObject row;

@@ -36,6 +36,7 @@ import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.FireInspectionSp
 import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.ImageOperateDialog
 import com.dorlarex.riskctrl.risk_check.fireInspectionStandard.FireInspectionStandardTabActivity
 import com.dorlarex.riskctrl.risk_report.pick
+import com.dorlarex.riskctrl.risk_report.pickTradeCode
 import com.dorlarex.riskctrl.risk_report.tapEnd
 import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.rows
@@ -53,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -81,7 +83,14 @@ class FireInspectionTest {
         "checkModel": "$model", "policyStatus": "2", "comCode": "33020000", "riskCode": "0301", "insuredType": "2",
         "insuredName": "宁波远航纺织有限公司", "checkDate": "2026-12-10", "checkComCode": "33020000", "checker": "A3302001",
         "checkerName": "王晓东", "managerCode": "李敏", "risklevel": "1", "provinceCode": "330000", "cityCode": "330200",
-        "isOurCompanyFlag": "1", "mobileFlag": "1", "addressDetail": "浙江省宁波市鄞州区天童南路588号", "businessSource": "1810"}}""").asJsonObject).getAsJsonObject("data").get("riskCheckNo").asString
+        "isOurCompanyFlag": "1", "mobileFlag": "1", "addressDetail": "浙江省宁波市鄞州区天童南路588号"}}""").asJsonObject).getAsJsonObject("data").get("riskCheckNo").asString
+
+    /** A 040 made from its task (天一商贸城's) in the to-do list: basic info saved as the task fills it, its page opens. */
+    private fun standardFromItsTask(): String {
+        produce(takenIn(start(MainActivity::class.java), "宁波天一商贸城有限公司").requireView())
+        awaitUntil("the page of the 040") { shadowOf(app).nextStartedActivity?.component?.className == FireInspectionStandardTabActivity::class.java.name }
+        return Backend.rows("riskChecks").last().get("riskCheckNo").asString
+    }
 
     private fun fire(no: String) = Backend.rows("riskChecks").first { it.get("riskCheckNo").asString == no }.getAsJsonObject("fire")
 
@@ -125,15 +134,17 @@ class FireInspectionTest {
 
     /**
      * The surveyor answers every open choice of every tab with its first option and takes the
-     * photos its buttons ask for, tab after tab, as long as the submit asks for more; the
-     * submitted inspection holds the photos uploaded.
+     * photos its buttons ask for, tab after tab, as long as the submit asks for more (a 国民经济代码
+     * left open is searched); the submitted inspection holds the photos uploaded. Answers the
+     * 国民经济代码 shown and whether it could be changed.
      */
-    private fun fillInAndSubmit(no: String) {
+    private fun fillInAndSubmit(no: String): Pair<String, Boolean> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val page = opened(no)
         val pager = page.findViewById<ViewPager2>(R.id.pager)
         var refused: String?
         var rounds = 0
+        var trade = "" to true
         do {
             for (tab in 0 until pager.adapter!!.itemCount) {
                 pager.setCurrentItem(tab, false)
@@ -155,6 +166,10 @@ class FireInspectionTest {
                             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                         }
                     }
+                view()!!.all().filterIsInstance<EndClickCustomComponent>().firstOrNull { it.isShown && it.hint.toString().endsWith("国民经济代码") }?.let {
+                    if (it.isEnabled && it.editText!!.text.isNullOrEmpty()) pickTradeCode(page.supportFragmentManager.findFragmentByTag("f$tab")!!, it)
+                    trade = it.editText!!.text.toString() to it.isEnabled
+                }
                 photographed(page, view()!!)
             }
             val before = shadowOf(app).shownToasts.size
@@ -174,16 +189,19 @@ class FireInspectionTest {
         val score = fire(no).getAsJsonObject("fireDetailVO").getAsJsonObject("scoreVO").get("totalScore").asFloat
         assertTrue(radar()!!.all().any { it is TextView && it.text.endsWith("综合评分为：$score") })
         page.finish()
+        return trade
     }
 
     /**
-     * J29, J31: a 039 and a 040 filled in full are submitted (the score radar shows), and the
-     * inspection auditor, from 巡检审核 on the home grid, opens each from the audit page and passes it.
+     * J29, J31: a 039 and a 040 made from its task, filled in full, are submitted (the score radar
+     * shows): the 039's 国民经济代码 searched, the 040's locked with its task's. The inspection
+     * auditor, from 巡检审核 on the home grid, opens each from the audit page and passes it.
      */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun fullInspectionsAreSubmittedAndPassedByTheAuditor() {
-        val inspections = listOf("039", "040").associateWith { saved(it) }
-        inspections.values.forEach { fillInAndSubmit(it) }
+        val inspections = mapOf("039" to saved("039"), "040" to standardFromItsTask())
+        assertEquals(listOf("棉纺纱加工" to true, "F5211" to false), inspections.values.map { fillInAndSubmit(it) })
 
         signIn("A3302015", "Audit@2024")
         val home = start(MainActivity::class.java)

@@ -55,6 +55,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.Backend
 
+/**
+ * Taps 生成 (save) on basic info [form]. Basic info ignores a tap within 800 ms of the last one
+ * (ToolUtil) on the process's clock, which each test starts again near zero; the user's last
+ * tap lies as far back as in a fresh process.
+ */
+fun produce(form: View) {
+    ToolUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    form.findViewById<MaterialToolbar>(R.id.title_mtb).menu.performIdentifierAction(R.id.produce, 0)
+}
+
+/** Basic info of the task of [customer], taken in with 处理 from the to-do list of the home page [main]. */
+fun takenIn(main: MainActivity, customer: String): BasicInfoRiskCheckFragment {
+    val root = main.window.decorView
+    root.findViewById<View>(R.id.home_tab_message).performClick()
+    awaitUntil("the to-do tabs") { root.has("待处理") }
+    root.tap("待处理")
+    awaitUntil("the task of $customer") { root.has(customer) }
+    var row = root.all().first { it is TextView && it.isShown && it.text == customer }
+    while (row.parent !is RecyclerView) row = row.parent as View
+    row.findViewById<View>(R.id.btn1).performClick()
+    val nav = main.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+    awaitUntil("basic info") { (nav.childFragmentManager.primaryNavigationFragment as? BasicInfoRiskCheckFragment)?.view != null }
+    return nav.childFragmentManager.primaryNavigationFragment as BasicInfoRiskCheckFragment
+}
+
 /** A new inspection from the home menu 巡检报告 (J27): basic info filled through its pickers, saved, and the form of its model. */
 @RunWith(RobolectricTestRunner::class)
 class NewInspectionTest {
@@ -89,16 +114,6 @@ class NewInspectionTest {
         }
         firstRow(picker.requireView().all().filterIsInstance<RecyclerView>().first()).performClick()
         awaitUntil("the picker closed") { !isAdded || childFragmentManager.fragments.none { it is T } }
-    }
-
-    /**
-     * Taps 生成 (save) on basic info [form]. Basic info ignores a tap within 800 ms of the last one
-     * (ToolUtil) on the process's clock, which each test starts again near zero; the user's last
-     * tap lies as far back as in a fresh process.
-     */
-    private fun produce(form: View) {
-        ToolUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        form.findViewById<MaterialToolbar>(R.id.title_mtb).menu.performIdentifierAction(R.id.produce, 0)
     }
 
     /** The newest list dialog (the region pickers): its entry [text]. */
@@ -183,17 +198,8 @@ class NewInspectionTest {
     fun aTaskOfTheToDoListIsMadeAnInspectionOfItsModel() {
         for ((customer, model) in listOf("宁波三江物流仓储有限公司" to "002", "宁波镇海炼化储运有限公司" to "039", "宁波天一商贸城有限公司" to "040")) {
             val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val root = home.get().window.decorView
-            root.findViewById<View>(R.id.home_tab_message).performClick()
-            awaitUntil("the to-do tabs") { root.has("待处理") }
-            root.tap("待处理")
-            awaitUntil("the task of $customer") { root.has(customer) }
-            var row = root.all().first { it is TextView && it.isShown && it.text == customer }
-            while (row.parent !is RecyclerView) row = row.parent as View
-            row.findViewById<View>(R.id.btn1).performClick()
+            val form = takenIn(home.get(), customer).requireView()
             val nav = home.get().supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
-            awaitUntil("basic info") { (nav.childFragmentManager.primaryNavigationFragment as? BasicInfoRiskCheckFragment)?.view != null }
-            val form = nav.childFragmentManager.primaryNavigationFragment!!.requireView()
             assertEquals(customer, form.field<EndClickCustomComponent>("被保险人姓名/企业名称").editText!!.text.toString())
 
             produce(form)
