@@ -65,10 +65,8 @@ import com.dorlarex.riskctrl.item
 import com.dorlarex.riskctrl.pictureSelectorReady
 import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.verdict
-import com.dorlarex.riskctrl.home.MainActivity
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
-import androidx.navigation.fragment.NavHostFragment
 import com.dorlarex.riskctrl.components.image_folder_2023.ImageKindAndFolderFullList1FragmentDialog
 import com.dorlarex.riskctrl.components.image_folder_2023.ReportSelectImgOtherFragmentDialog
 import com.dorlarex.riskctrl.risk_report.full2023.fragment.RiskReportFullFragment
@@ -304,14 +302,9 @@ class NewerReportsTest {
         // reopened from the report search (修改, as the 066 has no save of its own): each photo shows again under its kind
         preparePhone()
         signIn("A3302001", "Survey@2024")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitUntil("the home menu") { home.root().all().any { it.id == R.id.name_tv && it.isShown } }
-        home.root().tap("报告查询")
-        val nav = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
-        awaitUntil("the search page") { (nav.childFragmentManager.primaryNavigationFragment as? RiskInsQueryWeb)?.view != null }
-        val bridge = shadowOf((nav.childFragmentManager.primaryNavigationFragment as RiskInsQueryWeb).mWebView).getJavascriptInterface("android")
-        bridge.javaClass.getMethod("callAndroidForReportModify", String::class.java).invoke(bridge, no)
-        val again = follow(home)
+        val nav = fromHome("报告查询", R.id.risk_ins_query_web)
+        (nav.childFragmentManager.primaryNavigationFragment as RiskInsQueryWeb).bridge("callAndroidForReportModify", no)
+        val again = follow(nav.requireActivity())
         again.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(1, false)
         again.layOut()
         awaitUntil("the photo grid") { grids(again).isNotEmpty() }

@@ -34,6 +34,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.Backend
 
+/** The home screen, then its menu [entry]: the home's nav host once the page it opens is shown. */
+fun fromHome(entry: String, page: Int): NavHostFragment {
+    val home = start(MainActivity::class.java)
+    awaitUntil("the home menu") { home.window.decorView.all().any { it.id == R.id.name_tv && it.isShown } }
+    home.window.decorView.tap(entry)
+    val nav = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+    awaitUntil("the page of $entry") { nav.navController.currentDestination?.id == page && nav.childFragmentManager.primaryNavigationFragment?.view != null }
+    return nav
+}
+
+/** Calls the report search page's bridge method [name] as the page's script does. */
+fun RiskInsQueryWeb.bridge(name: String, riskFileNo: String) {
+    val bridge = jsInterface()!!
+    bridge.javaClass.getMethod(name, String::class.java).invoke(bridge, riskFileNo)
+}
+
 /** The report hub (J9, menu 风控报告) and the report search page (J25, menu 报告查询), opened from the home menu. */
 @RunWith(RobolectricTestRunner::class)
 class ReportHubTest {
@@ -52,16 +68,6 @@ class ReportHubTest {
         signIn("A3302001", "Survey@2024")
         // a fresh process: no editor has been opened from the hub yet
         BasicInfoRiskReportFragment.needBack = false
-    }
-
-    /** The home screen, then its menu [entry]: the home's nav host once the page it opens is shown. */
-    private fun fromHome(entry: String, page: Int): NavHostFragment {
-        val home = start(MainActivity::class.java)
-        awaitUntil("the home menu") { home.window.decorView.all().any { it.id == R.id.name_tv && it.isShown } }
-        home.window.decorView.tap(entry)
-        val nav = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
-        awaitUntil("the page of $entry") { nav.navController.currentDestination?.id == page && nav.childFragmentManager.primaryNavigationFragment?.view != null }
-        return nav
     }
 
     private fun choose(field: SingleChoiceComponent, choices: Map<String, String>, text: String) =
@@ -195,12 +201,6 @@ class ReportHubTest {
         hub.produce()
         assertEquals("请填写完所有必填项", lastToast())
         assertEquals(reports, Backend.rows("riskInsReports").size)
-    }
-
-    /** Calls the report search page's bridge method [name] as the page's script does. */
-    private fun RiskInsQueryWeb.bridge(name: String, riskFileNo: String) {
-        val bridge = jsInterface()!!
-        bridge.javaClass.getMethod(name, String::class.java).invoke(bridge, riskFileNo)
     }
 
     /**
