@@ -2,6 +2,7 @@ package com.dorlarex.commons
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
@@ -44,7 +45,7 @@ class AndroidBug5497Workaround1 private constructor(private val activity: Activi
              * 这句代码就是拿到包含状态, anroid.R.id.content(就是你布局内容的根布局), 以及标题栏叠加的一个高度
              */
             val usableHeightSansKeyboard =
-                mChildOfContent.rootView.height - ToolUtils.getStatusBarHeight(activity)
+                mChildOfContent.rootView.height - ToolUtils.getStatusBarHeight(activity) - navigationBarHeight()
             Log.i("dev-test", "possiblyResizeChildOfContent: 无键盘可用高度 = $usableHeightSansKeyboard")
 
             // Example: 2320 available without keyboard and 1500 visible gives a difference of 820.
@@ -74,6 +75,11 @@ class AndroidBug5497Workaround1 private constructor(private val activity: Activi
             usableHeightPrevious = usableHeightNow
         }
     }
+
+    private fun navigationBarHeight(): Int =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mChildOfContent.rootView.rootWindowInsets?.stableInsetBottom ?: 0
+        } else 0
 
     private fun computeUsableHeight(): Int {
         val r = Rect()
