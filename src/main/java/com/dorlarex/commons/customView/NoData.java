@@ -14,11 +14,11 @@ public class NoData extends LinearLayout {
     TextView mTextView;
 
     /**
-     * This constructor inflates nothing, so mTextView stays null and setText would throw; only the
-     * attribute-set constructor is usable.
+     * This constructor inflates the same layout with no attributes, so no text is shown until
+     * setText is called.
      */
     public NoData(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NoData(Context context, AttributeSet attributeSet) {
