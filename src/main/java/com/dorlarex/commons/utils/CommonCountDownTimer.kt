@@ -9,6 +9,10 @@ open class CommonCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
 
     private var countDownTimerListener: OnCountDownTimerListener? = null
 
+    fun setOnCountDownTimerListener(listener: OnCountDownTimerListener?) {
+        countDownTimerListener = listener
+    }
+
     override fun onTick(millisUntilFinished: Long) {
         if (countDownTimerListener != null) {
             countDownTimerListener!!.onTick(millisUntilFinished)
