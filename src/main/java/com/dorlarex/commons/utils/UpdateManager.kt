@@ -42,6 +42,7 @@ class UpdateManager {
     }
 
     fun setContext(context: Context): UpdateManager {
+        if (this::context.isInitialized && this.context !== context) updateDialog = null
         this.context = context
         return this
     }
@@ -81,6 +82,7 @@ class UpdateManager {
                 binding!!.update.setOnClickListener { updateApk() }
             }
         }
+        updateDialog?.binding?.tvUpdateInfo?.text = versionInfo.content
         updateDialog?.show()
     }
 
@@ -169,6 +171,10 @@ class UpdateManager {
                 `is`.close()
             } catch (ex: Exception) {
                 Log.e(TAG, "error: " + ex.message, ex)
+                updateDialog?.binding?.root?.post {
+                    updateDialog?.binding?.npb?.visibility = View.GONE
+                    updateDialog?.binding?.btnLayout?.visibility = View.VISIBLE
+                }
             }
         }.start()
     }
