@@ -32,11 +32,13 @@ class BottomEquipmentCategoryAdapter : BaseBindingRecyclerAdapter<ItemEquipmentC
         binding.usedYears.setValueText(item.usedYears)
 
         // Stored values are mapped back to the display key of yes_or_no; an unmatched value sets
-        // null. When the field is null or empty the view is left untouched, so a recycled row may
+        // null. When the field is null or empty the view is cleared, so a recycled row does not
         // keep text from a previous item.
         if (!item.waterSenseEquip.isNullOrEmpty()) {
             val targetKey = yes_or_no.entries.find { it.value == item.waterSenseEquip }?.key
             binding.waterSenseEquip.setValueText(targetKey)
+        } else {
+            binding.waterSenseEquip.setValueText(null)
         }
 
         // Same reverse lookup against supplySource: matches on entry value and displays the entry
@@ -44,6 +46,8 @@ class BottomEquipmentCategoryAdapter : BaseBindingRecyclerAdapter<ItemEquipmentC
         if (!item.supplySource.isNullOrEmpty()) {
             val targetKey = supplySource.entries.find { it.value == item.supplySource }?.key
             binding.supplySource.setValueText(targetKey)
+        } else {
+            binding.supplySource.setValueText(null)
         }
 
         // showButton hides both delete and update together, e.g. for a read-only view.
