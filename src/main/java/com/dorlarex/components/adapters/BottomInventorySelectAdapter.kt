@@ -28,17 +28,21 @@ class BottomInventorySelectAdapter : BaseBindingRecyclerAdapter<ItemInventorySel
         binding.materialName.setValueText(item.materialName)
 
         // Reverse lookup from stored value to display key in flammabilityOptions; no match sets
-        // null. Null or empty values skip the set, so recycled rows may retain stale text.
+        // null. Null or empty values also set null, clearing any text from a recycled row.
         if (!item.ignitionQuality.isNullOrEmpty()) {
             val targetKey = flammabilityOptions.entries.find { it.value == item.ignitionQuality }?.key
             binding.ignitionQuality.setValueText(targetKey)
+        } else {
+            binding.ignitionQuality.setValueText(null)
         }
 
-        // Same value-to-key lookup against waterSensitivityOptions, with the same skip on null or
-        // empty.
+        // Same value-to-key lookup against waterSensitivityOptions, with the same clearing on null
+        // or empty.
         if (!item.waterSensitivity.isNullOrEmpty()) {
             val targetKey = waterSensitivityOptions.entries.find { it.value == item.waterSensitivity }?.key
             binding.waterSensitivity.setValueText(targetKey)
+        } else {
+            binding.waterSensitivity.setValueText(null)
         }
 
         // Delete and update buttons are always shown or hidden together.
