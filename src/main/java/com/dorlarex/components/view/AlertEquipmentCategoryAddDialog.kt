@@ -42,10 +42,10 @@ class AlertEquipmentCategoryAddDialog : Dialog {
         //使用年限
         mBinding.usedYears.setOnClickListener {
             val year = Calendar.getInstance().get(Calendar.YEAR)
-            // Month and day are fixed at 0 because only the year is used; the picker opens on
+            // Month is fixed at 0 and day at 1 because only the year is used; the picker opens on
             // January of the current year.
             val datePickerDialog = DatePickerDialog(
-                context, null, year, 0, 0
+                context, null, year, 0, 1
             )
             // The year, month and day spinners are looked up by their framework id names; on
             // pickers without these views findViewById returns null and the full calendar stays
