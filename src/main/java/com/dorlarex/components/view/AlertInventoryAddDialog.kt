@@ -25,6 +25,7 @@ class AlertInventoryAddDialog : Dialog {
 
     private lateinit var mBinding: DialogInventoryAddBinding
     private var bean: RiskReportMaterialDTO = RiskReportMaterialDTO()
+    private var source: RiskReportMaterialDTO? = null
 
     constructor(context: Context) : super(context)
     /**
@@ -70,9 +71,13 @@ class AlertInventoryAddDialog : Dialog {
                     Toast.makeText(it.context, "请选择物质对水敏感度", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                // The same bean instance is handed back, so edits also land on any object passed
-                // to setRiskReportMaterialDTO.
-                saveCallBack.invoke(bean)
+                // Edits are copied onto any object passed to setRiskReportMaterialDTO only here,
+                // and that object is handed back.
+                val target = source ?: bean
+                target.materialName = bean.materialName
+                target.ignitionQuality = bean.ignitionQuality
+                target.waterSensitivity = bean.waterSensitivity
+                saveCallBack.invoke(target)
                 dismiss()
             }
             btnCancel.setOnClickListener {
@@ -163,7 +168,12 @@ class AlertInventoryAddDialog : Dialog {
      * }.show().
      */
     fun setRiskReportMaterialDTO(bean: RiskReportMaterialDTO) = this.apply {
-        this.bean = bean
+        this.source = bean
+        this.bean = RiskReportMaterialDTO().also {
+            it.materialName = bean.materialName
+            it.ignitionQuality = bean.ignitionQuality
+            it.waterSensitivity = bean.waterSensitivity
+        }
     }
 
     fun onSave(saveCallBack: (data: RiskReportMaterialDTO) -> Unit) = this.apply {
