@@ -86,9 +86,9 @@ class RichTextInputView : LinearLayout {
                 etContent?.inputType = InputType.TYPE_CLASS_TEXT
             }
             VCInputType.TEXTPASSWORD -> {
-                // No input class is OR-ed in here, unlike NUMBERPASSWORD, so the class bits stay
-                // zero.
-                etContent?.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                // The text input class is OR-ed in here, as in NUMBERPASSWORD, so the class bits are
+                // set.
+                etContent?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 etContent?.transformationMethod =AsteriskPasswordTransformationMethod()
             }
             else -> {
