@@ -37,7 +37,7 @@ class LocationMapViewModel : BaseViewModel() {
     }
 
     /**
-     * Details are fetched one at a time: each success removes the head id and recurses, so list
+     * Details are fetched one at a time: each response removes the head id and recurses, so list
      * keeps the server order.
      */
     fun getFarmlandInfo(idList: MutableList<String>) {
@@ -55,17 +55,18 @@ class LocationMapViewModel : BaseViewModel() {
         params["farmLandId"] = farmlandId
         addDispose(FarmlandSiteManageModel.getFarmlandInfo(params).subscribeWith(object : DefaultObserver<ResponseModel<SelectFarmLandDetailVO>>(getApplication(), false) {
             override fun onSuccess(t: ResponseModel<SelectFarmLandDetailVO>) {
-                // A success with null data, or any error, stops the chain, so "loadFarmland" is
-                // never posted and list stays partial.
+                // A success with null data, or any error, skips that id and the chain goes on,
+                // so "loadFarmland" is still posted.
                 t.data?.let {
                     list.add(it)
-                    getFarmlandInfo(idList)
                 }
+                getFarmlandInfo(idList)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 showToast(e.message ?: "")
+                getFarmlandInfo(idList)
             }
         }))
     }
