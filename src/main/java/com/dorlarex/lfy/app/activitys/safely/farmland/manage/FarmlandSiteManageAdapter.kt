@@ -47,15 +47,13 @@ class FarmlandSiteManageAdapter :
             rwfprq.setValueText(item.insertTimeForHis)
 
             // Each button is shown only when its operation string is neither null nor empty. If
-            // operations itself is null, none of these visibilities are changed in this bind.
-            item.operations?.run {
-                btnUpdate.isVisible = !TextUtils.isEmpty(updateOperation)
-                btnDetail.isVisible = !TextUtils.isEmpty(detailOperation)
-                btnPatrol.isVisible = !TextUtils.isEmpty(patrol)
-                btnPunchCard.isVisible = !TextUtils.isEmpty(punchCard)
-                btnUpdateStatus.isVisible = !TextUtils.isEmpty(updateProject)
-                btnCreateReport.isVisible = !TextUtils.isEmpty(creatReport)
-            }
+            // operations itself is null, all of these buttons are hidden.
+            btnUpdate.isVisible = !TextUtils.isEmpty(item.operations?.updateOperation)
+            btnDetail.isVisible = !TextUtils.isEmpty(item.operations?.detailOperation)
+            btnPatrol.isVisible = !TextUtils.isEmpty(item.operations?.patrol)
+            btnPunchCard.isVisible = !TextUtils.isEmpty(item.operations?.punchCard)
+            btnUpdateStatus.isVisible = !TextUtils.isEmpty(item.operations?.updateProject)
+            btnCreateReport.isVisible = !TextUtils.isEmpty(item.operations?.creatReport)
 
             // The click handlers are set again on every bind, so they always use the item and
             // position this view is bound to now, not an earlier one.
