@@ -125,10 +125,10 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
                             finishRefresh()
                             return
                         }
-                        // totalPage is force-unwrapped, so a response without data or totalPage
-                        // throws here before the null-data branch below is reached. With page 3
+                        // A response without data or totalPage counts as having no further pages
+                        // and goes on to the null-data branch below. With page 3
                         // and totalPage 3, paging stops after this load.
-                        if (page >= (t.data?.totalPage?.toInt()!!)) {
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                             hasMore.postValue(false)
                         }
                         // A null data list clears every row shown so far, including rows loaded
@@ -149,7 +149,7 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
                         }
                         // Repeats the end-of-pages check after the items are added; posting false
                         // twice leaves the same state.
-                        if (page >= (t.data?.totalPage?.toInt()!!)) {
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                             hasMore.postValue(false)
                         }
                         finishRefresh()
