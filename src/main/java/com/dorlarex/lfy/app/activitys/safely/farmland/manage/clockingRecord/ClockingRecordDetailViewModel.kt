@@ -32,9 +32,9 @@ class ClockingRecordDetailViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // The loading indicator is hidden here only on success. This path does not
-                    // call showLoadingUI(false).
+                    // The loading indicator is hidden on this path as well.
                     super.onError(e)
+                    showLoadingUI(false)
                     showToast(e.message.orEmpty())
 
                 }
@@ -43,10 +43,11 @@ class ClockingRecordDetailViewModel : BaseViewModel() {
     }
 
     fun showLocationClick(view: View) {
-        // Needs detail to be loaded first, or the !! throws. Missing gcjX or gcjY become 0.0
+        // Does nothing until detail is loaded. Missing gcjX or gcjY become 0.0
         // before the wgs84togcj02 conversion.
+        val info = detail.value ?: return
         val xy = CoordinateTransformUtil.wgs84togcj02(
-            detail.value!!.gcjX?.toDouble() ?: 0.0, detail.value!!.gcjY?.toDouble() ?: 0.0
+            info.gcjX?.toDouble() ?: 0.0, info.gcjY?.toDouble() ?: 0.0
         )
         val params = HashMap<String, Any>()
         params[PAGE_KEY] = "/appmain/ShowLocationMapActivity"
