@@ -32,14 +32,14 @@ class FarmlandSiteManageDetailViewModel : BaseViewModel() {
                     when (t.status) {
                         0L -> {
                             // Each date keeps only the part before the first space, so "2023-01-05
-                            // 10:30:00" becomes "2023-01-05", and an empty string stays empty. The
-                            // !! throws if any of these date fields is null.
-                            t.data?.policyStartDate = strDateSplit(t.data?.policyStartDate!!)[0]
-                            t.data?.policyEndDate = strDateSplit(t.data?.policyEndDate!!)[0]
-                            t.data?.startDate = strDateSplit(t.data?.startDate!!)[0]
-                            t.data?.completionDate = strDateSplit(t.data?.completionDate!!)[0]
-                            t.data?.tisInterventionDate = strDateSplit(t.data?.tisInterventionDate!!)[0]
-                            t.data?.constructionPermitDate = strDateSplit(t.data?.constructionPermitDate!!)[0]
+                            // 10:30:00" becomes "2023-01-05", and an empty string stays empty. A
+                            // null date field is left as null.
+                            t.data?.policyStartDate?.let { t.data?.policyStartDate = strDateSplit(it)[0] }
+                            t.data?.policyEndDate?.let { t.data?.policyEndDate = strDateSplit(it)[0] }
+                            t.data?.startDate?.let { t.data?.startDate = strDateSplit(it)[0] }
+                            t.data?.completionDate?.let { t.data?.completionDate = strDateSplit(it)[0] }
+                            t.data?.tisInterventionDate?.let { t.data?.tisInterventionDate = strDateSplit(it)[0] }
+                            t.data?.constructionPermitDate?.let { t.data?.constructionPermitDate = strDateSplit(it)[0] }
 
                             // Decrypt the contact fields through the AES helper looked up by reflection
                             try {
@@ -88,6 +88,7 @@ class FarmlandSiteManageDetailViewModel : BaseViewModel() {
                             showLoadingUI(false)
                         }
                         else -> {
+                            showLoadingUI(false)
                             showToast(t.errorMessage ?: t.statusText!!)
                         }
                     }
