@@ -82,7 +82,7 @@ class FarmlandDetailCoveredItemsActivity :
 
     /**
      * With no item given, a fresh object is filled in and handed to the block. With an item given,
-     * that same object is changed in place, even before the checks pass.
+     * that same object is changed in place once the checks pass.
      */
     private fun showDialog(
         data: RiskFarmProjectScaleVO = RiskFarmProjectScaleVO(),
@@ -102,8 +102,8 @@ class FarmlandDetailCoveredItemsActivity :
             val view2 = findViewById<View>(R.id.sure)
 
             view2.setOnClickListener {
-                data.insuredItem = name.getContentText()
-                data.projectScale = value.getContentText()
+                val insuredItem = name.getContentText()
+                val projectScale = value.getContentText()
                 val s = unit.getValueText()
                 // Unit name to scale code
                 val code = when (s) {
@@ -118,12 +118,14 @@ class FarmlandDetailCoveredItemsActivity :
                         ""
                     }
                 }
-                data.projectScaleCode = code
                 // The dialog stays open until name, value and unit are all filled in.
-                if (data.insuredItem.isNullOrEmpty() || data.projectScale.isNullOrEmpty() || data.projectScaleCode.isNullOrEmpty()) {
+                if (insuredItem.isNullOrEmpty() || projectScale.isNullOrEmpty() || code.isNullOrEmpty()) {
                     ToastUtils.showShort("请完整填写内容")
                     return@setOnClickListener
                 }
+                data.insuredItem = insuredItem
+                data.projectScale = projectScale
+                data.projectScaleCode = code
                 dismiss()
                 block(data)
             }
