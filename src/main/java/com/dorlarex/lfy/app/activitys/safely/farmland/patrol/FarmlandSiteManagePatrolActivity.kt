@@ -274,7 +274,7 @@ class FarmlandSiteManagePatrolActivity : BaseViewModelActivity<ActivityFarmlandS
                 context?.let {
                     val locationManager = it.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     //判断GPS是否正常启动
-                    if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && activityViewModel.startEvent.value == true) {
 
                         LocationPermission.requestPermission(
                             context,
