@@ -108,6 +108,8 @@ class FarmlandSiteManagePositionActivity : BaseViewModelActivity<ActivityFarmlan
         GpsProcess.getInstance().stopLocation()
         GpsProcess.getInstance().removeMyGpsListener(this)
         unregisterReceiver(gpsChangeReceiver)
+        locationManager?.stopLocation()
+        locationManager = null
     }
 
     override fun getLayoutId(): Int {
