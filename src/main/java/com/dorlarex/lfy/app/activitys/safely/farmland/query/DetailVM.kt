@@ -28,7 +28,10 @@ class DetailVM : BaseViewModel() {
                             detailModelObs.notifyChange()
                             showLoadingUI(false)
                         }
-                        else -> showToast(t.errorMessage ?: t.statusText!!)
+                        else -> {
+                            showLoadingUI(false)
+                            showToast(t.errorMessage ?: t.statusText!!)
+                        }
                     }
                 }
             })
