@@ -83,9 +83,8 @@ class OrganizationFragVM : BaseListViewModel() {
                 ) {
                     override fun onSuccess(t: ResponseModel<ResponsePageModel<OwnPersonnelOrganizationReponseModel>>) {
                         if (t.status == 0L) {
-                            // totalPage is force-unwrapped, so a success response without data or
-                            // totalPage throws instead of toasting.
-                            if (page >= t.data?.totalPage?.toInt()!!) {
+                            // A success response without data or totalPage counts as the last page.
+                            if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                                 hasMore.postValue(false)
                             }
                             // A null list clears the adapter even on a later page, so the rows
@@ -105,7 +104,7 @@ class OrganizationFragVM : BaseListViewModel() {
                             }
                             // Repeats the earlier end-of-list check; hasMore is posted false
                             // whenever page reaches totalPage, e.g. page 3 of 3.
-                            if (page >= t.data?.totalPage?.toInt()!!) {
+                            if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                                 hasMore.postValue(false)
                             }
                             finishRefresh()
@@ -136,6 +135,7 @@ class OrganizationFragVM : BaseListViewModel() {
         requestTisOb.get()!!.mechanismName = name.get() ?: ""
         requestTisOb.get()!!.socialcreditCode = code.get() ?: ""
         requestTisOb.get()!!.comCode = organization.get() ?: ""
+        requestTisOb.get()!!.pageNo = page
         addDispose(
             FarmlandSiteManageModel.queryOrganizationTisPage(requestTisOb.get()!!)
                 .subscribeWith(object : DefaultObserver<ResponseModel<ResponsePageModel<TisOrganizationReponseModel>>>(
@@ -144,7 +144,7 @@ class OrganizationFragVM : BaseListViewModel() {
                 ) {
                     override fun onSuccess(t: ResponseModel<ResponsePageModel<TisOrganizationReponseModel>>) {
                         if (t.status == 0L) {
-                            if (page >= t.data?.totalPage?.toInt()!!) {
+                            if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                                 hasMore.postValue(false)
                             }
                             if (t.data?.data == null) {
@@ -158,7 +158,7 @@ class OrganizationFragVM : BaseListViewModel() {
                             } else {
                                 t.data?.data?.let { tisAdapter.refreshItems(it.toMutableList()) }
                             }
-                            if (page >= t.data?.totalPage?.toInt()!!) {
+                            if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                                 hasMore.postValue(false)
                             }
                             finishRefresh()
@@ -175,9 +175,6 @@ class OrganizationFragVM : BaseListViewModel() {
 
                     override fun onComplete() {
                         super.onComplete()
-                        // Stores the page after this response, so the next TIS request carries the
-                        // page number from the previous load.
-                        requestTisOb.get()!!.pageNo = page
                     }
                 })
         )
@@ -211,12 +208,12 @@ class OrganizationFragVM : BaseListViewModel() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         showToast(e.message ?: "")
+                        showLoadingUI(false)
                     }
 
                     override fun onComplete() {
                         super.onComplete()
-                        // The loading indicator is hidden only in onComplete; onError does not
-                        // hide it here.
+                        // The loading indicator is hidden in onComplete and also in onError.
                         showLoadingUI(false)
                     }
                 })
