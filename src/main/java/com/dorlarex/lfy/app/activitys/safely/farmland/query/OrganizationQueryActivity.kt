@@ -19,9 +19,13 @@ class OrganizationQueryActivity :
      * The pager adapter and the assign button share this one instance, so the button reads the
      * selection from the same fragment the user sees.
      */
-    val f0 by lazy { OrganizationFrag.newInstance(0) }
+    val f0 by lazy { findPage(0) ?: OrganizationFrag.newInstance(0) }
 
-    val f1 by lazy { OrganizationFrag.newInstance(1) }
+    val f1 by lazy { findPage(1) ?: OrganizationFrag.newInstance(1) }
+
+    // After recreation the pager restores its pages itself, tagged "f" + item id.
+    private fun findPage(position: Int): OrganizationFrag? =
+        supportFragmentManager.findFragmentByTag("f$position") as? OrganizationFrag
 
     override fun createViewModel(): OrganizationQueryVM = OrganizationQueryVM()
 
