@@ -53,12 +53,15 @@ class PolicyQueryAdapter : BaseBindingRecyclerAdapter<ItemFarmlandPolicyQueryBin
         if (type == 1) {
             binding.status.isVisible = item.surrenderFlag == "1"
             val operationVo = item.operationVo
-            // When operationVo is null the buttons keep whatever visibility the recycled view had
-            // before.
+            // When operationVo is null the buttons are hidden.
             if (operationVo != null) {
                 binding.btnDetail.isVisible = operationVo.containsKey("detail")
                 binding.btnFenpei.isVisible = operationVo.containsKey("allocation")
                 binding.btnChehui.isVisible = operationVo.containsKey("withdrawal")
+            } else {
+                binding.btnDetail.isVisible = false
+                binding.btnFenpei.isVisible = false
+                binding.btnChehui.isVisible = false
             }
 
             // Rows that cannot be allocated show a different icon instead of a checkbox and never
