@@ -120,8 +120,8 @@ class PolicyQueryVM : BaseListViewModel() {
                     return
                 }
                 // This check runs before the null-data check, so an empty result still stops
-                // further paging. It also force-unwraps totalPage, so a missing value throws here.
-                if (page >= t.data!!.totalPage!!.toInt()) {
+                // further paging. A missing data block or totalPage counts as zero pages.
+                if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                     hasMore.postValue(false)
                 }
 
@@ -140,7 +140,7 @@ class PolicyQueryVM : BaseListViewModel() {
                 } else {
                     adapter.refreshItems(t.data!!.data!!.toMutableList())
                 }
-                if (page >= t.data!!.totalPage!!.toInt()) {
+                if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                     hasMore.postValue(false)
                 }
 
