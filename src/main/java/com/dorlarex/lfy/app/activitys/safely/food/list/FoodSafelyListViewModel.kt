@@ -128,6 +128,7 @@ class FoodSafelyListViewModel : BaseListViewModel() {
                                 // The refresh indicator is stopped here as well, because a failed
                                 // status may not produce any list data to finish on.
                                 finishRefresh()
+                                return
                             }
                             when (t.data?.data) {
                                 // A null list clears the adapter, so rows from an earlier query
