@@ -63,9 +63,9 @@ class ReportListViewModel : BaseListViewModel() {
                     finishRefresh()
                     return
                 }
-                // Throws if the response has no data or no totalPage. With page 3 and totalPage 3,
-                // no further pages are requested.
-                if (page >= t.data?.totalPage?.toInt()!!) {
+                // A response with no data or no totalPage counts as the last page. With page 3 and
+                // totalPage 3, no further pages are requested.
+                if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                     hasMore.postValue(false)
                 }
                 // A null data list clears the list even when loading a later page, so rows already
@@ -82,7 +82,7 @@ class ReportListViewModel : BaseListViewModel() {
                 } else {
                     adapter.refreshItems(t.data!!.data!!.toMutableList())
                 }
-                if (page >= t.data?.totalPage?.toInt()!!) {
+                if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                     hasMore.postValue(false)
                 }
                 finishRefresh()
