@@ -51,9 +51,12 @@ class ServiceObjectViewModel : BaseViewModel() {
      * 编辑保存
      */
     fun onSaveClick(view: View) {
-        // Saves whatever dataObs holds, so it throws if pressed before loadDetail has delivered
-        // data.
-        addDispose(ServiceObjectRequestModel.updateEnterprise(dataObs.get()!!)
+        // Saves whatever dataObs holds; nothing is sent if loadDetail has not delivered data.
+        val data = dataObs.get() ?: run {
+            showToast("详情未加载，无法保存")
+            return
+        }
+        addDispose(ServiceObjectRequestModel.updateEnterprise(data)
             .subscribeWith(object : DefaultObserver<ResponseModel<String>>(getApplication()) {
                 override fun onSuccess(t: ResponseModel<String>) {
                     if (t.status != null && t.status == 0L) {
