@@ -76,7 +76,7 @@ class HouseManagerDetailActivity :
 
             // The same saveBean is passed to every editable tab, so they all write into one object
             // that is saved here.
-            tvSave.setOnClickListener { activityViewModel.save(saveBean, fragmentIndex) }
+            tvSave.setOnClickListener { activityViewModel.save(saveBean, pager.currentItem) }
         }
     }
 
