@@ -62,8 +62,12 @@ class HouseManagerPatrolActivity : BaseViewModelActivity<ActivityHouseManagerPat
      * Kept as fields so the adapter always returns these same instances and the result callbacks
      * and onRestart can reach their view models.
      */
-    val patrolTabAllTaskFragment = PatrolTabAllTaskFragment()
-    val patrolTabMySelfFragment = PatrolTabMySelfFragment()
+    val patrolTabAllTaskFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f0") as? PatrolTabAllTaskFragment ?: PatrolTabAllTaskFragment()
+    }
+    val patrolTabMySelfFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f1") as? PatrolTabMySelfFragment ?: PatrolTabMySelfFragment()
+    }
     /**
      * List order fixes the tab positions: 0 is all tasks, 1 is my tasks.
      */
@@ -113,7 +117,7 @@ class HouseManagerPatrolActivity : BaseViewModelActivity<ActivityHouseManagerPat
             tab.text = resources.getString(tabTitles[position])
         }.attach()
         mBinding.btnSearch.setOnClickListener {
-            when (fragmentIndex) {
+            when (viewPager.currentItem) {
                 0 -> {
                     // Position 0 opens the filter with an empty request model.
                     startPatrolFilterForResult.launch(
@@ -172,8 +176,8 @@ class HouseManagerPatrolActivity : BaseViewModelActivity<ActivityHouseManagerPat
         }
 
         override fun getItemId(position: Int): Long {
-            // The search button reads fragmentIndex, which changes whenever the adapter asks for
-            // an item id.
+            // fragmentIndex changes whenever the adapter asks for an item id; the search button
+            // reads the pager's current item instead.
             fragmentIndex = position
             Log.i("index", "$fragmentIndex")
 
