@@ -102,9 +102,8 @@ class HouseManagerListViewModel :BaseListViewModel(){
         addDispose(HouseManagerListModel.queryHouseInfoByPage(requestModel)
                 .subscribeWith(object : DefaultObserver<ResponseModel<HouseListPageResponseModel>>(application,false){
                     override fun onSuccess(t: ResponseModel<HouseListPageResponseModel>) {
-                        // A null status is treated as failure, but execution still falls through
-                        // to the data checks below, so the empty-list branch can also run after
-                        // onFail.
+                        // A null status is treated as failure, and execution returns before the
+                        // data checks below.
                         if (t.status ==null || t.status!!.toInt() !=0){
                             //接口err后 进行失败处理
                             var errMsg = ""
@@ -114,6 +113,7 @@ class HouseManagerListViewModel :BaseListViewModel(){
                             }
                             onFail(errMsg)
                             finishRefresh()
+                            return
                         }
                         //无数据时 清空列表
                         if (t.data?.data.isNullOrEmpty()){
