@@ -23,6 +23,7 @@ class ReportListAdapter : BaseBindingRecyclerAdapter<ItemHouseManagerReportBindi
             binding.reportText.setValueText(it.reportText)
             binding.uploadTime.setValueText(it.uploadTime)
             binding.fileName.setValueText(it.fileName)
+            binding.btnDownload.visibility = View.GONE
             it.operation?.apply {
                 // Only show the download button when the operation carries a download entry
                 binding.btnDownload.visibility = if (!TextUtils.isEmpty(this.download)) {
