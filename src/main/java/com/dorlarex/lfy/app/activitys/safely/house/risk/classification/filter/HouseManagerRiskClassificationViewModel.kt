@@ -24,6 +24,10 @@ class HouseManagerRiskClassificationViewModel : BaseViewModel() {
     fun onProvinceClick(view: View) {
         queryComCode("idiHomeProvince", "") {
             showAlertDialog(view.context, it!!) { which ->
+                if (requestModelObs.get()!!.provinceCode != it[which].code) {
+                    requestModelObs.get()!!.cityCode = null
+                    requestModelObs.get()!!.cityCodeName = null
+                }
                 requestModelObs.get()!!.provinceCode = it[which].code
                 requestModelObs.get()!!.provinceCodeName = it[which].codeCname
                 // notifyChange is needed because only fields of the held object changed, so set()
