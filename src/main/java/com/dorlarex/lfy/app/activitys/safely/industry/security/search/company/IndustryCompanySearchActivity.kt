@@ -1,6 +1,7 @@
 package com.dorlarex.lfy.app.activitys.safely.industry.security.search.company
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.dorlarex.app.lfy.R
@@ -29,9 +30,9 @@ class IndustryCompanySearchActivity : BaseViewModelActivity<ActivityIndustryComp
         val editorActionListener =
             TextView.OnEditorActionListener { _, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
-                    // Only events that carry a KeyEvent trigger a search; an IME action with a
-                    // null event falls through and returns false.
-                    if (event != null) {
+                    // An IME action with a null event triggers a search, and so does the key-down
+                    // of a hardware key; the matching key-up falls through and returns false.
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         // The typed name goes into the shared request before refresh, so paging
                         // keeps the same filter.
                         activityViewModel.params.enterPriseName = mBinding.etSearch.text?.toString()
