@@ -120,9 +120,8 @@ class IndustryCurriculumSearchViewModel : BaseViewModel() {
         val industryStr = requestClassInfoObs.get()?.industryStr
         val tabList = arrayListOf<String>()
         val industryNameList = arrayListOf<String>()
-        // A null tabStr also passes this check, but split is then skipped and tab is set to an
-        // empty list.
-        if (tabStr?.contains(",") != false) {
+        // A null or empty tabStr skips the split, so tab is set to an empty list.
+        if (!TextUtils.isEmpty(tabStr)) {
             val tab: List<String>? = tabStr?.split(",")
             tab?.forEach {
                 tabList.add(it)
@@ -130,7 +129,7 @@ class IndustryCurriculumSearchViewModel : BaseViewModel() {
         }
         // An empty industryStr is skipped, so industryName becomes an empty list instead of one
         // holding an empty string.
-        if (!TextUtils.isEmpty(industryStr) && industryStr?.contains(",") != false) {
+        if (!TextUtils.isEmpty(industryStr)) {
             val tabName: List<String>? = industryStr?.split(",")
             tabName?.forEach {
                 industryNameList.add(it)
