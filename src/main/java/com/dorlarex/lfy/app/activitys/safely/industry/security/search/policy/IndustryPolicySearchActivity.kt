@@ -1,6 +1,7 @@
 package com.dorlarex.lfy.app.activitys.safely.industry.security.search.policy
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.dorlarex.app.lfy.R
@@ -45,15 +46,15 @@ class IndustryPolicySearchActivity : BaseViewModelActivity<ActivityIndustryPolic
     private fun initListener() {
         mBinding. etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // A null event means the action came from the IME button rather than a key press,
-                // and is not handled here, so the listener returns false.
-                if (event != null) {
+                // A null event means the action came from the IME button rather than a key press;
+                // for a hardware key only the key down runs the search, and the key up is consumed.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     // An empty box sends an empty policy number, which refreshes with the preset
                     // filters only.
                     activityViewModel.params.policyNo = (mBinding.  etSearch.text?.toString())
                     activityViewModel.refresh()
-                    return@OnEditorActionListener true
                 }
+                return@OnEditorActionListener true
             }
             false
         })
