@@ -32,8 +32,8 @@ class ReportListAdapter : BaseBindingRecyclerAdapter<ItemSchoolReportQueryBindin
         // without holding its own reference.
         binding.btnDelete.setOnClickListener { childItemClickListener?.onDeleteClickListener(item, position, binding.root.context) }
         binding.btnReSurvey.setOnClickListener { childItemClickListener?.onReSurveyClickListener(item, position) }
-        // With a null operateMap no visibility is set, so recycled rows keep the buttons shown for
-        // the previous item.
+        // With a null operateMap every operation button is hidden, so recycled rows never keep the
+        // buttons shown for the previous item.
         if (item.operateMap != null) {
             // Only the exact string "1" shows a button; a null flag compares false and hides it.
             if (item.operateMap?.detailFlag.equals("1")) {
@@ -56,6 +56,11 @@ class ReportListAdapter : BaseBindingRecyclerAdapter<ItemSchoolReportQueryBindin
             } else {
                 binding.btnDelete.visibility = View.GONE
             }
+        } else {
+            binding.btnDetail.visibility = View.GONE
+            binding.btnReSurvey.visibility = View.GONE
+            binding.btnUpdate.visibility = View.GONE
+            binding.btnDelete.visibility = View.GONE
         }
     }
 
