@@ -71,9 +71,8 @@ class ReportListViewModel : BaseListViewModel() {
                         }
 
                         // Runs before the empty check so an empty last page still turns off
-                        // load-more; the page count is read as non-null and an absent totalPage
-                        // throws here.
-                        if (page >= t.data?.totalPage?.toInt()!!) hasMore.postValue(false)
+                        // load-more; an absent totalPage counts as no further pages.
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) hasMore.postValue(false)
 
                         // An empty result clears the list even when paging past page 1, so a later
                         // page with no rows empties what was already shown.
@@ -91,7 +90,7 @@ class ReportListViewModel : BaseListViewModel() {
                             adapter.addItems(t.data!!.data!!.toMutableList())
                         }
 
-                        if (page >= t.data?.totalPage?.toInt()!!) hasMore.postValue(false)
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) hasMore.postValue(false)
                         finishRefresh()
                     }
 
