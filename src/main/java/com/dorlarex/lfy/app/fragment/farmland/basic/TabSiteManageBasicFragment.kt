@@ -104,7 +104,7 @@ class TabSiteManageBasicFragment :
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 val model = viewModel.modelOb.get()
                 model?.let { model ->
-                    val spiltRiskManager = model.riskManager!!.split("-")
+                    val spiltRiskManager = model.riskManager.orEmpty().split("-")
                     if (spiltRiskManager.size > 1) {
                         DataBindingUtil.setText(mBinding.riskManagerTv1, spiltRiskManager[0] + "-" + ToolUtil.hidePhoneByRegular(spiltRiskManager[1]))
                         mBinding.riskManagerEye.visibility = View.VISIBLE
