@@ -27,17 +27,17 @@ class FileDownloadListViewModel : BaseListViewModel() {
         super.onCreate()
         notificationUtils = NotificationUtils(getApplication())
         notificationUtils.builder.setOnlyAlertOnce(true).setOngoing(true)
-    }
-
-    override fun onResume() {
-        super.onResume()
         //添加监听
         QuietDownloader.addObserver(dataUpdatedWatcher)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onCleared() {
         QuietDownloader.removeObserver(dataUpdatedWatcher)
+        super.onCleared()
     }
 
     override fun loadData(){
