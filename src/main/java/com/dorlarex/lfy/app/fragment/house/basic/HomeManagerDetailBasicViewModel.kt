@@ -185,6 +185,12 @@ class HomeManagerDetailBasicViewModel : BaseViewModel() {
         riskDCodeQueryDetail("provinceCode", null) { list ->
             showAlertDialog(view.context, list) {
                 val bean = basicBeanObs.get()!!
+                if (bean.province != list[it].code) {
+                    bean.city = ""
+                    bean.cityCN = ""
+                    bean.county = ""
+                    bean.countyCN = ""
+                }
                 bean.province = list[it].code
                 bean.provinceCN = list[it].codeCname
                 basicBeanObs.notifyChange()
@@ -209,6 +215,10 @@ class HomeManagerDetailBasicViewModel : BaseViewModel() {
         riskDCodeQueryDetail("cityCode", bean.province) { list ->
             showAlertDialog(view.context, list) {
                 val bean = basicBeanObs.get()!!
+                if (bean.city != list[it].code) {
+                    bean.county = ""
+                    bean.countyCN = ""
+                }
                 bean.city = list[it].code
                 bean.cityCN = list[it].codeCname
                 basicBeanObs.notifyChange()
