@@ -22,8 +22,8 @@ class RiskTabClassificationAdapter : BaseBindingRecyclerAdapter<ItemHouseManager
         binding.responsibleName.setValueText(item.responsibleName)
         binding.houseName.setValueText(item.houseName)
         binding.houseAddress.setValueText(item.address)
-        // With a null operation the button keeps the visibility and click listener from whichever
-        // item this recycled row last showed.
+        // With a null operation the button is hidden and its click listener cleared, so a recycled
+        // row keeps nothing from the item it last showed.
         item.operation?.let {
             binding.btnInvestigation.visibility = if (!TextUtils.isEmpty(it.investigate)) View.VISIBLE else View.GONE
             // The listener captures this item, so a click always reports the row's current model
@@ -31,6 +31,9 @@ class RiskTabClassificationAdapter : BaseBindingRecyclerAdapter<ItemHouseManager
             binding.btnInvestigation.setOnClickListener {
                 investigation(item)
             }
+        } ?: run {
+            binding.btnInvestigation.visibility = View.GONE
+            binding.btnInvestigation.setOnClickListener(null)
         }
     }
 
