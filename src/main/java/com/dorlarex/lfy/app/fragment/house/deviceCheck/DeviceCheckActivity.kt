@@ -108,27 +108,28 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
                     // gives "F12", and "X@@F12@@Y" also gives "F12".
                     val facilityId = content.split("@@")[1]
                     val data = activityViewModel.data.value
+                    var found = false
                     for ((i,big) in (data?.deviceBigList?: emptyList()).withIndex()) {
                         for ((ii,small) in big.deviceSmallList.withIndex()) {
                             for (device in small.deviceList) {
                                 if (device.facilityId == facilityId) {
 
                                     // This callback already runs on the main thread, where
-                                    // runOnUiThread executes at once. So locatorDevice is set
-                                    // before the null check below.
+                                    // runOnUiThread executes at once.
                                     runOnUiThread {
                                         locatorDevice = device
                                         findDevice(i,ii)
                                     }
 
+                                    found = true
                                     break
                                 }
                             }
                         }
                     }
-                    // locatorDevice is still null only when no device in any category matched the
+                    // found is still false only when no device in any category matched the
                     // scanned id.
-                    if(locatorDevice==null){
+                    if(!found){
                         ToastUtils.show("扫描二维码信息有误，请检查")
                     }
                 }else{
@@ -146,7 +147,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         activityViewModel.data.observe(this){
             it?.let {vo ->
                 adapter1.setList(vo.deviceBigList)
-                selectItem(1,0)
+                if (!vo.deviceBigList.isNullOrEmpty()) selectItem(1,0)
             }
         }
     }
@@ -173,8 +174,8 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
             1->{//一级
                 adapter1.setSelect(selectIndex)
                 // The small index resets to 0 before the list is replaced, so the index always
-                // points into the new list. This requires each big category to have at least one
-                // small category.
+                // points into the new list. A big category with no small category shows no
+                // devices.
                 adapter2.selectIndex = 0 //默认
                 adapter2.setList((adapter1.getData()[selectIndex] as DeviceBigDTO).deviceSmallList)
                 updateDeviceLayout()
@@ -190,7 +191,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         // Device views are rebuilt from scratch for the selected small category on every selection
         // change.
         mBinding.deviceLayout.removeAllViews()
-        (adapter2.getData()[adapter2.selectIndex] as DeviceSmallDTO).deviceList.forEach{data->
+        (adapter2.getData().getOrNull(adapter2.selectIndex) as DeviceSmallDTO?)?.deviceList?.forEach{data->
             val deviceView = getDeviceView(data)
             mBinding.deviceLayout.addView(deviceView)
 
