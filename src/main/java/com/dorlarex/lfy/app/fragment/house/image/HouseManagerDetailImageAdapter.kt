@@ -63,14 +63,16 @@ class HouseManagerDetailImageAdapter :
         }
         // An image with no cached base64 is fetched by its fileUrl. The result is stored on the
         // item, so rebinding it later decodes the stored data instead of fetching it again.
+        binding.image.setTag(R.id.image, item)
         if (item.base64.isNullOrEmpty()) {
             // This request is not added to any disposable, so it can still finish after the row
-            // has been recycled. It then loads the image into whatever view the binding holds at
-            // that time.
+            // has been recycled. It then only loads the image if the view is still bound to this
+            // item.
             HouseManagerDetailModel.findPictureByUrl(item.fileUrl!!).subscribe(object :
                 DefaultObserver<ResponseModel<String>>(binding.image.context, false) {
                 override fun onSuccess(baseResponseModel: ResponseModel<String>) {
                     item.base64 = baseResponseModel.data
+                    if (binding.image.getTag(R.id.image) !== item) return
                     Glide.with(binding.image.context)
                         .asBitmap()
                         .load(Base64.decode(baseResponseModel.data!!, Base64.DEFAULT))
