@@ -85,6 +85,7 @@ class HouseManagerDetailImageViewModel : BaseListViewModel() {
         // the order of the ids; a failed fetch only shows a toast and leaves that image out.
         val disposable = Observable.fromIterable(list).flatMap {
             HouseManagerDetailModel.getHousePicture(it)
+                .onErrorResumeNext(Observable.empty<ResponseModel<HouseImageListResponseModel>>())
         }.subscribeWith(object : DefaultObserver<ResponseModel<HouseImageListResponseModel>>(getApplication()) {
             override fun onSuccess(t: ResponseModel<HouseImageListResponseModel>) {
                 if (t.status == null || t.status != 0L) {
