@@ -95,6 +95,7 @@ class PatrolTabMySelfViewModel : BaseListViewModel() {
                     }
                     onFail(msg)
                     finishRefresh()
+                    return
                 }
                 // An empty or missing page clears the whole list and shows a toast, even when page
                 // is above 1.
