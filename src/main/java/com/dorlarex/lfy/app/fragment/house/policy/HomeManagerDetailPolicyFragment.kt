@@ -28,8 +28,7 @@ class HomeManagerDetailPolicyFragment : BaseViewModelFragment<FragmentHouseManag
             isEdit: Boolean
         ): HomeManagerDetailPolicyFragment {
             // When args is null no arguments are set, so initialize skips loading and
-            // houseInfoModel stays unset; tapping add would then throw on the uninitialized
-            // lateinit.
+            // houseInfoModel stays unset; tapping add then only shows the save-first toast.
             return HomeManagerDetailPolicyFragment().apply {
                 if (null != args) {
                     val bundle = bundleOf(
@@ -70,7 +69,7 @@ class HomeManagerDetailPolicyFragment : BaseViewModelFragment<FragmentHouseManag
             mBinding.tvAddPolicy.visibility = if (isEdit) View.VISIBLE else View.GONE
         }
         mBinding.tvAddPolicy.setOnClickListener {
-            val houseBasicInfo = houseInfoModel.houseBasicInfo
+            val houseBasicInfo = if (::houseInfoModel.isInitialized) houseInfoModel.houseBasicInfo else null
             // Adding a policy requires the house to be saved first; without a houseId the user
             // only gets a toast.
             if (TextUtils.isEmpty(houseBasicInfo?.houseId)) {
