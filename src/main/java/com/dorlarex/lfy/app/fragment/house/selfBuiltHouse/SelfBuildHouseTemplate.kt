@@ -117,11 +117,10 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                 val tvTitle = TextView(myContext)
                 tvTitle.text = "  ${parentItemOrder}.${it.itemOrder} ${it.itemName}"
                 tvTitle.setTextAppearance(R.style.style_textview_title)
-                // The first property must exist, because properties!![0] throws on a null or empty
-                // list. The grading link appears only when its first option carries an
-                // evaluationStandard.
-                if (it.properties!![0].options != null && it.properties!![0].options!!.isNotEmpty() && !TextUtils.isEmpty(
-                        it.properties!![0].options!![0].evaluationStandard
+                // The grading link appears only when the first option of the first property
+                // carries an evaluationStandard.
+                if (!TextUtils.isEmpty(
+                        it.properties?.firstOrNull()?.options?.firstOrNull()?.evaluationStandard
                     )
                 ) {
                     val tvGrading = TextView(myContext)
@@ -605,6 +604,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                     dialog.dismiss()
                 }
                 alertBuilder.setNegativeButton("取消") { dialog, which ->
+                    item.options.orEmpty().forEachIndexed { index, it -> it.isSelect = selectList[index] }
                     dialog.dismiss()
                 }
                 alertBuilder.show()
@@ -677,7 +677,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
         for (index in 0 until childCount) {
             val component = layout.getChildAt(index)
             if (component is TextInputView) {
-                component.etContent?.isEnabled = isEdit
+                component.etContent?.isEnabled = isEdit && notSelectItem.none { mapIndexView[it] === component }
             }
             // In read-only mode every direct AppCompatTextView child is hidden.
             if (component is AppCompatTextView) {
