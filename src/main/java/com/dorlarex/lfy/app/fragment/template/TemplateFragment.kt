@@ -31,6 +31,7 @@ class TemplateFragment : BaseViewModelFragment<FragmentTemplateViewBinding, Temp
     /** Rows that another single choice has switched off, by propNO. */
     private val blocked = mutableSetOf<String>()
     private val views = HashMap<String, View>()
+    private val customViews = HashMap<String, TextInputView>()
     private val props = HashMap<String, TemplatePropertyModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_template_view
@@ -90,7 +91,7 @@ class TemplateFragment : BaseViewModelFragment<FragmentTemplateViewBinding, Temp
     }
 
     private fun add(item: TemplatePropertyModel, view: View) {
-        views[item.propNO] = view
+        if (view is TextInputView && item.propertiesTypeCode == "A") customViews[item.propNO] = view else views[item.propNO] = view
         props[item.propNO] = item
         mBinding.llAddComponents.addView(view, rowParams())
     }
@@ -205,6 +206,11 @@ class TemplateFragment : BaseViewModelFragment<FragmentTemplateViewBinding, Temp
                     view.setEnabledStatus(on && isEdit)
                     view.setContentText(if (dependant.propertiesTypeCode == "A") dependant.customTextRecord else dependant.propRecord)
                 }
+            }
+            customViews[no]?.let { view ->
+                if (!on) dependant.customTextRecord = ""
+                view.setEnabledStatus(on && isEdit)
+                view.setContentText(dependant.customTextRecord)
             }
         }
     }
