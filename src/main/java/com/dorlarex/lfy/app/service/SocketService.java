@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.github.nkzawa.emitter.Emitter;
-import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 import com.google.gson.Gson;
 import com.dorlarex.lfy.app.utils.GsonUtil;
@@ -53,7 +52,17 @@ private static final String TAG = "SocketService";
         try {
             // Returns early only when already connected, so repeated start commands do not open a
             // second socket.
-            if (soackUtils != null && soa != null && soa.connected()) return;
+            if (soackUtils != null && soa != null && soa.connected()) {
+                soa.off();
+                initListener();
+                if (timer != null) timer.cancel();
+                if (timerTask != null) timerTask.cancel();
+                timer = null;
+                timerTask = null;
+                initTimer();
+                timer.schedule(timerTask, 1000, 15*1000);
+                return;
+            }
             soackUtils= new SocketUtils(socketUrl+"damage?userId="+uid);
             soa = soackUtils.getInjuryClient();
             // Drops any listeners left on this socket before adding them, so no event is handled
@@ -87,8 +96,8 @@ private static final String TAG = "SocketService";
                     Log.e(TAG, "call: " + args[0].toString());
                     System.out.println(args[0].toString());
                     SocketConnetBean socketConnetBean = GsonUtil.fromJson(SocketConnetBean.class, args[0].toString());
-                    // Throws if the payload parses to null or has no operate; the exception stays
-                    // inside this listener.
+                    // Ignores a payload that parses to null or has no operate.
+                    if (socketConnetBean == null || socketConnetBean.operate == null) return;
                     switch (socketConnetBean.operate) {
                         case "new":
                             Log.d(TAG, "new ");
@@ -133,8 +142,7 @@ private static final String TAG = "SocketService";
         try {
             JSONObject jsonObject = new JSONObject(msg);
             if (!soa.connected() ){
-                // The new socket gets no listeners from initListener.
-                soa = IO.socket(socketUrl+"damage?userId="+userId, soackUtils.getOptions());
+                // Reconnects the existing socket so its listeners stay attached.
                 soa.connect();
             }
             soa.emit("damage-" + caseName, jsonObject);
