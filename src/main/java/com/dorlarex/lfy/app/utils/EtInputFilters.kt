@@ -24,7 +24,19 @@ class EtInputFilters(private var decimalDigits: Int) : InputFilter {
         if (decimalDigits == 0 && result.contains('.')) return ""
         val value = result.toDoubleOrNull() ?: return ""
         if (max != null && value > max!!) return ""
-        if (min != null && value < min!!) return ""
+        if (min != null && value < min!! && !canReachMin(result)) return ""
         return null
+    }
+
+    private fun canReachMin(result: String): Boolean {
+        if (result.contains('.')) return false
+        var low = result.toDouble()
+        var high = low
+        while (low <= (max ?: Double.MAX_VALUE)) {
+            if (high >= min!!) return true
+            low *= 10
+            high = high * 10 + 9
+        }
+        return false
     }
 }
