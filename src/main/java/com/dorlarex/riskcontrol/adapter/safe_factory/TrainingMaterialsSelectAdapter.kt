@@ -19,6 +19,7 @@ class TrainingMaterialsSelectAdapter: BaseBindingRecyclerAdapter<ItemTrainingMat
         position: Int
     ) = binding.run {
         tvName.text = item.fileName
+        selectBtn.setOnCheckedChangeListener(null)
         selectBtn.isChecked = item.isSelect
         // The listener is attached after isChecked is set, so binding does not write the old
         // view's state into the new item.
