@@ -41,13 +41,11 @@ internal class ApplicationsListMenuSetup(
         menu.findItem(R.id.reject_reason).isVisible = "7" == element.taskFlag
         menu.findItem(R.id.finish).isVisible =
             "6" == element.taskFlag && (isRiskExpert() || containOperator(element.staffCodeList))
-        // Only the first character of riskType is compared. A null riskType makes the comparison
-        // false, but a non-null empty string throws from substring.
+        // Only the first character of riskType is compared. A null or empty riskType makes the
+        // comparison false.
         menu.findItem(R.id.com_sigin).isVisible =
-            "6" == element.taskFlag && element.riskType?.substring(
-                0,
-                1
-            ) == "1" && (isRiskExpert() || containOperator(element.staffCodeList))
+            "6" == element.taskFlag && element.riskType?.startsWith("1") == true
+                    && (isRiskExpert() || containOperator(element.staffCodeList))
         // Withdrawal is offered only at taskFlag "8" with opFlag "0", to any of the listed roles
         // or to a listed operator.
         menu.findItem(R.id.reback).isVisible =
@@ -57,10 +55,10 @@ internal class ApplicationsListMenuSetup(
         // Shown for taskFlag "0" or "1" regardless of role.
         menu.findItem(R.id.evaluate).isVisible = listOf("0", "1").contains(element.taskFlag)
         // Hidden when sendFlag is "0", when the stored comCode is "00000000", or when insuredType
-        // is "03" with a riskType starting with "1". A null riskType with insuredType "03" throws
-        // at the !! operator.
+        // is "03" with a riskType starting with "1". A null riskType does not count as starting
+        // with "1".
         menu.findItem(R.id.re_send_message).isVisible = !(element.sendFlag == "0"
                 || MyApp.application.preferences.comCode().get() == "00000000"
-                || (element.insuredType == "03" && element.riskType?.startsWith("1")!!))
+                || (element.insuredType == "03" && element.riskType?.startsWith("1") == true))
     }
 }
