@@ -517,6 +517,8 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
         }
         // Both phone numbers are replaced in riskTaskApply by their AESUtil ciphertext before the
         // request is built.
+        val plainLinkNumber = riskTaskApply.linkNumber
+        val plainInsureLinkNumber = riskTaskApply.insureLinkNumber
         riskTaskApply.linkNumber = AESUtil.encrypt(riskTaskApply.linkNumber)
         riskTaskApply.insureLinkNumber = AESUtil.encrypt(riskTaskApply.insureLinkNumber)
         // 已创建的进度, 只需要适配新服务, 然后更新服务模块信息即可
@@ -532,16 +534,26 @@ class ApplyInfoEditActivity : BaseWIthTitleActivity<ApplyShowInfoActivityBinding
                     this,
                     reqModel,
                     { finish() },
-                    { toast(it) }
+                    {
+                        riskTaskApply.linkNumber = plainLinkNumber
+                        riskTaskApply.insureLinkNumber = plainInsureLinkNumber
+                        toast(it)
+                    }
                 )
 
             } else {
                 launchRiskCheckApply(
                     this, riskTaskApply, { finish() },
-                    { toast(it) }
+                    {
+                        riskTaskApply.linkNumber = plainLinkNumber
+                        riskTaskApply.insureLinkNumber = plainInsureLinkNumber
+                        toast(it)
+                    }
                 )
             }
         }.catch {
+            riskTaskApply.linkNumber = plainLinkNumber
+            riskTaskApply.insureLinkNumber = plainInsureLinkNumber
             this@ApplyInfoEditActivity.handleException(it)
         }
 
