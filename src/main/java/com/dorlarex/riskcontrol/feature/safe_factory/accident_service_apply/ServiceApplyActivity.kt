@@ -430,8 +430,9 @@ class ServiceApplyActivity :
             }
         }
         // The phone numbers are encrypted in place on the shared riskTaskApply. If the request
-        // fails and apply() runs again, the already-encrypted values are encrypted a second time,
-        // and a later edit to the fields replaces them with plain text.
+        // fails, the plain values are put back so that apply() can run again.
+        val plainLinkNumber = riskTaskApply.linkNumber
+        val plainInsureLinkNumber = riskTaskApply.insureLinkNumber
         riskTaskApply.linkNumber = AESUtil.encrypt(riskTaskApply.linkNumber)
         riskTaskApply.insureLinkNumber = AESUtil.encrypt(riskTaskApply.insureLinkNumber)
         // 发起请求
@@ -440,9 +441,17 @@ class ServiceApplyActivity :
                 this,
                 riskTaskApply,
                 { finish() },
-                { message -> toast(message) }
+                { message ->
+                    riskTaskApply.linkNumber = plainLinkNumber
+                    riskTaskApply.insureLinkNumber = plainInsureLinkNumber
+                    toast(message)
+                }
             )
-        }.catch { handleException(it) }
+        }.catch {
+            riskTaskApply.linkNumber = plainLinkNumber
+            riskTaskApply.insureLinkNumber = plainInsureLinkNumber
+            handleException(it)
+        }
     }
 
     // 必填项检查
