@@ -66,6 +66,7 @@ inline fun <reified T:Any> CoroutineScope.post(
         throw NetException(okRequest, cause = e)
     }
     // A 2xx with no body, or JSON that Moshi parses as null, ends in ResultNullException.
+    response.use {
     if (response.code in 200..299) {
         val body = response.body?.let {
             val adapter = MoshiClient.client.adapter(T::class.java)
@@ -82,6 +83,7 @@ inline fun <reified T:Any> CoroutineScope.post(
     }
     // Reached for codes outside 2xx, 4xx and 500 or above, for example 1xx and 3xx.
     throw ConvertException(response)
+    }
 }
 
 // 分发
