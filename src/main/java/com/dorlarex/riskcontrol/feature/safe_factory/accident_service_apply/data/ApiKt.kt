@@ -187,9 +187,16 @@ fun saveServerInfo(
     // await resumes.
     scope.launch {
         val path = "riskcontrol/industryPark/workBench/saveServerInfo"
-        val response = post<ApplyServiceResponse>(Config.host, path, null) {
-            json(reqModel)
-        }.await()
+        val response = try {
+            post<ApplyServiceResponse>(Config.host, path, null) {
+                json(reqModel)
+            }.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            failed.invoke("请求失败")
+            return@launch
+        }
         // The token check runs before the status test, so an invalid-token reply is filtered
         // whatever status it carries.
         response.filterInvalidToken()
@@ -276,7 +283,14 @@ fun getCityName(scope: CoroutineScope, upperCode: String, success: (List<CityInf
         }
         // filterInvalidToken runs on every response before the status is checked, whether the call
         // succeeds or fails.
-        val reslut = deferred.await().apply { filterInvalidToken() }
+        val reslut = try {
+            deferred.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            failed("请求失败")
+            return@launch
+        }.apply { filterInvalidToken() }
         when {
             // Status 0 is the only success code; any other status goes to failed even when data is
             // present.
