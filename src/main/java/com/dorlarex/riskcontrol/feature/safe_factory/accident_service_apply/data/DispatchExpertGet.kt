@@ -58,7 +58,7 @@ private suspend fun dispatchExpertGet(
 
         // A 2xx with a missing body or a JSON null result throws ResultNullException; codes below
         // 200 and 3xx fall to ConvertException.
-        when (response.code) {
+        response.use { when (response.code) {
             in 200..299 -> MoshiClient.client.adapter(DispatchExpertResponse::class.java)
                 .let { adapter -> response.body?.source()?.let { adapter.fromJson(it) } }
                 ?: throw ResultNullException(response)
@@ -66,6 +66,6 @@ private suspend fun dispatchExpertGet(
             in 400..499 -> throw RequestParamsException(response, response.code.toString())
             in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
             else -> throw ConvertException(response)
-        }
+        } }
     }
 }
