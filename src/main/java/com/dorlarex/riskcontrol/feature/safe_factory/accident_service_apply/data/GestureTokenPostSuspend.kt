@@ -73,6 +73,7 @@ internal class GestureTokenPostSuspend(private val host: String?, private
       e: Throwable) {
         throw NetException(httpRequest, cause = e)
     }
+    response.use {
     if (response.code in 200..299) {
         // The adapter is looked up on the raw ResponseModel class, so the String type argument is
         // not part of the lookup. A null body or parse result throws ResultNullException.
@@ -85,6 +86,7 @@ internal class GestureTokenPostSuspend(private val host: String?, private
         throw ServerResponseException(response, response.code.toString())
     }
     throw ConvertException(response)
+    }
   }
 
   public override fun create(value: Any?, completion: Continuation<*>):
