@@ -60,7 +60,7 @@ suspend fun CoroutineScope.getServiceTimesToday(
         val result: ResponseServiceProportion? = if (okResponse.body == null) {
             null
         } else {
-            MoshiClient.client.adapter<ResponseServiceProportion>(succeed).fromJson(okResponse.body!!.source())
+            okResponse.body!!.use { MoshiClient.client.adapter<ResponseServiceProportion>(succeed).fromJson(it.source()) }
         }
         return result ?: throw ResultNullException(okResponse)
     }
