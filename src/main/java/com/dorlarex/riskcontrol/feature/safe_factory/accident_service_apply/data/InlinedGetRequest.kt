@@ -64,12 +64,14 @@ internal suspend inline fun CoroutineScope.inlinedGetRequest(
         in 200 until 300 -> {
             // A 2xx with no body, or a body that parses to JSON null, both end in
             // ResultNullException rather than a null return.
-            val converted = if (response.body == null) {
-                null
-            } else {
-                val adapter =
-                    MoshiClient.client.adapter(QueryInsuredEnterPriseResponse::class.java)
-                adapter.fromJson(response.body!!.source())
+            val converted = response.use {
+                if (response.body == null) {
+                    null
+                } else {
+                    val adapter =
+                        MoshiClient.client.adapter(QueryInsuredEnterPriseResponse::class.java)
+                    adapter.fromJson(response.body!!.source())
+                }
             }
             converted ?: throw ResultNullException(response)
         }
