@@ -59,7 +59,7 @@ internal suspend inline fun CoroutineScope.inlinedPostRequest(
         throw NetException(req, cause = e)
     }
     return when (response.code) {
-        in 200 until 300 -> {
+        in 200 until 300 -> response.use {
             // Either a missing body or a JSON literal null yields ResultNullException, so a
             // successful return is never null.
             val converted = if (response.body == null) {
