@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.launchRiskCheckApplyPost(
         return (if (responseBody == null) {
             null
         } else {
-            MoshiClient.client.adapter(ApplyServiceResponse::class.java).fromJson(responseBody.source())
+            responseBody.use { MoshiClient.client.adapter(ApplyServiceResponse::class.java).fromJson(it.source()) }
         }) ?:  throw ResultNullException(response)
 
     } else {
