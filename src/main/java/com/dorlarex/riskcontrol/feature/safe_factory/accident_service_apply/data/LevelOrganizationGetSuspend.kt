@@ -80,7 +80,7 @@ internal class LevelOrganizationGetSuspend(private val host: String?, private
     if (response.code in 200..299) {
         // An empty body or a null parse result becomes ResultNullException, so a success never
         // returns null.
-        return response.body?.let { MoshiClient.client.adapter(GetLevelOrganizationResponse::class.java).fromJson(it.source()) }?:throw ResultNullException(response)
+        return response.use { response.body?.let { MoshiClient.client.adapter(GetLevelOrganizationResponse::class.java).fromJson(it.source()) }?:throw ResultNullException(response) }
     } else if (response.code in 400..499) {
         throw RequestParamsException(response, response.code.toString())
     } else if (response.code >= 500) {
