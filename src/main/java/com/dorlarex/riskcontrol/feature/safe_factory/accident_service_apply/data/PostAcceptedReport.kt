@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.postAcceptedReport(
         in 200..299 -> {
             val adapter = MoshiClient.client.adapter(AcceptedReport::class.java)
             // A missing body or a JSON null both end in ResultNullException.
-            rawResponse.body?.source()?.let(adapter::fromJson) ?: throw ResultNullException(rawResponse)
+            rawResponse.body?.use { adapter.fromJson(it.source()) } ?: throw ResultNullException(rawResponse)
         }
 
         in 400..499 -> throw RequestParamsException(rawResponse, msg = "${rawResponse.code}")
