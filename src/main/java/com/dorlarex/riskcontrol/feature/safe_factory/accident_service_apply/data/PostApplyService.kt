@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.postApplyService(
         throw NetException(httpRequest, cause = e)
     }
     @Suppress("BlockingMethodInNonBlockingContext")
-    return when (response.code) {
+    return response.use { when (response.code) {
         in 200..299 -> {
             val type = ApplyServiceResponse::class.java
             // A missing body or a JSON "null" both end in ResultNullException.
@@ -64,5 +64,5 @@ internal suspend fun CoroutineScope.postApplyService(
         in 400..499 -> throw RequestParamsException(response, response.code.toString())
         in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
-    }
+    } }
 }
