@@ -52,17 +52,21 @@ internal fun CoroutineScope.postCityName(
   } catch (t: Throwable) {
     throw NetException(okHttpRequest, cause = t)
   }
-  val code = okHttpResponse.code
-  if (code in 200..299) {
-    // An absent body and a null decode are treated the same way.
-    return okHttpResponse.body?.let {
-      MoshiClient.client.adapter(CityInfo::class.java).fromJson(it.source())
-    } ?: throw ResultNullException(okHttpResponse)
-  } else if (okHttpResponse.code in 400..499) {
-    throw RequestParamsException(okHttpResponse, okHttpResponse.code.toString())
-  } else if (okHttpResponse.code >= 500) {
-    throw ServerResponseException(okHttpResponse, okHttpResponse.code.toString())
+  try {
+    val code = okHttpResponse.code
+    if (code in 200..299) {
+      // An absent body and a null decode are treated the same way.
+      return okHttpResponse.body?.let {
+        MoshiClient.client.adapter(CityInfo::class.java).fromJson(it.source())
+      } ?: throw ResultNullException(okHttpResponse)
+    } else if (okHttpResponse.code in 400..499) {
+      throw RequestParamsException(okHttpResponse, okHttpResponse.code.toString())
+    } else if (okHttpResponse.code >= 500) {
+      throw ServerResponseException(okHttpResponse, okHttpResponse.code.toString())
+    }
+    // Any status outside 2xx, 4xx and 5xx ends here.
+    throw ConvertException(okHttpResponse)
+  } finally {
+    okHttpResponse.close()
   }
-  // Any status outside 2xx, 4xx and 5xx ends here.
-  throw ConvertException(okHttpResponse)
 }
