@@ -53,17 +53,21 @@ internal fun CoroutineScope.postPrpDComList(
   } catch (t: Throwable) {
     throw NetException(okHttpRequest, cause = t)
   }
-  val code = okHttpResponse.code
-  if (code in 200..299) {
-    // A missing body and a body that decodes to null both end in ResultNullException.
-    return okHttpResponse.body?.let {
-      MoshiClient.client.adapter(GetLevelOrganizationResponse::class.java).fromJson(it.source())
-    } ?: throw ResultNullException(okHttpResponse)
-  } else if (okHttpResponse.code in 400..499) {
-    throw RequestParamsException(okHttpResponse, okHttpResponse.code.toString())
-  } else if (okHttpResponse.code >= 500) {
-    throw ServerResponseException(okHttpResponse, okHttpResponse.code.toString())
+  try {
+    val code = okHttpResponse.code
+    if (code in 200..299) {
+      // A missing body and a body that decodes to null both end in ResultNullException.
+      return okHttpResponse.body?.let {
+        MoshiClient.client.adapter(GetLevelOrganizationResponse::class.java).fromJson(it.source())
+      } ?: throw ResultNullException(okHttpResponse)
+    } else if (okHttpResponse.code in 400..499) {
+      throw RequestParamsException(okHttpResponse, okHttpResponse.code.toString())
+    } else if (okHttpResponse.code >= 500) {
+      throw ServerResponseException(okHttpResponse, okHttpResponse.code.toString())
+    }
+    // Reached for codes outside 2xx, 4xx and 5xx, such as 1xx or 3xx.
+    throw ConvertException(okHttpResponse)
+  } finally {
+    okHttpResponse.body?.close()
   }
-  // Reached for codes outside 2xx, 4xx and 5xx, such as 1xx or 3xx.
-  throw ConvertException(okHttpResponse)
 }
