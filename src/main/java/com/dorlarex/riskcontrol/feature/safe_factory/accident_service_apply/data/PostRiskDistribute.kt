@@ -54,6 +54,7 @@ internal fun CoroutineScope.postRiskDistribute(
     throw NetException(okRequest, null, e)
   }
   val succeedType: Type = PageReportInfoFP::class.java
+  try {
   val code = rawResponse.code
   if (code in 200..299) {
     val body = rawResponse.body
@@ -76,5 +77,8 @@ internal fun CoroutineScope.postRiskDistribute(
     } else {
       throw ConvertException(rawResponse, null)
     }
+  }
+  } finally {
+    rawResponse.close()
   }
 }
