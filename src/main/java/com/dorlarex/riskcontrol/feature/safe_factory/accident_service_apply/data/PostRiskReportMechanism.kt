@@ -54,6 +54,7 @@ internal fun CoroutineScope.postRiskReportMechanism(
   }
   val succeedType: Type = QueryRiskReportMechanismResponse::class.java
   val code = rawResponse.code
+  rawResponse.use {
   if (code in 200..299) {
     val body = rawResponse.body
     // An absent body and a JSON null body both lead to ResultNullException below.
@@ -74,5 +75,6 @@ internal fun CoroutineScope.postRiskReportMechanism(
     } else {
       throw ConvertException(rawResponse, null)
     }
+  }
   }
 }
