@@ -57,23 +57,27 @@ suspend fun CoroutineScope.postRiskWaitService(
         }.let { throw it }
     }
     val succeed: Type = PageReportInfoSZ::class.java
-    // Only 2xx responses are parsed; for example, 204 with an empty body reaches
-    // ResultNullException.
-    if (okResponse.code in 200 until 300) {
-        val result: PageReportInfoSZ? = if (okResponse.body == null) {
-            null
-        } else {
-            MoshiClient.client.adapter<PageReportInfoSZ>(succeed).fromJson(okResponse.body!!.source())
+    try {
+        // Only 2xx responses are parsed; for example, 204 with an empty body reaches
+        // ResultNullException.
+        if (okResponse.code in 200 until 300) {
+            val result: PageReportInfoSZ? = if (okResponse.body == null) {
+                null
+            } else {
+                MoshiClient.client.adapter<PageReportInfoSZ>(succeed).fromJson(okResponse.body!!.source())
+            }
+            // A missing body and a JSON null both end here, so callers never receive null.
+            return result ?: throw ResultNullException(okResponse)
         }
-        // A missing body and a JSON null both end here, so callers never receive null.
-        return result ?: throw ResultNullException(okResponse)
+        if (okResponse.code in 400 until 500) {
+            throw RequestParamsException(okResponse, okResponse.code.toString())
+        }
+        if (okResponse.code >= 500) {
+            throw ServerResponseException(okResponse, okResponse.code.toString())
+        }
+        // Reached for 1xx and 3xx codes, which fall outside every range above.
+        throw ConvertException(okResponse)
+    } finally {
+        okResponse.close()
     }
-    if (okResponse.code in 400 until 500) {
-        throw RequestParamsException(okResponse, okResponse.code.toString())
-    }
-    if (okResponse.code >= 500) {
-        throw ServerResponseException(okResponse, okResponse.code.toString())
-    }
-    // Reached for 1xx and 3xx codes, which fall outside every range above.
-    throw ConvertException(okResponse)
 }
