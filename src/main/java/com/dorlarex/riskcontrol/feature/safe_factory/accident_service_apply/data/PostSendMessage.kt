@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.postSendMessage(
     // Status 4xx and 5xx and above throw; codes under 200 and 3xx fall through to
     // ConvertException.
     @Suppress("BlockingMethodInNonBlockingContext")
-    return when (response.code) {
+    return response.use { when (response.code) {
         in 200..299 -> {
             val type = SendMessageResponse::class.java
             // Null body or a JSON null result throws ResultNullException instead of returning
@@ -67,5 +67,5 @@ internal suspend fun CoroutineScope.postSendMessage(
         in 400..499 -> throw RequestParamsException(response, response.code.toString())
         in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
-    }
+    } }
 }
