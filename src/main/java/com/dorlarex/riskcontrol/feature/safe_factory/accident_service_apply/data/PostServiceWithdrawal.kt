@@ -49,7 +49,7 @@ internal suspend inline fun CoroutineScope.postServiceWithdrawal(
     }
     // Any 2xx is success; a missing or JSON-null body becomes ResultNullException instead of a
     // null return.
-    return if (response.code in 200..299) {
+    return response.use { if (response.code in 200..299) {
         val responseBody = response.body?.let {
             MoshiClient.client.adapter(ServiceWithdrawalResponse::class.java).fromJson(it.source())
         }
@@ -60,5 +60,5 @@ internal suspend inline fun CoroutineScope.postServiceWithdrawal(
         throw ServerResponseException(response, response.code.toString())
     } else {
         throw ConvertException(response)
-    }
+    } }
 }
