@@ -53,21 +53,25 @@ internal suspend fun CoroutineScope.queryCheckReportPost(
     } catch (e: Throwable) {
         throw NetException(request, cause = e)
     }
-    val code = response.code
-    // Only 2xx bodies are parsed; an absent body or a JSON null raises ResultNullException.
-    if (code in 200..299) {
-        val responseBody = response.let { response.body }
-        return (if (responseBody == null) {
-            null
+    try {
+        val code = response.code
+        // Only 2xx bodies are parsed; an absent body or a JSON null raises ResultNullException.
+        if (code in 200..299) {
+            val responseBody = response.let { response.body }
+            return (if (responseBody == null) {
+                null
+            } else {
+                MoshiClient.client.adapter(RiskCheckReportResponse::class.java).fromJson(responseBody.source())
+            }) ?:  throw ResultNullException(response)
         } else {
-            MoshiClient.client.adapter(RiskCheckReportResponse::class.java).fromJson(responseBody.source())
-        }) ?:  throw ResultNullException(response)
-    } else {
-        // A 4xx status is reported as a request error and 5xx as a server error; other codes fall
-        // through.
-        if (code in 400..499) throw RequestParamsException(response, "$code")
-        if (code >= 500) throw ServerResponseException(response, "$code")
+            // A 4xx status is reported as a request error and 5xx as a server error; other codes fall
+            // through.
+            if (code in 400..499) throw RequestParamsException(response, "$code")
+            if (code >= 500) throw ServerResponseException(response, "$code")
+        }
+        // Reached only for status codes outside 2xx, 4xx and 5xx.
+        throw ConvertException(response)
+    } finally {
+        response.close()
     }
-    // Reached only for status codes outside 2xx, 4xx and 5xx.
-    throw ConvertException(response)
 }
