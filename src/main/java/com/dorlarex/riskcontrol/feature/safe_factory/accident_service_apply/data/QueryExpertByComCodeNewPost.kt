@@ -42,10 +42,12 @@ internal suspend fun CoroutineScope.queryExpertByComCodeNewPost(host: String, pa
     val response =try { call.execute() } catch (e: SocketTimeoutException) { throw NetSocketTimeoutException(request, e.message, cause = e)} catch (e: ConnectException) { throw NetConnectException(request, cause = e)} catch (e: UnknownHostException) { throw NetUnknownHostException(request, cause = e)} catch (e: Throwable) { throw NetException(request, cause = e)}
     // Codes 100..199 and 300..399 fall to ConvertException. A 2xx with a null body, or JSON that
     // parses to null, throws ResultNullException.
+    response.use {
     when(response.code) {
         in 200..299 -> return response.body?.let { MoshiClient.client.adapter(ExpertNewResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
         in 400..499 -> throw RequestParamsException(response, response.code.toString())
         in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
+    }
     }
 }
