@@ -52,7 +52,7 @@ internal fun CoroutineScope.queryExpertByComCodePost(
     } catch (e: Throwable) {
         throw NetException(httpRequest, cause = e)
     }
-    return when (result.code) {
+    return result.use { when (result.code) {
         in 200..299 -> {
             // A 2xx with no body, or JSON that Moshi parses to null, throws ResultNullException
             // instead of returning.
@@ -69,5 +69,5 @@ internal fun CoroutineScope.queryExpertByComCodePost(
         else -> {
             throw ConvertException(result)
         }
-    }
+    } }
 }
