@@ -41,10 +41,10 @@ internal suspend fun CoroutineScope.queryInsideOrganizationPagePost(host: String
     val response =try { call.execute() } catch (e: SocketTimeoutException) { throw NetSocketTimeoutException(request, e.message, cause = e)} catch (e: ConnectException) { throw NetConnectException(request, cause = e)} catch (e: UnknownHostException) { throw NetUnknownHostException(request, cause = e)} catch (e: Throwable) { throw NetException(request, cause = e)}
     // A 404 throws RequestParamsException with message "404". A 503 throws ServerResponseException
     // with message "503". Codes below 200 and 3xx give ConvertException.
-    when(response.code) {
+    response.use { when(response.code) {
         in 200..299 -> return response.body?.let { MoshiClient.client.adapter(QueryRiskReportMechanismResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
         in 400..499 -> throw RequestParamsException(response, response.code.toString())
         in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
-    }
+    } }
 }
