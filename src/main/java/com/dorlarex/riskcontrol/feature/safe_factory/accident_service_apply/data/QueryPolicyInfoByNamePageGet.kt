@@ -49,6 +49,7 @@ internal suspend fun CoroutineScope.getQueryPolicyInfoByNamePage(
     throw NetException(request, cause = e)
   }
 
+  response.use {
   // 2xx is parsed, 4xx and 5xx map to their own exceptions, anything else is a conversion failure
   if (response.code in 200..299) {
     val body = response.body
@@ -70,4 +71,5 @@ internal suspend fun CoroutineScope.getQueryPolicyInfoByNamePage(
   // Reached for 1xx and 3xx codes, which are neither parsed nor treated as client or server
   // errors.
   throw ConvertException(response)
+  }
 }
