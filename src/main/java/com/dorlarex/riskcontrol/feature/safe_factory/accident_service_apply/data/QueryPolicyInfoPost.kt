@@ -53,7 +53,7 @@ public suspend fun CoroutineScope.queryPolicyInfoPost(
     } catch (eee1: Throwable) {
         throw NetException(request = httpRequest, cause = eee1)
     }
-    return when {
+    return response.use { when {
         response.code in 200..299 -> {
             val convert: QueryPolicyInfoResponse? =
                 response.body?.let {
@@ -75,5 +75,5 @@ public suspend fun CoroutineScope.queryPolicyInfoPost(
             // Reached for codes below 200 and 300 to 399.
             throw ConvertException(response)
         }
-    }
+    } }
 }
