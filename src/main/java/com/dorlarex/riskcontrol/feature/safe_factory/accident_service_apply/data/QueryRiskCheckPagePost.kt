@@ -51,6 +51,7 @@ internal suspend fun CoroutineScope.postQueryRiskCheckPage(
   }
 
   // 2xx is parsed, 4xx and 5xx map to their own exceptions, anything else is a conversion failure
+  response.use {
   if (response.code in 200..299) {
     val body = response.body
     val result = if (body == null) {
@@ -71,4 +72,5 @@ internal suspend fun CoroutineScope.postQueryRiskCheckPage(
   // Reached for 1xx and 3xx codes, which are neither parsed nor treated as client or server
   // errors.
   throw ConvertException(response)
+  }
 }
