@@ -91,8 +91,8 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
     private var position = -1
     /**
      * Result from the image screen replaces riskDcode with the copy returned under the "bean" key.
-     * Only the before-image buttons launch through this, so changes made on the after-image screen
-     * are not read back here.
+     * The before-image buttons and the editable after-image button launch through this, so changes
+     * made on either image screen are read back here.
      */
     private val startEditHiddenDetailForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -205,7 +205,7 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
 
         if (uploadAfterImageAccess()) {
             binding.afterImage.setOnClickListener {
-                startActivity(
+                startEditHiddenDetailForResult.launch(
                     ImagesSelectActivity.newIntent(
                         this,
                         riskDcode,
