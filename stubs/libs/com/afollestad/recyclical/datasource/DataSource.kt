@@ -28,6 +28,11 @@ class DataSource<IT> internal constructor(initial: List<IT>) {
         adapter?.notifyItemInserted(items.size - 1)
     }
 
+    fun insert(index: Int, item: IT) {
+        items.add(index, item)
+        adapter?.notifyItemInserted(index)
+    }
+
     fun addAll(newItems: Collection<IT>) {
         if (newItems.isEmpty()) return
         val start = items.size

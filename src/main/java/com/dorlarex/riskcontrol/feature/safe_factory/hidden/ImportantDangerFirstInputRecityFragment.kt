@@ -51,13 +51,17 @@ class ImportantDangerFirstInputRecityFragment(
                 result.data?.run {
                     this.getIntExtra("POSITION", -1).also { pos ->
                         if (pos != -1) {
-                            // Redraws the edited row first. The row holds the same objects the
-                            // editor result refers back to, so the rebind shows the new values.
+                            // Redraws the edited row first. The row is then replaced below with
+                            // the code entry the editor returns, so the rebind shows the new values.
                             dataSources.invalidateAt(pos)
 
                             // Both the extras and the "bean" parcelable must be present on
                             // RESULT_OK with a valid position, or this throws.
                             this.extras!!.getParcelable<RiskDcode>("bean")!!.also { bean ->
+                                val row = dataSources[pos]
+                                dataSources.removeAt(pos)
+                                dataSources.insert(pos, row.first to bean)
+
                                 var hasExists = false
                                 // Two code entries count as the same when their id.codeCode values
                                 // match. A null codeCode on both sides also counts as a match.
@@ -76,6 +80,12 @@ class ImportantDangerFirstInputRecityFragment(
                                     generalBean.riskDcodeList?.toArrayList()?.apply {
                                         add(bean)
                                     }.also { newList ->
+                                        generalBean.riskDcodeList = newList
+                                    }
+                                } else {
+                                    generalBean.riskDcodeList?.map {
+                                        if (it.id?.codeCode == bean.id?.codeCode) bean else it
+                                    }?.toArrayList().also { newList ->
                                         generalBean.riskDcodeList = newList
                                     }
                                 }
