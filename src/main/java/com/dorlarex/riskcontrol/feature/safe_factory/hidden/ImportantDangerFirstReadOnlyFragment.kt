@@ -191,23 +191,27 @@ return binding.root
     private fun goToImportantDangerFirstReadOnlyInputActivity(model: String) {
         // This swaps generalBean's whole category list for dataSourceDangerCategoryList, which
         // only initRecyclerView2 fills, and only when a "majorHazard" entry exists. With no such
-        // entry the activity receives an empty list.
-        generalBean.dangerCategoryList = dataSourceDangerCategoryList
+        // entry the original list is kept.
+        if (dataSourceDangerCategoryList.isNotEmpty())
+            generalBean.dangerCategoryList = dataSourceDangerCategoryList
         startActivity(ImportantDangerFirstReadOnlyInputActivity.newIntent(requireContext(), generalBean, model))
 
     }
 
     private fun initRecyclerView2() {
-        // dangerCategoryList is asserted non-null here, while the checks above tolerate null. A
-        // bean without the list gets through the buttons and then throws at this point.
-        if(generalBean.dangerCategoryList!!.filter { it -> it.categoryCode == "majorHazard" }.isNotEmpty()) {
+        // dangerCategoryList may be null here, as in the checks above; then no rows are added.
+        dataSources2.clear()
+        if(generalBean.dangerCategoryList?.filter { it -> it.categoryCode == "majorHazard" }?.isNotEmpty() == true) {
             // primaryBean is reassigned to the "majorHazard" entry, so the swipe callback below
             // edits that entry and not the one chosen by model in onViewCreated.
             primaryBean =generalBean.dangerCategoryList!!.filter { it -> it.categoryCode == "majorHazard" }[0]
-            dataSourceDangerCategoryList.addAll(generalBean.dangerCategoryList!!)
-            // This repeats the assignment made in onViewCreated but without the empty-list
-            // fallback, so a null staffCodeList throws here.
-            staffCodeList = generalBean.riskReportAccidentPrevention!!.staffCodeList!!
+            // Copied first: after a special button generalBean holds this very list.
+            val categories = generalBean.dangerCategoryList!!.toList()
+            dataSourceDangerCategoryList.clear()
+            dataSourceDangerCategoryList.addAll(categories)
+            // This repeats the assignment made in onViewCreated, with the same empty-list
+            // fallback for a null staffCodeList.
+            staffCodeList = generalBean.riskReportAccidentPrevention!!.staffCodeList ?: ArrayList()
             riskFileNo = generalBean.riskReportAccidentPrevention!!.riskFileNo!!
 
             // The swipe callback filters this list, and the loop below needs it to be non-null. An
