@@ -66,9 +66,11 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
         } else {
             MapFactoryDangerOneBean(null, null, null, null, null, null, null, "0")
         }
-        // The full category list is copied once here. goToNormalDangerInputFixedActivity writes
+        // The full category list is copied here. goToNormalDangerInputFixedActivity writes
         // this copy back to generalBean before opening the fixed-item screen.
-        this.dataSourceDangerCategoryList.addAll(generalBean.dangerCategoryList!!)
+        val categories = generalBean.dangerCategoryList!!.toList()
+        this.dataSourceDangerCategoryList.clear()
+        this.dataSourceDangerCategoryList.addAll(categories)
         // riskReportAccidentPrevention, staffCodeList, riskFileNo and riskDcodeList are all
         // required. A null in any of them throws during view creation.
         this.staffCodeList = generalBean.riskReportAccidentPrevention!!.staffCodeList!!
@@ -78,6 +80,7 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
         if (primaryBean.dangerCategoryList == null) {
             primaryBean.dangerCategoryList = listOf()
         }
+        dataSources.clear()
         primaryBean.dangerCategoryList!!.forEach { ele ->
             var riskDcode =
                 generalBean.riskDcodeList!!.firstOrNull { ele.categoryCode == it.id!!.codeCode }
@@ -355,8 +358,8 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                         // 选择性重新获取
                         dataSources.invalidateAt(pos)
                         val bean = it.extras!!.getParcelable<RiskDcode>("bean")!!
-                        // A returned code is appended only when no entry with the same codeCode
-                        // exists. Codes already in the list are left as they are.
+                        // A returned code is appended when no entry with the same codeCode
+                        // exists. Otherwise it replaces that entry, and the row takes the new code.
                         var exists = false;
                         generalBean.riskDcodeList?.forEach {
                             if (it.id?.codeCode == bean.id?.codeCode) {
@@ -367,7 +370,14 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                             val list = generalBean.riskDcodeList?.toArrayList()
                             list?.add(bean)
                             generalBean.riskDcodeList = list
+                        } else {
+                            generalBean.riskDcodeList = generalBean.riskDcodeList?.map { code ->
+                                if (code.id?.codeCode == bean.id?.codeCode) bean else code
+                            }
                         }
+                        val row = dataSources[pos]
+                        dataSources.removeAt(pos)
+                        dataSources.insert(pos, Pair(row.first, bean))
                     }
                 }
             }
