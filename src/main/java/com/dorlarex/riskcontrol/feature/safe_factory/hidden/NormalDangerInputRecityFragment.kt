@@ -68,6 +68,7 @@ class NormalDangerInputRecityFragment(val generalBean: ReportGeneralBean, val ty
         if (primaryBean.dangerCategoryList == null) {
             primaryBean.dangerCategoryList = emptyList()
         }
+        dataSources.clear()
         for (ele in primaryBean.dangerCategoryList!!) {
             var riskDcode: RiskDcode? = null
             // riskDcodeList must be non-null and every entry must have an id, or this throws. The
