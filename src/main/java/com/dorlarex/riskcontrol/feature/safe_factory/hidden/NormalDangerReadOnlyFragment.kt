@@ -73,7 +73,9 @@ class NormalDangerReadOnlyFragment(
 
         // Copies every category, not just the root, so the special-category screens still see the
         // full list.
-        dataSourceDangerCategoryList.addAll(generalBean.dangerCategoryList!!)
+        val allCategories = generalBean.dangerCategoryList?.toList() ?: listOf()
+        dataSourceDangerCategoryList.clear()
+        dataSourceDangerCategoryList.addAll(allCategories)
 
         // A missing staff code list becomes empty, but riskReportAccidentPrevention, riskFileNo
         // and riskDcodeList are required; any of them being null throws here.
@@ -83,6 +85,7 @@ class NormalDangerReadOnlyFragment(
         riskDcodeList = generalBean.riskDcodeList!!
 
         // Only the children of the root category are listed; the root itself is not shown.
+        dataSources.clear()
         dataSources.addAll(primaryBean?.dangerCategoryList ?: listOf())
 
         binding.recyclerView.setup {
@@ -112,10 +115,11 @@ class NormalDangerReadOnlyFragment(
 
                     val bean = dataSources[index]
 
-                    // Takes the first RiskDcode whose codeCode equals the item's categoryCode; a
-                    // list with no match throws IndexOutOfBoundsException on tap.
+                    // Takes the first RiskDcode whose codeCode equals the item's categoryCode; with
+                    // no match the item opens with an empty one, as on the input screens.
                     val riskDcode =
-                        riskDcodeList.filter { it.id?.codeCode == bean.categoryCode }[0]
+                        riskDcodeList.firstOrNull { it.id?.codeCode == bean.categoryCode }
+                            ?: RiskDcode(null, bean.categoryName, bean.categoryCode, null, null, RiskDcode.ConfigList(emptyList()), RiskDcode.ID(bean.categoryCode, "factoryMA"))
 
                     // The detail screen also needs ext1 from riskReportAccidentPrevention, which
                     // must be non-null at tap time.
