@@ -249,7 +249,7 @@ class NormalDangerSecondInputActivity : BaseWIthTitleActivity<SingleRecyclerview
                         position,
                         secondGradeCategories
                     ) { _, s ->
-                        if (dataSources[index].first.categoryValue == SafeFactory.normalSecondApplication["符合要求"]
+                        if (dataSources[index].first.categoryValue == SafeFactory.normalSecondApplication["不符合要求"]
                             && dataSources[index].first.categoryValue != s.code
                         ) {
                             // 清空数据
