@@ -50,9 +50,9 @@ class ImageFolderList2FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
         binding.tip.text = "有${getImagesNeed.invoke().size}类必选项"
          getRiskDcodeList.invoke().forEach {
             if (getImagesNeed.invoke().contains(it.codeCname)) {
-                // configList is asserted non-null here for required categories, although the
-                // adapter treats a null configList as "no images".
-                if (!it.configList!!.configs.isNullOrEmpty()) {
+                // A null configList counts as "no images" here, as it does in the
+                // adapter.
+                if (!it.configList?.configs.isNullOrEmpty()) {
                     exitsForNeed.add(it.codeCname!!)
                 }
             }
