@@ -236,12 +236,15 @@ class SignInActivity : BaseWIthTitleActivity<SignInControllerBinding>() {
                         resources.displayMetrics.widthPixels / 4 - margin
                     image.layoutParams = layoutParams
                     delete.setOnClickListener {
+                        // The position is read at tap time, since earlier deletions shift the list.
+                        val position = adapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                         // Local entries are removed only after the server deletion succeeds, so
                         // the list keeps matching what was uploaded.
-                        deleteImg(index) {
-                            configs.remove(configs[index])
-                            indexes.remove(index)
-                            dataSource.remove(dataSource[index])
+                        deleteImg(position) {
+                            configs.remove(configs[position])
+                            indexes.removeAt(position)
+                            dataSource.remove(dataSource[position])
                             toast("删除成功")
                         }
                     }
