@@ -71,7 +71,7 @@ fun taskSignIn(
             }
 
             val code = callResponse.code
-            when {
+            callResponse.use { when {
                 // A 2xx with no body, or a body that parses to null, counts as failure via
                 // ResultNullException.
                 code in 200 until 300 -> {
@@ -89,7 +89,7 @@ fun taskSignIn(
                 code >= 500 ->
                     throw ServerResponseException(callResponse, callResponse.code.toString())
                 else -> throw ConvertException(callResponse)
-            }
+            } }
         }.await()
 
         // Token check runs before status handling on every parsed response.
