@@ -120,8 +120,10 @@ class InsurancePolicyStatisticsFragment : Fragment() {
         scopeNet {
             serviceQuantityStatistics(this, {
                 showContent()
-                // cityDataList and barServiceDataList are only appended to here, so calling
-                // request() again (such as the retry button) adds the same cities a second time.
+                // cityDataList and barServiceDataList are cleared before each reply is added, so
+                // calling request() again (such as the retry button) does not repeat cities.
+                cityDataList.clear()
+                barServiceDataList.clear()
                 if (!it.isNullOrEmpty()) {
                     // 展示布局
                     for (i in it) {
