@@ -93,11 +93,10 @@ class NumberStatiscisFragment : Fragment() {
                             try {
                                 // Each list is cut to its first ten entries; when it has fewer,
                                 // subList throws and the catch keeps the whole list. A null
-                                // comCodeCname also throws here, and the catch then maps again and
-                                // throws the same error out of the listener.
-                                baofeis.map { it.comCodeCname!! }.subList(0, 10)
+                                // comCodeCname is shown as an empty name.
+                                baofeis.map { it.comCodeCname.orEmpty() }.subList(0, 10)
                             } catch (e: Exception) {
-                                baofeis.map { it.comCodeCname!! }
+                                baofeis.map { it.comCodeCname.orEmpty() }
                             },
                             try {
                                 // Premium (in 元) is divided by 10000 for the label's 万元; an
@@ -118,9 +117,9 @@ class NumberStatiscisFragment : Fragment() {
                         unit.text = "单位:万个"
                         BaofeiFragment(
                             try {
-                                customerNum.map { it.comCodeCname!! }.subList(0, 10)
+                                customerNum.map { it.comCodeCname.orEmpty() }.subList(0, 10)
                             } catch (e: Exception) {
-                                customerNum.map { it.comCodeCname!! }
+                                customerNum.map { it.comCodeCname.orEmpty() }
                             },
                             try {
                                 // Customer counts pass through unscaled, so the values must
@@ -137,9 +136,9 @@ class NumberStatiscisFragment : Fragment() {
                         unit.text = "单位:万个"
                         BaofeiFragment(
                             try {
-                                serviceExperts.map { it.comCodeCname!! }.subList(0, 10)
+                                serviceExperts.map { it.comCodeCname.orEmpty() }.subList(0, 10)
                             } catch (e: Exception) {
-                                serviceExperts.map { it.comCodeCname!! }
+                                serviceExperts.map { it.comCodeCname.orEmpty() }
                             },
                             try {
                                 serviceExperts.map { it.count?.toDoubleOrNull() ?: 0.0 }
@@ -154,9 +153,9 @@ class NumberStatiscisFragment : Fragment() {
                         unit.text = "单位:万个"
                         BaofeiFragment(
                             try {
-                                serviceInsures.map { it.comCodeCname!! }.subList(0, 10)
+                                serviceInsures.map { it.comCodeCname.orEmpty() }.subList(0, 10)
                             } catch (e: Exception) {
-                                serviceInsures.map { it.comCodeCname!! }
+                                serviceInsures.map { it.comCodeCname.orEmpty() }
                             },
                             try {
                                 serviceInsures.map { it.count?.toDoubleOrNull() ?: 0.0 }
