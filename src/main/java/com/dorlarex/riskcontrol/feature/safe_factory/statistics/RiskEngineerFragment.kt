@@ -89,6 +89,7 @@ class RiskEngineerFragment : Fragment() {
                     // six rows a page
                     val pages = (totalCount + 5) / 6
                     run {
+                        PartData.engineers.clear()
                         records.forEach {
                             val item = PartData.Items()
                             val idCards = it.occupationcode?.split(",")
