@@ -9,11 +9,27 @@ import com.dorlarex.riskcontrol.util.system.getDpToPx
 import com.dorlarex.riskcontrol.widget.materialdialog.showStaticServiceProportion
 
 /**
- * The title and number are kept only in constructor properties, so they do not survive fragment
- * recreation by the system.
+ * The title and number are kept in constructor properties and saved in the instance state, so they
+ * survive fragment recreation by the system.
  */
 class StatisticsShowServiceProportionDialog(var title: String, var number: String) : DialogFragment(
 	) {
+
+	constructor() : this("", "")
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		savedInstanceState?.let {
+			title = it.getString("title", title)
+			number = it.getString("number", number)
+		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putString("title", title)
+		outState.putString("number", number)
+	}
 
 	override fun onCreateDialog(savedViewState: Bundle?): Dialog {
 
