@@ -77,6 +77,7 @@ public suspend inline fun countExpertMechanismScore(
 
   // Any 2xx code counts as success; a missing body or a JSON null both end in ResultNullException.
   val responseCode = okResponse.code
+  try {
 
 
     if(responseCode in 200..299){
@@ -95,6 +96,9 @@ public suspend inline fun countExpertMechanismScore(
     }else{
       throw ConvertException(okResponse)
     }
+  } finally {
+    okResponse.body?.close()
+  }
 }
 
 // endregion
@@ -148,6 +152,7 @@ public suspend inline fun getQueryFactoryServiceTimeByPro(
   }
 
   val responseCode = okResponse.code
+  try {
 
 
     // The status codes map to the same exceptions as in countExpertMechanismScore.
@@ -167,6 +172,9 @@ public suspend inline fun getQueryFactoryServiceTimeByPro(
     }else{
       throw ConvertException(okResponse)
     }
+  } finally {
+    okResponse.body?.close()
+  }
 }
 
 // endregion
@@ -220,6 +228,7 @@ public suspend inline fun getQueryInsuredInfo(
   }
 
   val responseCode = okResponse.code
+  try {
 
 
     // The status codes map to the same exceptions as in countExpertMechanismScore.
@@ -239,6 +248,9 @@ public suspend inline fun getQueryInsuredInfo(
     }else{
       throw ConvertException(okResponse)
     }
+  } finally {
+    okResponse.body?.close()
+  }
 }
 
 // endregion
