@@ -60,7 +60,7 @@ internal class DangerCountGet(private val host: String, private val path: String
             throw NetException(okHttpRequest, cause = e)
         }
         val respCode = resp.code
-        return when (respCode) {
+        return resp.use { when (respCode) {
             in 200..299 -> {
                 // A 2xx reply with no body, or with a body that Moshi reads as JSON null, ends in
                 // ResultNullException.
@@ -84,7 +84,7 @@ internal class DangerCountGet(private val host: String, private val path: String
                     throw ConvertException(resp)
                 }
             }
-        }
+        } }
     }
 
 }
