@@ -61,7 +61,7 @@ internal class NumberStatisticsCustomerNumGet(private val host: String, private 
             throw NetException(okHttpRequest, cause = e)
         }
         val respCode = resp.code
-        return when (respCode) {
+        return resp.use { when (respCode) {
             in 200..299 -> {
                 // A 2xx reply with a missing body, or a body that decodes to null, throws
                 // ResultNullException.
@@ -85,7 +85,7 @@ internal class NumberStatisticsCustomerNumGet(private val host: String, private 
                     throw ConvertException(resp)
                 }
             }
-        }
+        } }
     }
 
 }
