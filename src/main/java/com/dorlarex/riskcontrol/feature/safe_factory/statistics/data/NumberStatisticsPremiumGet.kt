@@ -60,7 +60,7 @@ internal class NumberStatisticsPremiumGet(private val host: String, private val 
             throw NetException(okHttpRequest, cause = e)
         }
         val respCode = resp.code
-        return when (respCode) {
+        return resp.use { when (respCode) {
             in 200..299 -> {
                 // An empty body, or a JSON null payload, on a 2xx status throws
                 // ResultNullException instead of returning null.
@@ -84,7 +84,7 @@ internal class NumberStatisticsPremiumGet(private val host: String, private val 
                     throw ConvertException(resp)
                 }
             }
-        }
+        } }
     }
 
 }
