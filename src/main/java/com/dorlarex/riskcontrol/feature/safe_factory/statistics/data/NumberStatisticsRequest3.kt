@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.numberStatisticsRequest3(host: String, path:
         throw NetException(okRequest, cause = e)
     }
     val succeed: Type = QuerExpertMechanismLeaderBoardResponse::class.java
-    return when {
+    return response.use { when {
         response.code in 200..299 -> {
             val body = response.body
             // A 2xx with no body, or a body that parses to JSON null, ends as ResultNullException.
@@ -61,5 +61,5 @@ internal suspend fun CoroutineScope.numberStatisticsRequest3(host: String, path:
         response.code in 400..499 -> throw RequestParamsException(response, response.code.toString())
         response.code >= 500 -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
-    }
+    } }
 }
