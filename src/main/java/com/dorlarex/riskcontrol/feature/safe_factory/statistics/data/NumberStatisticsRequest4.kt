@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.numberStatisticsRequest4(host: String, path:
         throw NetException(okRequest, cause = e)
     }
     val succeed: Type = QuerExpertMechanismLeaderBoardResponse::class.java
-    return when {
+    return response.use { when {
         // Only 2xx codes are parsed; 4xx maps to RequestParamsException and 500 or above to
         // ServerResponseException.
         response.code in 200..299 -> {
@@ -58,5 +58,5 @@ internal suspend fun CoroutineScope.numberStatisticsRequest4(host: String, path:
         response.code in 400..499 -> throw RequestParamsException(response, response.code.toString())
         response.code >= 500 -> throw ServerResponseException(response, response.code.toString())
         else -> throw ConvertException(response)
-    }
+    } }
 }
