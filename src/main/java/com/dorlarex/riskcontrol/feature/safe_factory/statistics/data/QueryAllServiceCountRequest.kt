@@ -61,6 +61,7 @@ public fun CoroutineScope.queryAllServiceCountRequest(
   }
 
   // 2xx is parsed, 4xx and 5xx map to their own exceptions, anything else is a conversion failure
+  httpResponse.use {
   when {
     httpResponse.code in 200..299 -> {
       // A null body or a parsed null both lead to ResultNullException below.
@@ -72,5 +73,6 @@ public fun CoroutineScope.queryAllServiceCountRequest(
     // 1xx and 3xx are not parsed; they reach the else branch.
     httpResponse.code >= 500 -> throw ServerResponseException(httpResponse, httpResponse.code.toString())
     else -> throw ConvertException(httpResponse)
+  }
   }
 }
