@@ -63,6 +63,7 @@ public fun CoroutineScope.queryClientCountByComCodeRequest(
   }
 
   // 2xx is parsed, 4xx and 5xx map to their own exceptions, anything else is a conversion failure
+  return httpResponse.use {
   when {
     httpResponse.code in 200..299 -> {
       // A 2xx with no body, or a body Moshi parses to null such as the literal null, ends in
@@ -75,5 +76,6 @@ public fun CoroutineScope.queryClientCountByComCodeRequest(
     // The 1xx and 3xx codes fall through to ConvertException; for example, 304 is never parsed.
     httpResponse.code >= 500 -> throw ServerResponseException(httpResponse, httpResponse.code.toString())
     else -> throw ConvertException(httpResponse)
+  }
   }
 }
