@@ -60,6 +60,7 @@ public fun CoroutineScope.queryDoneServiceCountRequest(
   }
 
   // 2xx is parsed, 4xx and 5xx map to their own exceptions, anything else is a conversion failure
+  return httpResponse.use {
   when {
     httpResponse.code in 200..299 -> {
       // A 2xx with an empty or null JSON result is not returned as null; it throws
@@ -72,5 +73,6 @@ public fun CoroutineScope.queryDoneServiceCountRequest(
     // Codes outside 2xx, 4xx and 5xx, such as 304, become ConvertException.
     httpResponse.code >= 500 -> throw ServerResponseException(httpResponse, httpResponse.code.toString())
     else -> throw ConvertException(httpResponse)
+  }
   }
 }
