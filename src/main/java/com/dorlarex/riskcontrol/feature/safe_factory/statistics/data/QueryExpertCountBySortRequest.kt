@@ -57,7 +57,7 @@ suspend fun queryExpertCountBySortRequest(
         } catch (e : Throwable) {
             throw NetException(request, cause = e)
         }
-        when {
+        response.use { when {
             response.code in 200..299 -> {
                 val item = response.body?.run {
                     MoshiClient.client.adapter(QueryExpertCountBySortResponse::class.java).fromJson(source())
@@ -73,6 +73,6 @@ suspend fun queryExpertCountBySortRequest(
                 // handled above.
                 throw ConvertException(response)
             }
-        }
+        } }
     }
 }
