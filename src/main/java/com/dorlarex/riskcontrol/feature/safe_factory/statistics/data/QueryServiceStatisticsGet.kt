@@ -45,7 +45,7 @@ suspend fun CoroutineScope.queryServiceStatisticsGet(host: String, path: String,
   } catch (e: Throwable) {
     throw NetException(request, cause = e)
   }
-  return when (response.code) {
+  return response.use { when (response.code) {
     in 200..299 -> {
       response.body?.let {
         // A null from fromJson also falls through to ResultNullException.
@@ -62,5 +62,5 @@ suspend fun CoroutineScope.queryServiceStatisticsGet(host: String, path: String,
       // Covers codes below 200 and 300..399, such as a redirect the client did not follow.
       throw ConvertException(response)
     }
-  }
+  } }
 }
