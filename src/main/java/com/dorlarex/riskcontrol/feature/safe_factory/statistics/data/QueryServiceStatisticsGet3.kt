@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.queryServiceStatisticsGet3(
     val cls: Type = ServiceCountResponse::class.java
     // Example: 204 with a body is parsed, 404 becomes a parameter error, 503 a server error, and
     // 302 a conversion error.
-    val result: Any? = when (response.code) {
+    val result: Any? = response.use { when (response.code) {
         in 200..299 -> response.body
             ?.let { responseBody -> MoshiClient.client.adapter<ServiceCountResponse>(cls).fromJson(responseBody.source()) }
             ?: throw ResultNullException(response)
@@ -79,7 +79,7 @@ internal suspend fun CoroutineScope.queryServiceStatisticsGet3(
                  throw ConvertException(response)
             }
         }
-    }
+    } }
 
     // The cast is safe because every non-2xx path throws and a null parse result has already
     // become a ResultNullException.
