@@ -5,6 +5,6 @@ import com.dorlarex.riskcontrol.util.net.framework.BodyRequest
 internal object ServiceQuantityStatisticsBlock : (BodyRequest) -> Unit {
   override fun invoke(request: BodyRequest) {
     // Sends an empty productCodeList as the request body.
-    request.json("{productCodeList:[]}")
+    request.json("{\"productCodeList\":[]}")
   }
 }
