@@ -47,7 +47,7 @@ suspend fun CoroutineScope.serviceQuantityStatisticsPost(host: String, path: Str
   }
   return when (response.code) {
     in 200..299 -> {
-      response.body?.let {
+      response.body?.use {
         // A null from fromJson also falls through to ResultNullException.
         MoshiClient.client.adapter(ServiceQuantityStatisticsResponse::class.java).fromJson(it.source())
       } ?: throw ResultNullException(response)
