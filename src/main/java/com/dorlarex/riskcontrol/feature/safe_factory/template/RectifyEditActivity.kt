@@ -60,7 +60,10 @@ class RectifyEditActivity : BaseWIthTitleActivity<RectifyEditActivityBinding>() 
                     // The normal and important tabs show only when riskType starts with "3". This
                     // throws if riskType is null.
                     R.string.label_normal_hidden -> generalBean.riskReportAccidentPrevention?.riskType!!.substring(0, 1) == "3"
-                    R.string.label_important_hidden -> generalBean.riskReportAccidentPrevention?.riskType!!.substring(0, 1) == "3"
+                    R.string.label_important_hidden -> generalBean.riskReportAccidentPrevention?.riskType!!.substring(0, 1) == "3" &&
+                        generalBean.dangerCategoryList?.any { v ->
+                            v.categoryCode in listOf("majorHazard", "chemicals", "fireCracker", "smeltMetal", "otherIndustry")
+                        } == true
                     // Coal and non-coal tabs appear only when a matching category is present in
                     // the bean.
                     R.string.label_coal_important_hidden -> generalBean.dangerCategoryList?.any { v -> v.categoryCode == "coalIndustry" }
@@ -331,8 +334,8 @@ class RectifyEditActivity : BaseWIthTitleActivity<RectifyEditActivityBinding>() 
     }
 
     /**
-     * Returns true when the form is incomplete. It returns false as soon as one recognised
-     * category passes every entry. It returns true when none does, including when
+     * Returns true when the form is incomplete. It returns true as soon as one recognised
+     * category has an incomplete entry. It returns false otherwise, including when
      * dangerCategoryList is null or empty or holds only unrecognised codes.
      */
     fun checkHidden(): Boolean {
@@ -342,44 +345,44 @@ class RectifyEditActivity : BaseWIthTitleActivity<RectifyEditActivityBinding>() 
             when (it.categoryCode ?: return@forEach) {
                 "genSafeHazard" -> {
                     // A null sub-list gives a null res, so that category cannot make the form
-                    // pass.
+                    // fail.
                     val res = it.dangerCategoryList?.let { firstList -> checkNormal(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
                 "nonCoalMine" -> {
                     val res = it.dangerCategoryList?.let { firstList -> checkImportant(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
                 "coalIndustry" -> {
                     val res = it.dangerCategoryList?.let { firstList -> checkImportant(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
                 "chemicals" -> {
                     val res = it.dangerCategoryList?.let { firstList -> checkImportant(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
                 "fireCracker" -> {
                     val res = it.dangerCategoryList?.let { firstList -> checkImportant(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
                 "smeltMetal" -> {
                     val res = it.dangerCategoryList?.let { firstList -> checkImportant(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
                 "otherIndustry" -> {
                     val res = it.dangerCategoryList?.let { firstList -> checkImportant(firstList) }
-                    if (res == false) return false
+                    if (res == true) return true
                 }
 
             }
         }
-        return true
+        return false
     }
 
     //检查隐患整改情况
