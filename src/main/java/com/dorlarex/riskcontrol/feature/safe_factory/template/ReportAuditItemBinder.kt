@@ -65,12 +65,12 @@ class ReportAuditItemBinder(private val activity: ReportAuditListActivity) :
                 item7Content.text = item.majorDangerCount.toString()
             }
 
-            // riskType must be non-null and non-empty: substring(0, 1) throws on an empty string
-            // before the visibility check below runs. The first character is both the code looked
+            // A null or empty riskType leaves riskModel and title empty and hides the row below.
+            // The first character is both the code looked
             // up in serviceType and the model handed to the detail screens, e.g. "A12" gives "A".
             var riskModel = ""
             var title: String? = ""
-            item.riskType!!.apply {
+            item.riskType?.takeIf { it.isNotEmpty() }?.apply {
                 substring(0, 1).apply {
                     riskModel = this
                     // First matching code wins; with no match title stays an empty string.
@@ -83,9 +83,9 @@ class ReportAuditItemBinder(private val activity: ReportAuditListActivity) :
                 }
             }
 
-            item8Title.isVisible = item.riskType!!.isNotEmpty()
-            item8Content.isVisible = item.riskType!!.isNotEmpty()
-            if (item.riskType!!.isNotEmpty()) {
+            item8Title.isVisible = item.riskType.isNullOrEmpty().not()
+            item8Content.isVisible = item.riskType.isNullOrEmpty().not()
+            if (item.riskType.isNullOrEmpty().not()) {
                 item8Title.text = "服务类型"
                 item8Content.text = title
             }
