@@ -96,10 +96,9 @@ class ReportListActivitySetup(
                     // Stays empty when no service type code matches, which leaves the row's
                     // content blank.
                     var type = ""
-                    // Throws if riskType is null, and substring also throws on an empty string, so
-                    // the isEmpty checks below only run for non-empty values. The first character
-                    // is the service type code.
-                    val name = item.riskType!!.substring(0, 1)
+                    // A null or empty riskType gives an empty code, and the row is hidden below.
+                    // The first character is the service type code.
+                    val name = item.riskType.orEmpty().take(1)
                     // Throws if the activity has not loaded serviceType yet; the first matching
                     // code wins.
                     for (bean in activity.serviceType!!.data) {
@@ -109,10 +108,10 @@ class ReportListActivitySetup(
                         }
                     }
                     viewHolder1.item8Title.visibility =
-                        if (item.riskType!!.isEmpty()) View.GONE else View.VISIBLE
+                        if (item.riskType.isNullOrEmpty()) View.GONE else View.VISIBLE
                     viewHolder1.item8Content.visibility =
-                        if (item.riskType!!.isEmpty()) View.GONE else View.VISIBLE
-                    if (item.riskType!!.isNotEmpty()) {
+                        if (item.riskType.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    if (!item.riskType.isNullOrEmpty()) {
                         viewHolder1.item8Title.text = "服务类型："
                         viewHolder1.item8Content.text = type
                     }
