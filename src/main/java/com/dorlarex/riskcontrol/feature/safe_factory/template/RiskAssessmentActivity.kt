@@ -52,7 +52,7 @@ class RiskAssessmentActivity : BaseViewBindingActivity<ActivityRiskAssessmentBin
         super.onCreate(savedInstanceState)
         // 1 shows the fire risk grading template, 2 the risk grading template; both get the same
         // bean and its accident-prevention data.
-        when (fragmentType) {
+        if (savedInstanceState == null) when (fragmentType) {
             1 -> {
                 //消防风险评级模板
                 replaceFragment(
