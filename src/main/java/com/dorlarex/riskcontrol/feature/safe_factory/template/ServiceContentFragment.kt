@@ -126,6 +126,7 @@ class ServiceContentFragment(
         // 服务形式
         serviceFormList = SafeFactory.serviceForm2.entries.map { SingleItemListSheet.Category(it.value, it.key) }
 
+        evaluateTypeList.clear()
         evaluateTypeList.add(EvaluateTypeModel("1", "安全预评价"))
         evaluateTypeList.add(EvaluateTypeModel("2", "安全现状评价"))
         evaluateTypeList.add(EvaluateTypeModel("1", "安全验收评价"))
@@ -1009,7 +1010,7 @@ class ServiceContentFragment(
                     var matchedItem = generalBean.riskDcodeList!!.firstOrNull { it.codeEname == imageKind }
                     // Only the category/view pairs listed under the current serviceModel are
                     // updated; a result for any other imageKind, or a serviceModel outside "1" to
-                    // "6", changes nothing.
+                    // "7", changes nothing.
                     when (serviceModel) {
                         "1" -> {
                             when (imageKind) {
@@ -1157,8 +1158,8 @@ class ServiceContentFragment(
                                         picPhoto
                                     )
                                 }
-                                // Models "4", "5" and "6" have identical branches: scene goes to
-                                // sceneUrl and result goes to serviceResultUrl.
+                                // In models "4" to "7" scene goes to sceneUrl and result goes to
+                                // serviceResultUrl.
                                 SafeFactory.imageKinds_Result.first -> {
                                     var picPhoto = ""
                                     if (matchedItem!!.configList?.configs != null && matchedItem.configList?.configs!!.isNotEmpty()) {
@@ -1176,7 +1177,7 @@ class ServiceContentFragment(
                                 }
                             }
                         }
-                        "5" -> {
+                        "5", "7" -> {
                             when (imageKind) {
                                 SafeFactory.imageKinds_Scene.first -> {
                                     var picPhoto = ""
@@ -1186,6 +1187,17 @@ class ServiceContentFragment(
                                         }
                                     }
                                     binding.sceneUrl.setText(
+                                        picPhoto
+                                    )
+                                }
+                                SafeFactory.imageKinds_SignIn.first -> {
+                                    var picPhoto = ""
+                                    if (matchedItem!!.configList?.configs != null && matchedItem.configList?.configs!!.isNotEmpty()) {
+                                        matchedItem.configList?.configs?.let {
+                                            picPhoto += "有" + it.size + "张照片"
+                                        }
+                                    }
+                                    binding.serviceProcessUrl.setText(
                                         picPhoto
                                     )
                                 }
