@@ -97,7 +97,7 @@ class ServiceFeeFragment(
         binding.save.isVisible = !readOnly && isAudit
 
         if (!readOnly) {
-            binding.projExpenditure.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            binding.projExpenditure.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // Text that is not a number, including empty, stores null as the expenditure.
             binding.projExpenditure.setAfterTextChanged { it: String ->
                 generalBean.riskReportAccidentPrevention?.projectActualExpend = it.toDoubleOrNull()
@@ -212,13 +212,17 @@ class ServiceFeeFragment(
 
     fun save() {
         /*加密联系方式*/
-        generalBean.riskReportAccidentPrevention?.run { agencyLinkedPhone = AESUtil.encrypt(agencyLinkedPhone) }
-        generalBean.riskReportAccidentPrevention?.run { linkedPhone = AESUtil.encrypt(linkedPhone) }
-        generalBean.riskReportAccidentPrevention?.run { staffLinkedPhone = AESUtil.encrypt(staffLinkedPhone) }
-        generalBean.riskReportAccidentPrevention?.run { insuredLinkedPhone = AESUtil.encrypt(insuredLinkedPhone) }
+        // A value that already decrypts is cipher text (as the report was loaded, or left by a
+        // failed save) and is sent as it is, so each phone is encrypted once.
+        fun sealed(value: String?): String? =
+            try { AESUtil.aesDecrypt(value, AESUtil.KEY); value } catch (e: IllegalArgumentException) { AESUtil.encrypt(value) }
+        generalBean.riskReportAccidentPrevention?.run { agencyLinkedPhone = sealed(agencyLinkedPhone) }
+        generalBean.riskReportAccidentPrevention?.run { linkedPhone = sealed(linkedPhone) }
+        generalBean.riskReportAccidentPrevention?.run { staffLinkedPhone = sealed(staffLinkedPhone) }
+        generalBean.riskReportAccidentPrevention?.run { insuredLinkedPhone = sealed(insuredLinkedPhone) }
 
 
-        generalBean.riskFactoryParticipants?.forEach { it.trainUserPhone = AESUtil.encrypt(it.trainUserPhone) }
+        generalBean.riskFactoryParticipants?.forEach { it.trainUserPhone = sealed(it.trainUserPhone) }
         // Errors thrown inside the dialog scope are passed to handleException; the save result
         // itself goes to the success and error actions.
         scopeDialog {
