@@ -129,13 +129,13 @@ class ServiceReportHandleFragment(
                     }
                     binding.suggestion.setText("")
                     binding.suggestion.setSupplementShow(false)
-                    // On switching back to approve the escalation row is shown again, but its
-                    // label and picker are only set up if showNeedProvinceHandle ran at start,
-                    // which happens only for users who are not plan-city or risk-company.
-                    if (!isPlanCity() && isCityCorporation()) {
+                    // On switching back to approve the escalation row is shown again to the users
+                    // whose label and picker showNeedProvinceHandle set up at start: those who are
+                    // not plan-city or risk-company.
+                    if (!isPlanCity() && !isRiskCom() && isCityCorporation()) {
                         //风险服务报告需询问是否发给省分公司审核
                         binding.needProvinceHandle.visibility = View.VISIBLE
-                    } else if (isProvinceCorporation()) {
+                    } else if (!isPlanCity() && !isRiskCom() && isProvinceCorporation()) {
                         binding.needProvinceHandle.visibility = View.VISIBLE
                     }
                 } else {
