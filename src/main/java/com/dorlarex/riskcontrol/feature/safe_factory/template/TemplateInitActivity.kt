@@ -55,6 +55,8 @@ class TemplateInitActivity : BaseWIthTitleActivity<TemplateInitControllerBinding
          * newIntent first fails with an uninitialized lateinit.
          */
         lateinit var generalBean: ReportGeneralBean
+
+        private fun hasGeneralBean(): Boolean = ::generalBean.isInitialized
     }
 
     val companyNameList: MutableList<String> = mutableListOf()
@@ -75,6 +77,10 @@ class TemplateInitActivity : BaseWIthTitleActivity<TemplateInitControllerBinding
 
     @SuppressLint("CheckResult")
     fun init() {
+        if (!hasGeneralBean()) {
+            finish()
+            return
+        }
         loading()
         // Keeps a category if its code is one of the known ones or it has a name; an empty list is
         // left alone.
