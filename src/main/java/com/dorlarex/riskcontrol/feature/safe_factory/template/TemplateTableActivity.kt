@@ -97,7 +97,15 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
                 // throws here and an empty one fails in substring, so the bean must carry a
                 // non-empty riskType.
                 R.string.label_important_hidden ->
-                    !generalBean.dangerCategoryList.isNullOrEmpty() && generalBean.riskReportAccidentPrevention?.riskType!!.substring(
+                    !generalBean.dangerCategoryList.isNullOrEmpty() && generalBean.dangerCategoryList!!.any {
+                        it.categoryCode in listOf(
+                            "majorHazard",
+                            "chemicals",
+                            "fireCracker",
+                            "smeltMetal",
+                            "houseAndMunicipal"
+                        )
+                    } && generalBean.riskReportAccidentPrevention?.riskType!!.substring(
                         0,
                         1
                     ) == "3"
@@ -388,6 +396,18 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
                 }
             }
         }
+        generalBean.riskReportAccidentPrevention?.apply {
+            val phone = principalLinkedPhone
+            if (!phone.isNullOrEmpty()) {
+                try {
+                    AESUtil.aesDecrypt(phone, AESUtil.KEY)
+                } catch (e: Exception) {
+                    generalBean.riskReportAccidentPrevention?.apply {
+                        principalLinkedPhone = AESUtil.encrypt(phone)
+                    }
+                }
+            }
+        }
         generalBean.riskFactoryParticipants?.run {
             for (user in this) {
                 user.apply {
@@ -478,8 +498,8 @@ class TemplateTableActivity : BaseWIthTitleActivity<TemplateTableActivityBinding
                     generalBean
                 )
                 R.string.label_important_hidden -> {
-                    // Takes the first category whose code is in this list. If none matches,
-                    // indexing [0] throws, so the tab is only safe when such a category exists.
+                    // Takes the first category whose code is in this list; the tab is shown only
+                    // when such a category exists.
                     val model = generalBean.dangerCategoryList!!.filter {
                         it.categoryCode in listOf(
                             "majorHazard",
