@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.getQueryCityByProvince(
   }
   // Example: 404 throws RequestParamsException with "404", 503 throws ServerResponseException, 304
   // throws ConvertException, and a 200 with a null parse throws ResultNullException.
-  return when(val responseCode = response.code) {
+  return response.use { when(val responseCode = response.code) {
     in 200..299 -> {
       response.body?.let { MoshiClient.client.adapter(QueryCityByProvinceResponse::class.java).fromJson(it.source()) }
     }
@@ -68,5 +68,5 @@ internal suspend fun CoroutineScope.getQueryCityByProvince(
         throw ConvertException(response)
       }
     }
-  }?: throw ResultNullException(response)
+  }?: throw ResultNullException(response) }
 }
