@@ -56,6 +56,7 @@ fun CoroutineScope.gradeAndSaveDetailPost(
         } catch (e: Throwable) {
             throw NetException(request, cause = e)
         }
+        response.use {
         if (response.code in 200..299) {
             return response.body?.let {
                 // A 2xx with no body, or a body Moshi parses to null, both end in
@@ -69,6 +70,7 @@ fun CoroutineScope.gradeAndSaveDetailPost(
         } else {
             // Only codes below 200 or 300..399 reach here.
             throw ConvertException(response)
+        }
         }
     }
 }
