@@ -56,6 +56,7 @@ fun CoroutineScope.historyProcessGet(
         } catch (e: Throwable) {
             throw NetException(request, cause = e)
         }
+        response.use {
         if (response.code in 200..299) {
             // A 2xx with no body, or a body Moshi parses to null, both end in ResultNullException.
             return response.body?.let {
@@ -68,6 +69,7 @@ fun CoroutineScope.historyProcessGet(
         } else {
             // Only codes below 200 or 300..399 reach here, e.g. an unfollowed 304.
             throw ConvertException(response)
+        }
         }
     }
 }
