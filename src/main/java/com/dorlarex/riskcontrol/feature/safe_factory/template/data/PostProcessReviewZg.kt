@@ -56,7 +56,7 @@ internal suspend fun CoroutineScope.postProcessReviewZg(
   }
   // A 2xx with no body, or JSON that parses to null, falls through to the elvis and throws
   // ResultNullException. 1xx and 3xx codes throw ConvertException.
-  return when(val responseCode = response.code) {
+  return response.use { when(val responseCode = response.code) {
     in 200..299 -> {
       response.body?.let { MoshiClient.client.adapter(ProcessReviewReponse::class.java).fromJson(it.source()) }
     }
@@ -70,5 +70,5 @@ internal suspend fun CoroutineScope.postProcessReviewZg(
         throw ConvertException(response)
       }
     }
-  }?: throw ResultNullException(response)
+  }?: throw ResultNullException(response) }
 }
