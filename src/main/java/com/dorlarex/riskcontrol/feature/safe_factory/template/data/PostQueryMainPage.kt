@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.postQueryMainPage(
   }
   // Null body or null parse result ends at ResultNullException. Codes outside 2xx, 4xx and 5xx
   // throw ConvertException.
-  return when(val responseCode = response.code) {
+  return response.use { when(val responseCode = response.code) {
     in 200..299 -> {
       response.body?.let { MoshiClient.client.adapter(QueryMainPageResponse::class.java).fromJson(it.source()) }
     }
@@ -68,5 +68,5 @@ internal suspend fun CoroutineScope.postQueryMainPage(
         throw ConvertException(response)
       }
     }
-  }?: throw ResultNullException(response)
+  }?: throw ResultNullException(response) }
 }
