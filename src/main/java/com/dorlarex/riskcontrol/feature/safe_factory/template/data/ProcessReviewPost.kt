@@ -56,7 +56,7 @@ fun CoroutineScope.processReviewPost(
         } catch (e: Throwable) {
             throw NetException(request, cause = e)
         }
-        if (response.code in 200..299) {
+        response.use { if (response.code in 200..299) {
             return response.body?.let {
                 // A 2xx with no body, or a body Moshi parses to null, both end in
                 // ResultNullException.
@@ -69,6 +69,6 @@ fun CoroutineScope.processReviewPost(
         } else {
             // Only codes below 200 or 300..399 reach here.
             throw ConvertException(response)
-        }
+        } }
     }
 }
