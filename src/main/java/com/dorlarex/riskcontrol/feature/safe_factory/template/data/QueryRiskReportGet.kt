@@ -68,12 +68,14 @@ fun CoroutineScope.QueryRiskReportGet(
     when (response.code) {
         in 200..299 -> {
             // 正常返回时候
-            return (response.body?.source()
+            return response.use { _ ->
+            (response.body?.source()
                 ?.let {
                     // Moshi returns null for a JSON "null" body, which also falls through to
                     // ResultNullException, just like a missing body.
                     MoshiClient.client.adapter(QueryRiskReportResponse::class.java).fromJson(it)
                 } ?: throw ResultNullException(response))
+            }
         }
         in 400..499 -> {
             // 请求错误问题
