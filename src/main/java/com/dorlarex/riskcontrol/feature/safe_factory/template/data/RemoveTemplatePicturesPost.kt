@@ -69,9 +69,9 @@ fun CoroutineScope.RemoveTemplatePicturesPost(
         in 200..299 -> {
             // 正常返回时候
             return response.body?.source()
-                ?.let {
+                ?.use {
                     // Both a missing body and a JSON "null" end in ResultNullException.
-                    return@let MoshiClient.client.adapter(SendMessageResponse::class.java).fromJson(it)
+                    return@use MoshiClient.client.adapter(SendMessageResponse::class.java).fromJson(it)
                 } ?: throw ResultNullException(response)
         }
         in 400..499 -> {
