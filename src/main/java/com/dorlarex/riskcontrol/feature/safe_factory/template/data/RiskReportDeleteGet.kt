@@ -62,7 +62,7 @@ fun CoroutineScope.RiskReportDeleteGet(
         // Catches everything not matched above, cancellation included, as a generic NetException.
         throw NetException(request, cause = e);
     }
-    when (response.code) {
+    response.use { when (response.code) {
         in 200..299 -> {
             // 正常返回时候
             return (response.body?.source()
@@ -84,5 +84,5 @@ fun CoroutineScope.RiskReportDeleteGet(
             // Handles 1xx and 3xx codes, which are neither success nor client or server errors.
             throw ConvertException(response)
         }
-    }
+    } }
 }
