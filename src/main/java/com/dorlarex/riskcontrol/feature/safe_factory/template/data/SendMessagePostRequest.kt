@@ -48,6 +48,7 @@ internal suspend fun CoroutineScope.sendMessagePostRequest(host:String,path:Stri
     } catch (e:Throwable) {
         throw  NetException(okRequest, cause = e)
     }
+    response.use {
     when (response.code) {
         in 200..299 -> {
             // A null body or a JSON literal null both end in ResultNullException.
@@ -65,5 +66,6 @@ internal suspend fun CoroutineScope.sendMessagePostRequest(host:String,path:Stri
                 throw ConvertException(response)
             }
         }
+    }
     }
 }
