@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.submitProcessGetRequest(host:String,path:Str
     } catch (e:Throwable) {
         throw  NetException(okRequest, cause = e)
     }
-    when (response.code) {
+    response.use { when (response.code) {
         in 200..299 -> {
             // Empty body or a JSON null gives ResultNullException, not a null result.
             return response.body?.let { MoshiClient.client.adapter(SubmitProcessResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
@@ -61,5 +61,6 @@ internal suspend fun CoroutineScope.submitProcessGetRequest(host:String,path:Str
                 throw ConvertException(response)
             }
         }
+    }
     }
 }
