@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.submitProcessZGGetRequest(host:String,path:S
     } catch (e:Throwable) {
         throw  NetException(okRequest, cause = e)
     }
-    when (response.code) {
+    return response.use { when (response.code) {
         in 200..299 -> {
             // Empty body or a JSON null gives ResultNullException, not a null result.
             return response.body?.let { MoshiClient.client.adapter(SubmitProcessZGResponse::class.java).fromJson(it.source()) } ?: throw ResultNullException(response)
@@ -61,5 +61,5 @@ internal suspend fun CoroutineScope.submitProcessZGGetRequest(host:String,path:S
                 throw ConvertException(response)
             }
         }
-    }
+    } }
 }
