@@ -73,8 +73,10 @@ abstract class BaseWIthTitleActivity<VB : ViewBinding> : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (MyApp.application.bundleMap[javaClass.name] as Bundle?)?.clear()
-        MyApp.application.bundleMap.remove(javaClass.name)
+        if (isFinishing) {
+            (MyApp.application.bundleMap[javaClass.name] as Bundle?)?.clear()
+            MyApp.application.bundleMap.remove(javaClass.name)
+        }
     }
 
     val bundle: Bundle
