@@ -12,7 +12,7 @@ import com.dorlarex.riskctrl.components.captcha.Captcha
  *  description : 验证框
  *
  */
-class CaptchaDialog(var action: () -> Unit) : DialogFragment() {
+class CaptchaDialog(var action: () -> Unit = {}) : DialogFragment() {
 
     /**
      * The captcha listener is attached once when the dialog is built, so action must be set before
