@@ -154,8 +154,8 @@ class ImagesSelectActivity :
                 uploadFailedMessage?.let {
                     toast(it)
                 }
-                // The album button also needs DiskUtil.switch to be "0". The camera and cloud
-                // buttons depend only on readOnly and the item count.
+                // The album button also needs DiskUtil.switch to be "0". The camera button
+                // depends only on readOnly and the item count; the cloud button also needs showCloud.
                 binding.album.visibility =
                     if (readOnly || dataSource.size() >= maxSize || DiskUtil.switch != "0") View.GONE else View.VISIBLE
                 binding.camera.visibility =
@@ -163,9 +163,9 @@ class ImagesSelectActivity :
                 binding.cloudUpload.visibility =
                     if (readOnly || dataSource.size() >= maxSize) View.GONE else View.VISIBLE
 
-                // This assignment overwrites the one just above, so showCloud alone decides
-                // whether the cloud button is visible.
-                binding.cloudUpload.visibility = if (showCloud) View.VISIBLE else View.GONE
+                // This assignment overwrites the one just above, keeping the same check and also
+                // requiring showCloud.
+                binding.cloudUpload.visibility = if (showCloud && !readOnly && dataSource.size() < maxSize) View.VISIBLE else View.GONE
             }
     }
 
@@ -186,7 +186,7 @@ class ImagesSelectActivity :
                 binding.cloudUpload.visibility =
                     if (readOnly || dataSource.size() >= maxSize) View.GONE else View.VISIBLE
 
-                binding.cloudUpload.visibility = if (showCloud) View.VISIBLE else View.GONE
+                binding.cloudUpload.visibility = if (showCloud && !readOnly && dataSource.size() < maxSize) View.VISIBLE else View.GONE
             }
     }
 
@@ -267,13 +267,21 @@ class ImagesSelectActivity :
         val delete: AppCompatImageView = itemView.findViewById(R.id.delete)
     }
 
+    private fun configIndexOf(position: Int): Int {
+        val configs = riskDcode.configList!!.configs!!
+        if (IMAGE_KINDS_ONE.contains(imageKind)) return position
+        return configs.indices.filter {
+            imageKind == SafeFactory.imageKinds_hiddenDetailBefore.first && configs[it].caption!!.startsWith("1.") ||
+                imageKind == SafeFactory.imageKinds_hiddenDetailAfter.first && configs[it].caption!!.startsWith("2.")
+        }[position]
+    }
+
     internal fun deleteImg(index: Int, block: () -> Unit) {
         lifecycleScope.launch {
             loading.show()
             try {
-                // The index addresses riskDcode's configs directly, which lines up with the grid
-                // only when the entries for this kind are the whole list.
-                val configs = riskDcode.configList!!.configs!![index]
+                // The grid index is mapped to the matching entry in riskDcode's configs.
+                val configs = riskDcode.configList!!.configs!![configIndexOf(index)]
 
                 FullRepository().deletePicture(
                     riskFileNo,
@@ -353,9 +361,8 @@ class ImagesSelectActivity :
         binding.cloudUpload.visibility =
             if (readOnly || dataSource.size() >= maxSize) View.GONE else View.VISIBLE
 
-        // Same override as after uploads: the readOnly and count check on the line above has no
-        // effect on the cloud button.
-        binding.cloudUpload.visibility = if (showCloud) View.VISIBLE else View.GONE
+        // Same override as after uploads: the cloud button also requires showCloud.
+        binding.cloudUpload.visibility = if (showCloud && !readOnly && dataSource.size() < maxSize) View.VISIBLE else View.GONE
         binding.rv.setup {
             withDataSource(dataSource)
             withLayoutManager(GridLayoutManager(this@ImagesSelectActivity, 4))
@@ -368,10 +375,11 @@ class ImagesSelectActivity :
                     delete.visibility =
                         if (readOnly || index == dataSource.size() - 1 && dataSource.size() == maxSize || index == dataSource.size()) View.GONE else View.VISIBLE
                     delete.setOnClickListener {
-                        // The index is captured at bind time, so a delete can be clicked after
-                        // earlier removals have shifted the list. The guard skips indexes that are
-                        // past the current end.
-                        if (index < dataSource.size()) {
+                        // The index is read from the holder when clicked, so earlier removals
+                        // that shifted the list are accounted for. The guard skips positions
+                        // outside the current list.
+                        val index = adapterPosition
+                        if (index >= 0 && index < dataSource.size()) {
                             deleteImg(index) {
                                 // For the shared kinds, the configs list and the data source were
                                 // filled one to one in initView, so the same index removes the
@@ -379,22 +387,9 @@ class ImagesSelectActivity :
                                 if (IMAGE_KINDS_ONE.contains(imageKind)) {
                                     (riskDcode!!.configList!!.configs as MutableList).removeAt(index)
                                 } else {
-                                    // This removes from configs while iterating over them with
-                                    // forEachIndexed. Every caption that matches the kind's prefix
-                                    // is targeted, not only the one at the clicked index.
-                                    riskDcode!!.configList!!.configs!!.forEachIndexed { index, configsBean ->
-                                        if (imageKind == SafeFactory.imageKinds_hiddenDetailBefore.first && configsBean.caption!!.startsWith(
-                                                "1."
-                                            )
-                                        ) {
-                                            (riskDcode!!.configList!!.configs as MutableList).removeAt(index)
-                                        } else if (imageKind == SafeFactory.imageKinds_hiddenDetailAfter.first && configsBean.caption!!.startsWith(
-                                                "2."
-                                            )
-                                        ) {
-                                            (riskDcode!!.configList!!.configs as MutableList).removeAt(index)
-                                        }
-                                    }
+                                    // The hidden-detail kinds show only part of configs, so the
+                                    // grid index is mapped to its entry before removal.
+                                    (riskDcode!!.configList!!.configs as MutableList).removeAt(configIndexOf(index))
                                 }
                                 // The data source is shortened only after deleteImg has finished
                                 // the server call without throwing, so a failed delete leaves the
@@ -405,6 +400,7 @@ class ImagesSelectActivity :
                                     if (readOnly || dataSource.size() >= maxSize || DiskUtil.switch != "0") View.GONE else View.VISIBLE
                                 binding.camera.visibility =
                                     if (readOnly || dataSource.size() >= maxSize) View.GONE else View.VISIBLE
+                                binding.cloudUpload.visibility = if (showCloud && !readOnly && dataSource.size() < maxSize) View.VISIBLE else View.GONE
                             }
                         }
                     }
