@@ -52,7 +52,7 @@ inline fun CoroutineScope.uploadImageByUrl(
             } catch (e: Throwable) {
                 throw NetException(request, cause = e)
             }
-            with(response) {
+            response.use { with(it) {
                 when (code) {
                     in 200..299 -> return@with (if (body == null) null else {
                         val adapter: JsonAdapter<UploadImageResponse> =
@@ -69,7 +69,7 @@ inline fun CoroutineScope.uploadImageByUrl(
                     )
                     else -> throw ConvertException(response)
                 }
-            }
+            } }
         }
     } else {
         throw CancellationException()
