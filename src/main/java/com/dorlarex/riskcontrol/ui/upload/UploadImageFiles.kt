@@ -123,7 +123,7 @@ internal suspend fun CoroutineScope.uploadImageFiles(
             val code = httpResponse.code
             // A 2xx with no body or a null parse becomes ResultNullException; 4xx and 5xx become
             // their own types, and anything else, such as a 1xx or 3xx, becomes ConvertException.
-            when {
+            httpResponse.use { when {
                 code in 200 until 300 -> {
                     val succeedType: Type = UploadImageResponse::class.java
                     val result = if (httpResponse.body == null) {
@@ -139,7 +139,7 @@ internal suspend fun CoroutineScope.uploadImageFiles(
                 code >= 500 ->
                     throw ServerResponseException(httpResponse, httpResponse.code.toString())
                 else -> throw ConvertException(httpResponse)
-            }
+            } }
         }.await()
         // Checked before status, so a token result is handled before any data is read.
         response.filterInvalidToken()
@@ -149,9 +149,9 @@ internal suspend fun CoroutineScope.uploadImageFiles(
         ) {
             // Only the first returned config's localPath is recorded here, while all returned
             // configs are merged below.
-            activity.dataSource.add(
-                response.datas!!.configs!![0].localPath!!
-            )
+            response.datas!!.configs?.firstOrNull()?.localPath?.let {
+                activity.dataSource.add(it)
+            }
             // New configs go after the existing ones; if configList is null the merged list is
             // dropped.
             val configs: MutableList<RiskDcode.Config> = ArrayList<RiskDcode.Config>()
