@@ -85,6 +85,7 @@ fun uploadImage(
                     throw NetException(request, cause = e)
                 }
                 // 2xx: parse body with Moshi; 4xx / 5xx / others map to their own exceptions
+                try {
                 if (httpResponse.code in 200 until 300) {
                     val body = if (httpResponse.body == null) {
                         null
@@ -105,6 +106,9 @@ fun uploadImage(
                 // Only codes outside 2xx, 4xx and 5xx reach this line, for example 1xx or 3xx
                 // responses that were not followed.
                 throw ConvertException(httpResponse)
+                } finally {
+                    httpResponse.close()
+                }
             }.await()
 
 
@@ -186,6 +190,7 @@ fun uploadImage1(
                     throw NetException(request, cause = e)
                 }
                 // 2xx: parse body with Moshi; 4xx / 5xx / others map to their own exceptions
+                try {
                 if (httpResponse.code in 200 until 300) {
                     val body = if (httpResponse.body == null) {
                         null
@@ -203,6 +208,9 @@ fun uploadImage1(
                 }
                 // Only codes outside 2xx, 4xx and 5xx reach this line.
                 throw ConvertException(httpResponse)
+                } finally {
+                    httpResponse.close()
+                }
             }.await()
 
 
