@@ -55,9 +55,13 @@ fun addWatermark(
         canvas.height,
         padding
     )
-    // Second line sits one and a half heights of the first text above the first line's baseline.
-    // For a 20px first line, that is 30px higher.
-    canvas.drawText(watermarkText2, coordinates2.x, coordinates2.y - textHeight - textHeight / 2f, paint)
+    // Second line sits one and a half heights of the first text above the first line's baseline,
+    // or below it for top corners. For a 20px first line, that is 30px away.
+    val y2 = when (options.corner) {
+        Corner.TOP_LEFT, Corner.TOP_RIGHT -> coordinates1.y + textHeight + textHeight / 2f
+        Corner.BOTTOM_LEFT, Corner.BOTTOM_RIGHT -> coordinates2.y - textHeight - textHeight / 2f
+    }
+    canvas.drawText(watermarkText2, coordinates2.x, y2, paint)
 
     return bitmapCopy
 }
