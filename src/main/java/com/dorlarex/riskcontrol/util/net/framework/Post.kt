@@ -83,8 +83,8 @@ internal fun <T> BaseRequest.execute(type: Type): T {
             return MoshiClient.client.adapter<T>(type).fromJson(body.source())
                 ?: throw ResultNullException(it)
         }
-        in 400..499 -> throw RequestParamsException(response, response.code.toString())
-        in 500..Int.MAX_VALUE -> throw ServerResponseException(response, response.code.toString())
-        else -> throw ConvertException(response)
+        in 400..499 -> response.use { throw RequestParamsException(it, it.code.toString()) }
+        in 500..Int.MAX_VALUE -> response.use { throw ServerResponseException(it, it.code.toString()) }
+        else -> response.use { throw ConvertException(it) }
     }
 }
