@@ -83,9 +83,9 @@ object DiskUtil {
             format(Bitmap.CompressFormat.JPEG)
             // Each call writes to a fresh timestamped file, so the input file is left untouched.
             destination(createFileForImages(getOutputDirectoryForImages()))
-            // Compressor re-encodes in up to 10 steps until the file is at most imageSize bytes;
-            // files under 5000000 bytes are not shrunk below that floor.
-            size(imageSize, 10, 5000000)
+            // Compressor re-encodes in up to 10 steps until the file is at most imageSize bytes,
+            // then keeps the last result if the limit is still not reached.
+            size(imageSize, 10, 10)
         }
     }
 
@@ -111,10 +111,11 @@ object DiskUtil {
                 return waterMark(mContext!!, file, view)
             }
             2->{
-                // With no fire report, view is still null here and view!! throws a
-                // NullPointerException.
+                // With no fire report, the watermark view carries only the labels without report
+                // details.
                 if (fireReport2023 == null) {
-                    return waterMark(mContext!!, file, view!!)
+                    view = getMaskViewCoroutine(mContext!!, "", name, unit, client)
+                    return waterMark(mContext!!, file, view)
                 }
                     name += "${fireReport2023!!.checker}"+"-"+fireReport2023!!.checkerName
                     unit = "风勘单位:" + if (fireReport2023!!.isOurCompanyFlag == "1") fireReport2023!!.shortCheckComCName else "远航检测"
