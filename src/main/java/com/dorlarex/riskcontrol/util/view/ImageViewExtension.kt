@@ -15,7 +15,9 @@ import com.dorlarex.riskcontrol.util.net.handleException
 import com.dorlarex.riskcontrol.util.system.toast
 import com.dorlarex.riskctrl.MyApp
 import com.dorlarex.riskctrl.common.loadUrl2Glide
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** Its JVM name is the one that ImageViewAdapter.loadImage calls by reflection. */
@@ -55,18 +57,23 @@ fun ImageView.setHttpUrl(url: String) {
 fun ImageView.setHttpUrl(scope: CoroutineScope, url: String) {
 
     if (url.startsWith("http")) {
-        scopeNet {
-            getImageBase64(this, url, { result ->
-                Glide.with(this@setHttpUrl.context)
-                    .asBitmap()
-                    .load(Base64.decode(result, Base64.DEFAULT))
-                    .into(this@setHttpUrl)
-            }, { error ->
-                MyApp.appContext.toast(error)
-            })
-        }.catch { throwable ->
-            MyApp.appContext.toast(throwable.message)
-            (this@setHttpUrl.context as? FragmentActivity)?.handleException(throwable)
+        scope.launch {
+            try {
+                coroutineScope {
+                    getImageBase64(this, url, { result ->
+                        Glide.with(this@setHttpUrl.context)
+                            .asBitmap()
+                            .load(Base64.decode(result, Base64.DEFAULT))
+                            .into(this@setHttpUrl)
+                    }, { error ->
+                        MyApp.appContext.toast(error)
+                    })
+                }
+            } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
+                MyApp.appContext.toast(throwable.message)
+                (this@setHttpUrl.context as? FragmentActivity)?.handleException(throwable)
+            }
         }
     } else {
         // Unlike the one-argument version, the value is passed unsplit, so a "prefix;path" value
@@ -80,12 +87,12 @@ fun ImageView.setHttpUrl(scope: CoroutineScope, url: String) {
  * 获取图片的bitmap
  */
 fun ImageView.getBitMap(): Bitmap? {
-    // A null constantState yields null instead of a bitmap; any other drawable is cast to
-    // BitmapDrawable.
-    return if (drawable.current.constantState == null) {
+    // A missing drawable or null constantState yields null instead of a bitmap; any other
+    // drawable yields a bitmap only when it is a BitmapDrawable.
+    return if (drawable?.current?.constantState == null) {
         null
     } else {
-        (drawable as BitmapDrawable).bitmap;
+        (drawable as? BitmapDrawable)?.bitmap;
     }
 }
 
