@@ -58,6 +58,21 @@ class AddressOnMapDialog(
         locationPermissions.attach(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::binding.isInitialized) binding.map.onResume()
+    }
+
+    override fun onPause() {
+        if (::binding.isInitialized) binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (::binding.isInitialized) binding.map.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onCreateDialog(savedViewState: Bundle?): Dialog {
         return object : BaseBottomSheetDialog(requireContext(), heightRatio = 0.95) {
             override fun createView(inflater: LayoutInflater): View {
