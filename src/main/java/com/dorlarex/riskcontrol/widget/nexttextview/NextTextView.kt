@@ -121,11 +121,10 @@ class NextTextView : FrameLayout {
         set(value) {
             field = value
             if (value) {
-                // This toggles the view with id must, the same one mustShow drives, not
-                // supplementTv; INVISIBLE keeps its space in the layout.
-                findViewById<View>(R.id.must).visibility = View.VISIBLE
+                // This toggles supplementTv; INVISIBLE keeps its space in the layout.
+                supplementTv.visibility = View.VISIBLE
             } else {
-                findViewById<View>(R.id.must).visibility = View.INVISIBLE
+                supplementTv.visibility = View.INVISIBLE
             }
         }
 
