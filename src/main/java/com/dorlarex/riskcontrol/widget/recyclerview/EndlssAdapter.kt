@@ -18,14 +18,15 @@ abstract class EndlssAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recycle
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
         binding = onCreateBinding(layoutInflater, viewGroup)
-        return ItemViewHolder(binding.root)
+        return ItemViewHolder(binding.root).also { it.viewBinding = binding }
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ItemViewHolder
         val context = viewHolder.itemView.context
         val item = items[position]
-        onBindView(holder, position, context, item,binding)
+        @Suppress("UNCHECKED_CAST")
+        onBindView(holder, position, context, item, (holder.viewBinding ?: binding) as VB)
     }
 
     abstract fun onBindView(viewHolder: ItemViewHolder, position: Int, context: Context, element: T,binding: VB)
@@ -72,5 +73,7 @@ abstract class EndlssAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recycle
         notifyItemRemoved(position)
     }
 
-    class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        internal var viewBinding: ViewBinding? = null
+    }
 }
