@@ -132,9 +132,9 @@ class RefreshPullRecyclerView : FrameLayout {
                 val layoutManager = getUserRecyclerView().layoutManager as LinearLayoutManager
                 // Fires only when the last fully visible row is the last loaded item and at least
                 // a full page is shown; with pageSize 15, a first page of 14 items never triggers
-                // a load-more. There is no isLoading check, so repeated scroll events at the
-                // bottom call requestAction again for the same page.
-                if (layoutManager.findLastCompletelyVisibleItemPosition() >= pageSize - 1 && layoutManager.findLastCompletelyVisibleItemPosition() == dataSource.size() - 1) {
+                // a load-more. While a request is running (isLoading), scroll events at the
+                // bottom do not call requestAction again.
+                if (!isLoading && layoutManager.findLastCompletelyVisibleItemPosition() >= pageSize - 1 && layoutManager.findLastCompletelyVisibleItemPosition() == dataSource.size() - 1) {
                     requestPage = pageNo + 1
                     invokeLoading(Pull)
                     setLoading(true)
@@ -254,7 +254,7 @@ class RefreshPullRecyclerView : FrameLayout {
             // This replaces the LinearLayoutManager made at construction; the scroll listener
             // casts to LinearLayoutManager, so any other manager would throw.
             withLayoutManager(LinearLayoutManager(context))
-            withItem<T>(layoutId) {
+            withItem<T, VH>(layoutId) {
                 onBind(viewHolderCreator, bind)
             }
         }
