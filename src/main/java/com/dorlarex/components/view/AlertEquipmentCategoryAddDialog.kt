@@ -192,9 +192,8 @@ class AlertEquipmentCategoryAddDialog : Dialog {
     }
 
     fun setRiskReportMaterialDTO(bean: RiskReportProductEquipDTO): AlertEquipmentCategoryAddDialog {
-        // The passed bean is edited in place by the pickers and save, so the caller sees changes
-        // even if the dialog is cancelled.
-        this.bean = bean
+        // A copy is edited, so the caller's bean stays as it was unless save hands the copy back.
+        this.bean = bean.copy()
         return this
     }
 
