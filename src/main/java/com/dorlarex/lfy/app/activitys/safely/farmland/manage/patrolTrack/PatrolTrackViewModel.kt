@@ -63,9 +63,9 @@ class PatrolTrackViewModel : BaseListViewModel() {
                             finishRefresh()
                             return
                         }
-                        // A null data or totalPage throws here before the null-data branch below
-                        // runs; page equal to totalPage marks the last page.
-                        if (page >= t.data?.totalPage?.toInt()!!) {
+                        // A null data or totalPage counts as the last page, and the null-data
+                        // branch below runs; page equal to totalPage marks the last page.
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                             hasMore.postValue(false)
                         }
 
@@ -85,7 +85,7 @@ class PatrolTrackViewModel : BaseListViewModel() {
                         } else {
                             adapter.refreshItems(t.data!!.data!!.toMutableList())
                         }
-                        if (page >= t.data?.totalPage?.toInt()!!) {
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) {
                             hasMore.postValue(false)
                         }
                         finishRefresh()
