@@ -92,8 +92,8 @@ class ClockingRecordViewModel : BaseListViewModel() {
                         }
 
                         // Checked before the null-list branch so hasMore is cleared even when the
-                        // page comes back empty; a null totalPage throws here.
-                        if (page >= t.data?.totalPage?.toInt()!!) hasMore.postValue(false)
+                        // page comes back empty; a null data or totalPage counts as the last page.
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) hasMore.postValue(false)
 
                         // A null list clears the adapter on every page, not only the first.
                         if (t.data?.data == null) {
@@ -111,7 +111,7 @@ class ClockingRecordViewModel : BaseListViewModel() {
                         } else {
                             adapter.refreshItems(t.data?.data!!.toMutableList())
                         }
-                        if (page >= t.data?.totalPage?.toInt()!!) hasMore.postValue(false)
+                        if (page >= (t.data?.totalPage?.toInt() ?: 0)) hasMore.postValue(false)
 
                         finishRefresh()
 
