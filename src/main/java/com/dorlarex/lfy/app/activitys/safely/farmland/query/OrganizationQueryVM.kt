@@ -37,6 +37,7 @@ class OrganizationQueryVM : BaseViewModel() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         showToast(e.message.toString())
+                        showLoadingUI(false)
                     }
 
                     override fun onComplete() {
