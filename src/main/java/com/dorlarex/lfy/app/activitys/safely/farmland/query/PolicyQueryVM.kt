@@ -227,12 +227,12 @@ class PolicyQueryVM : BaseListViewModel() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 showToast(e.message.toString())
+                showLoadingUI(false)
             }
 
             override fun onComplete() {
                 super.onComplete()
-                // The loading UI is hidden only in onComplete. It is never hidden in onError, so
-                // whether it stays shown after a failure depends on the base observer.
+                // The loading UI is hidden here and, after a failure, in onError.
                 showLoadingUI(false)
             }
         })
@@ -258,6 +258,7 @@ class PolicyQueryVM : BaseListViewModel() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 showToast(e.message.toString())
+                showLoadingUI(false)
             }
 
             override fun onComplete() {
