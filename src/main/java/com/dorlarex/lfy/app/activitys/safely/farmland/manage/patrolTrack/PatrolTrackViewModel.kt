@@ -136,6 +136,7 @@ class PatrolTrackViewModel : BaseListViewModel() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        showLoadingUI(false)
                         showToast(e.message ?: "")
                     }
                 })
