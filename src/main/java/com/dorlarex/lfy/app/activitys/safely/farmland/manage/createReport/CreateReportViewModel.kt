@@ -54,7 +54,7 @@ class CreateReportViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-
+                showLoadingUI(false)
                 showToast(e.message ?: "")
             }
         }))
@@ -147,6 +147,7 @@ class CreateReportViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                showLoadingUI(false)
                 showToast(e.message ?: "")
             }
         }))
@@ -185,6 +186,11 @@ class CreateReportViewModel : BaseViewModel() {
                             success.invoke(codeList)
                             showLoadingUI(false)
                         }
+                    }
+
+                    override fun onFail(message: String) {
+                        showLoadingUI(false)
+                        super.onFail(message)
                     }
                 }))
         }
