@@ -34,6 +34,11 @@ class DetailVM : BaseViewModel() {
                         }
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    showLoadingUI(false)
+                }
             })
         )
     }
