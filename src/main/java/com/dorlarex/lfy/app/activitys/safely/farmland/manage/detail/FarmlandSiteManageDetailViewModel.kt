@@ -93,6 +93,11 @@ class FarmlandSiteManageDetailViewModel : BaseViewModel() {
                         }
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    showLoadingUI(false)
+                }
             })
         )
     }
@@ -255,6 +260,11 @@ class FarmlandSiteManageDetailViewModel : BaseViewModel() {
                         )
                     }
 
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    showLoadingUI(false)
                 }
             })
         )
