@@ -201,6 +201,10 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
                         refresh()
                     }
 
+                    override fun onFail(message: String) {
+                        showLoadingUI(false)
+                        super.onFail(message)
+                    }
                 }
             )
         addDispose(updateProjectStatus)
@@ -233,7 +237,7 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
                             } else if (!TextUtils.isEmpty(t.statusText)) {
                                 t.statusText!!
                             } else ""
-                            // On a non-zero status the loading indicator is not dismissed here and
+                            // On a non-zero status onFail dismisses the loading indicator and
                             // success is never invoked, so no dialog appears.
                             onFail(msg)
                             return
@@ -244,6 +248,11 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
                         codeList = t.data ?: arrayListOf()
                         success.invoke(codeList)
                         showLoadingUI(false)
+                    }
+
+                    override fun onFail(message: String) {
+                        showLoadingUI(false)
+                        super.onFail(message)
                     }
                 }
             )
