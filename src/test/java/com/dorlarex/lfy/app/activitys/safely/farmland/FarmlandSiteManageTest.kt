@@ -11,6 +11,7 @@ import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.FarmlandSite
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.info.FarmlandDetailCoveredItemsActivity
 import com.dorlarex.lfy.app.activitys.safely.farmland.manage.filter.FarmlandSiteManageFilterActivity
 import com.dorlarex.lfy.app.fragment.farmland.basic.TabSiteManageBasicFragment
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.backendCall
 import com.dorlarex.riskctrl.choose
@@ -83,6 +84,12 @@ class FarmlandSiteManageTest {
         // a covered item added on its own page comes back to the form
         form.findViewById<View>(R.id.covered_items_view).performClick()
         val items = follow(detail)
+        // an existing item edited with its name cleared is refused, and closing the dialog keeps it as it was
+        items.window.decorView.all().filterIsInstance<RecyclerView>().first().rows()[0].findViewById<View>(R.id.update).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextInputView>(R.id.name).setContentText("")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure).performClick()
+        awaitToast("请完整填写内容")
+        ShadowDialog.getLatestDialog().dismiss()
         items.findViewById<View>(R.id.add).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextInputView>(R.id.name).setContentText("机耕路")
@@ -101,6 +108,7 @@ class FarmlandSiteManageTest {
         assertEquals("宁波农建集团", project.get("generalContractor").asString)
         val scale = project.getAsJsonArray("riskFarmProjectScaleVOList")
         assertEquals(3, scale.size())
+        assertEquals("农田平整", scale[0].asJsonObject.get("insuredItem").asString)
         assertEquals("机耕路", scale[2].asJsonObject.get("insuredItem").asString)
         assertEquals("1", scale[2].asJsonObject.get("projectScaleCode").asString)
         assertTrue(detail.isFinishing)
