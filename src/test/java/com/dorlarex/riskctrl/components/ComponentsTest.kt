@@ -1,9 +1,17 @@
 package com.dorlarex.riskctrl.components
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import com.dorlarex.commons.BaseApplication
+import com.dorlarex.components.view.AlertEquipmentCategoryAddDialog
+import com.dorlarex.components.view.AlertInventoryAddDialog
+import com.dorlarex.components.view.TextInputView
+import com.dorlarex.model.dto.risk.report.request.RiskReportMaterialDTO
+import com.dorlarex.model.dto.risk.report.request.RiskReportProductEquipDTO
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.components.captcha.Captcha
 import com.dorlarex.riskctrl.components.captcha.PictureVertifyView
@@ -16,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -44,6 +54,34 @@ class ComponentsTest {
         drag(captcha.requireViewById<PictureVertifyView>(R.id.vertifyView).gapPosition)
         assertEquals(listOf("验证失败1", "验证通过"), answers)
         assertEquals(false, seekbar.isEnabled)
+    }
+
+    @Test
+    fun theItemDialogsTakeTheYearPickedAndLeaveAnItemAsItWasWhenAnEditIsCancelled() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val equipment = RiskReportProductEquipDTO(equipType = "喷气织机", usedYears = "5", waterSenseEquip = "B", supplySource = "A")
+        val saved = mutableListOf<RiskReportProductEquipDTO>()
+        fun pickYear(): AlertEquipmentCategoryAddDialog {
+            val dialog = AlertEquipmentCategoryAddDialog(activity).onSave { saved += it }.setRiskReportMaterialDTO(equipment)
+            dialog.show()
+            dialog.findViewById<View>(com.dorlarex.components.R.id.used_years).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return dialog
+        }
+        pickYear().findViewById<View>(com.dorlarex.components.R.id.btn_cancel).performClick()
+        assertEquals("5", equipment.usedYears)
+        pickYear().findViewById<View>(com.dorlarex.components.R.id.btn_save).performClick()
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR).toString(), saved.single().usedYears)
+
+        val material = RiskReportMaterialDTO(materialName = "涤纶纱线", ignitionQuality = "A", waterSensitivity = "B")
+        val inventory = AlertInventoryAddDialog(activity).onSave { }.setRiskReportMaterialDTO(material)
+        inventory.show()
+        inventory.findViewById<TextInputView>(com.dorlarex.components.R.id.material_name).setContentText("")
+        inventory.findViewById<View>(com.dorlarex.components.R.id.btn_save).performClick()
+        inventory.findViewById<View>(com.dorlarex.components.R.id.btn_cancel).performClick()
+        assertEquals("涤纶纱线", material.materialName)
     }
 
     @Test
