@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
@@ -75,6 +76,12 @@ class FarmlandPatrolTest {
         val index = list.activityViewModel.adapter.items!!.indexOfFirst { it.conditionId == "FC330200001" }
         list.findViewById<RecyclerView>(R.id.recycler_view).rows()[index].tap("巡查")
         val patrol = follow(list) as FarmlandSiteManagePatrolActivity
+        // the GPS switched on before the patrol starts adds nothing to the track
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        fix(121.548, 29.820)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, patrol.activityViewModel.submitList.size)
 
         patrol.root().tap("开始巡护")
         fix(121.550, 29.820)
