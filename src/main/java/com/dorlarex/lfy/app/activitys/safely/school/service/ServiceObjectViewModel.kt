@@ -44,9 +44,12 @@ class ServiceObjectViewModel: BaseViewModel() {
     }
 
     fun onSaveClick(view:View){
-        // Throws if the detail has not loaded yet, so saving is only meaningful after loadDetail
-        // succeeded.
-        ServiceObjectRequestModel.updateEnterprise(dataObs.get()!!)
+        // Nothing is sent if loadDetail has not delivered data.
+        val data = dataObs.get() ?: run {
+            showToast("详情未加载，无法保存")
+            return
+        }
+        ServiceObjectRequestModel.updateEnterprise(data)
                 .subscribeWith(object : DefaultObserver<ResponseModel<String>>(getApplication()) {
                     override fun onSuccess(t: ResponseModel<String>) {
                         if (t.status == null || t.status!!.toLong() != 0L) {
