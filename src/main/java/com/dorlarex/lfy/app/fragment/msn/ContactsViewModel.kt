@@ -49,8 +49,8 @@ class ContactsViewModel : BaseListViewModel() {
         addDispose(
             ContactsModel.findAddressBook(comCode).subscribeWith(object : DefaultObserver<ResponseModel<List<ContactsResponseModel>>>(getApplication(),false){
                 override fun onSuccess(modelResult: ResponseModel<List<ContactsResponseModel>>) {
-                    // A null status or any status other than 0 counts as failure. There is no
-                    // return here, so the data handling below still runs after `onFail`.
+                    // A null status or any status other than 0 counts as failure, and returns
+                    // before the data handling below.
                     if (modelResult.status == null || modelResult.status!!.toInt() != 0) {
                         var message = ""
                         // `errorMessage` takes priority over `statusText`. If both are empty,
@@ -63,6 +63,7 @@ class ContactsViewModel : BaseListViewModel() {
 
                         onFail(message)
                         finishRefresh()
+                        return
                     }
                     modelResult.data?.let{
                         if(it.isNotEmpty()){
