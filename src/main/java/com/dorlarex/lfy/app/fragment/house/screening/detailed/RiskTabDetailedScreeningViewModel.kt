@@ -103,6 +103,7 @@ class RiskTabDetailedScreeningViewModel : BaseListViewModel() {
                             noDataObs.set(true)
                             onFail(errorMsg!!)
                             finishRefresh()
+                            return
                         }
                         //获取集合数据
                         val mData = t.data?.data
