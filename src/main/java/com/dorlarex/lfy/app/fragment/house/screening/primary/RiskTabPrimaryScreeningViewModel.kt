@@ -108,6 +108,7 @@ class RiskTabPrimaryScreeningViewModel : BaseListViewModel() {
                         noDataObs.set(true)
                         onFail(errorMsg)
                         finishRefresh()
+                        return
                     }
                     // An empty or missing page clears the list, shows the no-data view and returns
                     // before any paging logic runs.
