@@ -113,12 +113,13 @@ class PatrolTabAllTaskViewModel : BaseListViewModel() {
                     }
 
                     override fun onSuccess(t: ResponseModel<ResponsePageModel<PrimaryScreeningResponseModel>>) {
-                        // A non-zero status shows the failure but does not return, so the list
-                        // handling below still runs on the same response.
+                        // A non-zero status shows the failure and returns before the list
+                        // handling below.
                         if (t.status?.toInt() != 0 ) {
                             val msg = if (!t.errorMessage.isNullOrEmpty()) t.errorMessage!! else if (!t.statusText.isNullOrEmpty()) t.statusText!! else ""
                             onFail(msg)
                             finishRefresh()
+                            return
                         }
                         val list = t.data?.data
                         // An empty or missing list clears the adapter on any page, so a page past
