@@ -57,8 +57,8 @@ class RiskTabClassificationViewModel : BaseListViewModel() {
                 ) {
                 override fun onSuccess(t: ResponseModel<ResponsePageModel<HouseRiskClassificationResponseModel>>) {
 
-                    // The error branch sets the no-data flag and ends the refresh, but execution
-                    // continues into the checks below.
+                    // The error branch sets the no-data flag, ends the refresh and returns
+                    // before the checks below.
                     if (t.status?.toInt() != 0) {
                         var mErrorMsg = ""
                         if (!TextUtils.isEmpty(t?.errorMessage)) {
@@ -70,10 +70,10 @@ class RiskTabClassificationViewModel : BaseListViewModel() {
                         noDataObs.set(true)
                         onFail(mErrorMsg)
                         finishRefresh()
+                        return
                     }
 
-                    // Reached also after a non-zero status, since the error branch does not
-                    // return; an empty or missing list then clears the adapter.
+                    // An empty or missing list clears the adapter.
                     if (t?.data?.data.isNullOrEmpty()) {
                         adapter.clear()
                         adapter.notifyDataSetChanged()
