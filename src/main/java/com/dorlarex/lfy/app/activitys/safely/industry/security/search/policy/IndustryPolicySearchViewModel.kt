@@ -43,11 +43,11 @@ class IndustryPolicySearchViewModel : BaseListViewModel() {
                         .subscribeWith(object : DefaultObserver<ResponseModel<SearchPolicyModel>>(getApplication(), false) {
                             override fun onSuccess(t: ResponseModel<SearchPolicyModel>) {
                                 // A non-zero status reports errorMessage, falling back to
-                                // statusText, then an empty string, but does not return, so any
-                                // data that came back is still shown.
+                                // statusText, then an empty string, and returns.
                                 if (t.status?.toInt() != 0) {
                                     onFail(if (!TextUtils.isEmpty(t.errorMessage)) t.errorMessage!! else if (!TextUtils.isEmpty(t.statusText)) t.statusText!! else "")
                                     finishRefresh()
+                                    return
                                 }
                                 // With no data the list is cleared even while loading a later
                                 // page, which drops rows already shown.
