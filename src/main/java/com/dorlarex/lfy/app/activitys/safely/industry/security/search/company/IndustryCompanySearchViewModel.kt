@@ -50,7 +50,7 @@ class IndustryCompanySearchViewModel : BaseListViewModel() {
             .subscribeWith(object : DefaultObserver<ResponseModel<SearchCompanyModel>>(application,false){
                 override fun onSuccess(t: ResponseModel<SearchCompanyModel>) {
                     // A non-zero status reports errorMessage, else statusText, else an empty
-                    // message; execution still continues to the data checks below.
+                    // message, and returns before the data checks below.
                     if (t.status?.toInt() != 0) {
                         var message = ""
                         if (!TextUtils.isEmpty(t.errorMessage)) {
@@ -60,6 +60,7 @@ class IndustryCompanySearchViewModel : BaseListViewModel() {
                         }
                         onFail(message)
                         finishRefresh()
+                        return
                     }
 
                     // A missing list clears earlier results, so a search with no match leaves the
