@@ -14,6 +14,7 @@ class LoadDataObserver(private val viewModel: IndustrySelectCurriculumViewModel,
         if (t.status?.toInt() != 0) {
             onFail(if (!TextUtils.isEmpty(t.errorMessage)) t.errorMessage!! else if (!TextUtils.isEmpty(t.statusText)) t.statusText!! else "")
             viewModel.finishRefresh()
+            return
         }
 
         if (t.data?.data == null) {
