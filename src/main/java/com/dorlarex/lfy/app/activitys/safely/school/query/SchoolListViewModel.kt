@@ -105,9 +105,9 @@ class SchoolListViewModel : BaseListViewModel() {
                     } else {
                         ""
                     }
-                    // Failure does not return, so the data checks below still run.
                     onFail(msg)
                     finishRefresh()
+                    return
                 }
                 // No data clears the list even on a later page.
                 if (t.data == null || t.data?.data == null) {
