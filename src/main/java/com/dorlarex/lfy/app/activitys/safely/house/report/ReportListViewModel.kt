@@ -55,6 +55,7 @@ class ReportListViewModel : BaseListViewModel() {
 
                             onFail(message)
                             finishRefresh()
+                            return
                         }
 
                         if (t.data?.data.isNullOrEmpty()) {
