@@ -36,6 +36,7 @@ class ImageCloudUploadViewModel : BaseListViewModel() {
                         }
                         onFail(msg)
                         noDataObs.set(true)
+                        return
                     }
                     val data = t.data
                     if (data.isNullOrEmpty()) {
