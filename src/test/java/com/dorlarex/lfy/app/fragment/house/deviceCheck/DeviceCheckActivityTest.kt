@@ -1,5 +1,6 @@
 package com.dorlarex.lfy.app.fragment.house.deviceCheck
 
+import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -19,10 +20,13 @@ import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
 import com.dorlarex.riskctrl.type
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 /**
@@ -75,6 +79,18 @@ class DeviceCheckActivityTest {
         val saved = Backend.rows("houseFacilityAnswers").first { it["taskId"].asString == "RW3302000003" }.toString()
         assertEquals(1, Regex("\"checkStatus\":\"2\"").findAll(saved).count())
         assertEquals(3, Regex("\"checkStatus\":\"1\"").findAll(saved).count())
+    }
+
+    /** A scanned facility code is located in its category, with no complaint about the code. */
+    @Test
+    fun aScannedFacilityIsLocated() {
+        val page = start(DeviceCheckActivity::class.java, extras("RW3302000003"))
+        awaitUntil("the facilities") { page.activityViewModel.data.value != null }
+        page.mBinding.scan.performClick()
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("SCAN_RESULT", "HS3302000002@@F330200000202"))
+        assertFalse(ShadowToast.showedToast("扫描二维码信息有误，请检查"))
+        awaitToast("已为您定位到 2号灭火器")
     }
 
     @Test
