@@ -2,8 +2,12 @@ package com.dorlarex.lfy.app.activitys.safely.industry
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.app.lfy.R
 import com.dorlarex.lfy.app.activitys.safely.industry.security.apply.IndustryServiceApplyActivity
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.date
@@ -70,6 +74,22 @@ class IndustryServiceApplyTest {
         assertEquals("PAQZ202433020000012", service["policyNo"].asString)
         assertEquals("4", service["serviceTypeForIndus"].asString)
         assertEquals("13611110001", service["linkPhone"].asString)
+    }
+
+    /** The enterprise search page finds the name typed and sent with the keyboard's search key. */
+    @Test
+    fun anEnterpriseIsFoundByTheTypedName() {
+        val page = start(IndustryServiceApplyActivity::class.java)
+        page.root().row("企业名称").performClick()
+        val search = follow(page)
+        fun rows() = search.root().all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount
+        awaitUntil("every enterprise listed") { rows() == 4 }
+        search.root().all().filterIsInstance<EditText>().first().apply {
+            setText("北仑")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        awaitUntil("the one found") { rows() == 1 }
+        search.root().item("宁波北仑港物流有限公司")
     }
 
     /** The apply page opens the training form for a training service: refused without a course, then sent with one picked. */
