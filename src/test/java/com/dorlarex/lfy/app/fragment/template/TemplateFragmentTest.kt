@@ -91,6 +91,17 @@ class TemplateFragmentTest {
     }
 
     @Test
+    fun aDependantChoiceWithOwnWordsIsSwitchedOffWhole() {
+        hung.customText = "其他说明"
+        hung.customTextRecord = "旧说明"
+        val (_, hungRow, wordsRow) = show(true)
+        assertEquals("", hung.propRecord)
+        assertFalse((hungRow as TextSelectView).enabledStatus)
+        assertEquals("", hung.customTextRecord)
+        assertFalse((wordsRow as TextInputView).etContent.isEnabled)
+    }
+
+    @Test
     fun aReadOnlyTableOpensNoChoiceAndTakesNoText() {
         val (licenceRow, _, noteRow) = show(false)
         licenceRow.performClick()
