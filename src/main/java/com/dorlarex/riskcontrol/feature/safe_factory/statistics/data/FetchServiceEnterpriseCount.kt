@@ -54,6 +54,7 @@ suspend fun CoroutineScope.fetchServiceEnterpriseCount(
         // unknown-host errors into plain NetException.
         throw NetException(okRequest, cause = e)
     }
+    return response.use {
     if (response.code in 200 until 300) {
         // A missing body and a literal JSON null both end up as null here, and both raise
         // ResultNullException.
@@ -74,4 +75,5 @@ suspend fun CoroutineScope.fetchServiceEnterpriseCount(
     }
     // Reached for codes below 200 and 3xx codes, which no branch above handles.
     throw ConvertException(response)
+    }
 }
