@@ -56,7 +56,7 @@ suspend fun queryExpertScoreByMechanismRequest(
         } catch (e : Throwable) {
             throw NetException(request, cause = e)
         }
-        when {
+        response.use { when {
             // Only 2xx bodies are parsed; Moshi may throw on malformed JSON, which is not wrapped
             // here.
             response.code in 200..299 -> {
@@ -71,6 +71,6 @@ suspend fun queryExpertScoreByMechanismRequest(
                 // Covers 1xx and 3xx codes, for example 304 ends here.
                 throw ConvertException(response)
             }
-        }
+        } }
     }
 }
