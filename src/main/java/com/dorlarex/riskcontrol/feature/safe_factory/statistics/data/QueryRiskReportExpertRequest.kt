@@ -56,7 +56,7 @@ suspend fun queryRiskReportExpertRequest(
             // attached.
             throw NetException(request, cause = e)
         }
-        when {
+        response.use { when {
             response.code in 200..299 -> {
                 val item = response.body?.run {
                     MoshiClient.client.adapter(QueryRiskReportExpertResponse::class.java).fromJson(source())
@@ -72,6 +72,6 @@ suspend fun queryRiskReportExpertRequest(
                 // ConvertException.
                 throw ConvertException(response)
             }
-        }
+        } }
     }
 }
