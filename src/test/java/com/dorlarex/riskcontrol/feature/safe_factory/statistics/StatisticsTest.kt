@@ -65,6 +65,16 @@ class StatisticsTest {
         assertEquals(listOf("宁波市海曙支公司：1.50万元", "宁波市江北支公司：7.20万元"), activity.figures(R.id.frame12))
     }
 
+    /** J46: a city company's user opens 统计分析 a second time; its risk engineers' table lists each of its five engineers once. */
+    @Test
+    fun engineersAreListedOnceWhenOpenedAgain() {
+        repeat(2) {
+            val engineers = statistics("C3302006", "City@2024").supportFragmentManager.findFragmentById(R.id.frame6)!!
+            awaitUntil("the risk engineers") { engineers.requireView().findViewById<View>(R.id.content).visibility == View.VISIBLE }
+        }
+        assertEquals(listOf("陈刚", "林志强", "黄晓明", "王晓东", "蒋文华"), PartData.engineers.map { it.name!!.substringBefore("\n") })
+    }
+
     /** J46: the province's user picks each choice of 数量统计 and sees the bars of its city company. */
     @Test
     fun provinceUserSeesFiguresByCompany() {
