@@ -119,4 +119,32 @@ class ImagesSelectActivityTest {
         val kept = Backend.rows("reportImages").single()
         assertEquals(listOf("AQ3302000003", "D0101", "1.1.jpg"), listOf("riskFileNo", "childPath", "imageName").map { kept.get(it).asString })
     }
+
+    /** J37 hidden details: deleting the after-photo of an item deletes that photo, not the item's before-photo listed first. */
+    @Test
+    fun anAfterPhotoDeletedLeavesTheBeforePhoto() {
+        val dcode = RiskDcode(codeEname = "hidden", configList = RiskDcode.ConfigList(listOf()), id = RiskDcode.ID("D0101", "hidden"))
+        val (_, after) = listOf(SafeFactory.imageKinds_hiddenDetailBefore.first, SafeFactory.imageKinds_hiddenDetailAfter.first).map { kind ->
+            start(ImagesSelectActivity::class.java, ImagesSelectActivity.newIntent(app, dcode, "AQ3302000003", kind, false, "6005", true)).also { pickFromCloud(it) }
+        }
+        awaitUntil("the photo shown") { after.binding.rv.layoutManager!!.findViewByPosition(0) != null }
+        after.binding.rv.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.delete).performClick()
+        awaitUntil("the photo deleted") { after.dataSource.size() == 0 }
+        assertEquals(listOf("1.1.jpg"), Backend.rows("reportImages").map { it.get("imageName").asString })
+        assertEquals(listOf("1.1.jpg"), dcode.configList!!.configs!!.map { it.caption })
+    }
+
+    /** Picks the second call screenshot in the cloud for [screen] and waits for its upload. */
+    private fun pickFromCloud(screen: ImagesSelectActivity) {
+        screen.binding.cloudUpload.performClick()
+        awaitUntil("the cloud asked for") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(screen).peekNextStartedActivityForResult().intent
+        val cloud = follow(screen)
+        val list = cloud.root().all().filterIsInstance<RecyclerView>().first()
+        awaitUntil("the call screenshots") { list.adapter?.itemCount == 2 }
+        list.rows()[1].findViewById<View>(R.id.image).performClick()
+        cloud.root().tap("确定")
+        shadowOf(screen).receiveResult(asked, shadowOf(cloud).resultCode, shadowOf(cloud).resultIntent)
+        awaitUntil("the screenshot uploaded") { screen.dataSource.size() == 1 }
+    }
 }
