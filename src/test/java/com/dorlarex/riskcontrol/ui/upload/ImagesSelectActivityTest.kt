@@ -120,6 +120,15 @@ class ImagesSelectActivityTest {
         assertEquals(listOf("AQ3302000003", "D0101", "1.1.jpg"), listOf("riskFileNo", "childPath", "imageName").map { kept.get(it).asString })
     }
 
+    /** J37 read-only: a hidden detail's photos opened only to be looked at offer no way to add one, the cloud pick included. */
+    @Test
+    fun aReadOnlyScreenOffersNoCloudPick() {
+        val kind = SafeFactory.imageKinds_hiddenDetailBefore.first
+        val dcode = RiskDcode(codeEname = kind, configList = RiskDcode.ConfigList(listOf()), id = RiskDcode.ID("D0101", "hidden"))
+        val screen = start(ImagesSelectActivity::class.java, ImagesSelectActivity.newIntent(app, dcode, "AQ3302000003", kind, true, "6005", true))
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(screen.binding.camera, screen.binding.album, screen.binding.cloudUpload).map { it.visibility })
+    }
+
     /** J37 hidden details: deleting the after-photo of an item deletes that photo, not the item's before-photo listed first. */
     @Test
     fun anAfterPhotoDeletedLeavesTheBeforePhoto() {
