@@ -90,9 +90,9 @@ class QueryVM :BaseListViewModel() {
                     )
                 //处理返回结果
                 runOnMainThread {
-                    // Runs before the null check on data, so a response without data or totalPage
-                    // throws here. With page 3 and totalPage "3", paging stops.
-                    if (page>=(responseModel.data?.totalPage?.toInt()!!)){
+                    // A response without data or totalPage counts as having no further pages and
+                    // goes on to the null check on data. With page 3 and totalPage "3", paging stops.
+                    if (page>=(responseModel.data?.totalPage?.toInt() ?: 0)){
                         hasMore.postValue(false)
                     }
                     // A null list clears the adapter, so an empty result never leaves rows from
