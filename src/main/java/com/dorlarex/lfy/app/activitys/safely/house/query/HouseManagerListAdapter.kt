@@ -40,8 +40,11 @@ class HouseManagerListAdapter : BaseBindingRecyclerAdapter<ItemHouseManagerListB
         // Rows from the warning flow skip all button setup, so their buttons keep whatever the
         // layout or a recycled holder left.
         if (!isFromWarning){
-            // With a null operationVo the visibility of the buttons is left unchanged, but the
-            // listeners below are still attached.
+            // With a null operationVo the buttons are hidden, but the listeners below are still
+            // attached.
+            binding.btnDetail.visibility = View.GONE
+            binding.btnUpdate.visibility = View.GONE
+            binding.btnDelete.visibility = View.GONE
             item.operationVo?.let {
                 // An empty or null permission string hides the button; any non-empty value shows
                 // it.
