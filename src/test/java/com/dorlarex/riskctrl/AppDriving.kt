@@ -119,7 +119,7 @@ fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
 
 /** The screen opened last (after [from]'s requests came back), started as the phone would start it. */
 fun follow(from: Activity): Activity {
-    awaitUntil("a screen opened from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+    awaitUntil("a screen opened from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity()?.component != null }
     val intent = shadowOf(from).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
