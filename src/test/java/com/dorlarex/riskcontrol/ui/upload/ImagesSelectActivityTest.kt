@@ -104,18 +104,7 @@ class ImagesSelectActivityTest {
     fun aCallScreenshotPickedInTheCloudIsUploaded() {
         val kind = SafeFactory.imageKinds_hiddenDetailBefore.first
         val dcode = RiskDcode(codeEname = kind, configList = RiskDcode.ConfigList(listOf()), id = RiskDcode.ID("D0101", "hidden"))
-        val screen = start(ImagesSelectActivity::class.java, ImagesSelectActivity.newIntent(app, dcode, "AQ3302000003", kind, false, "6005", true))
-        screen.binding.cloudUpload.performClick()
-        awaitUntil("the cloud asked for") { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val asked = shadowOf(screen).peekNextStartedActivityForResult().intent
-        val cloud = follow(screen)
-        val list = cloud.root().all().filterIsInstance<RecyclerView>().first()
-        awaitUntil("the call screenshots") { list.adapter?.itemCount == 2 }
-        list.rows()[1].findViewById<View>(R.id.image).performClick()
-        cloud.root().tap("确定")
-        shadowOf(screen).receiveResult(asked, shadowOf(cloud).resultCode, shadowOf(cloud).resultIntent)
-
-        awaitUntil("the screenshot uploaded") { screen.dataSource.size() == 1 }
+        pickFromCloud(start(ImagesSelectActivity::class.java, ImagesSelectActivity.newIntent(app, dcode, "AQ3302000003", kind, false, "6005", true)))
         val kept = Backend.rows("reportImages").single()
         assertEquals(listOf("AQ3302000003", "D0101", "1.1.jpg"), listOf("riskFileNo", "childPath", "imageName").map { kept.get(it).asString })
     }
