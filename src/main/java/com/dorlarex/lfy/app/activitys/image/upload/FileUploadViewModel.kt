@@ -68,7 +68,12 @@ class FileUploadViewModel : BaseListViewModel() {
         }
     }
 
+    /** Answers may come back out of order (the opening listing after an upload); an older one is not shown over a newer. */
+    private var asked = 0
+    private var shown = 0
+
     private fun show(answer: Observable<ResponseBody>) {
+        val order = ++asked
         addDispose(answer.subscribeWith(object : DefaultObserver<ResponseBody>(getApplication()) {
             override fun onSuccess(t: ResponseBody) {
                 val type = object : TypeToken<ResponseModel<List<FileResponseModel>>>() {}.type
@@ -77,6 +82,8 @@ class FileUploadViewModel : BaseListViewModel() {
                     showToast(model.errorMessage ?: model.statusText ?: "请求失败")
                     return
                 }
+                if (order < shown) return
+                shown = order
                 adapter.refreshItems(model.data.orEmpty().toMutableList())
             }
         }))
