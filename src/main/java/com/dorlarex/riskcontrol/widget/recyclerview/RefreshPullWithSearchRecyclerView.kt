@@ -170,11 +170,12 @@ class RefreshPullWithSearchRecyclerView @JvmOverloads constructor(
                 // Paging starts only once at least a full page is showing and the last item is
                 // completely visible. With pageSize 10 and 10 items loaded, seeing item 9 fully
                 // asks for pageNo + 1.
-                if (layoutManager.findLastCompletelyVisibleItemPosition() >= pageSize - 1
+                if (!isLoading
+                    && layoutManager.findLastCompletelyVisibleItemPosition() >= pageSize - 1
                     && layoutManager.findLastCompletelyVisibleItemPosition() == dataSource.size() - 1
                 ) {
-                    // pageNo only changes in invokeSuccess, so while a request is still running,
-                    // further scrolling asks for the same page again.
+                    // pageNo only changes in invokeSuccess, so no further page is asked for while
+                    // a request is still running.
                     requestPage = pageNo + 1
                     invokeLoading(Pull)
                     setLoading(true)
