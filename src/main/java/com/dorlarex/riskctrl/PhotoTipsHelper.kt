@@ -47,6 +47,7 @@ class PhotoTipsHelper(
     private var switch = "0"
     private var riskModel = ""
     private var serviceScope = ""
+    private var destroyed = false
 
     init {
         riskReport2023?.let {
@@ -100,6 +101,7 @@ class PhotoTipsHelper(
     private fun showTipsWindow(tips: String) {
 
         GlobalScope.launch(Dispatchers.Main) {
+            if (destroyed || activity.isFinishing || activity.isDestroyed) return@launch
             showDialog(tips)
 
             EasyFloat.layout(R.layout.layout_photo_tips)
@@ -144,6 +146,7 @@ class PhotoTipsHelper(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
+        destroyed = true
         EasyFloat.dismiss(activity)
     }
 
