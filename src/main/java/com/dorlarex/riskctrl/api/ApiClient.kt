@@ -128,10 +128,13 @@ fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {
             Log.d("OkHttp", message)
         }
     }
-    // Level is fixed at BODY with no build check, so full request and response bodies reach the
-    // log in every build.
+    // Level is BODY only in debug builds; release builds use NONE, so nothing reaches the log there.
     return HttpLoggingInterceptor(logger).also {
-        it.level = HttpLoggingInterceptor.Level.BODY
+        it.level = if (BuildConfig.DEBUG) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
     }
 
 }
