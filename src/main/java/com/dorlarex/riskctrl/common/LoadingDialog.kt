@@ -86,12 +86,14 @@ class LoadingDialog(
             dialog.view.getViewById(R.id.tip_cl).visibility = View.VISIBLE
             dialog.view.getViewById(R.id.tip_cl).bringToFront()
             dialog.view.getViewById(R.id.confirm_btn).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe({
-                // With no leftFunc, this new subscription leaves the view unchanged.
+                // With no leftFunc, this new subscription reruns taskLoading as the first one did.
+                dialog.view.getViewById(R.id.loading_cl).visibility = View.VISIBLE
+                dialog.view.getViewById(R.id.tip_cl).visibility = View.INVISIBLE
+                dialog.view.getViewById(R.id.loading_cl).bringToFront()
                 if (leftFunc != null) {
-                    dialog.view.getViewById(R.id.loading_cl).visibility = View.VISIBLE
-                    dialog.view.getViewById(R.id.tip_cl).visibility = View.INVISIBLE
-                    dialog.view.getViewById(R.id.loading_cl).bringToFront()
                     leftFunc.invoke()
+                } else {
+                    taskLoading.invoke(this)
                 }
             }, {})
             dialog.view.getButtonById(R.id.cancel_btn).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe({
