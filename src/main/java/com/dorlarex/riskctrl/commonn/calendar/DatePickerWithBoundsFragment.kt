@@ -30,6 +30,14 @@ class DatePickerWithBoundsFragment : DialogFragment(), DatePickerDialog.OnDateSe
     private lateinit var selectDate: (String) -> Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // After recreation, the preset date and bounds come back from the saved state.
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getInt("year", -1)
+            month = savedInstanceState.getInt("month", -1)
+            day = savedInstanceState.getInt("day", -1)
+            min_timeMillis = savedInstanceState.getLong("min_timeMillis", -1L)
+            max_timeMillis = savedInstanceState.getLong("max_timeMillis", -1L)
+        }
         // With no preset date, opens on today; a preset that failed to parse was reset to -1 and
         // lands here too.
         if (year == -1) {
@@ -58,10 +66,21 @@ class DatePickerWithBoundsFragment : DialogFragment(), DatePickerDialog.OnDateSe
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("year", year)
+        outState.putInt("month", month)
+        outState.putInt("day", day)
+        outState.putLong("min_timeMillis", min_timeMillis)
+        outState.putLong("max_timeMillis", max_timeMillis)
+    }
+
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
         // Month is shifted back to one-based and padded, so 2024, 0, 5 gives "2024-01-05".
         val dateStr = "$year-${String.format("%02d", month + 1)}-${String.format("%02d", day)}"
-        selectDate.invoke(dateStr)
+        if (::selectDate.isInitialized) {
+            selectDate.invoke(dateStr)
+        }
     }
 
     fun show(
