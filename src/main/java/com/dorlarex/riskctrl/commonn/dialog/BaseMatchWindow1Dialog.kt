@@ -2,6 +2,7 @@ package com.dorlarex.riskctrl.commonn.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,6 +148,12 @@ abstract class BaseMatchWindow1Dialog<T, VM : BaseViewModel> : DialogFragment() 
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // A rotation also dismisses the dialog; the channel is kept then for the recreated one.
+        if (activity?.isChangingConfigurations != true) channelViewModel.channel.close()
+    }
+
     inner class FullDialog(context: Context) : AppCompatDialog(context, R.style.AppTheme) {
 
         init {
@@ -174,7 +181,7 @@ abstract class BaseMatchWindow1Dialog<T, VM : BaseViewModel> : DialogFragment() 
         super.show(fragmentManager, tag)
         // Waits for onAttach so the result is only awaited once the fragment is attached.
         onAttachEventChannel.receive()
-        // Suspends until some caller sends a value on the shared channel; returns nothing if the
+        // Suspends until some caller sends a value on the shared channel; throws if the
         // dialog is dismissed without one.
         return channelViewModel.channel.receive()
     }
