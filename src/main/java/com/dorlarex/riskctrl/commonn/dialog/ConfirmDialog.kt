@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Only the confirm button sends a value, always true. Cancel sends nothing to the result channel.
  */
-class ConfirmDialog private constructor() : BaseCoroutine1Dialog<Boolean,ConfirmDialog.PositiveAndCancelVM>() {
+class ConfirmDialog : BaseCoroutine1Dialog<Boolean,ConfirmDialog.PositiveAndCancelVM>() {
 
     class PositiveAndCancelVM : BaseViewModel()
 
