@@ -18,6 +18,8 @@ import com.dorlarex.riskctrl.R
  */
 class InfoNonCancelableDialog private constructor(val action: () -> Unit) : DialogFragment() {
 
+    constructor() : this({})
+
     private val tip: String
         get() = requireArguments().getString(ARGS_tip, "")
 
