@@ -18,6 +18,8 @@ import java.util.concurrent.TimeUnit
  */
 class InfoOneActionDialog private constructor(val action: () -> Unit) : DialogFragment() {
 
+    constructor() : this({})
+
     private val tip: String
         get() = requireArguments().getString(ARGS_tip, "")
 
