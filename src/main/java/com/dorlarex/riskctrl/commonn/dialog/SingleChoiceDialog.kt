@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import kotlinx.coroutines.launch
 
-class SingleChoiceDialog private constructor() : BaseCoroutine1Dialog<String, SingleChoiceDialog.SingeleVM>() {
+class SingleChoiceDialog constructor() : BaseCoroutine1Dialog<String, SingleChoiceDialog.SingeleVM>() {
 
     class SingeleVM : BaseViewModel()
 
