@@ -362,13 +362,15 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
     }
 
     /**
-     * One-shot flag: the next bound row of a clearable type empties its value and reports it. The
-     * key passed in only selects which row is refreshed.
+     * One-shot flag: the next bind of the row whose key is in clearValueKey empties its value and
+     * reports it, if that row is of a clearable type.
      */
     private var clearValueFlag: Boolean = false
+    private var clearValueKey: String? = null
     // 清空某项的值
     fun clearAtPrimaryKey(primaryKey: String) {
         clearValueFlag = true
+        clearValueKey = primaryKey
         notifyItemChanged(primaryKeys.indexOf(primaryKey))
     }
 
@@ -432,6 +434,10 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
      * so the view shows the cleared or updated value.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): View {
+        val clearHeld = clearValueFlag && primaryKeys[position] != clearValueKey
+        if (clearHeld) {
+            clearValueFlag = false
+        }
         when(holder) {
             is RadioButtonItemViewHolder -> {
                 val data = items[position] as RadioButtonItemData
@@ -814,10 +820,9 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                 }
                 holder.itemView.findViewById<TextInputLayout>(R.id.til_item).hint = data.title
                 holder.itemView.findViewById<TextInputLayout>(R.id.til_item).input {
-                    // Input that is neither a mobile nor a landline number is stored as "". This
-                    // applies whatever the inputType is, so a POST item can never store a postcode
-                    // typed here.
-                    if (!it.isMobileExact() && !it.isTel()) {
+                    // Input that is neither a mobile nor a landline number, nor a valid postcode
+                    // for a POST item, is stored as "".
+                    if (!it.isMobileExact() && !it.isTel() && !(data.inputType == InputType.POST && isPost(it))) {
                         data.value = ""
                         data.resultAction(data.value)
                     } else {
@@ -852,8 +857,8 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
                     condition = {
                         when {
                             // Validity is judged on data.value, not on the typed text. Because of
-                            // the filter above, a POST value that reaches here is always a phone
-                            // string.
+                            // the filter above, a POST value that reaches here is a phone or
+                            // postcode string.
                             data.required -> {
                                 when (data.inputType) {
                                     InputType.PHONE -> data.value.isMobileExact() || data.value.isTel()
@@ -894,12 +899,16 @@ class Form1Adapter(fragment: Fragment) : InterfaceAdapter() {
         }
 
         // Clears flags left set when the bound row's type has no handling for them, such as a
-        // header or a search row on update, so they never carry over to a later bind.
+        // header or a search row on update, so they never carry over to a later bind. A clear
+        // meant for another row is kept for that row's bind.
         if (clearValueFlag) {
             clearValueFlag = false
         }
         if (updateValueFlag) {
             updateValueFlag = false
+        }
+        if (clearHeld) {
+            clearValueFlag = true
         }
         return holder.itemView
     }
