@@ -221,7 +221,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
      * matched, so their value is left unchanged, but a row refresh is still requested.
      */
     fun updateValueAtPrimaryKey(primaryKey: String, value: Any?) {
-        updateValueFlag = true
+        updateKeys.add(primaryKey)
         // indexOf returns -1 for an unknown key, so items[-1] throws IndexOutOfBoundsException
         // here.
         val baseItemData = items[primaryKeys.indexOf(primaryKey)]
@@ -251,7 +251,7 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
     }
 
     fun clearAtPrimaryKey(primaryKey: String) {
-        clearValueFlag = true
+        clearKeys.add(primaryKey)
         notifyItemChanged(primaryKeys.indexOf(primaryKey))
     }
 
@@ -294,12 +294,13 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
 
     private var clearValueFlag = false
     /**
-     * The two flags are one-shot signals that affect whichever row binds next. clearAtPrimaryKey
-     * and updateValueAtPrimaryKey set a flag and then call notifyItemChanged, and the next
-     * onBindViewHolder consumes it. If a different row binds first, that row is cleared or
-     * re-reported instead of the requested one.
+     * The two flags are one-shot signals for the row being bound. clearAtPrimaryKey and
+     * updateValueAtPrimaryKey record the key and then call notifyItemChanged, and the flags are
+     * set from the recorded keys when that row binds.
      */
     private var updateValueFlag = false
+    private val clearKeys = hashSetOf<String>()
+    private val updateKeys = hashSetOf<String>()
     private var action: ((String, Any?) -> Unit)? = null
     fun setAction(action: (String, Any?) -> Unit) {
         this.action = action
@@ -311,7 +312,10 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
      * calling setText. Because of that order, the widget's listener may fire with the value that
      * was just restored.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder.also {
+        clearValueFlag = clearKeys.remove(primaryKeys[position])
+        updateValueFlag = updateKeys.remove(primaryKeys[position])
+    }) {
         is CalendarItemViewHolder -> {
             val data: CalendarItemData = items[position] as CalendarItemData
             if (clearValueFlag) {
@@ -635,11 +639,9 @@ class Form2Adapter(fragment: Fragment) : InterfaceAdapter() {
             }
             holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).setHintText(data.title)
             holder.itemView.findViewById<ExpandableHintText>(R.id.exht_item).input {
-                // Input is stored only when it passes the mobile or landline check, whatever
-                // inputType is. Any other text, including a valid postcode, is stored as "". So
-                // POST items can fail validation against the stored value even while the field
-                // shows valid text.
-                if (it.isMobileExact() || it.isTel()) {
+                // Input is stored only when it passes the postcode check for POST items, or the
+                // mobile or landline check otherwise. Any other text is stored as "".
+                if (if (data.inputType == InputType.POST) isPost(it) else it.isMobileExact() || it.isTel()) {
                     data.value = it
                     data.resultAction(it)
                 } else {
