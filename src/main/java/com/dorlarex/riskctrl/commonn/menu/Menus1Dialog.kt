@@ -18,10 +18,10 @@ import com.dorlarex.riskctrl.commonn.limited_recycler.LimitedRecyclerView
 import kotlinx.coroutines.launch
 
 /**
- * The private constructor forces use of newInstance, so the items travel in the arguments Bundle
+ * Create instances through newInstance, so the items travel in the arguments Bundle
  * and survive fragment recreation.
  */
-class Menus1Dialog private constructor() : BaseWrapContentBottomSheetDilaog<String, Menus1Dialog.MenusVM>() {
+class Menus1Dialog : BaseWrapContentBottomSheetDilaog<String, Menus1Dialog.MenusVM>() {
     override fun layoutId(): Int = R.layout.menu_layout
     override fun attachVM(): MenusVM = ViewModelProvider(this).get(MenusVM::class.java)
 
