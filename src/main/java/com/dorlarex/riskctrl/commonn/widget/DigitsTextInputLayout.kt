@@ -104,6 +104,9 @@ class DigitsTextInputLayout : TextInputLayout {
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_UP) {
+            return super.dispatchKeyEvent(event)
+        }
         var result: String = ""
         // An empty or non-numeric text parses to null, so result stays "" and the field is
         // cleared.
@@ -113,11 +116,9 @@ class DigitsTextInputLayout : TextInputLayout {
             } else if (number >= maxValue) {
                 InfoDialog.newInstance("请输入数值小于$maxValue")
             } else if (pointCount <= 0) {
-                // Double.toString always writes a point, so 5.0 becomes "5.0"; the point counts as
-                // a fraction only when digits follow it, and that "0" does.
-                if (number.toString().indexOf(".") != -1
-                    && number.toString().indexOf(".") < number.toString().length - 1
-                ) {
+                // Double.toString always writes a point, so 5.0 becomes "5.0"; the value itself is
+                // tested for a fraction instead.
+                if (number % 1 != 0.0) {
                     InfoDialog.newInstance("请输入整数")
                 } else {
                     // Reached for whole values such as 5.0, which is stored back as "5".
@@ -133,9 +134,9 @@ class DigitsTextInputLayout : TextInputLayout {
                 }
             }
         }
-        // Runs on every key event, so a rejected value also leaves result "" and the field empty.
+        // Runs when Enter is released, so a rejected value also leaves result "" and the field empty.
         setText(result)
-        // Focus is dropped after each key event; the filter only checks input while the field has
+        // Focus is dropped after the value is confirmed; the filter only checks input while the field has
         // focus.
         clearFocus()
         return super.dispatchKeyEvent(event)
