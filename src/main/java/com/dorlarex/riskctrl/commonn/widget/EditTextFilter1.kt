@@ -98,12 +98,8 @@ class EditTextFilter1(
                 if (toDoubleOrNull >= MAX_VALUE) {
                     return ""
                 }
-                //拼接已有的值和新输入的值，结果大于等于最大值
-                if ((destText + sourceText).toDouble() >= MAX_VALUE) {
-                    return ""
-                }
-                //拼接已有的值和新输入的值，结果小于等于最小值
-                if ((destText + sourceText).toDouble() <= MIN_VALUE) {
+                //编辑后的负数值小于等于最小值（继续输入只会更小）
+                if (toDoubleOrNull < 0.0 && toDoubleOrNull <= MIN_VALUE) {
                     return ""
                 }
             }
