@@ -37,6 +37,7 @@ class CheckBoxsAdapter(
         holder.checkbox.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         // Checked state is decided by position, so the indexes must be set again whenever the item
         // list changes order or size.
+        holder.checkbox.setOnCheckedChangeListener(null)
         holder.checkbox.isChecked = indexes.contains(position)
 
         holder.itemView.setOnClickListener(null)
