@@ -24,7 +24,7 @@ import java.lang.reflect.Method
  * 可校验最大值和最小值：当数值无效时，点击按钮直接提示，此时保持键盘不关闭，当数值有效时点击按钮则关闭键盘且将值返回
  */
 class DigitsInputDialog<T : Number> private constructor(
-    val action: T.() -> Unit
+    val action: T?.() -> Unit
 ) : DialogFragment() {
 
     private var _binding: DialogDigitsInputBinding? = null
@@ -168,8 +168,8 @@ class DigitsInputDialog<T : Number> private constructor(
         binding.keyConfirm.setOnClickListener {
             val di = binding.tilNum.text().toDoubleOrNull()
             if (di == null) {
-                // Empty text skips validation, so the action still runs and receives null cast to
-                // T.
+                // Empty text skips validation, so the action runs with null and the value is
+                // cleared.
                 if (binding.tilNum.text().length > 0) {
                     toastShortShow("输入数值不合法")
                     return@setOnClickListener
@@ -198,9 +198,9 @@ class DigitsInputDialog<T : Number> private constructor(
             if (pointNum == 0) {
                 // An integer dialog never reaches here with a point, so toIntOrNull fails only on
                 // empty text or values beyond Int range.
-                action.invoke(binding.tilNum.text().toIntOrNull() as T)
+                action.invoke(binding.tilNum.text().toIntOrNull() as T?)
             } else {
-                action.invoke(binding.tilNum.text().toDoubleOrNull() as T)
+                action.invoke(binding.tilNum.text().toDoubleOrNull() as T?)
             }
 
             dialog.dismiss()
@@ -250,7 +250,7 @@ class DigitsInputDialog<T : Number> private constructor(
             value: String,
             max: Int,
             min: Int,
-            action: Int.() -> Unit
+            action: Int?.() -> Unit
         ): DigitsInputDialog<Int> {
             val frag = DigitsInputDialog(action)
             frag.arguments = bundleOf(
@@ -271,7 +271,7 @@ class DigitsInputDialog<T : Number> private constructor(
             pointNum: Int,
             max: Double,
             min: Double,
-            action: Double.() -> Unit
+            action: Double?.() -> Unit
         ): DigitsInputDialog<Double> {
             val frag = DigitsInputDialog(action)
             frag.arguments = bundleOf(
