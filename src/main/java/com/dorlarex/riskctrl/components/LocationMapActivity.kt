@@ -98,6 +98,13 @@ class LocationMapActivity : BaseWIthTitleActivity<DialogLocationMapBinding>() {
 
                     locationMapBean.update_x_02 = latlng.longitude
                     locationMapBean.update_y_02 = latlng.latitude
+                    locationMapBean.adminCode = ""
+                    locationMapBean.proAdCode = ""
+                    locationMapBean.cityAdCode = ""
+                    locationMapBean.characteristics = ""
+                    environment = null
+                    binding.address.setText("")
+                    binding.textInputLayout.setText("")
                     // LatLonPoint参数表示一个Latlng(第一个参数是纬度,第二个参数是经度)
                     // 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
                     geocodeSearch.getFromLocationAsyn(
@@ -123,8 +130,8 @@ class LocationMapActivity : BaseWIthTitleActivity<DialogLocationMapBinding>() {
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             //根据经纬度查找位置信息
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-                // 1000 is the success code this listener checks. Any other code leaves the earlier
-                // address and codes in place and only shows a toast.
+                // 1000 is the success code this listener checks. Any other code leaves the address
+                // and codes cleared by the pick and only shows a toast.
                 if (rCode == 1000) {
                     val province = result?.regeocodeAddress?.province!!
                     val city = result?.regeocodeAddress?.city!!
@@ -172,8 +179,8 @@ class LocationMapActivity : BaseWIthTitleActivity<DialogLocationMapBinding>() {
         val intent = Intent()
         when (type) {
             0 -> {
-                // A non-empty cityAdCode shows that a requestInfo lookup succeeded for some pick.
-                // It is the gate for types 0, 1 and 2.
+                // A non-empty cityAdCode shows that a requestInfo lookup succeeded for the current
+                // pick. It is the gate for types 0, 1 and 2.
                 if (locationMapBean.cityAdCode.isNullOrEmpty()) {
                     toastLongShow("请重新在地图上点选位置")
                     return
@@ -275,7 +282,7 @@ class LocationMapActivity : BaseWIthTitleActivity<DialogLocationMapBinding>() {
 
         // While the dialog is shown, the service is asked for the codes and then the disaster
         // indicators. If either call fails or returns empty data, a tip appears and
-        // locationMapBean keeps its earlier codes.
+        // locationMapBean keeps the codes cleared by the pick.
         val dialog = WaitingDialog()
         dialog.show(supportFragmentManager, "WaitingDialog") {
             lifecycleScope.launch {
