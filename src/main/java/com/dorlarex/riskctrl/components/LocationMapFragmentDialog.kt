@@ -81,7 +81,7 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
         when (type) {
             0 -> {
                 // cityAdCode is set only after the server lookup succeeds, so an empty value means
-                // no tap has been confirmed yet.
+                // the latest tap has not been confirmed.
                 if (cityAdCode.isNullOrEmpty()) {
                     toastLongShow("请重新在地图上点选位置")
                     return
@@ -222,6 +222,12 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
                     update_y_84 = xy[1]
                     update_x_02 = it.longitude
                     update_y_02 = it.latitude
+                    binding.address.setText("")
+                    adminCode = ""
+                    proAdCode = ""
+                    cityAdCode = ""
+                    characteristics = ""
+                    environment = null
                     // 获取地址信息
                     val query = RegeocodeQuery(
                         LatLonPoint(it.latitude, it.longitude),
@@ -244,8 +250,8 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
         geocodeSearch = GeocodeSearch(requireContext())
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-                // Only result code 1000 is treated as success; any other code leaves the address
-                // fields and the codes from the previous tap unchanged.
+                // Only result code 1000 is treated as success; any other code leaves the header
+                // and the codes as cleared by the tap.
                 if (rCode == 1000) {
                     // The header text is province plus city plus district, adjusted for special
                     // provinces and municipalities. That prefix is then cut out of the formatted
@@ -284,8 +290,8 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
                     "WaitingDialog"
                 ) {
                     // Any failure, including an unsuccessful HTTP status, a null body or a missing
-                    // code, is shown as a tip and leaves the codes from the previous tap
-                    // unchanged.
+                    // code, is shown as a tip and leaves the codes empty, as cleared by the
+                    // tap.
                     this.lifecycleScope.launch {
                         try {
                             val re =
@@ -442,7 +448,7 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
                     }
 
                     // The codes are written only after both requests succeed, so a failed second
-                    // request keeps the codes from the previous tap.
+                    // request leaves them empty, as cleared by the tap.
                     adminCode = result.adminCode ?: ""
                     proAdCode = result.proAdCode!!
                     cityAdCode = result.cityAdCode!!
