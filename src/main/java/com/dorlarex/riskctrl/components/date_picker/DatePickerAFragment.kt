@@ -40,7 +40,7 @@ class DatePickerAFragment : DialogFragment(), DatePickerDialog.OnDateSetListener
         // "2024-01-05".
         val monthFormatted = String.format("%02d", month + 1)
         val dayFormatted = String.format("%02d", day)
-        selectDate("$year-$monthFormatted-$dayFormatted")
+        if (::selectDate.isInitialized) selectDate("$year-$monthFormatted-$dayFormatted")
     }
 
     /**
