@@ -173,13 +173,14 @@ class ImageKindAndFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDial
                 addItemDecoration(LineDividerItemDecoration(resources.getDrawable(R.drawable.divider_1)))
             }
 
-            galleryAdapter.itemListener = {name ->
+            galleryAdapter.itemListener = listener@{name ->
+                if (vm.itemsMap[name] == null) return@listener
                 val dialog = ReportSelectImgOtherFragmentDialog.newInstance(addressNo,name == "大门照" && true, true, getAddressDetail())
                 dialog.show(
                     childFragmentManager,
                     "ReportSelectImgFragmentDialog", {
-                        // Non-null assertion: tapping a name that has no entry in itemsMap throws
-                        // here.
+                        // Non-null assertion: a name with no entry in itemsMap does not open this
+                        // dialog.
                         vm.itemsMap[name]!!
                     }, { vm.riskNo },{
                         // Refreshes only the tapped row and then recounts the tab total, since the
