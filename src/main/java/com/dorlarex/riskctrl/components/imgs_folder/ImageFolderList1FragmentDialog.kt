@@ -43,7 +43,7 @@ class ImageFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
             .forEach {
                 // A category counts only when its configs list is non-null and non-empty. Because
                 // this is a set, duplicate category names are counted once.
-                if (it.configList!!.configs?.isNullOrEmpty() == false) {
+                if (it.configList?.configs?.isNullOrEmpty() == false) {
                     this.exitsForNeed.add(it.codeCname)
                 }
             }
@@ -85,7 +85,7 @@ class ImageFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
                         },
                         updateData = {
                             galleryAdapter.update(getRiskDcodeList().indexOf(it))
-                            if (it.configList!!.configs?.isNullOrEmpty() == false) {
+                            if (it.configList?.configs?.isNullOrEmpty() == false) {
                                 this@ImageFolderList1FragmentDialog.exitsForNeed.add(it.codeCname)
 
                             } else {
