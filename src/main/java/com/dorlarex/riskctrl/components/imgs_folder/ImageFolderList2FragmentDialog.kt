@@ -38,9 +38,8 @@ class ImageFolderList2FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
     override fun initView(view: View) {
         binding.tip.text = "有${getImagesNeed().size}类必选项"
         getRiskDcodeList().forEach {
-            // Uses !! on configList, so a code in the required list with a null configList throws
-            // here, unlike onBindViewHolder which treats null as empty.
-            if (getImagesNeed().contains(it.codeCname) && it.configList!!.configs.isNullOrEmpty().not()) {
+            // A null configList counts as empty here, as in onBindViewHolder.
+            if (getImagesNeed().contains(it.codeCname) && it.configList?.configs.isNullOrEmpty().not()) {
                 exitsForNeed.add(it.codeCname)
             }
         }
@@ -78,7 +77,7 @@ class ImageFolderList2FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
                     // Only required categories change the count; a required one is added once it
                     // has images and removed when emptied, and the set keeps duplicates out.
                     if (getImagesNeed().contains(it.codeCname)) {
-                        if (it.configList!!.configs.isNullOrEmpty().not()) {
+                        if (it.configList?.configs.isNullOrEmpty().not()) {
                             exitsForNeed.add(it.codeCname)
                         } else {
                             exitsForNeed.remove(it.codeCname)
