@@ -29,7 +29,7 @@ class CheckBoxOnlyShowGroup : LinearLayout {
     private val titleTv = MaterialTextView(context)
     private val checkboxList = mutableListOf<MaterialCheckBox>()
 
-    private lateinit var builder: Builder
+    private var builder: Builder = Builder("")
 
     private fun onCreate() {
         orientation = VERTICAL
