@@ -62,7 +62,7 @@ class EndClickCustomComponent : TextInputLayout {
 
         // Inside apply, hint, markRequired and the listener resolve to this layout while title and
         // the other properties come from the builder.
-        builder.apply {
+        if (::builder.isInitialized) builder.apply {
 
             endIconDrawable = context.resources.getDrawable(builder.endIconDrawableRes)
             endIconMode = END_ICON_CUSTOM
