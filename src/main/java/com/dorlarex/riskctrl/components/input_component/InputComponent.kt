@@ -96,16 +96,15 @@ class InputComponent : TextInputLayout {
                 return null
             }
             val dValue = dest.toString()
-            val splitArray = dValue.split(".")
-            if (splitArray.size > 1) {
-                val dotValue = splitArray[1]
-                // With DECIMAL_DIGITS = 1 and dest "3.5", dotValue is "5" and diff = 1 + 1 - 1 =
-                // 1, so one character is trimmed from the end of the incoming text.
-                val diff = dotValue.length + 1 - DECIMAL_DIGITS
-                if (diff > 0) {
-                    // The trimmed range is computed from end, so diff larger than end - start
-                    // makes subSequence throw.
-                    return source!!.subSequence(start, end - diff)
+            val dotIndex = dValue.indexOf(".")
+            if (dotIndex in 0 until dstart) {
+                // Only edits after the dot are limited; the replaced range is not counted, and
+                // the incoming text is cut to the digits still allowed.
+                val dotLength = dValue.length - dotIndex - 1 - (dend - dstart)
+                val keep = DECIMAL_DIGITS - dotLength
+                if (keep <= 0) return ""
+                if (end - start > keep) {
+                    return source!!.subSequence(start, start + keep)
                 }
             }
             return null
