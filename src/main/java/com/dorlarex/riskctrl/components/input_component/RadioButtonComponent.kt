@@ -125,6 +125,7 @@ class RadioButtonComponent : LinearLayout {
                     }
                 }
 
+                compositeDisposable.clear()
                 // RxBinding emits the current checked id on subscribe, then every change; -1
                 // (nothing checked) goes to the else branch.
                 this@RadioButtonComponent.radioGroup.checkedChanges().subscribe {
