@@ -37,13 +37,14 @@ class SingleChoiceComponent : TextInputLayout {
     private val textInputEditText = TextInputEditText(context)
     private var owner: LifecycleOwner? = null
     /**
-     * Only the (context, owner, builder) constructor assigns this, so the two XML constructors
-     * reach onCreate with it unset and fail on the first builder access.
+     * The (context, owner, builder) constructor assigns the given builder; the two XML
+     * constructors assign an empty default one before onCreate.
      */
     private lateinit var builder: Builder
     var resultListener: ((String, String) -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        this.builder = Builder("", choiceMap = LinkedHashMap())
         onCreate()
     }
 
@@ -52,6 +53,7 @@ class SingleChoiceComponent : TextInputLayout {
         attrs,
         defStyle
     ) {
+        this.builder = Builder("", choiceMap = LinkedHashMap())
         onCreate()
     }
 
