@@ -21,14 +21,15 @@ class TextShowComponent : TextInputLayout {
 
     val textInputEditText = TextInputEditText(context)
     /**
-     * Set only by the (context, builder) constructor; the XML constructors reach onCreate with it
-     * unset and fail at builder.title.
+     * Set by the (context, builder) constructor; the XML constructors build one from the layout's
+     * hint.
      */
     private lateinit var builder: Builder
     var onClickListener: (() -> Unit)? = null
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        this.builder = Builder(hint?.toString() ?: "")
         onCreate()
     }
 
@@ -37,6 +38,7 @@ class TextShowComponent : TextInputLayout {
         attrs,
         defStyle
     ) {
+        this.builder = Builder(hint?.toString() ?: "")
         onCreate()
     }
 
