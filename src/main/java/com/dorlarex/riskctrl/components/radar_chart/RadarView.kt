@@ -12,8 +12,7 @@ import com.dorlarex.riskctrl.common.dp2px
 
 /**
  * Draws levelNum concentric polygons with axisNum spokes, plus a filled polygon of the values
- * scaled against maxValue. Only the AttributeSet constructors call init, so the single-argument
- * constructor leaves the paints uninitialised.
+ * scaled against maxValue. Every constructor calls init to set up the paints, paths and data.
  */
 class RadarView : View {
     private var axisNum: Int = 10
@@ -40,7 +39,9 @@ class RadarView : View {
     private lateinit var centerPoint: Point
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         init()
@@ -95,7 +96,9 @@ class RadarView : View {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        // path is never reset, so every ring is appended to the same path and earlier rings are
+        path.reset()
+        path1.reset()
+        // path is reset once per draw; every ring is appended to it, so earlier rings are
         // drawn again.
         for (level in 0 until levelNum) {
             for (axis in 0 until axisNum) {
@@ -169,6 +172,7 @@ class RadarView : View {
         val centerX = viewSideLength / 2
         val centerY = viewSideLength / 2
         this@RadarView.centerPoint = Point(centerX, centerY)
+        vertexs.clear()
         //循环生成最外层的每个点至依次相隔（等角圆）的点，最后生成所有点的集合和中心点。
         for (level in 0 until levelNum) {
             // Rings are evenly spaced. With a width of 300 and dp_20 = 40 px, the diameter is 260,
@@ -195,8 +199,8 @@ class RadarView : View {
                     )
                 }
             }
-            // Appends without clearing, so each size change adds levelNum more rings after the
-            // first set. onDraw still reads only the first levelNum entries.
+            // Appended after the clear above, so vertexs holds levelNum rings for the current
+            // size. onDraw reads these levelNum entries.
             vertexs.add(points)
         }
 
@@ -212,11 +216,12 @@ class RadarView : View {
         // This holds the full diameter; the value radius is halved below. For example, a value of
         // 92 with a diameter of 260 gives 92/100*260/2 = 119.6 px from the centre.
         val radius = chartSideLength
+        pointList.clear()
         for (axis in 0 until axisNum) {
             // Needs axisNameAndValueList to have at least axisNum entries.
             val radiusValue = axisNameAndValueList[axis].second / maxValue * radius
-            // Also appends without clearing, so after a resize the data polygon joins old and new
-            // points.
+            // Appended after the clear above, so the data polygon uses only points for the
+            // current size.
             pointList.add(
                 Point(
                     (
