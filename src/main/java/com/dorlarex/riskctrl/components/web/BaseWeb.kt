@@ -60,7 +60,7 @@ abstract class BaseWeb : Fragment() {
             domStorageEnabled = true
             databaseEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         jsInterface()?.let { mWebView.addJavascriptInterface(it, "android") }
         mWebView.webViewClient = object : WebViewClient() {
@@ -80,7 +80,10 @@ abstract class BaseWeb : Fragment() {
                 if (request.isForMainFrame) showNoInternet()
             }
         }
-        binding.btnTryAgain.setOnClickListener { requestForWebview() }
+        binding.btnTryAgain.setOnClickListener {
+            mLoaded = false
+            requestForWebview()
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { back() }
         requestForWebview()
     }
