@@ -47,13 +47,13 @@ abstract class BaseWithLoadingFragment : Fragment() {
         // false.
         if(isCreating){
             showloading()
-            Thread()
-            // Blocks the calling thread for three seconds; called on the main thread this freezes
-            // the UI for that time.
-            Thread.sleep(3000)
-            // The message is handled on the handler's looper, which then calls loadingOperation
-            // and hideLoading in that order.
-            handler.sendMessage(Message())
+            Thread {
+                // Waits three seconds on a worker thread, so the calling thread is not blocked.
+                Thread.sleep(3000)
+                // The message is handled on the handler's looper, which then calls loadingOperation
+                // and hideLoading in that order.
+                handler.sendMessage(Message())
+            }.start()
         }
         isCreating = false
     }
