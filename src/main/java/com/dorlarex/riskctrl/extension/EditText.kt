@@ -14,6 +14,7 @@ import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.extension.inputWithMarkRequiredComponent
 import com.dorlarex.riskctrl.commonn.extension.setText
 import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -79,15 +80,15 @@ fun showInputDigitsDialog(
                 toastShortShow("请输入要求内容")
                 return@subscribe
             }
-            // Here both sides compare as Int, so a fractional min loses its fraction before the
+            // Here min is taken as Int, so a fractional min loses its fraction before the
             // comparison.
-            if(vv.trim().toInt()==min.toInt()){
+            if(vv.trim().toBigInteger()==min.toInt().toBigInteger()){
                 toastShortShow("请输入大于${min.toInt()}"+"的数")
                 return@subscribe
             }
 
-            // Going through Int drops leading zeros, so "007" is returned as "7".
-            var result1 = vv.toInt().toString()
+            // Going through BigInteger drops leading zeros, so "007" is returned as "7".
+            var result1 = vv.trim().toBigInteger().toString()
 
             result(result1)
             dialog.dismiss()
@@ -128,9 +129,9 @@ public fun EndClickCustomComponent.filterDigits(
     var value = valueFc()
     var value2 = ""
     value.toDoubleOrNull()?.let {
-        // Rounds to two places and then goes back through Double, so "3.456" becomes "3.46" and
-        // "3.10" becomes "3.1". Text that does not parse leaves an empty value.
-        value2 = String.format("%.2f", it).toDouble().toString()
+        // Rounds to pointCount places, so with 2 "3.456" becomes "3.46" and "3.1" becomes
+        // "3.10". Text that does not parse leaves an empty value.
+        value2 = it.toBigDecimal().setScale(pointCount, RoundingMode.HALF_UP).toPlainString()
     }
     result(value2)
     updateValue(value2)
