@@ -48,9 +48,9 @@ class EditTextFilterForNonMinusDecimalWithFixFloatBetweenMAXAndMIN(
         if (source.toString().isEmpty()) {
             return ""
         }
-        // Appends source after all of dest, ignoring dstart and dend, so the check assumes typing
-        // at the end.
-        var text = dest.toString() + source.toString()
+        // Builds the text the edit would produce, replacing dest between dstart and dend with source.
+        val full = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
+        var text = full
         if (MIN_VALUE < 0 && text.startsWith("-")) {
             text = text.substring(1, text.length)
             if (!isInputNonMinusDecimalWithFixFloatFormat(
@@ -58,9 +58,8 @@ class EditTextFilterForNonMinusDecimalWithFixFloatBetweenMAXAndMIN(
                     POINTER_LENGTH
                 )
             ) {
-                // Returning "-" while text starts with a minus lets a leading sign through even
-                // when the rest fails the format.
-                return "-"
+                // A lone leading sign is let through; otherwise the edit is rejected.
+                return if (text.isEmpty()) "-" else ""
             }
         } else if (!isInputNonMinusDecimalWithFixFloatFormat(text, POINTER_LENGTH)) {
             return ""
@@ -70,7 +69,7 @@ class EditTextFilterForNonMinusDecimalWithFixFloatBetweenMAXAndMIN(
             // A lone pointer is checked against the value before it, e.g. "12" then "." tests 12.
             value = dest.toString().toDouble()
         } else {
-            value = (dest.toString() + source.toString()).toDouble()
+            value = full.toDouble()
         }
         if (value > MAX_VALUE) return ""
         if (value < MIN_VALUE) return ""
