@@ -37,8 +37,8 @@ class EditTextFilterForUInteger(editText: EditText, private var max: Long = Long
         if (destString == "0") {
             return ""
         }
-        // toLong() throws once the combined digits exceed Long range.
-        if ((destString + sourceString).toLong() > max) return ""
+        // toLongOrNull() gives null once the resulting digits exceed Long range.
+        if ((destString.replaceRange(dstart, dend, sourceString).toLongOrNull() ?: return "") > max) return ""
         return sourceString
     }
 
