@@ -172,6 +172,10 @@ abstract class MultiNavigationFragment : Fragment() {
             childFragmentManager.beginTransaction()
                 .hide(childFragmentManager.findFragmentByTag(fragmentTagPool[currentId])!!)
                 .commit()
+        } else {
+            childFragmentManager.fragments.filter { it is BaseScreen && it.id == FRAGMENT_CONTAINER }.forEach {
+                childFragmentManager.beginTransaction().hide(it).commit()
+            }
         }
         // currentId is updated before the tag lookup below, which is keyed by the new item.
         currentId = menuItemId
@@ -179,9 +183,9 @@ abstract class MultiNavigationFragment : Fragment() {
         // 生成一次性fragment的多个tag
         if (fragmentTagPool[currentId].isNullOrEmpty()) {
             // 对象池新建
-            fragmentTagPool[currentId] = fragmentPool[currentId]?.name + System.currentTimeMillis()
+            fragmentTagPool[currentId] = fragmentPool[currentId]?.name + currentId
         }
-        // Each item's tag is made once from the class name plus the current time, then reused, so
+        // Each item's tag is made once from the class name plus the item id, then reused, so
         // later switches find the same fragment instead of adding another.
         val tag = fragmentTagPool[currentId]
         // 查找已保存的tag
