@@ -40,6 +40,10 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
     private lateinit var delete: (List<RiskReportClaim>) -> Unit
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!this::riskReportClaimList.isInitialized || !this::delete.isInitialized) {
+            dismiss()
+            return
+        }
         // The callback runs after removeAt has already shrunk the list, so an item count of zero
         // means the last record was just deleted and the dialog closes itself before reporting the
         // remaining list through delete.
@@ -69,8 +73,8 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
         delete: (List<RiskReportClaim>) -> Unit
     ) {
         // Both fields are lateinit and only assigned here, so this overload must be used instead
-        // of the inherited show(); otherwise initView reads an uninitialized riskReportClaimList
-        // and throws.
+        // of the inherited show(); otherwise initView finds riskReportClaimList unset and
+        // dismisses the dialog.
         this.riskReportClaimList = riskReportClaimList
         this.delete = delete
 
