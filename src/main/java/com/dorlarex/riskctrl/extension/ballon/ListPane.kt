@@ -161,8 +161,9 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
                 this.childFragmentManager, "EditPane"
             ) { totalAssetsRatio, newInfo ->
                 adapter.notifyItemChanged(riskReportConstructInfoList.indexOf(newInfo))
-                // Passes the total that EditPane reports. The pane's own totalAssetsRatio field
-                // keeps its old value here; the delete button is the only place that changes it.
+                // Passes the total that EditPane reports and stores it in the pane's own
+                // totalAssetsRatio field, so later edits and deletions start from it.
+                this@ListPane.totalAssetsRatio = totalAssetsRatio
                 itemClick.invoke(totalAssetsRatio)
             }
             dialog.dismiss()
@@ -170,9 +171,9 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
         dialog.getCustomView().getViewById(R.id.delete_btn).clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             // Removes the ratio of the deleted item from the running total before the item leaves
             // the list, because removeAt drops the element this line reads. Example: a total of
-            // "80" and an item ratio of "30" give "50". BigDecimal throws NumberFormatException
-            // when assetsRatio is null, empty or not a number.
-            totalAssetsRatio = BigDecimal(totalAssetsRatio).subtract(BigDecimal(riskReportConstructInfoList[position].assetsRatio)).toString()
+            // "80" and an item ratio of "30" give "50". A null or empty assetsRatio counts as 0;
+            // BigDecimal throws NumberFormatException when it is not a number.
+            totalAssetsRatio = BigDecimal(totalAssetsRatio).subtract(BigDecimal(riskReportConstructInfoList[position].assetsRatio.orEmpty().ifEmpty { "0" })).toString()
             // The index comes from when the dialog was opened. The adapter calls
             // notifyDataSetChanged after removing, so every row rebinds and takes its new
             // position.
