@@ -14,9 +14,9 @@ import com.dorlarex.riskctrl.commonn.endlss_recycler.EndlssAdapter
 import kotlinx.coroutines.launch
 
 /**
- * Built only through newInstance(); the constructor is private so callers go through the factory.
+ * Built through newInstance(); the public no-arg constructor lets the system recreate the fragment.
  */
-class ListCodeQueryDialog private constructor() : BaseMatchWindowWithSearchDialog<List<String>, ListCodeQueryVM>() {
+class ListCodeQueryDialog : BaseMatchWindowWithSearchDialog<List<String>, ListCodeQueryVM>() {
 
     private lateinit var ui_recycler_view: EndlessRecyclerView<List<String>>
 
