@@ -19,10 +19,10 @@ import com.dorlarex.riskctrl.commonn.dialog.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**
- * The constructor is private so instances come only from newInstance, which stores customerType in
+ * Create instances with newInstance, which stores customerType in
  * arguments that survive fragment recreation.
  */
-class CustomerBXRInputDialog private constructor() : BaseCoroutine1Dialog<CustomerModelQueryRespData.DataBean, CustomerBXRInputDialog.VM>() {
+class CustomerBXRInputDialog : BaseCoroutine1Dialog<CustomerModelQueryRespData.DataBean, CustomerBXRInputDialog.VM>() {
     companion object {
         private const val ARGS_customerType = "customerType"
         fun newInstance(customerType: String): CustomerBXRInputDialog {
