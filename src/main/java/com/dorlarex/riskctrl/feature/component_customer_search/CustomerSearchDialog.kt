@@ -16,10 +16,10 @@ import com.dorlarex.riskctrl.extension.getTextViewById
 import kotlinx.coroutines.launch
 
 /**
- * Private constructor: instances come from newInstance, so the type and keyword always travel in
- * the arguments bundle and survive recreation.
+ * Public no-argument constructor for fragment recreation; create instances with newInstance, so the
+ * type and keyword always travel in the arguments bundle and survive recreation.
  */
-class CustomerSearchDialog private constructor() :
+class CustomerSearchDialog :
     BaseMatchWindowWithSearchDialog<CustomerModelQueryRespData.DataBean, CustomerSearchVM>() {
     companion object {
         private const val ARGS_customerType = "customerType"
