@@ -159,7 +159,7 @@ private class RecyclicalSetupBlock(
                 viewHolder.btn1.text = "浏览"
                 viewHolder.btn1.setOnClickListener { fragment.showDetails(item.serialNo!!, R.id.brower) }
 
-                // Only flags "8", "6" and "0" set btn2, so other flags keep whatever text and
+                // Only flags "8", "6" and "0" give btn2 an action; other flags clear the text and
                 // listener a recycled view last had.
                 when (item.taskFlag) {
                     "8" -> {
@@ -186,6 +186,11 @@ private class RecyclicalSetupBlock(
                     "0" -> {
                         viewHolder.btn2.text = "生成报告"
                         viewHolder.btn2.setOnClickListener { fragment.produce(item.serialNo!!) }
+                    }
+
+                    else -> {
+                        viewHolder.btn2.text = ""
+                        viewHolder.btn2.setOnClickListener(null)
                     }
                 }
 
