@@ -91,9 +91,9 @@ class BasicInfoArchivesFragment : Fragment() {
             riskReportSaleMain.companyName = it.toString().trim()
         }
         //设置日期
-        riskReportSaleMain.exploreDate = getCurrentDate()
-        // The date field starts at today and the model is set first, so the non-null assertion
-        // holds here.
+        if (riskReportSaleMain.exploreDate.isNullOrEmpty()) riskReportSaleMain.exploreDate = getCurrentDate()
+        // The date field starts at today unless a date was already chosen, and the model is set
+        // first, so the non-null assertion holds here.
         requireView().findViewById<TextInputLayout>(R.id.explore_date_til)
             .setText(riskReportSaleMain.exploreDate!!)
         //点击选择日期
