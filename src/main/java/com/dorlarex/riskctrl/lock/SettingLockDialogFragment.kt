@@ -79,7 +79,7 @@ class SettingLockDialogFragment : BaseExtendedDialogFragment<DialogFragmentSetti
                         application.preferences.lockPattern()
                             .set(hitIndexList.joinToString())
                         // Passes true here because the pattern was just written.
-                        successSetting(application.preferences.lockPattern().get().isNotEmpty())
+                        if (this@SettingLockDialogFragment::successSetting.isInitialized) successSetting(application.preferences.lockPattern().get().isNotEmpty())
                         dismiss()
                     }
                     else -> {
@@ -90,7 +90,7 @@ class SettingLockDialogFragment : BaseExtendedDialogFragment<DialogFragmentSetti
                 }
                 // Runs after every completed drawing, whatever the branch, so the caller sees the
                 // current stored state.
-                switchFunc(application.preferences.lockPattern().get().isNotEmpty())
+                if (this@SettingLockDialogFragment::switchFunc.isInitialized) switchFunc(application.preferences.lockPattern().get().isNotEmpty())
             }
 
             override fun onStart(view: PatternLockerView) {
@@ -118,7 +118,7 @@ class SettingLockDialogFragment : BaseExtendedDialogFragment<DialogFragmentSetti
                     // A correct drawing removes the stored pattern, so successSetting receives
                     // false.
                     application.preferences.lockPattern().delete()
-                    successSetting(application.preferences.lockPattern().get().isNotEmpty())
+                    if (this@SettingLockDialogFragment::successSetting.isInitialized) successSetting(application.preferences.lockPattern().get().isNotEmpty())
                     dismiss()
                 } else {
                     // Starts at 5 and decreases by one per wrong drawing. The dialog closes when
@@ -131,7 +131,7 @@ class SettingLockDialogFragment : BaseExtendedDialogFragment<DialogFragmentSetti
                     binding.patternLockView.updateStatus(true)
                     binding.patternIndicatorView.updateState(hitIndexList, true)
                 }
-                switchFunc(application.preferences.lockPattern().get().isNotEmpty())
+                if (this@SettingLockDialogFragment::switchFunc.isInitialized) switchFunc(application.preferences.lockPattern().get().isNotEmpty())
             }
 
             override fun onStart(view: PatternLockerView) {
@@ -213,11 +213,11 @@ class SettingLockDialogFragment : BaseExtendedDialogFragment<DialogFragmentSetti
 
     /**
      * Reports whether a pattern is stored whenever the dialog stops, including back-press or
-     * outside dismissal, so the caller's switch matches the stored state. This relies on
-     * switchFunc having been set through one of the show overloads.
+     * outside dismissal, so the caller's switch matches the stored state. Nothing is reported
+     * when switchFunc was not set through one of the show overloads.
      */
     override fun onStop() {
         super.onStop()
-        switchFunc(application.preferences.lockPattern().get().isNotEmpty())
+        if (::switchFunc.isInitialized) switchFunc(application.preferences.lockPattern().get().isNotEmpty())
     }
 }
