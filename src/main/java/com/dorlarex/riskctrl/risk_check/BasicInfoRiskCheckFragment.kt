@@ -158,12 +158,12 @@ class BasicInfoRiskCheckFragment : Fragment() {
                         saveBasicInfoReqData.riskCheckMainVo.proposalNo = bean.proposalNo
                         saveBasicInfoReqData.riskCheckMainVo.riskCode = bean.riskCode
                         saveBasicInfoReqData.riskCheckMainVo.comCode = bean.comCode
-                        // Both values are force-unwrapped here, so a report template must already
+                        // The template is force-unwrapped here, so a report template must already
                         // be set; the policy picker only opens when checkModel is non-empty, which
-                        // keeps this from throwing on the normal path. A policy bean with a null
-                        // policyNo would still throw.
+                        // keeps this from throwing on the normal path. A null policyNo is passed
+                        // on as it is.
                         requestCheckModel(
-                            saveBasicInfoReqData.riskCheckMainVo.policyNo!!,
+                            saveBasicInfoReqData.riskCheckMainVo.policyNo,
                             saveBasicInfoReqData.riskCheckMainVo.checkModel!!
                         ) { response ->
                             UnderwriteResultHandler(this).invoke(response)
