@@ -15,11 +15,11 @@ import com.dorlarex.riskctrl.commonn.endlss_recycler.EndlssAdapter
 import kotlinx.coroutines.launch
 
 /**
- * Built through newInstance() and then configured with addType/addCompanyName. Both builders only
- * set fields, so they must run before the view is created, because initView copies them into the
- * view model.
+ * Built through newInstance() and then configured with addType/addCompanyName. Both builders set
+ * fields and keep them in the arguments, so they must run before the view is created, because
+ * initView copies them into the view model; the arguments carry them over a re-creation.
  */
-class CheckerCompanyDialog private constructor() :
+class CheckerCompanyDialog constructor() :
     BaseMatchWindowWithSearchDialog<ListCompanyResponseBean.Data.Info, CheckerCompanyVM>() {
 
     override fun layoutId(): Int {
@@ -38,13 +38,17 @@ class CheckerCompanyDialog private constructor() :
 
     fun addType(searchType:Int): CheckerCompanyDialog {
         this.searchType = searchType
+        args().putInt("searchType", searchType)
         return this
     }
 
     fun addCompanyName(companyName:String): CheckerCompanyDialog {
         this.companyName = companyName
+        args().putString("companyName", companyName)
         return this
     }
+
+    private fun args(): Bundle = arguments ?: Bundle().also { arguments = it }
 
     override fun attachVM(): CheckerCompanyVM {
         return ViewModelProvider(this)[CheckerCompanyVM::class.java]
@@ -54,6 +58,10 @@ class CheckerCompanyDialog private constructor() :
 
         // Copied every time the view is created, because the view model is scoped to this dialog
         // and reads these fields on each request.
+        arguments?.let {
+            searchType = it.getInt("searchType", searchType)
+            companyName = it.getString("companyName", companyName)
+        }
         model.searchType = searchType
 
         model.companyName = companyName
