@@ -113,6 +113,9 @@ class CheckerCompanyVM : BaseViewModel() {
 
 
 
+                } else {
+                    errorLiveData.value =
+                        MyApp.appContext.resources.getString(R.string.data_request_failed)
                 }
             } catch (e: Exception) {
                 // Any failure while building the request, parsing, or decrypting ends up here as
