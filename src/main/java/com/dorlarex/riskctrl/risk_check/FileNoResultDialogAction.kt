@@ -52,7 +52,7 @@ class FileNoResultDialogAction (
             } catch (e: Exception) {
                 // Every failure, including a null body from the !! above, ends as a tip on the
                 // still-open waiting dialog.
-                waitingDialog.showTip(e.processResponseException())
+                waitingDialog.showTip(processResponseException(e))
             }
         }
     }
