@@ -4,8 +4,10 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.api.CustomNetException
 import com.dorlarex.riskctrl.api.filterInvalidToken
+import com.dorlarex.riskctrl.api.processResponseException
 import com.dorlarex.riskctrl.common.WaitingDialog
 import com.dorlarex.riskctrl.commonn.data.RiskCheckRequestVo
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -18,11 +20,13 @@ internal class QueryRiskDetailLambda(
     private val func: (RiskCheckRequestVo) -> Unit
 ) : (WaitingDialog) -> Unit {
     override fun invoke(dialog: WaitingDialog) {
-        dialog.lifecycleScope.launch {
+        dialog.lifecycleScope.launch(CoroutineExceptionHandler { _, e ->
+            dialog.showTip(processResponseException(e as? Exception ?: Exception()))
+        }) {
             val reNest =
                 ApiClient.serviceShort.queryRiskCheckByCheckNo(riskCheckNo)
-            // A non-2xx response throws inside the launched coroutine, which has no catch here,
-            // unlike QueryRiskFireReportLambda.
+            // A non-2xx response throws inside the launched coroutine; its handler shows the
+            // message as a tip on the dialog, as QueryRiskFireReportLambda does.
             if (!reNest.isSuccessful) {
                 throw Exception()
             }
