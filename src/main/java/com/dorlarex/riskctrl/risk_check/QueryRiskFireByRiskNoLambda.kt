@@ -19,12 +19,17 @@ internal class QueryRiskFireByRiskNoLambda(
         dialog.lifecycleScope.launch {
             val jsob = JSONObject()
             jsob.put("riskCheckNo", riskFileNo)
-            val resp =
+            val resp = try {
                 ApiClient.serviceShort.queryRiskFireReport(
                     ApiClient.getBody(jsob)
                 )
+            } catch (e: Exception) {
+                dialog.dismiss()
+                return@launch
+            }
             if (!resp.isSuccessful) {
-                throw Exception()
+                dialog.dismiss()
+                return@launch
             }
             // Dismissed before the body is read, so both the toast and func run with the dialog
             // closed.
