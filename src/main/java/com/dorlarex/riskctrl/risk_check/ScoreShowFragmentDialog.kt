@@ -48,9 +48,9 @@ class ScoreShowFragmentDialog: BaseExtendedDialogFragment<DialogRiskCheckScoreSh
               // env, flood, typhoon, building, asset.
               for (i in 0 until size){
                   labels.add(names[i]+"(${arr[i]})")
-                  // A null score in the first entry throws here, unlike scoreItems below, which
-                  // fall back to 0f.
-                  value[i]=arr[i]!!
+                  // A null score in the first entry falls back to 0f here, as scoreItems below
+                  // do.
+                  value[i]=arr[i]?:0f
               }
         // Alpha 125 of 255 makes the chart fill about half transparent.
         val transparentGreen = Color.argb(125, 193, 230, 219)
