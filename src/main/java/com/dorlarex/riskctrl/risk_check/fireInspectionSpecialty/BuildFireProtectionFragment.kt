@@ -231,7 +231,10 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?, va
                         }
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf()).add(questionCode + value)
+                riskInfo?.fireDetailVO?.let { vo ->
+                    if (vo.answerCodeList == null) vo.answerCodeList = arrayListOf()
+                    vo.answerCodeList?.add(questionCode + value)
+                }
 
                 // Only a change to the lane-setting question can show or hide the width question,
                 // so visibility is rechecked just here.
