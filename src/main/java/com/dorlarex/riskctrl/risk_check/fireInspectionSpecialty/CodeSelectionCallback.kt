@@ -22,7 +22,7 @@ class CodeSelectionCallback(private val fragment: FireControlFragment, private v
         fragment.value_04040101 = ""
         codeList.forEach {
             fragment.value_04040101 += report_04040101[it].toString() + "\n"
-            (fragment.riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf()).add("04040101$it")
+            (fragment.riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf<String>().also { list -> fragment.riskInfo!!.fireDetailVO!!.answerCodeList = list }).add("04040101$it")
 
         }
         // Drops the trailing newline; for ["1","2"] the text "a\nb\n" becomes "a\nb".
