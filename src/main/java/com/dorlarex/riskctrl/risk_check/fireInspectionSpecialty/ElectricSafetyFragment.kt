@@ -463,7 +463,9 @@ class ElectricSafetyFragment(
                 // for example "06020101" plus "A" gives "06020101A". initData and setViewStatus
                 // both rely on this layout.
                 val result = "$id$result"
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf<String>()).add(result)
+                (riskInfo!!.fireDetailVO!!.answerCodeList
+                    ?: arrayListOf<String>().also { riskInfo!!.fireDetailVO!!.answerCodeList = it })
+                    .add(result)
 
                 // A change to 6.2.1 can change whether its photo is required, so visibility and
                 // needCheckPhotoMap are worked out again.
