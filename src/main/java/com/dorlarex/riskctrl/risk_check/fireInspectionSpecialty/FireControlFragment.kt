@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * alarm and smoke control. Answers are the 8-digit question number followed by the option.
  */
 class FireControlFragment(
-    val riskInfo: QueryProfessionalFireByNoVO?,
+    val riskInfo: QueryProfessionalFireByNoVO? = null,
     var isEdit: Int = 0,
 ) : Fragment() {
     lateinit var imageOperateDialog: ImageOperateDialog
@@ -246,7 +246,7 @@ class FireControlFragment(
             val view = entry.value
             if (view is SingleChoiceComponent) {
                 view.resultListener = { value, _ ->
-                    val list = riskInfo?.fireDetailVO?.answerCodeList
+                    val list = riskInfo?.fireDetailVO?.let { vo -> vo.answerCodeList ?: arrayListOf<String>().also { vo.answerCodeList = it } }
                     // one answer a question: the old one goes
                     list?.firstOrNull { it.startsWith(entry.key) }?.let { list?.remove(it) }
                     list?.add("${entry.key}$value")
