@@ -436,10 +436,13 @@ class FireInspectionTabVM : BaseViewModel() {
         launchRequest {
             // type 1 is a staged save and type 2 is a submit.
             fireReportInfo.type = type.toString()
-            val response = simpleRepository.stagingAndSaveCheckReport(fireReportInfo)
-            // Decrypts the phone number again after the save, because dataHandle left it
-            // encrypted. setData ignores decryption errors and then leaves the value unchanged.
-            setData(fireReportInfo)
+            val response = try {
+                simpleRepository.stagingAndSaveCheckReport(fireReportInfo)
+            } finally {
+                // Decrypts the phone number again after the save, because dataHandle left it
+                // encrypted. setData ignores decryption errors and then leaves the value unchanged.
+                setData(fireReportInfo)
+            }
             // Status 0 means success. Any other status ends here with no message.
             if (response.status == 0L) {
                 if (type == 1) {
