@@ -365,15 +365,13 @@ class ImageOperateDialog(
      * @param item FileSelectBean
      */
     fun addRemark(item: FileSelectBean) {
-        var pictureInfo: RiskDCode? = null
+        var pictureInfo: Config? = null
         for (itemPicture in riskReportPictureList) {
-            // Only the first config of each entry is matched against the tapped url, and codeEname
+            // Every config of each entry is matched against the tapped url, and codeEname
             // is not checked. If nothing matches, the dialog still opens but the remark is not
             // saved, although the grid is still refreshed.
-            if (!itemPicture.configList?.configs.isNullOrEmpty()
-                && itemPicture.configList!!.configs!![0].localPath == item.url
-            ) {
-                pictureInfo = itemPicture
+            pictureInfo = itemPicture.configList?.configs?.firstOrNull { it.localPath == item.url }
+            if (pictureInfo != null) {
                 break
             }
         }
@@ -382,7 +380,7 @@ class ImageOperateDialog(
             fragment,
             info = item.remark,
             func = { _, remark ->
-                pictureInfo?.configList?.configs?.get(0)?.remark = remark
+                pictureInfo?.remark = remark
                 updateAdapter()
             }
         )
@@ -424,6 +422,7 @@ class ImageOperateDialog(
             )
             res.data?.run {
                 riskReportPictureList.forEach {
+                    if (it.codeEname != childPath) return@forEach
                     val configs = it.configList?.configs ?: listOf<Config>()
                     configs.forEach { it2 ->
                         if (it2.caption == this.imageName){
