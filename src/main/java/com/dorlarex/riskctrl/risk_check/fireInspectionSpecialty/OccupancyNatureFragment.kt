@@ -580,15 +580,17 @@ class OccupancyNatureFragment(
             // "<id><code>". The list keeps at most one answer per question only if it held at most
             // one before.
             entry.value.resultListener = { code, desc ->
-                val list = riskInfo?.fireDetailVO?.answerCodeList ?: mutableListOf()
+                val list = riskInfo?.fireDetailVO?.let { vo ->
+                    vo.answerCodeList ?: arrayListOf<String>().also { vo.answerCodeList = it }
+                } ?: mutableListOf()
                 for (i in list.indices) {
                     val item = list[i]
                     if (item.startsWith(entry.key)) {
-                    (riskInfo!!.fireDetailVO!!.answerCodeList ?: mutableListOf()).removeAt(i);
+                    list.removeAt(i);
                     break;
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: mutableListOf()).add("${entry.key}${code}")
+                list.add("${entry.key}${code}")
 
                 // Only the four parent questions decide visibility, so only their changes trigger
                 // a recompute. The recompute rescans the whole answer list.
