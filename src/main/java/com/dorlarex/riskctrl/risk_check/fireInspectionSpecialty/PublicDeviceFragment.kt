@@ -201,7 +201,8 @@ class PublicDeviceFragment(
                     needCheckPhotoMap.remove("02020101")
                     img_02020101?.visibility = View.GONE
                     needCheckTitleMap.remove("02020201")
-                    sc_02020201?.visibility = View.VISIBLE
+                    sc_02020201?.visibility = View.GONE
+                    remo.add("02020201")
                 }
             } else if (it.startsWith("02030101")) {
                 var option = ""
@@ -490,7 +491,7 @@ class PublicDeviceFragment(
                         }
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: ArrayList()).add(entry.key + selected)
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: ArrayList<String>().also { riskInfo!!.fireDetailVO!!.answerCodeList = it }).add(entry.key + selected)
                 // Only these questions gate other items, so visibility and the must-check maps are
                 // recomputed just when one of them changes.
                 if(entry.key.startsWith("02010101")||entry.key.startsWith("02050501")||entry.key.startsWith("02020101")||entry.key.startsWith("02030101")||entry.key.startsWith("02040101")||entry.key.startsWith("02050501") ){
