@@ -479,10 +479,13 @@ class FireInspectionStandardTabVM: BaseViewModel() {
 
         launchRequest {
             fireReportInfo.type = type.toString()
-            val model = simpleRepository.stagingAndSaveCheckReport(fireReportInfo)
             // Decrypts the phone number back after the save, whatever the status, so the screen
             // shows it in plain text again.
-            setData(fireReportInfo)
+            val model = try {
+                simpleRepository.stagingAndSaveCheckReport(fireReportInfo)
+            } finally {
+                setData(fireReportInfo)
+            }
             // A status of 0 is treated as success. For any other status no message is shown here.
             if (model.status == 0L) {
                 // 查询报告反馈结果
