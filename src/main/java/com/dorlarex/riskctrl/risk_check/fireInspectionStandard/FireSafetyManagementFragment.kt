@@ -518,13 +518,16 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
     private fun initListener(){
         for (i in idViewMap) {
             i.value.resultListener = { code, _ ->
-                for ((index, value) in (riskInfo?.fireDetailVO?.answerCodeList ?: arrayListOf()).withIndex()) {
-                    if (value.startsWith(i.key)) {
-                        (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf()).removeAt(index)
-                        break
+                val answers = riskInfo?.fireDetailVO?.let { vo -> vo.answerCodeList ?: arrayListOf<String>().also { vo.answerCodeList = it } }
+                if (answers != null) {
+                    for ((index, value) in answers.withIndex()) {
+                        if (value.startsWith(i.key)) {
+                            answers.removeAt(index)
+                            break
+                        }
                     }
+                    answers.add(i.key + code)
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf()).add(i.key + code)
                 // Only these three items drive the visibility of other views, so only their
                 // changes re-run setViewStatus.
                 if(i.key.startsWith("070601") || i.key.startsWith("070801")||i.key.startsWith("070803")){
