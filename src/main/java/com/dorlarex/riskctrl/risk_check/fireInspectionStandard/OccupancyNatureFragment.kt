@@ -457,18 +457,20 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
             // question id followed by the new code, so the list keeps at most one code per
             // question.
             it.value.resultListener = { code, _ ->
-                val answerCodeList = riskInfo?.fireDetailVO?.answerCodeList ?: mutableListOf<String>()
+                val answerCodeList = riskInfo?.fireDetailVO?.let { vo ->
+                    vo.answerCodeList ?: mutableListOf<String>().also { list -> vo.answerCodeList = list }
+                } ?: mutableListOf<String>()
                 run removeOld@{
                     // Only the first matching entry is removed, and the loop is left at once, so
                     // removing while iterating never moves on to a shifted index.
                     answerCodeList.forEachIndexed { index, s ->
                         if (s.startsWith(it.key)){
-                            (riskInfo!!.fireDetailVO!!.answerCodeList ?: mutableListOf()).removeAt(index)
+                            answerCodeList.removeAt(index)
                             return@removeOld
                         }
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: mutableListOf()).add("${it.key}${code}")
+                answerCodeList.add("${it.key}${code}")
                 // Only the four parent questions change which dependents are shown, so only their
                 // answers rerun setViewStatus.
                 when{
