@@ -480,7 +480,7 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
                         }
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf()).add((it.key + answerId))
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf<String>().also { newList -> riskInfo!!.fireDetailVO!!.answerCodeList = newList }).add((it.key + answerId))
                 // Only these four parent questions decide whether child questions and photo slots
                 // are shown, so only their answers trigger a full re-evaluation of visibility and
                 // the check maps.
