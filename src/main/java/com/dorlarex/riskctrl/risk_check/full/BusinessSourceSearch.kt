@@ -6,8 +6,8 @@ import com.dorlarex.riskctrl.feature.component_business_search.ListCodeQueryDial
 internal suspend fun RiskCheckDetailFullFragment.businessSourceSearch() {
     // Expects at least three entries: code, name and class; a shorter list throws on the index.
     val list = ListCodeQueryDialog.newInstance().showAndResult(childFragmentManager) as List<String>
-    // Only the code and class reach the screen here; the name is stored on the record alone.
-    businessSourceCNameEclick.updateValue(list[0])
+    // The name and class reach the screen here; code, name and class are stored on the record.
+    businessSourceCNameEclick.updateValue(list[1])
     businessClassTs.updateValue(list[2])
 
     vm_v1.riskCheckRequestVo?.riskCheckMainVo?.businessSource = list[0]//业务来源代码
