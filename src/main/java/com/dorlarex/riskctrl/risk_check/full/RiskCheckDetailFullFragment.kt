@@ -1395,7 +1395,7 @@ class RiskCheckDetailFullFragment : Fragment() {
                 LocationMapActivity.newIntent(
                     requireContext(),
                     2,
-                    vm_v1.riskCheckRequestVo.riskCheckMainVo?.checkDate!!
+                    vm_v1.riskCheckRequestVo.riskCheckMainVo?.checkDate ?: getCurrentDate()
                 )
             )
         }
