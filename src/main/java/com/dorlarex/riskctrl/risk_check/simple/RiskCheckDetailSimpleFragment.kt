@@ -878,9 +878,8 @@ class RiskCheckDetailSimpleFragment : Fragment() {
     }
 
     /**
-     * The map screen opens only after the permission request's callback runs. checkDate is
-     * force-unwrapped, so a request with no check date throws at this point rather than opening
-     * the map.
+     * The map screen opens only after the permission request's callback runs. If no check date
+     * is stored, getCurrentDate() is passed to the map instead.
      */
     private fun location() {
         LocationPermission.requestPermission(this) {
@@ -888,7 +887,7 @@ class RiskCheckDetailSimpleFragment : Fragment() {
                 LocationMapActivity.newIntent(
                     requireContext(),
                     2,
-                    vm_v1.riskCheckRequestVo.riskCheckMainVo?.checkDate!!
+                    vm_v1.riskCheckRequestVo.riskCheckMainVo?.checkDate ?: getCurrentDate()
                 )
             )
         }
