@@ -107,8 +107,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
                 // as "null".
                 labels.add(names[commonKeyValue_i] + "(" + arrFloatSrc[commonKeyValue_i] + ")")
                 // The chart takes a primitive FloatArray, so each nullable score is unwrapped
-                // here.
-                arrFloat[commonKeyValue_i] = arrFloatSrc[commonKeyValue_i]!!
+                // here; a null score leaves the array's default value.
+                arrFloatSrc[commonKeyValue_i]?.let { arrFloat[commonKeyValue_i] = it }
             }
 
             // Alpha 125 of 255 leaves the polygon about half transparent over the chart grid.
@@ -143,6 +143,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
     }
 
     fun fire(){
+        if (!riskInsRiskReportVo.riskReportAssessList.isNullOrEmpty()) {
         binding.chart.visibility = View.VISIBLE
         val arrFloatSrc =
             arrayOf(
@@ -159,7 +160,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
         // names_fire, one entry per name.
         for (commonKeyValue_i in names_fire.indices) {
             labels.add(names_fire[commonKeyValue_i] + "(" + arrFloatSrc[commonKeyValue_i] + ")")
-            arrFloat[commonKeyValue_i] = arrFloatSrc[commonKeyValue_i]!!
+            arrFloatSrc[commonKeyValue_i]?.let { arrFloat[commonKeyValue_i] = it }
         }
 
         val color1 = Color.argb(125, 193, 230, 219)
@@ -167,6 +168,10 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
         binding.chart.setLabels(labels)
         binding.chart.data = listOf(sd1)
         binding.chart.refresh()
+        } else {
+            binding.chart.visibility = View.GONE
+            binding.scoreTip.visibility = View.GONE
+        }
 
         binding.riskFileNoTip.text = "恭喜你，${riskInsRiskReportVo.riskReportMainVo?.riskFileNo}报告保存成功!"
 
