@@ -84,9 +84,9 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
                 val chartList = FloatArray(names.size)
                 for (i in names.indices) {
                     labels.add(names[i] + "(${chartTips[i]})")
-                    // Any null danger value throws here; only the label above tolerates null,
-                    // printing it as "null" after the axis name.
-                    chartList[i] = chartTips[i]!!
+                    // A null danger value is plotted as zero; the label above prints it as "null"
+                    // after the axis name.
+                    chartList[i] = chartTips[i] ?: 0f
                 }
                 // Alpha 125 of 255 makes the filled area about half transparent.
                 val data = SpiderData(chartList, Color.argb(125, 193, 230, 219))
@@ -186,26 +186,26 @@ class ScoreShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportScore
     }
 
     fun fire() {
-        binding.chart.setVisibility(View.VISIBLE)
+        val assess = riskInsRiskReportVo.riskReportAssessList?.firstOrNull()
+        binding.chart.setVisibility(if (assess == null) View.GONE else View.VISIBLE)
 
         // The order here is fire, water, wind, thunder, snow, mapped onto names_fire by index, not
         // by meaning.
         val chartTips = arrayOfNulls<Float>(5)
 
 
-        // Unlike other(), this path never checks the list, so a null or empty riskReportAssessList
-        // throws instead of hiding the chart.
-        chartTips[0] = riskInsRiskReportVo.riskReportAssessList!!.get(0).fireDanger?.toFloat()
-        chartTips[1] = riskInsRiskReportVo.riskReportAssessList!!.get(0).waterDanger?.toFloat()
-        chartTips[2] = riskInsRiskReportVo.riskReportAssessList!!.get(0).windDanger?.toFloat()
-        chartTips[3] = riskInsRiskReportVo.riskReportAssessList!!.get(0).thunderDanger?.toFloat()
-        chartTips[4] = riskInsRiskReportVo.riskReportAssessList!!.get(0).snowDanger?.toFloat()
+        // As in other(), a null or empty riskReportAssessList hides the chart.
+        chartTips[0] = assess?.fireDanger?.toFloat()
+        chartTips[1] = assess?.waterDanger?.toFloat()
+        chartTips[2] = assess?.windDanger?.toFloat()
+        chartTips[3] = assess?.thunderDanger?.toFloat()
+        chartTips[4] = assess?.snowDanger?.toFloat()
 
         val labels = ArrayList<String>()
         val chartList = FloatArray(names_fire.size)
         for (i in names_fire.indices) {
             labels.add(names_fire[i] + "(${chartTips[i]})")
-            chartList[i] = chartTips[i]!!
+            chartList[i] = chartTips[i] ?: 0f
         }
         val data = SpiderData(chartList, Color.argb(125, 193, 230, 219))
         binding.chart.setLabels(labels)
