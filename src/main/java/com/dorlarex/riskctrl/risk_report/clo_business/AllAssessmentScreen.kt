@@ -177,12 +177,11 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
         val valuation = vm.riskInsRiskReportVo?.riskReportMainVo?.valuation ?: ""
         valuationSc.updateValue(valuation)
 
-        // get(0) throws IndexOutOfBoundsException when riskReportCloBusinessList exists but is
-        // empty; only a null list or null first element falls back to "".
-        val maxLoss = vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxLoss ?: ""
+        // A null or empty riskReportCloBusinessList, or a null first element, falls back to "".
+        val maxLoss = vm.riskInsRiskReportVo?.riskReportCloBusinessList?.firstOrNull()?.maxLoss ?: ""
         maxLossInput.updateValue(maxLoss)
 
-        val maxBusiTime = vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxBusiTime ?: ""
+        val maxBusiTime = vm.riskInsRiskReportVo?.riskReportCloBusinessList?.firstOrNull()?.maxBusiTime ?: ""
         maxBusiTimeInput.updateValue(maxBusiTime)
     }
 
@@ -204,12 +203,12 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
             vm.riskInsRiskReportVo?.riskReportMainVo?.valuation = code
         }
         maxLossInput.resultListener = {
-            // Edits always go to the first business entry; when the list is null the typed value
-            // is dropped, and an empty list throws here as it does on load.
-            vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxLoss = it
+            // Edits always go to the first business entry; when the list is null or empty the
+            // typed value is dropped.
+            vm.riskInsRiskReportVo?.riskReportCloBusinessList?.firstOrNull()?.maxLoss = it
         }
         maxBusiTimeInput.resultListener = {
-            vm.riskInsRiskReportVo?.riskReportCloBusinessList?.get(0)?.maxBusiTime = it
+            vm.riskInsRiskReportVo?.riskReportCloBusinessList?.firstOrNull()?.maxBusiTime = it
         }
     }
 }
