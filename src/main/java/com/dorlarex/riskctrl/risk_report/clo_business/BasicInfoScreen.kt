@@ -502,6 +502,8 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
             } else {
                 vm.riskInsRiskReportVo?.riskReportMainVo?.explorer =
                     MyApp.application.preferences.userCode().get() as String
+                vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName =
+                    MyApp.application.preferences.userName().get() as String
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get() as String)
             }
             //归属单位
@@ -661,7 +663,7 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
                 LocationMapActivity.newIntent(
                     requireContext(),
                     1,
-                    vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate!!
+                    vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate ?: getCurrentDate()
                 )
             )
         }
