@@ -9,7 +9,7 @@ internal suspend fun BasicInfoScreen.selectBusinessSource() {
     // Suspends until the dialog returns a result, so the fields below are only written after a
     // choice is made.
     val (code, name, ts) = ListCodeQueryDialog.newInstance().showAndResult(childFragmentManager)
-    businessSourceCNameEClick.updateValue(code)
+    businessSourceCNameEClick.updateValue(name)
     businessClassTs.updateValue(ts)
     // When the report or its main record is null, the model is left unchanged while the visible
     // fields still update.
