@@ -110,6 +110,10 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
             clo.seasonal = ""
             clo.competition = ""
             clo.boomCondition = ""
+            sureTimeInput.updateValue("")
+            seasonalRB.updateValue("")
+            competitionSc.updateValue("")
+            boomConditionSc.updateValue("")
         }
         showSeason(show && clo.seasonal == "A")
     }
@@ -119,6 +123,8 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
         if (!show) {
             clo.seasonStart = ""
             clo.seasonEnd = ""
+            seasonStartInput.updateValue("")
+            seasonEndInput.updateValue("")
         }
     }
 }
