@@ -44,10 +44,9 @@ class RiskReportCloBusinessVM : ViewModel() {
                 return false
             }
         }
-        // Only the first entry of riskReportCloBusinessList is checked. A null list reads as blank
-        // and fails the check, but an empty non-null list makes get(0) throw instead of returning
-        // false.
-        riskInsRiskReportVo.riskReportCloBusinessList?.get(0)?.convenCost.run {
+        // Only the first entry of riskReportCloBusinessList is checked. A null or empty list reads
+        // as blank and fails the check.
+        riskInsRiskReportVo.riskReportCloBusinessList?.getOrNull(0)?.convenCost.run {
             // itemsAmountFlag is required only when convenCost is filled. With convenCost blank,
             // this step passes whatever the flag holds.
             if (!isNullOrEmpty()) {
@@ -58,7 +57,7 @@ class RiskReportCloBusinessVM : ViewModel() {
                 }
             }
         }
-        riskInsRiskReportVo.riskReportCloBusinessList?.get(0)?.itemsAmountFlag.run {
+        riskInsRiskReportVo.riskReportCloBusinessList?.getOrNull(0)?.itemsAmountFlag.run {
             // A null flag is never equal to "A", so a missing flag skips the itemsAmount
             // requirement here.
             if (this == "A") {
@@ -70,7 +69,7 @@ class RiskReportCloBusinessVM : ViewModel() {
             }
         }
         // certainWayFlag is always required. certainWay is needed only when the flag is "A".
-        riskInsRiskReportVo.riskReportCloBusinessList?.get(0)?.certainWayFlag.run {
+        riskInsRiskReportVo.riskReportCloBusinessList?.getOrNull(0)?.certainWayFlag.run {
             if (isNullOrEmpty()) {
                 return false
             }
@@ -134,7 +133,7 @@ class RiskReportCloBusinessVM : ViewModel() {
      * 验证风险评估信息
      */
     fun verifyRiskAssessment(): Boolean {
-        riskInsRiskReportVo.riskReportCloBusinessList?.get(0)?.finaRecords.run {
+        riskInsRiskReportVo.riskReportCloBusinessList?.getOrNull(0)?.finaRecords.run {
             if (isNullOrEmpty()) {
                 return false
             }
@@ -275,8 +274,8 @@ class RiskReportCloBusinessVM : ViewModel() {
                 return false
             }
         }
-        // An empty non-null riskReportCloBusinessList throws here rather than returning false.
-        riskInsRiskReportVo.riskReportCloBusinessList?.get(0)?.maxBusiTime.run {
+        // An empty non-null riskReportCloBusinessList returns false here, as a null one does.
+        riskInsRiskReportVo.riskReportCloBusinessList?.getOrNull(0)?.maxBusiTime.run {
             if (isNullOrEmpty()) {
                 return false
             }
