@@ -345,8 +345,8 @@ class EngineeringReportTabVM : BaseViewModel() {
         launchRequest {
             val resp =
                 simpleRepository.stagingAndSaveRiskReport(riskReportMainResponse)
-            // Only status 0 counts as success; any other status falls through with no toast and no
-            // state change.
+            // Only status 0 counts as success; any other status shows a failure message and
+            // changes no state.
             if (resp.status == 0L) {
                 if (requestType == 0) {
                     //暂存
@@ -367,6 +367,8 @@ class EngineeringReportTabVM : BaseViewModel() {
                         finishPage(Intent())
                     }
                 }
+            } else {
+                showToast(if (requestType == 0) "暂存失败" else "保存失败")
             }
         }
     }
@@ -379,8 +381,12 @@ class EngineeringReportTabVM : BaseViewModel() {
             val resp = simpleRepository.submitUnderwrite(
                 riskReportMainResponse.baseInfo.riskFileNo!!
             )
-            showToast("提交审核成功")
-            finishPage(Intent())
+            if (resp.status == 1L) {
+                showToast("提交审核成功")
+                finishPage(Intent())
+            } else {
+                showToast("提交审核失败")
+            }
         }
     }
 
