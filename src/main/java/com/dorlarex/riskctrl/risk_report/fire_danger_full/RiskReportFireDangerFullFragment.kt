@@ -840,7 +840,7 @@ class RiskReportFireDangerFullFragment : Fragment() {
 
         riskCNameTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.riskCName!!)
 
-        exploreDateTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.exploreDate!!)
+        exploreDateTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: "")
 
         // 被保险人全称
         insuredNameTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.insuredName ?: "")
@@ -899,10 +899,9 @@ class RiskReportFireDangerFullFragment : Fragment() {
         // none of the sub-sections are shown.
         fireFacilityCB.updateValue(vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility ?: "")
 
-        // The !! means a null fireFacility on the first fire-danger entry throws, even though the
-        // line above tolerated null with ?: "". A null or empty riskReportFireDangerList also ends
-        // here, because get(0) on an empty list throws and a null list reaches !! as null.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("A")!!) {
+        // A null fireFacility, or a missing first fire-danger entry, counts as not containing the
+        // code, matching the ?: "" tolerance of the line above.
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.getOrNull(0)?.fireFacility?.contains("A") == true) {
             autoExtinguishSystemCB.visible()
             autoExtinguishSystemCB.updateValue(
                 vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.autoExtinguishSystem ?: ""
@@ -913,7 +912,7 @@ class RiskReportFireDangerFullFragment : Fragment() {
 
         // Code "B" controls three components together: alarm status, alarm watch and fire-control
         // duty. They are shown and filled as a unit and hidden as a unit.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("B")!!) {
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.getOrNull(0)?.fireFacility?.contains("B") == true) {
             autoAlarmSystemStatusSc.visible()
             autoAlarmSystemWatchSc.visible()
             fireControlDutySc.visible()
@@ -932,7 +931,7 @@ class RiskReportFireDangerFullFragment : Fragment() {
         }
 
         // Code "C" shows the indoor and outdoor hydrant choices together.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("C")!!) {
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.getOrNull(0)?.fireFacility?.contains("C") == true) {
             indoorHydrantSystemSc.visible()
             outdoorHydrantSystemSc.visible()
 
@@ -948,7 +947,7 @@ class RiskReportFireDangerFullFragment : Fragment() {
         }
 
         // Code "D" controls only the fire-extinguisher choice.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("D")!!) {
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.getOrNull(0)?.fireFacility?.contains("D") == true) {
             fireExtinguisherSc.visible()
             fireExtinguisherSc.updateValue(
                 vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireExtinguisher ?: ""
@@ -1027,6 +1026,8 @@ class RiskReportFireDangerFullFragment : Fragment() {
                 //项目内巡查人
                 vm_v1.riskInsRiskReportVo.riskReportMainVo?.explorer =
                     MyApp.application.preferences.userCode().get() as String
+                vm_v1.riskInsRiskReportVo.riskReportMainVo?.explorerCName =
+                    MyApp.application.preferences.userName().get() as String
                 checkerEclick.updateValue(
                     MyApp.application.preferences.userName().get() as String
                 )
@@ -1331,12 +1332,11 @@ class RiskReportFireDangerFullFragment : Fragment() {
         )
 
         // Sets the starting visibility of the automatic extinguishing group from the saved
-        // facility codes, before any listener fires. It assumes the fire danger list has an entry
-        // at index 0 and a non-null fireFacility; otherwise the forced non-null assertion throws
-        // here.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains(
+        // facility codes, before any listener fires. A missing entry at index 0 or a null
+        // fireFacility hides the group.
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.getOrNull(0)?.fireFacility?.contains(
                 "A"
-            )!!
+            ) == true
         ) {
             autoExtinguishSystemCB.visible()
             autoExtinguishSystemCB.updateValue(
@@ -1483,7 +1483,7 @@ class RiskReportFireDangerFullFragment : Fragment() {
                 LocationMapActivity.newIntent(
                     requireContext(),
                     0,
-                    vm_v1.riskInsRiskReportVo.riskReportMainVo?.exploreDate!!
+                    vm_v1.riskInsRiskReportVo.riskReportMainVo?.exploreDate ?: getCurrentDate()
                 )
             )
         }
