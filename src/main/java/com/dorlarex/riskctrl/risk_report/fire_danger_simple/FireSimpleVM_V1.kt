@@ -40,9 +40,8 @@ class FireSimpleVM_V1 :ViewModel(){
             if (riskInsRiskReportVo.riskReportClaimList.isNullOrEmpty()) return false
         }
         val riskReportFireDangerList = riskInsRiskReportVo.riskReportFireDangerList
-        // Only the first fire danger entry is checked; a null list fails here, and an empty list
-        // throws IndexOutOfBoundsException from get(0).
-        val fireproofSeparate = riskReportFireDangerList?.get(0)?.fireproofSeparate
+        // Only the first fire danger entry is checked; a null or empty list fails here.
+        val fireproofSeparate = riskReportFireDangerList?.getOrNull(0)?.fireproofSeparate
         if (fireproofSeparate.isNullOrEmpty()) return false
         val buildStructure = riskReportFireDangerList?.get(0)?.buildStructure
         if (buildStructure.isNullOrEmpty()) return false
