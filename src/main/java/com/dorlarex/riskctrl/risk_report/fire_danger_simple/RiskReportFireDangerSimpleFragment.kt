@@ -505,8 +505,8 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         // after loading.
         checkerEclick.updateValue(vm_v1.riskInsRiskReportVo!!.riskReportMainVo?.explorerCName ?:"")
 
-        // riskFileNo, and below it classCName, riskCName and exploreDate, are required: a null in
-        // any of them throws at the !!, whereas the other fields fall back to "".
+        // riskFileNo, and below it classCName and riskCName, are required: a null in any of them
+        // throws at the !!, whereas the other fields fall back to "".
         riskFileNoTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.riskFileNo!!)
         // A null exploreType is looked up as "" in the explore_type code table, rather than
         // skipping the lookup.
@@ -522,7 +522,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
 
         classCNameTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.classCName!!)
         riskCNameTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.riskCName!!)
-        exploreDateTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.exploreDate!!)
+        exploreDateTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.exploreDate ?: "")
         explorerComponent.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.explorerCName?:"")
 
         insuredNameTs.updateValue(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.insuredName?:"")
@@ -567,9 +567,9 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
 
         // fireFacility is a string of letter codes, and each letter reveals one follow-up field:
         // "A" or "B" shows the automatic extinguishing system, "C" the indoor hydrant, "D" the
-        // extinguisher. A value of "AD" shows the first and third and hides the second. The !!
-        // here throws if fireFacility is null, even though the line above displays null as "".
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility!!.contains("A") || vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility!!.contains("B")) {
+        // extinguisher. A value of "AD" shows the first and third and hides the second. A null
+        // fireFacility hides all three, matching the line above that displays null as "".
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("A") == true || vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("B") == true) {
             autoExtinguishSystemSc.visible()
             autoExtinguishSystemSc.updateValue(vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.autoExtinguishSystem?:"")
         } else {
@@ -578,7 +578,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
 
         // Checked on its own, not as an else-branch, so a hydrant can show alongside the automatic
         // system.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility!!.contains("C")) {
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("C") == true) {
             indoorHydrantSystemSc.visible()
             indoorHydrantSystemSc.updateValue(vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.indoorHydrantSystem?:"")
         } else {
@@ -587,7 +587,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
 
         // Independent of the two checks above; any mix of A–D letters may show several fields at
         // once.
-        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility!!.contains("D")) {
+        if (vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireFacility?.contains("D") == true) {
             fireExtinguisherSc.visible()
             fireExtinguisherSc.updateValue(vm_v1.riskInsRiskReportVo?.riskReportFireDangerList?.get(0)?.fireExtinguisher?:"")
         } else {
@@ -635,14 +635,15 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         exploreIsMyCompany.resultListener = { key: String, value: String ->
             vm_v1.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag = key
             // Flag "0" clears both the explorer code and its name along with the checker field.
-            // Any other value fills the explorer code and the checker display from the saved user
-            // preferences, but leaves explorerCName as it was.
+            // Any other value fills the explorer code, its name and the checker display from the
+            // saved user preferences.
             if(vm_v1.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag == "0") {
                 vm_v1.riskInsRiskReportVo?.riskReportMainVo?.explorer = ""
                 vm_v1.riskInsRiskReportVo?.riskReportMainVo?.explorerCName = ""
                 checkerEclick.updateValue("")
             } else {
                 vm_v1.riskInsRiskReportVo?.riskReportMainVo?.explorer = MyApp.application.preferences.userCode().get()
+                vm_v1.riskInsRiskReportVo?.riskReportMainVo?.explorerCName = MyApp.application.preferences.userName().get()
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
             // The affiliated unit is hidden only for key "1", yet it is cleared on every change of
@@ -700,9 +701,8 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         initListener(mtb)
         // 给Toolbar中的返回键设置点击事件
         mtb.setNavigationOnClickListener {
-            // The toolbar's back arrow navigates up directly, without going through backDialog as
-            // system back does.
-            findNavController().navigateUp()
+            // The toolbar's back arrow goes through backDialog, as system back does.
+            backDialog()
         }
 
         explorerComponent.endClickFunc = {
@@ -716,7 +716,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
                 val selects = ListCodeQueryDialog.newInstance().showAndResult(childFragmentManager)
-                businessSourceCNameEClick.updateValue(selects[0])
+                businessSourceCNameEClick.updateValue(selects[1])
                 businessClassTs.updateValue(selects[2])
                 vm_v1.riskInsRiskReportVo.riskReportMainVo?.businessSource = selects[0]
                 vm_v1.riskInsRiskReportVo.riskReportMainVo?.businessSourceCName = selects[1]
@@ -953,7 +953,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
             startLocationMapResult.launch(
                 LocationMapActivity.newIntent(
                     requireContext(), 0,
-                    vm_v1.riskInsRiskReportVo.riskReportMainVo?.exploreDate!!
+                    vm_v1.riskInsRiskReportVo.riskReportMainVo?.exploreDate ?: getCurrentDate()
                 )
             )
         }
