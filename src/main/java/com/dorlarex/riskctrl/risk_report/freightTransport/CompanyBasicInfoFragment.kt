@@ -36,7 +36,7 @@ import com.dorlarex.riskctrl.risk_report.simple2023.ballon.HistoryRecordFullSear
 import kotlinx.coroutines.launch
 
 class CompanyBasicInfoFragment(
-    val riskInfo: RiskReportMainNewDTO?,
+    val riskInfo: RiskReportMainNewDTO? = null,
     var isEdit: Int = 0,
 ) : Fragment() {
 
@@ -173,7 +173,7 @@ class CompanyBasicInfoFragment(
                 prefix_value = "共有",
                 suffix_value = "项",
                 errorTip = "数量不能为0",
-                conditionForSatisfy = { baseInfo?.riskReportClaimList?.size!! > 0 })
+                conditionForSatisfy = { (baseInfo?.riskReportClaimList?.size ?: 0) > 0 })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(historyClaimListEClick, sumellyLP)
         historyRecordFullBalloon = HistoryRecordFullBalloon(
@@ -258,6 +258,7 @@ class CompanyBasicInfoFragment(
         }
         historyClaimListEClick.endClickFunc = lambda@{
             if (isEdit == 1) {
+                baseInfo?.let { info -> if (info.riskReportClaimList == null) info.riskReportClaimList = mutableListOf() }
                 historyRecordFullBalloon.show(
                     it,
                     { i ->
@@ -314,8 +315,7 @@ class CompanyBasicInfoFragment(
             historyClaimListEClick.hide()
             // Any flag other than "1", including empty or null, clears the claim list, so
             // switching the flag from "1" to "0" discards claims already entered. The list is
-            // replaced with a new ArrayList rather than set to null, which the add path and the
-            // "!!" in the claim check rely on.
+            // replaced with a new ArrayList rather than set to null.
             baseInfo?.riskReportClaimList = ArrayList()
         }
     }
