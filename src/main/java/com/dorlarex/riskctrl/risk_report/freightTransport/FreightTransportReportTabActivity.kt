@@ -324,6 +324,14 @@ class FreightTransportReportTabActivity :
             return tabTitles.size
         }
 
+        override fun getItemId(position: Int): Long {
+            return tabTitles[position].hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return tabTitles.any { it.hashCode().toLong() == itemId }
+        }
+
         /**
          * Pages are chosen by title, not by index, so renaming tabTitles[3] is enough to switch
          * the unload form. Any title not listed here throws IllegalStateException.
