@@ -248,8 +248,10 @@ class FreightTransportReportTabVM : BaseViewModel() {
 
         launchRequest {
             val response = simpleRepository.stagingAndSaveRiskReport(riskReportMainResponse)
-            // Only status 0 is handled. Any other status shows nothing and leaves the page open.
-            if (response.status == 0L) {
+            // Status 0 is handled below. Any other status shows a failure message and leaves the page open.
+            if (response.status != 0L) {
+                showToast(if (requestType == 0) "暂存失败" else "保存失败")
+            } else {
                 if (requestType == 0) {
                     // After a plain save, each target's address score is cleared and
                     // underwriteFlag is set to "T" before the event is posted, so listeners
@@ -275,7 +277,11 @@ class FreightTransportReportTabVM : BaseViewModel() {
     private fun submitUnderwrite() {
         launchRequest {
             // riskFileNo must be non-null here, or this throws.
-            simpleRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
+            val response = simpleRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
+            if (response.status != 1L) {
+                showToast("提交审核失败")
+                return@launchRequest
+            }
             showToast("提交审核成功")
             finishPage(Intent())
         }
