@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * isEdit is 1 for edit mode; any other value is treated as read-only by the template, the adapters
  * and the delete and remark handlers.
  */
-class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) : Fragment() {
+class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
 
     lateinit var recyclerView: RecyclerView
 
@@ -44,13 +44,13 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
     private lateinit var shipmentSc: SingleChoiceComponent
 
     /**
-     * The deferred is started at construction but whenStarted holds the body until the fragment
-     * reaches STARTED, by which time onCreateView has returned and requireView() in initView has a
-     * view to use.
+     * The deferred is started each time the view is created, and whenStarted holds the body until
+     * the fragment reaches STARTED, by which time requireView() in initView has a view to use.
      */
-    init {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Build the views once the fragment has been started
-        enumerationDeferred = lifecycleScope.async {
+        enumerationDeferred = viewLifecycleOwner.lifecycleScope.async {
             whenStarted {
                 // Order matters: initView creates shipmentSc and recyclerView, which initListener
                 // reads, and initData fills adapters that initView has already attached.
@@ -274,13 +274,9 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
      */
     fun clearData() {
         lifecycleScope.launch {
-            // The views and adapters are built inside the deferred started in init, so clearing
-            // waits for that first build to finish; the field is set to null after one await so
-            // later calls skip the wait.
-            enumerationDeferred?.let {
-                it.await()
-                enumerationDeferred = null
-            }
+            // The views and adapters are built inside the deferred started in onViewCreated, so
+            // clearing waits until the fragment is started and that build has finished.
+            whenStarted { enumerationDeferred?.await() }
             val cyList = arrayListOf<ReportPictureInfo>()
             (riskInfo?.cargoInsurance?.riskReportPictureList ?: arrayListOf()).forEach {
                 if (it.childPath == "2.1" || it.childPath == "2.2" || it.childPath == "2.3" || it.childPath == "2.4" || it.childPath == "2.5" || it.childPath == "2.6") {
@@ -288,8 +284,8 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
                 }
             }
             if (cyList.isNotEmpty()) {
-                // removes from a copy; the report's own list stays as it is
-                (riskInfo?.cargoInsurance?.riskReportPictureList ?: arrayListOf()).toMutableList().removeAll(cyList)
+                // removes from the report's own list so initData no longer finds these pictures
+                (riskInfo?.cargoInsurance?.riskReportPictureList as? MutableList<ReportPictureInfo>)?.removeAll(cyList)
                 initData()
             }
             templateLayout?.clearData()
@@ -360,7 +356,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int =
         override fun threeItemElementClick(item: FileSelectBean) {
             if (isEdit == 1) {
                 (requireActivity() as FreightTransportReportTabActivity).activityViewModel.picture = item
-                (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("remarkShipUnload2")
+                (requireActivity() as FreightTransportReportTabActivity).activityViewModel.msgEvent.postValue("remarkShipUnload1")
             }
         }
     }
