@@ -181,6 +181,7 @@ class TemplateLayout(
                     }
                     if (!TextUtils.isEmpty(item.customText)) {
                         createCustomerInputView(item).also {
+                            it.tag = mapIndexView[item.propNO]
                             setAssociationProperty(item, it)
                             addView(it, lp)
                         }
@@ -254,6 +255,11 @@ class TemplateLayout(
                         } else if (view is TextInputView) {
                             if (mapIndexModel[childNo]?.propertiesTypeCode == "A") {
                                 mapIndexModel[childNo]?.customTextRecord = ""
+                                mapIndexModel[childNo]?.propRecord = ""
+                                (view.tag as? TextSelectView)?.let {
+                                    it.setEnabledStatus(false)
+                                    it.setValueText("")
+                                }
                             } else {
                                 mapIndexModel[childNo]?.propRecord = ""
                             }
@@ -279,6 +285,7 @@ class TemplateLayout(
                             mapIndexModel[childNo]?.let { model ->
                                 if (model.propertiesTypeCode == "A") {
                                     view.setContentText(mapIndexModel[childNo]?.customTextRecord)
+                                    (view.tag as? TextSelectView)?.setEnabledStatus(true)
                                 } else {
                                     view.setContentText(mapIndexModel[childNo]?.propRecord)
                                 }
@@ -356,7 +363,7 @@ class TemplateLayout(
             val sbCode = StringBuffer()
             val sb = StringBuffer()
             item.options?.forEach { output ->
-                if (item.propRecord.contains(output.optionKey)) {
+                if (item.propRecord.split(",").contains(output.optionKey)) {
                     sb.append("${output.optionName},")
                     output.isSelect = true
                 }
@@ -487,7 +494,7 @@ class TemplateLayout(
             val child = layout.getChildAt(i)
             if (child is TextInputView) {
                 // The input views themselves stay visible and only their text fields are locked.
-                child.getEtContent()?.setEnabled(isEdit)
+                child.getEtContent()?.setEnabled(isEdit && mapIndexView.none { it.value === child && notSelectItem.contains(it.key) })
             }
             if (child is AppCompatTextView && !isEdit) {
                 child.visibility = View.GONE
