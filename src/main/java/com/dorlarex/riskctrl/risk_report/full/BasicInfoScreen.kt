@@ -198,9 +198,10 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = ""
                 checkerEclick.updateValue("")
             } else {
-                // Only the code is written here; explorerCName in the model is left unchanged,
-                // while the field shows the user's name.
+                // Both the code and the name are written here, and the field shows the user's
+                // name.
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = MyApp.application.preferences.userCode().get()
+                vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = MyApp.application.preferences.userName().get()
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
             ascriptionCompanyEClick.visibility = if (code != "1") View.VISIBLE else View.GONE
