@@ -107,8 +107,8 @@ class BuildingsScreen(titl : String): BaseScreen(titl) {
     private fun initData() {
        // Sums each row's assetsRatio as BigDecimal, not Double, so decimal shares add exactly:
        // rows "33.3", "33.3" and "33.4" give "100.0". A null or non-numeric assetsRatio makes
-       // BigDecimal throw here. The sum starts from the current totalAssetsRatio, so it is only
-       // correct while that field still holds "0".
+       // BigDecimal throw here. The sum is reset to "0" first, so each call starts afresh.
+       totalAssetsRatio="0"
        vm.riskInsRiskReportVo?.riskReportConstructInfoList?.forEach {
            totalAssetsRatio=BigDecimal(totalAssetsRatio).add(BigDecimal(it.assetsRatio)).toString()
        }
