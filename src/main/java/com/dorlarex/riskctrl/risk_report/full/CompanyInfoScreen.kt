@@ -116,7 +116,7 @@ class CompanyInfoScreen(
             prefix_value = "共有",
             suffix_value = "项",
             conditionForSatisfy = {
-                vm.riskInsRiskReportVo?.riskReportAddressList?.size!!>0
+                (vm.riskInsRiskReportVo?.riskReportAddressList?.size?:0)>0
             },
             errorTip = "地址数量不能为0"
         )
@@ -187,9 +187,9 @@ class CompanyInfoScreen(
         lifecycleScope.launch {
             val listCodeQueryDialog = ListCodeQueryDialog.newInstance()
             // The dialog result is cast to a list of strings and indexed up to 2, so it must hold
-            // at least three entries: index 0 is shown as the name and index 2 as the class code.
+            // at least three entries: index 1 is shown as the name and index 2 as the class code.
             val result = listCodeQueryDialog.showAndResult(childFragmentManager) as List<String>
-            businessSourceCNameEClick.updateValue(result[0])
+            businessSourceCNameEClick.updateValue(result[1])
             businessClassTs.updateValue(
                 result[2],
             )
@@ -223,13 +223,14 @@ class CompanyInfoScreen(
         // A single save appends one record to the existing list, while saveAll replaces the list
         // reference; both refresh the counter from the list that is then current.
         riskReportClaimListEClick.endClickFunc = {endView->
+            if (vm.riskInsRiskReportVo?.riskReportClaimList == null) vm.riskInsRiskReportVo?.riskReportClaimList = mutableListOf()
             historyRecordFullBalloon.show(endView,
                 saveSuccess = {
                 vm.riskInsRiskReportVo?.riskReportClaimList?.add(it)
                     riskReportClaimListEClick.updateValue(value = (vm.riskInsRiskReportVo?.riskReportClaimList?.size?:0).toString())
                     toastShortShow("添加成功")
             },
-                riskReportClaimList=vm.riskInsRiskReportVo?.riskReportClaimList!!,
+                riskReportClaimList=vm.riskInsRiskReportVo?.riskReportClaimList?:mutableListOf(),
                 delete = {
                 vm.riskInsRiskReportVo?.riskReportClaimList =it.toMutableList()
                     riskReportClaimListEClick.updateValue(value = (vm.riskInsRiskReportVo?.riskReportClaimList?.size?:0).toString())
