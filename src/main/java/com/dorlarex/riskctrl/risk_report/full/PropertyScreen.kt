@@ -194,7 +194,7 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         highTemPreYearInput = InputComponent(requireContext(), InputComponent.Builder("使用年限", false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreYearInput, lp)
         // 限制输入的数字格式
-        highTemPreYearInput.textInputEditText.filter(0, max = 1.0)
+        highTemPreYearInput.textInputEditText.filter(0, max = Double.MAX_VALUE)
         // 2.22 采取的保护措施
         highTemPreProInput = InputComponent(requireContext(), InputComponent.Builder("采取的保护措施", false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreProInput, lp)
@@ -275,8 +275,8 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         eleProcessProInput.updateValue(vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.eleProcessPro?:"")
         highTemPreFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreFlag?:"")
         highTemPreHistoryRB.updateValue(vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreHistory?:"")
-        // Before the stored year is shown, it is normalised with the same digit limits the edit
-        // field enforces (0 and 1.0). Writing the result back means the report holds the value
+        // Before the stored year is shown, it is normalised to whole years; 1.0 is the minimum here,
+        // so a year below 1 is cleared. Writing the result back means the report holds the value
         // exactly as displayed, even if the user never touches the field. If the report or the
         // list is null, the safe call chain skips the assignment.
         vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreYear = proccessDigitsData(vm.riskInsRiskReportVo?.riskReportOccupationList?.get(0)?.highTemPreYear, 0, 1.0)
