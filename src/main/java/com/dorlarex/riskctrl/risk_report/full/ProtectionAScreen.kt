@@ -141,12 +141,12 @@ class ProtectionAScreen(titl: String) : BaseScreen(titl) {
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtCaseSc, lp)
-        // Office and living areas both map to C, so ticking either one writes the same code.
+        // Each area maps to its own code, so every ticked area is stored distinctly.
         val areaList = listOf(
             "生产区" to "A",
             "仓储区" to "B",
             "办公区" to "C",
-            "生活区" to "C"
+            "生活区" to "D"
         )
         selfExtAreaCB = CheckBoxABGroup(
             requireContext(),
