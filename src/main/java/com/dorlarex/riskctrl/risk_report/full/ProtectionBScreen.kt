@@ -274,14 +274,17 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
         // The patrol flag controls both the patrol area and patrol frequency fields.
         patrolFlagRB.resultListener = { code->
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFlag = code
-            // Selecting "A" shows both fields and resets their stored values to "". A frequency or
-            // area saved earlier has to be chosen again after the flag is reselected.
+            // Selecting "A" shows both fields. Any other choice hides them and resets their values
+            // to "". A frequency or area saved earlier has to be chosen again after the flag is reselected.
             if (code == "A") {
                 patrolFrequencySc.visible()
                 patrolAreaSc.visible()
+            } else {
+                patrolFrequencySc.hide(); patrolAreaSc.hide()
+                patrolFrequencySc.updateValue(""); patrolAreaSc.updateValue("")
                 vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFrequency = ""
                 vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolArea = ""
-            } else { patrolFrequencySc.hide(); patrolAreaSc.hide() }
+            }
         }
         patrolFrequencySc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolFrequency = code  }
         patrolAreaSc.resultListener = { code, _ -> vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.patrolArea = code  }
