@@ -51,31 +51,31 @@ class RiskReportFullVM : ViewModel() {
      * 建筑信息的完成性
      */
     fun verifyBuildingsInfo(): Boolean {
-        // A null construct list makes this check return false. A non-empty list is assumed, since
-        // only the first entry is read.
-        if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.underAssetsFlag.isNullOrEmpty()) {
+        // A null or empty construct list makes this check return false; only the first entry is
+        // read.
+        if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.underAssetsFlag.isNullOrEmpty()) {
             return false
         }
 
         // underAssetsProperty and underAssetsRatio are required only when underAssetsFlag is "A".
-        if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.underAssetsFlag == "A") {
-            if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.underAssetsProperty.isNullOrEmpty()) {
+        if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.underAssetsFlag == "A") {
+            if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.underAssetsProperty.isNullOrEmpty()) {
                 return false
             }
         }
-        if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.underAssetsFlag == "A") {
-            if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.underAssetsRatio.isNullOrEmpty()) {
+        if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.underAssetsFlag == "A") {
+            if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.underAssetsRatio.isNullOrEmpty()) {
                 return false
             }
         }
-        if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.pipeline.isNullOrEmpty()) {
+        if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.pipeline.isNullOrEmpty()) {
             return false
         }
 
-        if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.buildOneFiveHFlag.isNullOrEmpty()) {
+        if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.buildOneFiveHFlag.isNullOrEmpty()) {
             return false
         }
-        if (riskInsRiskReportVo.riskReportConstructList?.get(0)?.lightningPro.isNullOrEmpty()) {
+        if (riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.lightningPro.isNullOrEmpty()) {
             return false
         }
 
@@ -91,6 +91,9 @@ class RiskReportFullVM : ViewModel() {
             // assetsRatio must parse as a decimal number.
             var count = "0"
             it.forEach {
+                if (it.assetsRatio.isNullOrEmpty()) {
+                    return false
+                }
                 count =
                     BigDecimal(count).add(BigDecimal(it.assetsRatio)).toString()
             }
