@@ -10,7 +10,7 @@ import com.dorlarex.riskctrl.risk_report.full2023.fragment.RiskReportFullFragmen
 class RiskReportDetailActivity : AppCompatActivity() {
 
     /**
-     * Always shows a fresh RiskReportFullFragment in R.id.frameLayout.
+     * Shows a RiskReportFullFragment in R.id.frameLayout, created on first launch.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,9 +20,10 @@ class RiskReportDetailActivity : AppCompatActivity() {
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment =
             RiskReportFullFragment()
-        // replace runs on every onCreate, including recreation, so a restored fragment is swapped
-        // for a new one.
-        fragmentTransaction.replace(R.id.frameLayout, fragment)
-        fragmentTransaction.commit()
+        // replace runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            fragmentTransaction.replace(R.id.frameLayout, fragment)
+            fragmentTransaction.commit()
+        }
     }
 }
