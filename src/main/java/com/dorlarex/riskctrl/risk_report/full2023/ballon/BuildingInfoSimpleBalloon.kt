@@ -166,6 +166,8 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                         // This edit callback passes on only the new total. The edited item is
                         // changed in place by the edit pane.
                         EditPane("修改建筑信息",riskReportConstructInfoList[position],totalAssetsRatio).show(childFragmentManager,"EditPane") { assetsRatio, riskReportConstructInfoNewDTO ->
+                            this@ListPane.totalAssetsRatio=assetsRatio
+                            this@ListPane.adapter.notifyDataSetChanged()
                             itemClick(assetsRatio)
                         }
                         dismiss()
