@@ -34,6 +34,10 @@ class HistoryRecordModifyFullDialog :
     private lateinit var riskReportClaim: RiskReportClaimNewDTO
     private lateinit var result: (RiskReportClaimNewDTO) -> Unit
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!::riskReportClaim.isInitialized || !::result.isInitialized) {
+            dismiss()
+            return
+        }
 
         val valuesMap = mutableMapOf<String, Boolean>()
 
@@ -197,7 +201,7 @@ class HistoryRecordModifyFullDialog :
 
     /**
      * Both values must be supplied here before the dialog is shown, because initView reads the
-     * lateinit fields and fails if they are unset.
+     * lateinit fields; a dialog recreated by the system without them is closed at once.
      */
     fun show(
         manager: FragmentManager,
