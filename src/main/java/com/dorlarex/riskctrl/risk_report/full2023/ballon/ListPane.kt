@@ -185,9 +185,10 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
               riskReportConstructInfo = riskReportConstructInfoList[position],
               totalAssetsRatio = totalAssetsRatio
           )
-          // The callback receives the edited value and DTO. The row is refreshed first, then the
-          // value is passed to the caller's itemClick.
+          // The callback receives the new total and the DTO. The pane keeps the new total and
+          // refreshes the row first, then the value is passed to the caller's itemClick.
           editPane.show(childFragmentManager, "EditPane") { param, dto ->
+            totalAssetsRatio = param
             adapter.notifyItemChanged(riskReportConstructInfoList.indexOf(dto))
             itemClick(param)
           }
@@ -200,7 +201,8 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
     deleteBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
         .subscribe {
           // The removed building's share no longer counts toward the total
-          totalAssetsRatio = BigDecimal(totalAssetsRatio).subtract(BigDecimal(riskReportConstructInfoList[position].assetsRatio)).toString()
+          val removedRatio = riskReportConstructInfoList[position].assetsRatio
+          if (!removedRatio.isNullOrBlank()) totalAssetsRatio = BigDecimal(totalAssetsRatio).subtract(BigDecimal(removedRatio)).toString()
           // removeAt calls notifyDataSetChanged, so every row is rebound and its click handler
           // gets the new position of its item.
           adapter.removeAt(position)
@@ -230,8 +232,8 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
     // The caller's list is kept by reference, so edits and deletions here change the caller's data
     // directly.
     this.riskReportConstructInfoList = riskReportConstructInfoList
-    // totalAssetsRatio is a decimal string. It is reduced on each delete and handed to EditPane,
-    // so it must stay parseable by BigDecimal.
+    // totalAssetsRatio is a decimal string. It is reduced on each delete, replaced after each
+    // edit and handed to EditPane, so it must stay parseable by BigDecimal.
     this.totalAssetsRatio = totalAssetsRatio
     this.deleteClick = deleteClick
     super.show(manager, tag)
