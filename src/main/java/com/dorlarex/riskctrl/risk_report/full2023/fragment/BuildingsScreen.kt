@@ -359,6 +359,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         // "33.3" + "33.3" + "33.4" gives exactly "100.0", which the header's == 100.0 check
         // accepts. A null list leaves the total at "0". An assetsRatio that is not numeric throws
         // here.
+        totalAssetsRatio = "0"
         vm.riskReportTargetDTO.riskReportConstruct.riskReportConstructInfoList?.forEach {
             totalAssetsRatio = totalAssetsRatio.toBigDecimal().add(it.assetsRatio!!.toBigDecimal()).toString()
         }
@@ -399,9 +400,9 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
         } else {
             hiddenDangerCB.hide()
         }
-        // hiddenDanger is asserted non-null here, so a report that loads with a null hiddenDanger
-        // throws. Option "E" (其他) shows the free-text description.
-        if (vm.riskReportTargetDTO.riskReportConstruct.hiddenDanger!!.contains("E")) {
+        // A null hiddenDanger counts as nothing selected. Option "E" (其他) shows the free-text
+        // description.
+        if (vm.riskReportTargetDTO.riskReportConstruct.hiddenDanger?.contains("E") == true) {
             hiddenDescriptionInput.visible()
             hiddenDescriptionInput.updateValue(vm.riskReportTargetDTO.riskReportConstruct.hiddenDesc ?: "")
         } else {
