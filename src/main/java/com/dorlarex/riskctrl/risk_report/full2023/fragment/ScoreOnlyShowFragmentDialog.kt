@@ -153,7 +153,7 @@ class ScoreOnlyShowFragmentDialog :
 
     fun fire() {
 
-        binding.chart.visibility = View.VISIBLE
+        binding.chart.visibility = if (riskReportTargetDTO.riskReportAssess != null) View.VISIBLE else View.GONE
 
         // The five slots pair by position with names_fire, and the loop reads exactly
         // names_fire.size entries.
@@ -165,12 +165,12 @@ class ScoreOnlyShowFragmentDialog :
             0.0f
 
         )
-        // riskReportAssess is not null-checked in this path, unlike other().
-        m.set(0, riskReportTargetDTO.riskReportAssess.fireDanger?.toFloat())
-        m.set(1, riskReportTargetDTO.riskReportAssess.waterDanger?.toFloat())
-        m.set(2, riskReportTargetDTO.riskReportAssess.windDanger?.toFloat())
-        m.set(3, riskReportTargetDTO.riskReportAssess.thunderDanger?.toFloat())
-        m.set(4, riskReportTargetDTO.riskReportAssess.snowDanger?.toFloat())
+        // A missing riskReportAssess leaves every slot null and the chart hidden.
+        m.set(0, riskReportTargetDTO.riskReportAssess?.fireDanger?.toFloat())
+        m.set(1, riskReportTargetDTO.riskReportAssess?.waterDanger?.toFloat())
+        m.set(2, riskReportTargetDTO.riskReportAssess?.windDanger?.toFloat())
+        m.set(3, riskReportTargetDTO.riskReportAssess?.thunderDanger?.toFloat())
+        m.set(4, riskReportTargetDTO.riskReportAssess?.snowDanger?.toFloat())
 
         // Create input data
         val labels = ArrayList<String>()
@@ -178,7 +178,7 @@ class ScoreOnlyShowFragmentDialog :
 
         for (i in names_fire.indices) {
             labels.add(names_fire[i] + "(" + m[i] + ")")
-            values1[i] = m[i]!!
+            values1[i] = m[i] ?: 0.0f
         }
 
         //Create the first input data
