@@ -164,34 +164,34 @@ class RiskReportAddressListViewModel : BaseViewModel() {
             riskReportMainDTO.riskReportEnvironment.haveEarthquake = value.data?.haveEarthquake
             riskReportMainDTO.riskReportEnvironment.earthquakeHis = value.data?.earthquakeHis
 
-            // Only the first entry of dataList is used; an empty dataList throws here, while a
-            // null result or null dataList leaves these fields null.
+            // Only the first entry of dataList is used; a null result, null dataList or empty
+            // dataList leaves these fields null.
             riskReportMainDTO.riskReportEnvironment.aveRainfal =
-                riskDnaturalAddress?.dataList?.get(0)?.aveRainfal
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.aveRainfal
             riskReportMainDTO.riskReportEnvironment.collapseHis =
-                riskDnaturalAddress?.dataList?.get(0)?.collapseHis
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.collapseHis
             riskReportMainDTO.riskReportEnvironment.cycloneMonth =
-                riskDnaturalAddress?.dataList?.get(0)?.cycloneMonth
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.cycloneMonth
             riskReportMainDTO.riskReportEnvironment.earthquakeNum =
-                riskDnaturalAddress?.dataList?.get(0)?.earthquakeNum
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.earthquakeNum
             riskReportMainDTO.riskReportEnvironment.entryLev =
-                riskDnaturalAddress?.dataList?.get(0)?.entryLev
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.entryLev
             riskReportMainDTO.riskReportEnvironment.entryNum =
-                riskDnaturalAddress?.dataList?.get(0)?.entryNum
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.entryNum
             riskReportMainDTO.riskReportEnvironment.haveBlizzard =
-                riskDnaturalAddress?.dataList?.get(0)?.haveBlizzard
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.haveBlizzard
             riskReportMainDTO.riskReportEnvironment.haveCollapse =
-                riskDnaturalAddress?.dataList?.get(0)?.haveCollapse
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.haveCollapse
             riskReportMainDTO.riskReportEnvironment.haveCyclone =
-                riskDnaturalAddress?.dataList?.get(0)?.haveCyclone
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.haveCyclone
             riskReportMainDTO.riskReportEnvironment.havePonding =
-                riskDnaturalAddress?.dataList?.get(0)?.havePonding
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.havePonding
             riskReportMainDTO.riskReportEnvironment.impactLev =
-                riskDnaturalAddress?.dataList?.get(0)?.impactLev
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.impactLev
             riskReportMainDTO.riskReportEnvironment.impactNum =
-                riskDnaturalAddress?.dataList?.get(0)?.impactNum
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.impactNum
             riskReportMainDTO.riskReportEnvironment.ponding =
-                riskDnaturalAddress?.dataList?.get(0)?.ponding
+                riskDnaturalAddress?.dataList?.getOrNull(0)?.ponding
             // Fills the company address from the first target only when it has none yet, so an
             // address the user already entered is kept.
             if (bean.companyBaseInfo.addressDetail.isNullOrEmpty()) {
