@@ -63,14 +63,13 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
         // This comes after the bulk enable/disable so the claim-list component stays clickable in
         // read-only mode. Its end click then opens the search dialog instead of the add balloon.
         riskReportClaimListEClick.setEnabled(true)
-        // Registration is in onViewCreated but unregistration is in onDestroy, not onDestroyView.
-        // If the view is recreated while the fragment lives, register is called a second time on
-        // the same subscriber.
+        // Registration is in onViewCreated and unregistration is in onDestroyView, so each view
+        // instance registers the subscriber exactly once.
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -80,9 +79,9 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRiskReportMainNewEvent(event: RiskReportMainNewEvent) {
-        // Fires on every RiskReportMainNewEvent while registered. The !! throws if companyBaseInfo
-        // or its addressDetail is null, unlike initData, which falls back to "".
-        addressDetailEClick.updateValue(companyBaseInfo?.addressDetail!!)
+        // Fires on every RiskReportMainNewEvent while registered. A null companyBaseInfo or
+        // addressDetail shows "", as in initData.
+        addressDetailEClick.updateValue(companyBaseInfo?.addressDetail ?: "")
     }
 
     //*****************************************************************************initView****************************************************************************
@@ -146,7 +145,7 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
 
         riskReportClaimListEClick = EndClickCustomComponent(
             requireContext(),
-            EndClickCustomComponent.Builder("三年历史损失记录", if (isEdit == 1) R.drawable.ic_add else R.drawable.ic_menu, "共有", "项", "数量不能为0", { companyBaseInfo?.riskReportClaimList?.size!! > 0 })
+            EndClickCustomComponent.Builder("三年历史损失记录", if (isEdit == 1) R.drawable.ic_add else R.drawable.ic_menu, "共有", "项", "数量不能为0", { (companyBaseInfo?.riskReportClaimList?.size ?: 0) > 0 })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskReportClaimListEClick, componentLP)
         historyRecordFullBalloon = HistoryRecordFullBalloon(requireContext(), this@CompanyInfoScreen)//三年历史损失记录添加气泡
@@ -213,9 +212,9 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
                     firstRegisterDatePickerBalloon.showAndResult(childFragmentManager)
 
                 // The result is read by position. Index 0 is stored as businessSource and index 1
-                // as businessSourceCN, but the name field shows index 0. A result with fewer than
+                // as businessSourceCN, which the name field shows. A result with fewer than
                 // three entries throws here.
-                businessSourceCNameEClick.updateValue(result.get(0))
+                businessSourceCNameEClick.updateValue(result.get(1))
                 businessClassTs.updateValue(result.get(2))
 
                 companyBaseInfo?.businessSource = result.get(0)
@@ -242,10 +241,11 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
         }
         riskReportClaimListEClick.endClickFunc = { endView ->
             if (isEdit == 1) {
-                // Taken before the balloon opens and passed to it as the current list. The !!
-                // throws if companyBaseInfo or its claim list is null.
+                // Taken before the balloon opens and passed to it as the current list. A null
+                // claim list is replaced with a new empty list first.
+                if (companyBaseInfo?.riskReportClaimList == null) companyBaseInfo?.riskReportClaimList = arrayListOf()
                 val currentRiskReportClaimList =
-                    companyBaseInfo?.riskReportClaimList!!
+                    companyBaseInfo?.riskReportClaimList ?: arrayListOf()
 
                 historyRecordFullBalloon.show(endView, {
                     //添加一个三年历史损失记录
