@@ -47,9 +47,8 @@ class AllRiskScreen(
         val layout = requireView().findViewById<LinearLayout>(R.id.content)
         layout.addView(supplementAppraisalInput, lp)
 
-        // The double-bang throws if the report, its main part or supplementAppraisal is null, so
-        // the data must be loaded before this screen builds its view.
-        supplementAppraisalInput.updateValue(vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal!!)
+        // If the report, its main part or supplementAppraisal is null, the input starts empty.
+        supplementAppraisalInput.updateValue(vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal ?: "")
 
         // Edits are written straight into the shared report object. If the report or its main part
         // is null, the input is dropped without notice.
