@@ -278,9 +278,9 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = ""
                 checkerEclick.updateValue("")
             }else{
-                // Only the code is stored in the model here. The display name is written only to
-                // the component, so explorerCName keeps its earlier value.
+                // Both the code and the display name of the logged-in user are stored in the model.
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = MyApp.application.preferences.userCode().get()
+                vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = MyApp.application.preferences.userName().get()
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
             // The affiliated unit row is shown for every code except "1", so an empty or unknown
