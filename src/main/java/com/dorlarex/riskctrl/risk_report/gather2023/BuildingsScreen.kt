@@ -111,6 +111,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
      */
     var totalAssetsRatio = "0"
     private fun initData() {
+        totalAssetsRatio = "0"
         vm.riskInsRiskReportVo?.riskReportConstructInfoList?.forEach {
             // Sums every entry's assetsRatio with BigDecimal so the shown total stays exact;
             // entries 40 and 60 sum to "100", which the condition on the component accepts. A null
