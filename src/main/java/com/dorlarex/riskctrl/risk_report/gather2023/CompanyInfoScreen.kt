@@ -122,7 +122,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         "项",
                         "地址数量不能为0",
                         conditionForSatisfy = {
-                            vm.riskInsRiskReportVo.riskReportAddressList!!.size
+                            (vm.riskInsRiskReportVo.riskReportAddressList?.size ?: 0)
                                     .let { if (it > 0) true else false }
                         }
                 )
@@ -168,7 +168,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         "共有",
                         "项",
                         "数量不能为0",
-                        conditionForSatisfy = { vm.riskInsRiskReportVo.riskReportClaimList!!.size > 0 }
+                        conditionForSatisfy = { (vm.riskInsRiskReportVo.riskReportClaimList?.size ?: 0) > 0 }
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskReportClaimListEClick, secondLp)
@@ -187,8 +187,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
         businessSourceCNameEClick.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.businessSourceCName ?: "")
         businessClassTs.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.businessClass ?: "")
         // A null address list gives the text "null" here, because size is nullable and toString()
-        // is called on it. The check function for this field uses !! and would throw on that same
-        // null.
+        // is called on it. The check function for this field counts that same null as no address.
         riskReportAddressListEClick.updateValue(vm.riskInsRiskReportVo.riskReportAddressList?.size.toString())
         unitNatureSc.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.unitNature ?: "")
         underwriteStatusSc.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.underwriteStatus ?: "")
@@ -219,9 +218,9 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                 @Suppress("UNCHECKED_CAST")
                 val result = listCodeQueryDialog.showAndResult(childFragmentManager) as List<String>
                 // The dialog result is read by position: index 0 is the source code, index 1 is
-                // the Chinese name, and index 2 is the class code. The name field shows index 0,
-                // not index 1. A list shorter than three items throws here.
-                businessSourceCNameEClick.updateValue(result[0])
+                // the Chinese name, and index 2 is the class code. The name field shows index 1.
+                // A list shorter than three items throws here.
+                businessSourceCNameEClick.updateValue(result[1])
                 businessClassTs.updateValue(result[2])
                 vm.riskInsRiskReportVo.riskReportMainVo?.businessSource = result[0]
                 vm.riskInsRiskReportVo.riskReportMainVo?.businessSourceCName = result[1]
@@ -266,6 +265,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
         }
         // 三年历史损失记录
         riskReportClaimListEClick.endClickFunc = { view ->
+            if (vm.riskInsRiskReportVo.riskReportClaimList == null) vm.riskInsRiskReportVo.riskReportClaimList = mutableListOf()
             historyRecordFullBalloon.show(view,
                     saveSuccess = { vm.riskInsRiskReportVo.riskReportClaimList?.add(it)
                         riskReportClaimListEClick.updateValue((vm.riskInsRiskReportVo.riskReportClaimList?.size?: 0).toString())
