@@ -328,13 +328,15 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
                 storageGoodsInput.updateValue(storageGoods)
 
             } else {
-                // Answering no hides the follow-ups and blanks their fields. addProtection is not
-                // cleared here.
+                // Answering no hides the follow-ups and blanks their fields, addProtection
+                // included.
                 protectionFlagRB.hide()
                 storageGoodsInput.hide()
-                //这两项值为空
+                addProtectionInput.hide()
+                //这三项值为空
                 vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.protectionFlag = ""
                 vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.storageGoods = ""
+                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = ""
             }
         }
         //是否有防护措施
