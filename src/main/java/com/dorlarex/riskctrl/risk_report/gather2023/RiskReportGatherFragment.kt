@@ -41,7 +41,11 @@ class RiskReportGatherFragment : MultiNavigationFragment() {
     val subscription = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm.riskInsRiskReportVo = arguments?.getParcelable(RISK_INS_RISK_REPORT_VO) ?: RiskInsRiskReportVo()
+        // The argument's copy is taken only while the view model holds no report yet, so the
+        // report a kept view model holds over a configuration change is not replaced.
+        if (runCatching { vm.riskInsRiskReportVo }.isFailure) {
+            vm.riskInsRiskReportVo = arguments?.getParcelable(RISK_INS_RISK_REPORT_VO) ?: RiskInsRiskReportVo()
+        }
         // This overrides whatever riskReportPicSwitch value came in with the argument. It is set
         // before the helpers below receive the same object, so they always see "0".
         vm.riskInsRiskReportVo.riskReportPicSwitch = "0"
