@@ -41,15 +41,14 @@ class RiskReportGatherVM: ViewModel() {
 
     fun verifyBuildingsInfo(): Boolean {
         with(riskInsRiskReportVo) {
-            // get(0) throws when the list exists but is empty; only a null list yields null and
-            // fails the check.
-            if(riskReportConstructList?.get(0)?.underAssetsFlag.isNullOrEmpty())
+            // A null or empty list yields null here and fails the check.
+            if(riskReportConstructList?.getOrNull(0)?.underAssetsFlag.isNullOrEmpty())
                 return false
-            if(riskReportConstructList?.get(0)?.pipelineFlag.isNullOrEmpty())
+            if(riskReportConstructList?.getOrNull(0)?.pipelineFlag.isNullOrEmpty())
                 return false
-            if(riskReportConstructList?.get(0)?.lightningPro.isNullOrEmpty())
+            if(riskReportConstructList?.getOrNull(0)?.lightningPro.isNullOrEmpty())
                 return false
-            if(riskReportConstructList?.get(0)?.highBuildFlag.isNullOrEmpty())
+            if(riskReportConstructList?.getOrNull(0)?.highBuildFlag.isNullOrEmpty())
                 return false
             // An empty or null breakdown list fails before the sum, so the 100 check never runs
             // over zero items.
@@ -58,6 +57,8 @@ class RiskReportGatherVM: ViewModel() {
             riskReportConstructInfoList?.let {
                 var assetsRatio = "0"
                 it.forEach { item ->
+                    if (item.assetsRatio.isNullOrEmpty())
+                        return false
                     assetsRatio = (BigDecimal(assetsRatio) + BigDecimal(item.assetsRatio)).toString()
                 }
                 // Ratios are summed with BigDecimal and must equal exactly 100, so shares such as
