@@ -34,7 +34,7 @@ import com.dorlarex.riskctrl.risk_report.liability.LiabilityReportTabActivity.Co
 
 // 雇主责任险-基本信息
 class BasicInfoFragment(
-    val riskInfo: RiskReportMainNewDTO?,
+    val riskInfo: RiskReportMainNewDTO? = null,
     var isEdit: Int = 0
 ) : Fragment() {
     var baseInfo: RiskReportBaseInfoDTO? = null
