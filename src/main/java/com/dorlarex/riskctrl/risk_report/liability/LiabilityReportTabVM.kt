@@ -397,8 +397,8 @@ class LiabilityReportTabVM : BaseViewModel() {
         launchRequest {
             val response = simpleRepository.stagingAndSaveRiskReport(riskReportMainResponse)
             when (response.status) {
-                // Only status 0 is handled; any other status ends silently here, leaving the page
-                // open.
+                // Only status 0 counts as success; any other status shows a failure message and
+                // leaves the page open.
                 0L -> {
                    if(requestType==0){
                        riskReportMainResponse.targetInfoList?.forEach {
@@ -421,6 +421,7 @@ class LiabilityReportTabVM : BaseViewModel() {
                        }
                    }
                 }
+                else -> showToast(if (requestType == 0) "暂存失败" else "保存失败")
             }
         }
     }
@@ -431,12 +432,16 @@ class LiabilityReportTabVM : BaseViewModel() {
     private fun submitUnderwrite(){
 
         launchRequest {
-            // riskFileNo must be set by now; a null value throws. The response is not inspected,
-            // so the success toast follows any non-throwing call.
+            // riskFileNo must be set by now; a null value throws. The success toast follows only
+            // a reply with status 1.
             val response = simpleRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
 
-            showToast("提交审核成功")
-            finishPage(Intent())
+            if (response.status == 1L) {
+                showToast("提交审核成功")
+                finishPage(Intent())
+            } else {
+                showToast("提交审核失败")
+            }
         }
 
     }
