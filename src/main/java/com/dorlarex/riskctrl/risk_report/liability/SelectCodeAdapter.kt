@@ -66,9 +66,9 @@ class SelectCodeAdapter(var listener: SelectCodeListener? = null) :
              */
             var isIntersect = false
             if (selectCodeList.isNotEmpty()) {
-                // The first selected entry's level stands for the whole selection's level, so
-                // selections are expected to share one level.
-                if (selectCodeList[0].level == item.level) {
+                // A row that is itself selected, or a leaf, shows whether it is contained; other
+                // parents are judged by their leaf descendants.
+                if (selectCodeList.contains(item) || getChildData(item).isEmpty()) {
                     isIntersect = selectCodeList.contains(item)
                     it.check.isSelected = isIntersect;
                     it.name.isSelected = isIntersect
