@@ -353,51 +353,51 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
      * as an empty string.
      */
     private fun initData() {
-        repairSystemInput.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.repairSystem ?: "")
-        sparePartsRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.spareParts ?: "")
-        repairmanSc.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.repairman ?: "")
-        urgencyPlanRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.urgencyPlan ?: "")
-        protectiveGearRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.protectiveGear ?: "")
-        stableEleRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.stableEle ?: "")
-        proWarrantyRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.proWarranty ?: "")
-        byTheSystemRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.byTheSystem ?: "")
-        maintenanceRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.maintenance ?: "")
-        historyRecordRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.historyRecord ?: "")
-        runRecordRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.runRecord ?: "")
-        standbyEquipRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.standbyEquip ?: "")
-        waterPowerGasRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.waterPowerGas ?: "")
-        loadEquipRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.loadEquip ?: "")
-        leakRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.leak ?: "")
-        noiseFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.noiseFlag ?: "")
-        goodConditionRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.goodCondition ?: "")
-        testSystemRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.testSystem ?: "")
-        proSystemRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.proSystem ?: "")
-        instructionRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.instruction ?: "")
-        holderWorkRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.holderWork ?: "")
-        installTestRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.installTest ?: "")
-        cerQualifiedRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.cerQualified ?: "")
-        prototypeRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.prototype ?: "")
-        seriousDefectRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.seriousDefect ?: "")
-        overageFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.overageFlag ?: "")
+        repairSystemInput.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.repairSystem ?: "")
+        sparePartsRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.spareParts ?: "")
+        repairmanSc.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.repairman ?: "")
+        urgencyPlanRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.urgencyPlan ?: "")
+        protectiveGearRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.protectiveGear ?: "")
+        stableEleRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.stableEle ?: "")
+        proWarrantyRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.proWarranty ?: "")
+        byTheSystemRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.byTheSystem ?: "")
+        maintenanceRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.maintenance ?: "")
+        historyRecordRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.historyRecord ?: "")
+        runRecordRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.runRecord ?: "")
+        standbyEquipRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.standbyEquip ?: "")
+        waterPowerGasRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.waterPowerGas ?: "")
+        loadEquipRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.loadEquip ?: "")
+        leakRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.leak ?: "")
+        noiseFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.noiseFlag ?: "")
+        goodConditionRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.goodCondition ?: "")
+        testSystemRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.testSystem ?: "")
+        proSystemRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.proSystem ?: "")
+        instructionRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.instruction ?: "")
+        holderWorkRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.holderWork ?: "")
+        installTestRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.installTest ?: "")
+        cerQualifiedRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.cerQualified ?: "")
+        prototypeRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.prototype ?: "")
+        seriousDefectRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.seriousDefect ?: "")
+        overageFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.overageFlag ?: "")
         // The stored runYear is normalised through proccessDigitsData and written back into the
         // view model before it is shown. The displayed text and the saved value therefore start
         // out identical.
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.runYear =
-            proccessDigitsData(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.runYear, 0, 1.0)
-        runYearInput.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.runYear ?: "")
-        boilerFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerFlag ?: "")
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.runYear =
+            proccessDigitsData(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.runYear, 0, 1.0)
+        runYearInput.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.runYear ?: "")
+        boilerFlagRB.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.boilerFlag ?: "")
         // Only the exact code "A" counts as insured. A null, empty or any other value takes the
         // hide branch. That branch also clears the five boiler answers in the view model, so they
         // are wiped on load whenever boilerFlag is not "A".
-        if (vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerFlag == "A") {
+        if (vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.boilerFlag == "A") {
             visibleBoilerFlagGroup()
         } else {
             hideBoilerFlagGroup()
         }
         // Normalised and written back the same way as runYear, but with only the 0 argument.
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.extensionRisk =
-            proccessDigitsData(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.extensionRisk, 0)
-        extensionRiskInput.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.extensionRisk ?: "")
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.extensionRisk =
+            proccessDigitsData(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.extensionRisk, 0)
+        extensionRiskInput.updateValue(vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.extensionRisk ?: "")
     }
 
     /**
@@ -552,10 +552,10 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
         operatorCardRB.hide()
         boilerUsageSc.hide()
         standardWaterRB.hide()
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerDamage = ""
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.checkBoiler = ""
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.operatorCard = ""
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.boilerUsage = ""
-        vm.riskInsRiskReportVo?.riskReportMachineList?.get(0)?.standardWater = ""
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.boilerDamage = ""
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.checkBoiler = ""
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.operatorCard = ""
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.boilerUsage = ""
+        vm.riskInsRiskReportVo?.riskReportMachineList?.getOrNull(0)?.standardWater = ""
     }
 }
