@@ -199,9 +199,11 @@ class RiskReportMachineFragment : MultiNavigationFragment() {
 
         // The view model's report object is replaced with a fresh, empty one when no report is
         // passed in. The helpers below are given this same instance, so it has to be assigned
-        // before they are built.
-        vm.riskInsRiskReportVo = arguments?.getParcelable(RISK_INS_RISK_REPORT_VO)
-            ?: RiskInsRiskReportVo()
+        // before they are built. A view model that survived a recreation keeps the report being
+        // edited; a new one (after the process was ended) takes it from the arguments again.
+        if (savedInstanceState == null || runCatching { vm.riskInsRiskReportVo }.isFailure)
+            vm.riskInsRiskReportVo = arguments?.getParcelable(RISK_INS_RISK_REPORT_VO)
+                ?: RiskInsRiskReportVo()
 
         // getInt returns 0 when TYPE is absent from a non-null bundle. The fallback of 1 applies
         // only when there are no arguments, and a type of 0 makes the exit navigation in this
