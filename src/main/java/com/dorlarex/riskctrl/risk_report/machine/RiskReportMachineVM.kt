@@ -39,8 +39,10 @@ class RiskReportMachineVM: ViewModel() {
             if(it.isNullOrEmpty())
                 return false
         }
-        // Only the first machine entry is checked. A null list gives null and fails the check, but
-        // a non-null empty list makes get(0) throw IndexOutOfBoundsException.
+        // Only the first machine entry is checked. A null list gives null and fails the check, and
+        // a non-null empty list fails the check as well.
+        if (riskInsRiskReportVo.riskReportMachineList?.isEmpty() == true)
+            return false
         riskInsRiskReportVo.riskReportMachineList?.get(0)?.insuranceFlag.let {
             if(it.isNullOrEmpty())
                 return false
@@ -75,6 +77,8 @@ class RiskReportMachineVM: ViewModel() {
     fun verifyRiskAssessment(): Boolean {
         // Every risk assessment field comes from the first machine entry, so the empty-list rule
         // from verifyBasicInfo applies again.
+        if (riskInsRiskReportVo.riskReportMachineList?.isEmpty() == true)
+            return false
         riskInsRiskReportVo.riskReportMachineList?.get(0)?.runYear.let {
             if(it.isNullOrEmpty())
                 return false
