@@ -245,11 +245,11 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
                 "项",
                 "数量不能为0",
                 {
-                    // This check throws if riskInfo, companyBaseInfo or the claim list is null.
-                    // updateView always replaces the list when the flag is not "1", so the list
-                    // exists after initData has run.
+                    // A null riskInfo, companyBaseInfo or claim list counts as zero records.
+                    // updateView replaces the list only when the flag is not "1", so the list
+                    // may still be null when the flag is "1".
                     val integer = riskInfo?.companyBaseInfo?.riskReportClaimList?.size
-                    integer!! > 0
+                    (integer ?: 0) > 0
                 }
             )
         )
@@ -333,6 +333,9 @@ class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) 
         }
         historyClaimListEClick.endClickFunc = {
             if (isEdit==1) {
+                riskInfo?.companyBaseInfo?.let { baseInfo ->
+                    if (baseInfo.riskReportClaimList == null) baseInfo.riskReportClaimList = mutableListOf()
+                }
                 // 在编辑模式下，显示历史损失记录对话框
                 historyRecordFullBalloon.show(
                     it,
