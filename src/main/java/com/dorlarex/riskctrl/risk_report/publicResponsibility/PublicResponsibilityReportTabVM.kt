@@ -335,7 +335,8 @@ class PublicResponsibilityReportTabVM : BaseViewModel() {
         }
         launchRequest {
             simpleRepository.stagingAndSaveRiskReport(riskReportMainResponse).let {
-                // Only status 0 leads to any follow-up here. Other statuses change no local state.
+                // Only status 0 leads to any follow-up here. Other statuses show a failure message
+                // and change no local state.
                 if (it.status == 0L) {
                     if (requestType == 0) {
                         // After staging, scores are cleared, the flag is set to "T" and the same
@@ -356,6 +357,8 @@ class PublicResponsibilityReportTabVM : BaseViewModel() {
                             finishPage(Intent())
                         }
                     }
+                } else {
+                    showToast(if (requestType == 0) "暂存失败" else "保存失败")
                 }
             }
         }
@@ -367,8 +370,12 @@ class PublicResponsibilityReportTabVM : BaseViewModel() {
             // riskFileNo must be non-null here, or the call throws inside the request.
             simpleRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
                 .let {
-                    showToast("提交审核成功")
-                    finishPage(Intent())
+                    if (it.status == 1L) {
+                        showToast("提交审核成功")
+                        finishPage(Intent())
+                    } else {
+                        showToast("提交审核失败")
+                    }
                 }
         }
     }
