@@ -110,11 +110,11 @@ class AllAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleC
         supplementAppraisalTs.updateValue(supplementAppraisal)
         val valuation = getRiskInsRiskReportVo.invoke().riskReportMainVo?.valuation?:""
         valuationTs.updateValue(valuation)
-        // A null list or null field falls back to "". A non-null list must hold at least one
-        // entry, or get(0) throws. Only the first business entry is shown.
-        val maxLoss = getRiskInsRiskReportVo.invoke().riskReportCloBusinessList?.get(0)?.maxLoss?:""
+        // A null list or null field falls back to "". An empty list also falls back to "".
+        // Only the first business entry is shown.
+        val maxLoss = getRiskInsRiskReportVo.invoke().riskReportCloBusinessList?.firstOrNull()?.maxLoss?:""
         maxLossTs.updateValue(maxLoss)
-        val maxBusiTime = getRiskInsRiskReportVo.invoke().riskReportCloBusinessList?.get(0)?.maxBusiTime?:""
+        val maxBusiTime = getRiskInsRiskReportVo.invoke().riskReportCloBusinessList?.firstOrNull()?.maxBusiTime?:""
         maxBusiTimeTs.updateValue(maxBusiTime)
     }
     override  fun initArgs(){
