@@ -351,51 +351,51 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
         businessSourceCNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.businessSourceCName?:"")
         businessClassTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.businessClass?:"")
         unitNatureTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.unitNature?:"")
-        // get(0) throws IndexOutOfBoundsException when the list is present but empty; the safe
-        // calls only cover a null list or a null first element. Every field read from
+        // getOrNull(0) yields null when the list is present but empty, so a null list, an empty
+        // list or a null first element all fall back to the defaults. Every field read from
         // riskReportCloBusinessList below uses element 0 the same way.
-        convenCostTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.convenCost?:"")
+        convenCostTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.convenCost?:"")
 
         // The two maintenance-cost item rows depend on convenCost: with no agreed cost both stay
         // hidden, whatever itemsAmountFlag holds. With a cost, the amount detail shows only when
         // itemsAmountFlag is "A".
-        if (getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.convenCost.isNullOrEmpty()){
+        if (getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.convenCost.isNullOrEmpty()){
             itemsAmountFlagTs.hide()
             itemsAmountTs.hide()
         }else{
             itemsAmountFlagTs.visible()
-            itemsAmountFlagTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.itemsAmountFlag?:"")
-            if (getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.itemsAmountFlag=="A"){
+            itemsAmountFlagTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.itemsAmountFlag?:"")
+            if (getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.itemsAmountFlag=="A"){
                 itemsAmountTs.visible()
-                itemsAmountTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.itemsAmount?:"")
+                itemsAmountTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.itemsAmount?:"")
             }else{
                 itemsAmountTs.hide()
             }
         }
-        certainWayFlagTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.certainWayFlag?:"")
+        certainWayFlagTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.certainWayFlag?:"")
         // The basis text shows only when certainWayFlag is "A". Its flag row is always shown, and
         // shows an empty value when the field is null.
-        if (getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.certainWayFlag=="A"){
+        if (getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.certainWayFlag=="A"){
             certainWayTs.visible()
-            certainWayTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.certainWay?:"")
+            certainWayTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.certainWay?:"")
         }else{
             certainWayTs.hide()
         }
 
         sumAmountTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.sumAmount?:"")
         underwriteStatusTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.underwriteStatus?:"")
-        operatProfitTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.operatProfit?:"")
-        auditorFeeTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.auditorFee?:"")
-        maintainCostTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.maintainCost?:"")
-        maxPayoutDateTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.maxPayoutDate?:"")
-        franchiseDateTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.franchiseDate?:"")
-        mainClauseTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.mainClause?:"")
-        noCoverageRB.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.noCoverage?:"")
-        paymentRecordsRB.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.paymentRecords?:"")
+        operatProfitTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.operatProfit?:"")
+        auditorFeeTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.auditorFee?:"")
+        maintainCostTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.maintainCost?:"")
+        maxPayoutDateTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.maxPayoutDate?:"")
+        franchiseDateTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.franchiseDate?:"")
+        mainClauseTs.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.mainClause?:"")
+        noCoverageRB.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.noCoverage?:"")
+        paymentRecordsRB.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.paymentRecords?:"")
 
-        // The "!!" throws a NullPointerException when riskReportMainVo or its isOurCompanyFlag is
-        // null. Only "1" reads as 是; "0", an empty string or any other code reads as 否.
-        val isOurCompanyFlag = if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! == "1") {
+        // A null riskReportMainVo or isOurCompanyFlag reads as 否. Only "1" reads as 是; "0", an
+        // empty string or any other code reads as 否.
+        val isOurCompanyFlag = if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag == "1") {
             "是"
         } else {
             "否"
@@ -403,10 +403,10 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
         isOurCompanyFlagTs.updateValue(isOurCompanyFlag)
         exploreComCodeCNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.comCodeCName?:"")
         explorerCNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.explorerCName?:"")
-        // The "!!" throws when isOurCompanyFlag is null or the main vo is null. The belonging-unit
+        // A null isOurCompanyFlag or main vo counts as another value. The belonging-unit
         // row is filled only for "0"; any other value, "1" included, removes it from the layout
         // with GONE.
-        if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! == "0") {
+        if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag == "0") {
             ascriptionCompanyTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.affiliatedUnit?:"")
         } else {
             ascriptionCompanyTs.visibility = View.GONE
