@@ -424,7 +424,7 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         // makes a non-null classCName a precondition for opening the dialog.
         classCNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.classCName!!)
         riskCNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.riskCName!!)
-        exploreDateTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.exploreDate!!)
+        exploreDateTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.exploreDate ?: "")
         // Both explorerNameTs and explorerCNameTs are filled from explorerCName.
         explorerNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.explorerCName!!)
 
@@ -579,9 +579,8 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
                 ?: ""
         )
 
-        // isOurCompanyFlag() must return non-null. Only "1" reads as "是"; every other value,
-        // including "", reads as "否".
-        val isOurCompanyFlag = getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!!
+        // Only "1" reads as "是"; every other value, including "" or null, reads as "否".
+        val isOurCompanyFlag = getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag
         isOurCompanyFlagTs.updateValue(if (isOurCompanyFlag == "1") "是" else "否")
         exploreComCodeCNameTs.updateValue(
             getRiskInsRiskReportVo().riskReportMainVo?.explorecomCodeCName ?: ""
