@@ -48,9 +48,9 @@ class BuildingsFragmentDialog :
 
     /**
      * Set only through show(manager, tag, supplier). Opening the dialog any other way leaves it
-     * unset, and initView then fails on first access.
+     * returning null, and initView then shows empty values.
      */
-    lateinit var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo?
+    var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo? = { null }
 
     var totalAssetsRatio = "0"
 
@@ -191,25 +191,27 @@ class BuildingsFragmentDialog :
 
 
         // Each assetsRatio is parsed as a BigDecimal, so the sum stays exact in decimal (e.g.
-        // "33.3" + "66.7" gives "100.0"). A null or non-numeric ratio throws here instead of being
-        // skipped.
+        // "33.3" + "66.7" gives "100.0"). A null or empty ratio is skipped; a non-numeric ratio
+        // throws here.
         getRiskInsRiskReportVo()?.riskReportConstructInfoList?.forEach {
             // The running total lives in a property seeded with "0" and is never reset, so it must
             // be computed once per instance; a second pass would add the same rows onto the
             // earlier sum.
-            totalAssetsRatio = BigDecimal(totalAssetsRatio).add(BigDecimal(it.assetsRatio)).toString()
+            it.assetsRatio?.takeIf { r -> r.isNotEmpty() }?.let { r ->
+                totalAssetsRatio = BigDecimal(totalAssetsRatio).add(BigDecimal(r)).toString()
+            }
         }
         constructInfoListEClick.updateValue(totalAssetsRatio)
 
 
-        // Only the first entry of riskReportConstructList is read. An empty list throws at get(0),
-        // while a null list or a null report falls back to the empty string.
+        // Only the first entry of riskReportConstructList is read. An empty list, a null list or a
+        // null report falls back to the empty string.
         underAssetsFlagRB.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.underAssetsFlag ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.underAssetsFlag ?: ""
         )
         // The property and ratio rows are shown only when the flag is "A" ("是"). For any other
         // value, including none, they stay hidden but still receive their values below.
-        if (getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.underAssetsFlag == "A") {
+        if (getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.underAssetsFlag == "A") {
             underAssetsPropertyTs.visible()
             underAssetsRatioTs.visible()
         } else {
@@ -217,46 +219,46 @@ class BuildingsFragmentDialog :
             underAssetsRatioTs.hide()
         }
         underAssetsPropertyTs.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.underAssetsProperty ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.underAssetsProperty ?: ""
         )
         underAssetsRatioTs.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.underAssetsRatio ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.underAssetsRatio ?: ""
         )
         pipelineTs.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.pipeline ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.pipeline ?: ""
         )
         buildOneFiveHFlagTs.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.buildOneFiveHFlag ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.buildOneFiveHFlag ?: ""
         )
         lightningProRB.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.lightningPro ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.lightningPro ?: ""
         )
         fireproofingTypeCB.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.fireproofingType ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.fireproofingType ?: ""
         )
         // The fireproofing type may arrive as null, an empty string or the literal "[]". All three
         // count as no type selected, so the validity question is hidden and never filled.
-        if (getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.fireproofingType.isNullOrEmpty() ||
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.fireproofingType == "[]") {
+        if (getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.fireproofingType.isNullOrEmpty() ||
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.fireproofingType == "[]") {
             fireproofingFlagRB.hide()
         } else {
             fireproofingFlagRB.visible()
             fireproofingFlagRB.updateValue(
-                getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.fireproofingFlag ?: ""
+                getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.fireproofingFlag ?: ""
             )
         }
         // This check does not depend on the branch above. A stored flag of "B" ("否") shows the
         // hazard description even when the fireproofing validity row itself is hidden.
-        if (getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.fireproofingFlag == "B") {
+        if (getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.fireproofingFlag == "B") {
             hiddenDescriptionTs.visible()
             hiddenDescriptionTs.updateValue(
-                getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.hiddenDescription ?: ""
+                getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.hiddenDescription ?: ""
             )
         } else {
             hiddenDescriptionTs.hide()
         }
         addMessageTs.updateValue(
-            getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.addMessage ?: ""
+            getRiskInsRiskReportVo()?.riskReportConstructList?.getOrNull(0)?.addMessage ?: ""
         )
         constructInfoListEClick.endClickFunc = {
             // The list is looked up again when tapped, not captured at build time, so the table
