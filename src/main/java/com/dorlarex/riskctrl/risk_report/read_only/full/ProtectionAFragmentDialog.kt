@@ -110,7 +110,7 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
             requireContext(),
             CheckBoxOnlyShowGroup.Builder(
                 "覆盖区域",
-                listOf("生产区" to "A", "仓储区" to "B", "办公区" to "C", "生活区" to "C")
+                listOf("生产区" to "A", "仓储区" to "B", "办公区" to "C", "生活区" to "D")
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -313,10 +313,10 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
             layoutParams
         )
 
-        // Only the first protection entry is read or changed. A null list, null first entry or
-        // null fireEquipType skips the whole block, so every equipment group stays visible with
-        // empty values and nothing is blanked; an empty list makes get(0) throw.
-        getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.fireEquipType?.let {
+        // Only the first protection entry is read or changed. A null or empty list, null first
+        // entry or null fireEquipType skips the whole block, so every equipment group stays
+        // visible with empty values and nothing is blanked.
+        getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.fireEquipType?.let {
             // 自动报警
             if (it.contains("A")) {
                 fireEquipTypeASwitch.isChecked = true
@@ -361,11 +361,11 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
         // Shown whatever fireEquipType holds, because this field belongs to no equipment group.
         shortTimeTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.shortTime ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.shortTime ?: ""
         )
 
         // Channel clearance is likewise outside every group, so it is never hidden or blanked.
-        val channelClear = getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.channelClear ?: ""
+        val channelClear = getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.channelClear ?: ""
 
         channelClearTs.updateValue(channelClear)
 
