@@ -403,63 +403,62 @@ class ProtectionBFragmentDialog :
         requireView().findViewById<LinearLayout>(R.id.content).addView(thunderLossHistoryTs, lp)
 
 
-        // Only a null list is guarded by ?. here. An empty riskReportProtectionList makes get(0)
-        // throw IndexOutOfBoundsException. A null list, a null first entry or a null field each
+        // A null or empty riskReportProtectionList, a null first entry or a null field each
         // show an empty string.
-        fireTimeTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.fireTime ?: "")
+        fireTimeTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.fireTime ?: "")
 
-        lineCheckTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.lineCheck ?: "")
+        lineCheckTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.lineCheck ?: "")
 
         smokingControlTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.smokingControl ?: "")
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.smokingControl ?: "")
 
         hotWorkSystemTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.hotWorkSystem ?: "")
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.hotWorkSystem ?: "")
 
         staffTrainingTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.staffTraining ?: "")
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.staffTraining ?: "")
 
         testFrequencyTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.testFrequency ?: "")
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.testFrequency ?: "")
 
         checkFrequencyTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.checkFrequency ?: "")
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.checkFrequency ?: "")
 
         // Sets the selected option by its code. An empty string leaves no option matching the
         // codes listed above.
-        firePlanRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.firePlan ?: "")
+        firePlanRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.firePlan ?: "")
 
         // Drill frequency applies only when the plan option is "A" ("有"). For "B", an unset value
         // or a null record the row is hidden rather than left blank.
-        if (getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.firePlan == "A") {
+        if (getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.firePlan == "A") {
             drillFrequencyTs.visible()
 
             drillFrequencyTs.updateValue(
-                getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.drillFrequency ?: ""
+                getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.drillFrequency ?: ""
             )
         } else {
             drillFrequencyTs.hide()
         }
 
         firePrePeopleTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.firePrePeople ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.firePrePeople ?: ""
         )
         firePreCertificationTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.firePreCertification ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.firePreCertification ?: ""
         )
 
-        patrolFlagRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolFlag ?: "")
+        patrolFlagRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolFlag ?: "")
 
         // Area and frequency depend on patrolFlag "A" ("有"). Both rows are shown or hidden
         // together, so they can never disagree.
-        if (getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolFlag == "A") {
+        if (getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolFlag == "A") {
             patrolFrequencyTs.visible()
             patrolAreaTs.visible()
             patrolFrequencyTs.updateValue(
-                getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolFrequency ?: ""
+                getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolFrequency ?: ""
             )
             patrolAreaTs.updateValue(
-                getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolArea ?: ""
+                getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolArea ?: ""
             )
 
         } else {
@@ -469,16 +468,16 @@ class ProtectionBFragmentDialog :
 
         // Receives the whole stored string and marks each code it contains.
         waterFacilityCB.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.waterFacility ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.waterFacility ?: ""
         )
 
         // This is a substring test on the stored value. Any occurrence of "E" ("其他") reveals the
         // free-text note, and a null waterFacility hides it.
-        if (getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.waterFacility?.contains("E") == true) {
+        if (getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.waterFacility?.contains("E") == true) {
             addWaterFacilityTs.visible()
 
             addWaterFacilityTs.updateValue(
-                getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.addWaterFacility ?: ""
+                getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.addWaterFacility ?: ""
             )
         } else {
             addWaterFacilityTs.hide()
@@ -486,40 +485,40 @@ class ProtectionBFragmentDialog :
         }
 
         lowEquipmentRB.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.lowEquipment ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.lowEquipment ?: ""
         )
 
         waterLossHistoryTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.waterLossHistory ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.waterLossHistory ?: ""
         )
 
-        waterPlanTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.waterPlan ?: "")
+        waterPlanTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.waterPlan ?: "")
 
         drainageBlockRB.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.drainageBlock ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.drainageBlock ?: ""
         )
 
         drainageMethodTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.drainageMethod ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.drainageMethod ?: ""
         )
 
         thunderLossHistoryTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.thunderLossHistory ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.thunderLossHistory ?: ""
         )
 
         thunderCheckRB.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.thunderCheck ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.thunderCheck ?: ""
         )
 
         rivetConditionTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.rivetCondition ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.rivetCondition ?: ""
         )
 
         windLossHistoryTs.updateValue(
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.windLossHistory ?: ""
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.windLossHistory ?: ""
         )
 
-        windPlanTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.windPlan ?: "")
+        windPlanTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.windPlan ?: "")
     }
 
     fun show(
