@@ -156,9 +156,9 @@ class RiskReportFullReadOnlyFragment :
                 .subscribe {
 
                     val imlist = ArrayList<RiskDcode>()
-                    // The !! throws when riskDcodeList is null, so a report with no photo codes
-                    // crashes on this click instead of showing the empty-photo toast.
-                    riskInsRiskReportVo.riskDcodeList!!.forEachIndexed { _, riskDcode ->
+                    // A null riskDcodeList leaves the list empty, so a report with no photo codes
+                    // shows the empty-photo toast on this click.
+                    riskInsRiskReportVo.riskDcodeList?.forEachIndexed { _, riskDcode ->
                         if (riskDcode.configList != null && riskDcode.configList!!.configs.isNullOrEmpty().not()) {
                             imlist.add(riskDcode)
                         }
