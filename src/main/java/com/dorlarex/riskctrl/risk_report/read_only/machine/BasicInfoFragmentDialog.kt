@@ -300,22 +300,22 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
                 getRiskInsRiskReportVo().riskReportMainVo?.sumAmount ?: ""
             )
 
-            // Only the first machine entry feeds the three radio groups. A null list falls back to
-            // "", but an empty non-null list makes get(0) throw IndexOutOfBoundsException.
+            // Only the first machine entry feeds the three radio groups. A null or empty list
+            // falls back to "".
             compLimitedRB.updateValue(
-                getRiskInsRiskReportVo().riskReportMachineList?.get(0)?.compLimited ?: ""
+                getRiskInsRiskReportVo().riskReportMachineList?.getOrNull(0)?.compLimited ?: ""
             )
             seleInsuredRB.updateValue(
-                getRiskInsRiskReportVo().riskReportMachineList?.get(0)?.seleInsured ?: ""
+                getRiskInsRiskReportVo().riskReportMachineList?.getOrNull(0)?.seleInsured ?: ""
             )
             insuranceFlagRB.updateValue(
-                getRiskInsRiskReportVo().riskReportMachineList?.get(0)?.insuranceFlag ?: ""
+                getRiskInsRiskReportVo().riskReportMachineList?.getOrNull(0)?.insuranceFlag ?: ""
             )
-            // The !! makes a missing main record or a null isOurCompanyFlag crash the dialog,
-            // unlike the other fields, which fall back to "". Any value other than "1", including
+            // A missing main record or a null isOurCompanyFlag is treated like any value other
+            // than "1". Any value other than "1", including
             // "0" and unknown codes, is shown as "否".
             val isOurCompanyFlag =
-                getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! != "1"
+                getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag != "1"
             val isOurCompanyFlagName = if (isOurCompanyFlag) "否" else "是"
 
             isOurCompanyFlagTs.updateValue(
@@ -331,7 +331,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
             // Only "0" shows the affiliated unit, so a value such as "2" shows "否" above yet hides
             // this row. The hide uses visibility = GONE directly, while lastRiskFileNoTs uses
             // hide().
-            if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! == "0") {
+            if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag == "0") {
                 ascriptionCompanyTs.updateValue(
                     getRiskInsRiskReportVo().riskReportMainVo?.affiliatedUnit ?: ""
                 )
