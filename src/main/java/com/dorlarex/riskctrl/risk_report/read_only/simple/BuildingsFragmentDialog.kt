@@ -92,9 +92,9 @@ class BuildingsFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
                 // Summed with BigDecimal to avoid floating-point drift, e.g. "33.3" + "33.3" +
                 // "33.4" gives exactly "100.0".
                 val current = BigDecimal(totalAssetsRatio)
-                // Every entry must carry a numeric assetsRatio: null throws NullPointerException
-                // and non-numeric text throws NumberFormatException.
-                val other = BigDecimal(it.assetsRatio!!)
+                // An entry with no assetsRatio is skipped; non-numeric text throws
+                // NumberFormatException.
+                val other = BigDecimal(it.assetsRatio ?: return@forEach)
                 val result = current + other
                 // Accumulates into the field, so a second initView on the same instance adds onto
                 // the previous total.
@@ -103,19 +103,19 @@ class BuildingsFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         }
         constructInfoListEClick.updateValue(totalAssetsRatio)
 
-        // Only the first construct entry is shown; a present but empty list throws
-        // IndexOutOfBoundsException, while a null report or list falls back to "".
-        val underAssetsFlag = getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.underAssetsFlag ?: ""
+        // Only the first construct entry is shown; a null report or a null or empty list falls
+        // back to "".
+        val underAssetsFlag = getRiskInsRiskReportVo()?.riskReportConstructList?.firstOrNull()?.underAssetsFlag ?: ""
         // The radio groups map "是" to "A" and "否" to "B"; an empty value leaves both unselected.
         underAssetsFlagRB.updateValue(underAssetsFlag)
-        val pipelineFlag = getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.pipelineFlag ?: ""
+        val pipelineFlag = getRiskInsRiskReportVo()?.riskReportConstructList?.firstOrNull()?.pipelineFlag ?: ""
         pipelineFlagRB.updateValue(pipelineFlag)
-        val highBuildFlag = getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.highBuildFlag ?: ""
+        val highBuildFlag = getRiskInsRiskReportVo()?.riskReportConstructList?.firstOrNull()?.highBuildFlag ?: ""
         highBuildFlagRB.updateValue(highBuildFlag)
-        val lightningPro = getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.lightningPro ?: ""
+        val lightningPro = getRiskInsRiskReportVo()?.riskReportConstructList?.firstOrNull()?.lightningPro ?: ""
         lightningProRB.updateValue(lightningPro)
         // May hold several of the codes "A", "B" and "C" for the checkbox group.
-        val fireproofingType = getRiskInsRiskReportVo()?.riskReportConstructList?.get(0)?.fireproofingType ?: ""
+        val fireproofingType = getRiskInsRiskReportVo()?.riskReportConstructList?.firstOrNull()?.fireproofingType ?: ""
         fireproofingTypeCB.updateValue(fireproofingType)
 
 
