@@ -229,41 +229,41 @@ class EnvironmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
         // Only the first element of the environment list is shown, and any later elements are
         // ignored.
-        aveRainfalTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.aveRainfal ?: "")
-        havePondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.havePonding ?: "")
+        aveRainfalTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.aveRainfal ?: "")
+        havePondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.havePonding ?: "")
 
         // The water level row shows only when havePonding is exactly "1". Any other value, null
         // included, hides it.
-        if (getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.havePonding == "1"){
+        if (getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.havePonding == "1"){
             pondingTs.visible()
-            pondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.ponding ?: "")
+            pondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.ponding ?: "")
         }else{
             pondingTs.hide()
         }
 
 
-        haveBlizzardTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveBlizzard ?: "")
-        itemEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.itemEnvironment ?: "")
-        comparedTerrainTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.comparedTerrain ?: "")
-        addEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.addEnvironment ?: "")
-        haveCollapseTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveCollapse ?: "")
-        haveThunderTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveThunder ?: "")
-        earthquakeNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.earthquakeNum ?:"")
-        earthquakeHisTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.earthquakeHis ?: "")
-        impactLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.impactLev ?: "")
-        haveEarthquakeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveEarthquake ?: "")
-        impactNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.impactNum ?: "")
-        entryLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.entryLev ?: "")
-        entryNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.entryNum ?: "")
-        haveCycloneTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveCyclone ?: "")
+        haveBlizzardTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveBlizzard ?: "")
+        itemEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.itemEnvironment ?: "")
+        comparedTerrainTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.comparedTerrain ?: "")
+        addEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.addEnvironment ?: "")
+        haveCollapseTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveCollapse ?: "")
+        haveThunderTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveThunder ?: "")
+        earthquakeNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.earthquakeNum ?:"")
+        earthquakeHisTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.earthquakeHis ?: "")
+        impactLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.impactLev ?: "")
+        haveEarthquakeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveEarthquake ?: "")
+        impactNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.impactNum ?: "")
+        entryLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.entryLev ?: "")
+        entryNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.entryNum ?: "")
+        haveCycloneTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveCyclone ?: "")
         // The two visibility checks are not symmetric. Cyclone month hides only when haveCyclone
         // is exactly "0", so null or any other code leaves the row visible with an empty or filled
         // value.
-        if (getRiskInsRiskReportVo()?.riskReportEnvironmentList?.get(0)?.haveCyclone == "0"){
+        if (getRiskInsRiskReportVo()?.riskReportEnvironmentList?.getOrNull(0)?.haveCyclone == "0"){
             cycloneMonthTs.hide()
         }else{
             cycloneMonthTs.visible()
-            cycloneMonthTs.updateValue(getRiskInsRiskReportVo()?.riskReportEnvironmentList?.get(0)?.cycloneMonth ?: "")
+            cycloneMonthTs.updateValue(getRiskInsRiskReportVo()?.riskReportEnvironmentList?.getOrNull(0)?.cycloneMonth ?: "")
         }
     }
 
