@@ -140,22 +140,22 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
             }
         }
 
-        // Only the first occupation entry is shown. A null list or a null field falls back to an
-        // empty string, but an empty non-null list makes get(0) throw IndexOutOfBoundsException.
-        productProcessTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.productProcess ?: "")
-        waterSensitivityTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.waterSensitivity ?: "")
-        ignitionQualityTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.ignitionQuality ?: "")
-        materialNameTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.materialName ?: "")
+        // Only the first occupation entry is shown. A null or empty list or a null field falls back
+        // to an empty string.
+        productProcessTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.productProcess ?: "")
+        waterSensitivityTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.waterSensitivity ?: "")
+        ignitionQualityTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.ignitionQuality ?: "")
+        materialNameTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.materialName ?: "")
         // The radio groups only display a value; "A" selects "是" and "B" selects "否", so an empty
         // string or any other code should match neither option.
-        flaLiquidFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.flaLiquidFlag ?: "")
-        flaGasFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.flaGasFlag ?: "")
-        expDustFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.expDustFlag ?: "")
-        hotWorkFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.hotWorkFlag ?: "")
-        cleanRoomFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.cleanRoomFlag ?: "")
-        eleProcessFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.eleProcessFlag ?: "")
-        highTemPreFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.highTemPreFlag ?: "")
-        layingModeTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.get(0)?.layingMode ?: "")
+        flaLiquidFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.flaLiquidFlag ?: "")
+        flaGasFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.flaGasFlag ?: "")
+        expDustFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.expDustFlag ?: "")
+        hotWorkFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.hotWorkFlag ?: "")
+        cleanRoomFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.cleanRoomFlag ?: "")
+        eleProcessFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.eleProcessFlag ?: "")
+        highTemPreFlagRB.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.highTemPreFlag ?: "")
+        layingModeTs.updateValue(getRiskInsRiskReportVo.invoke().riskReportOccupationList?.getOrNull(0)?.layingMode ?: "")
 
     }
 
