@@ -80,15 +80,14 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
                 choiceMap = report_simple_protection_selfExtCase))
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtCaseTs, layoutParams)
 
-        // The area codes are fixed here rather than taken from a shared dictionary; office and
-        // living areas both map to "C", so a stored "C" marks both.
+        // The area codes are fixed here rather than taken from a shared dictionary.
         selfExtAreaCB = CheckBoxOnlyShowGroup(requireContext(), CheckBoxOnlyShowGroup.Builder(
                 title = "自动灭火系统覆盖区域",
                 choiceList = listOf( // 标签 和 code
                         Pair("生产区", "A"),
                         Pair("仓储区", "B"),
                         Pair("办公区", "C"),
-                        Pair("生活区", "C"),
+                        Pair("生活区", "D"),
                 )
         ))
         requireView().findViewById<LinearLayout>(R.id.content).addView(selfExtAreaCB, layoutParams)
@@ -134,7 +133,7 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
         // Only the first protection record is read and written; a null list skips echoing
         // entirely, and every field view then keeps its default state because no hide or visible
         // call runs.
-        getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.also {
+        getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.also {
             //数据回显
             it.fireEquipType?.also { fireEquipType ->
                 if (fireEquipType.contains("A")) {
