@@ -151,39 +151,39 @@ class ProtectionBFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
 
 
-        // Only the first protection record is displayed. A null list or a null field shows as an
-        // empty string, but an empty list throws on get(0).
-        smokingControlTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.smokingControl ?: "")
-        hotWorkSystemTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.hotWorkSystem ?: "")
-        checkFrequencyTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.checkFrequency ?: "")
-        firePlanRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.firePlan ?: "")
-        firePrePeopleTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.firePrePeople ?: "")
-        patrolFlagRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolFlag ?: "")
+        // Only the first protection record is displayed. A null or empty list or a null field shows
+        // as an empty string.
+        smokingControlTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.smokingControl ?: "")
+        hotWorkSystemTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.hotWorkSystem ?: "")
+        checkFrequencyTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.checkFrequency ?: "")
+        firePlanRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.firePlan ?: "")
+        firePrePeopleTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.firePrePeople ?: "")
+        patrolFlagRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolFlag ?: "")
         // Patrol details only apply when patrolling is present ("A")
-        when (getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolFlag) {
+        when (getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolFlag) {
             "A" -> {
                 patrolFrequencyTs.visible()
                 patrolAreaTs.visible()
-                patrolFrequencyTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolFrequency ?: "")
-                patrolAreaTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.patrolArea ?: "")
+                patrolFrequencyTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolFrequency ?: "")
+                patrolAreaTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.patrolArea ?: "")
             }
             else -> {
                 patrolFrequencyTs.hide()
                 patrolAreaTs.hide()
             }
         }
-        waterFacilityCB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.waterFacility ?: "")
+        waterFacilityCB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.waterFacility ?: "")
         // The supplementary note is shown only when "other" ("E") is among the facilities
         when {
             // This is a substring test on the stored code string, so "E" anywhere in it counts.
             // With a null waterFacility the note stays hidden.
-            getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.waterFacility?.contains("E") == true -> {
+            getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.waterFacility?.contains("E") == true -> {
                 addWaterFacilityTs.visible()
-                addWaterFacilityTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.addWaterFacility ?: "")
+                addWaterFacilityTs.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.addWaterFacility ?: "")
             }
             else -> addWaterFacilityTs.hide()
         }
-        drainageBlockRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.get(0)?.drainageBlock ?: "")
+        drainageBlockRB.updateValue(getRiskInsRiskReportVo().riskReportProtectionList?.firstOrNull()?.drainageBlock ?: "")
     }
 
     fun show(
