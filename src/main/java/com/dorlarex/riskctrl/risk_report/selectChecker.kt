@@ -11,8 +11,8 @@ suspend fun BasicInfoRiskReportFragment.selectChecker(){
         ToastUtils.show("请选择归属单位")
         return
     }
-    // Flag "1" searches by explorecomCode; this check is what makes the later !! hold.
-    if(riskReportMainVo.isOurCompanyFlag.equals("1")&&TextUtils.isEmpty(riskReportMainVo.explorecomCode)){
+    // Any flag other than "0" searches by explorecomCode; this check is what makes the later !! hold.
+    if(riskReportMainVo.isOurCompanyFlag != "0"&&TextUtils.isEmpty(riskReportMainVo.explorecomCode)){
         ToastUtils.show("请选择巡检机构")
         return
     }
