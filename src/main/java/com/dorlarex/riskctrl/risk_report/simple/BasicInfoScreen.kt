@@ -220,14 +220,15 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         exploreIsMyCompany.resultListener = { code, _ ->
             vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag = code
             // For "0" the checker must be chosen again, so both the code and the display name are
-            // blanked. Otherwise the current user is filled in from preferences. Only explorer is
-            // set there; explorerCName keeps its old value while the field shows the user name.
+            // blanked. Otherwise the current user is filled in from preferences. Both explorer and
+            // explorerCName are set there, matching the user name shown in the field.
             if (vm.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag == "0") {
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = ""
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = ""
                 checkerEclick.updateValue("")
             } else {
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = MyApp.application.preferences.userCode().get()
+                vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = MyApp.application.preferences.userName().get()
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
             ascriptionCompanyEClick.isVisible = code != "1"
