@@ -118,6 +118,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
     private fun initData() {
         // Totals the assets ratio of every stored construct entry. For entries of 40, 35 and 25
         // the field becomes "100", which passes the 100% check on the component.
+        totalAssetsRatio = "0"
         vm.riskInsRiskReportVo?.riskReportConstructInfoList?.let {
             for (build in it) {
                 // The sum is kept in BigDecimal and stored as a string, so ratios such as "33.3"
