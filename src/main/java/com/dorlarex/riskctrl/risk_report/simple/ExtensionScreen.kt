@@ -213,8 +213,10 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
             } else {
                 protectionFlagRB.hide()
                 storageGoodsInput.hide()
+                addProtectionInput.hide()
                 vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.protectionFlag = ""
                 vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.storageGoods = ""
+                vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = ""
             }
 
         }
