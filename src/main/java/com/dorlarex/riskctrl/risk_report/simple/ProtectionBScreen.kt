@@ -241,20 +241,23 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePrePeople = codeList
         }
         // Choosing "A" (yes) shows the patrol fields and clears their stored frequency and area,
-        // so the user must pick them again. Choosing anything else only hides them and leaves the
-        // stored values as they were. The non-null assertion here throws if riskInsRiskReportVo is
+        // so the user must pick them again. Choosing anything else hides them and clears the
+        // stored values as well. The non-null assertion here throws if riskInsRiskReportVo is
         // null, whereas the other listeners quietly skip the write.
         patrolFlagRB.resultListener = {
             vm.riskInsRiskReportVo!!.riskReportProtectionList?.get(0)?.patrolFlag = it
             if (it == "A") {
                 patrolFrequencySc.visible()
                 patrolAreaSc.visible()
+                patrolFrequencySc.updateValue("")
+                patrolAreaSc.updateValue("")
                 vm.riskInsRiskReportVo!!.riskReportProtectionList?.get(0)?.patrolFrequency = ""
                 vm.riskInsRiskReportVo!!.riskReportProtectionList?.get(0)?.patrolArea = ""
             } else {
                 patrolFrequencySc.hide()
                 patrolAreaSc.hide()
-
+                vm.riskInsRiskReportVo!!.riskReportProtectionList?.get(0)?.patrolFrequency = ""
+                vm.riskInsRiskReportVo!!.riskReportProtectionList?.get(0)?.patrolArea = ""
             }
         }
         patrolFrequencySc.resultListener = { codeList, _ ->
