@@ -44,20 +44,19 @@ class RiskReportSimpleVM:ViewModel() {
      *校验风险标的信息信息
      */
     fun  verifyBuildingsInfo():Boolean{
-        // Only the first construct entry is checked. A null list makes every check in this group
-        // return false, but an empty non-null list throws IndexOutOfBoundsException from get(0).
-        // The same holds for the occupation, protection, environment, theft and air storage lists
-        // below.
-        if(riskInsRiskReportVo.riskReportConstructList?.get(0)?.underAssetsFlag.isNullOrEmpty()) {
+        // Only the first construct entry is checked. A null or empty list makes every check in
+        // this group return false. For the occupation, protection, environment, theft and air
+        // storage lists below, an empty non-null list throws IndexOutOfBoundsException from get(0).
+        if(riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.underAssetsFlag.isNullOrEmpty()) {
             return false
         }
-        if(riskInsRiskReportVo.riskReportConstructList?.get(0)?.pipelineFlag.isNullOrEmpty()) {
+        if(riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.pipelineFlag.isNullOrEmpty()) {
             return false
         }
-        if(riskInsRiskReportVo.riskReportConstructList?.get(0)?.lightningPro.isNullOrEmpty()) {
+        if(riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.lightningPro.isNullOrEmpty()) {
             return false
         }
-        if(riskInsRiskReportVo.riskReportConstructList?.get(0)?.highBuildFlag.isNullOrEmpty()) {
+        if(riskInsRiskReportVo.riskReportConstructList?.getOrNull(0)?.highBuildFlag.isNullOrEmpty()) {
             return false
         }
         // An empty info list fails here, before the ratio sum, so the loop below always has at
@@ -66,11 +65,12 @@ class RiskReportSimpleVM:ViewModel() {
             return false
         }
         var count = "0"
-        // Each assetsRatio is parsed with BigDecimal(String), so a null, blank or non-numeric
-        // ratio throws instead of returning false. The sum is kept as a string and re-parsed each
+        // Each assetsRatio is parsed as a BigDecimal, and a null, blank or non-numeric ratio
+        // returns false. The sum is kept as a string and re-parsed each
         // step; with ratios "40", "35", "25" it goes "0" → "40" → "75" → "100".
         riskInsRiskReportVo.riskReportConstructInfoList?.forEach{it ->
-            count = BigDecimal(count).add(BigDecimal((it.assetsRatio))).toString()
+            val ratio = it.assetsRatio?.toBigDecimalOrNull() ?: return false
+            count = BigDecimal(count).add(ratio).toString()
         }
         // compareTo is used instead of equals because BigDecimal.equals also compares scale, so
         // "100.0" would not equal "100"; compareTo treats them as equal. Example: ratios "30.5"
