@@ -89,21 +89,20 @@ class RiskReportTabViewModel : BaseViewModel() {
             riskTmp.riskReportEnvironment.haveThunder = resultRisk.data?.haveThunder
             riskTmp.riskReportEnvironment.haveEarthquake = resultRisk.data?.haveEarthquake
             riskTmp.riskReportEnvironment.earthquakeHis = resultRisk.data?.earthquakeHis
-            // Only the first entry of dataList is used; an empty dataList throws and no target is
-            // added.
-            riskTmp.riskReportEnvironment.aveRainfal = resultRiskDnaturalAddress.dataList[0].aveRainfal
-            riskTmp.riskReportEnvironment.collapseHis = resultRiskDnaturalAddress.dataList[0].collapseHis
-            riskTmp.riskReportEnvironment.cycloneMonth = resultRiskDnaturalAddress.dataList[0].cycloneMonth
-            riskTmp.riskReportEnvironment.earthquakeNum = resultRiskDnaturalAddress.dataList[0].earthquakeNum
-            riskTmp.riskReportEnvironment.entryLev = resultRiskDnaturalAddress.dataList[0].entryLev
-            riskTmp.riskReportEnvironment.entryNum = resultRiskDnaturalAddress.dataList[0].entryNum
-            riskTmp.riskReportEnvironment.haveBlizzard = resultRiskDnaturalAddress.dataList[0].haveBlizzard
-            riskTmp.riskReportEnvironment.haveCollapse = resultRiskDnaturalAddress.dataList[0].haveCollapse
-            riskTmp.riskReportEnvironment.haveCyclone = resultRiskDnaturalAddress.dataList[0].haveCyclone
-            riskTmp.riskReportEnvironment.havePonding = resultRiskDnaturalAddress.dataList[0].havePonding
-            riskTmp.riskReportEnvironment.impactLev = resultRiskDnaturalAddress.dataList[0].impactLev
-            riskTmp.riskReportEnvironment.impactNum = resultRiskDnaturalAddress.dataList[0].impactNum
-            riskTmp.riskReportEnvironment.ponding = resultRiskDnaturalAddress.dataList[0].ponding
+            // Only the first entry of dataList is used; an empty dataList leaves these fields null.
+            riskTmp.riskReportEnvironment.aveRainfal = resultRiskDnaturalAddress.dataList.getOrNull(0)?.aveRainfal
+            riskTmp.riskReportEnvironment.collapseHis = resultRiskDnaturalAddress.dataList.getOrNull(0)?.collapseHis
+            riskTmp.riskReportEnvironment.cycloneMonth = resultRiskDnaturalAddress.dataList.getOrNull(0)?.cycloneMonth
+            riskTmp.riskReportEnvironment.earthquakeNum = resultRiskDnaturalAddress.dataList.getOrNull(0)?.earthquakeNum
+            riskTmp.riskReportEnvironment.entryLev = resultRiskDnaturalAddress.dataList.getOrNull(0)?.entryLev
+            riskTmp.riskReportEnvironment.entryNum = resultRiskDnaturalAddress.dataList.getOrNull(0)?.entryNum
+            riskTmp.riskReportEnvironment.haveBlizzard = resultRiskDnaturalAddress.dataList.getOrNull(0)?.haveBlizzard
+            riskTmp.riskReportEnvironment.haveCollapse = resultRiskDnaturalAddress.dataList.getOrNull(0)?.haveCollapse
+            riskTmp.riskReportEnvironment.haveCyclone = resultRiskDnaturalAddress.dataList.getOrNull(0)?.haveCyclone
+            riskTmp.riskReportEnvironment.havePonding = resultRiskDnaturalAddress.dataList.getOrNull(0)?.havePonding
+            riskTmp.riskReportEnvironment.impactLev = resultRiskDnaturalAddress.dataList.getOrNull(0)?.impactLev
+            riskTmp.riskReportEnvironment.impactNum = resultRiskDnaturalAddress.dataList.getOrNull(0)?.impactNum
+            riskTmp.riskReportEnvironment.ponding = resultRiskDnaturalAddress.dataList.getOrNull(0)?.ponding
             // If targetInfoList is null, the new target is silently dropped.
             riskReportMainResponse.targetInfoList?.add(riskTmp)
             // The first target's address becomes the company address only when none is set yet, so
@@ -267,12 +266,16 @@ class RiskReportTabViewModel : BaseViewModel() {
     private fun submitUnderwrite() {
         launchRequest {
             // riskFileNo must be set. The toast and page close run only after the call returns
-            // without an error.
-            simpleRepository.submitUnderwrite(
+            // status 1 without an error.
+            val model = simpleRepository.submitUnderwrite(
                 riskReportMainResponse.baseInfo.riskFileNo!!
             )
-            showToast("提交审核成功")
-            finishPage(Intent())
+            if (model.status == 1L) {
+                showToast("提交审核成功")
+                finishPage(Intent())
+            } else {
+                showToast("提交审核失败")
+            }
         }
     }
 
@@ -359,9 +362,10 @@ class RiskReportTabViewModel : BaseViewModel() {
             // 校验资产占比之和等于100%
             var ratioSum = "0"
             // Sums with BigDecimal rather than Double so that shares such as 33.3 + 33.3 + 33.4
-            // total exactly 100. A null or non-numeric assetsRatio throws here rather than
-            // returning false.
+            // total exactly 100. A null or empty assetsRatio returns false; a non-numeric one
+            // throws here.
             it.riskReportConstruct.riskReportConstructInfoList?.forEach {
+                if (it.assetsRatio.isNullOrEmpty()) return false
                 ratioSum = (BigDecimal(ratioSum) + BigDecimal(it.assetsRatio)).toString()
             }
             // compareTo is used instead of equals because BigDecimal equals also compares scale,
