@@ -250,6 +250,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                             manager = childFragmentManager,
                             tag = "EditPane",
                             itemClick = { ratio, _ ->
+                                totalAssetsRatio = ratio
                                 adapter.notifyDataSetChanged()
                                 itemClick(ratio)
                             }
