@@ -35,6 +35,10 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
     override var title = "添加历史损失信息"
     private lateinit var saveSuccess: (RiskReportClaimNewDTO) -> Unit
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!::saveSuccess.isInitialized) {
+            dismiss()
+            return
+        }
         // 出险原因A
         val a = "A"
         // 出险时间E
@@ -184,8 +188,7 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
         saveSuccess: (RiskReportClaimNewDTO) -> Unit
     ) {
         // The callback is stored here and not in arguments, so a dialog recreated by the system
-        // after process death has no saveSuccess, and pressing add would throw on the
-        // uninitialized lateinit.
+        // after process death has no saveSuccess and is closed as soon as its view is built.
         this.saveSuccess = saveSuccess
 
         super.show(manager, tag)
