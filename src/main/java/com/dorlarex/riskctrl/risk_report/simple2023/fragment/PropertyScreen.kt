@@ -160,9 +160,9 @@ class PropertyScreen(titl: String) : BaseScreen(titl) {
         }
         materialNameInput.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.reportMaterialList?.get(0)?.materialName = it }
         flaLiquidFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.flaLiquidFlag = it }
-        // Unlike the other listeners, this one uses !! and throws if riskReportOccupation is null
-        // when a choice is made, whereas the rest silently drop the value.
-        occupancyNatureSC.resultListener = { code, _ -> vm.riskReportTargetDTO.riskReportOccupation!!.mainOccupationNature = code }
+        // Like the other listeners, this one silently drops the value if riskReportOccupation is
+        // null when a choice is made.
+        occupancyNatureSC.resultListener = { code, _ -> vm.riskReportTargetDTO.riskReportOccupation?.mainOccupationNature = code }
         flaGasFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.flaGasFlag = it }
         expDustFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.expDustFlag = it }
         hotWorkFlagRB.resultListener = { vm.riskReportTargetDTO.riskReportOccupation?.hotWorkFlag = it }
