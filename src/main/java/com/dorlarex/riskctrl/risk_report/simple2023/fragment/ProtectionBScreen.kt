@@ -328,6 +328,8 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
                 patrolAreaSc.visible()
                 vm.riskReportTargetDTO.riskReportProtection.patrolFrequency = ""
                 vm.riskReportTargetDTO.riskReportProtection.patrolArea = ""
+                patrolFrequencySc.updateValue("")
+                patrolAreaSc.updateValue("")
             } else {
                 patrolFrequencySc.hide()
                 patrolAreaSc.hide()
