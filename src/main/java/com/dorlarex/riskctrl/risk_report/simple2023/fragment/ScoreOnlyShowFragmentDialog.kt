@@ -141,18 +141,18 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
 
 
   /**
-   * Unlike other(), riskReportAssess is not null-checked, so a missing assessment fails here.
+   * Unlike other(), a missing riskReportAssess does not hide the chart; its scores are charted as 0.
    */
   fun fire() {
 
     binding.chart.visibility = View.VISIBLE
 
     val data = arrayOf(
-      riskReportTargetDTO.riskReportAssess.fireDanger?.toFloat(),
-      riskReportTargetDTO.riskReportAssess.waterDanger?.toFloat(),
-      riskReportTargetDTO.riskReportAssess.windDanger?.toFloat(),
-      riskReportTargetDTO.riskReportAssess.thunderDanger?.toFloat(),
-      riskReportTargetDTO.riskReportAssess.snowDanger?.toFloat(),
+      riskReportTargetDTO.riskReportAssess?.fireDanger?.toFloat(),
+      riskReportTargetDTO.riskReportAssess?.waterDanger?.toFloat(),
+      riskReportTargetDTO.riskReportAssess?.windDanger?.toFloat(),
+      riskReportTargetDTO.riskReportAssess?.thunderDanger?.toFloat(),
+      riskReportTargetDTO.riskReportAssess?.snowDanger?.toFloat(),
     )
 
     val labels = arrayListOf<String>()
@@ -160,8 +160,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
 
     names_fire.forEachIndexed { index, item ->
       labels.add("${item}(${data[index]})")
-      // Pairs names_fire[i] with data[i]; a null danger score throws NullPointerException.
-      values[index] = data[index]!!
+      // Pairs names_fire[i] with data[i]; a null danger score is left at 0 in the chart.
+      data[index]?.let { values[index] = it }
     }
 
     val isjkvalues = SpiderData(
