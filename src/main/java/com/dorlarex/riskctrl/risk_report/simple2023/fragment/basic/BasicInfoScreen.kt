@@ -219,9 +219,10 @@ class BasicInfoScreen(val baseInfo: RiskReportBaseInfoDTO?, var isEdit: Int = 0)
                 baseInfo?.explorerCName = ""
                 checkerEclick.updateValue("")
             } else {
-                // Only the code is written to baseInfo here; explorerCName keeps its old value and
-                // only the display shows the user name.
+                // Both the code and the name of the logged-in user are written to baseInfo, and the
+                // display shows the user name.
                 baseInfo?.explorer = MyApp.application.preferences.userCode().get()
+                baseInfo?.explorerCName = MyApp.application.preferences.userName().get()
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
 
