@@ -92,14 +92,14 @@ class CompanyInfoScreen(
 
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRiskReportMainNewEvent(event: RiskReportMainNewEvent) {
-        addressDetailEClick.updateValue(companyBaseInfo?.addressDetail!!)
+        addressDetailEClick.updateValue(companyBaseInfo?.addressDetail ?: "")
     }
 
     private fun initView() {
@@ -169,7 +169,7 @@ class CompanyInfoScreen(
             EndClickCustomComponent.Builder("三年历史损失记录", R.drawable.ic_add, "共有", "项", "数量不能为0", {
                 // The validator passes only when at least one claim record exists, which matches
                 // the "数量不能为0" message.
-                companyBaseInfo?.riskReportClaimList?.size!!>0
+                (companyBaseInfo?.riskReportClaimList?.size ?: 0) > 0
             })
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskReportClaimListEClick, params)
@@ -220,7 +220,7 @@ class CompanyInfoScreen(
             lifecycleScope.launch {
                 val listCodeQueryDialog: ListCodeQueryDialog? = ListCodeQueryDialog.newInstance()
                 (listCodeQueryDialog?.showAndResult(childFragmentManager) as List<String>).run {
-                    businessSourceCNameEClick.updateValue(this[0])
+                    businessSourceCNameEClick.updateValue(this[1])
                     businessClassTs.updateValue(this[2])
 
                     // All three fields are updated together so that the source code, its name and
@@ -253,11 +253,12 @@ class CompanyInfoScreen(
                 // The first callback appends one record and refreshes the count. The last callback
                 // replaces the whole list, for example after deletions, and refreshes the count
                 // again.
+                if (companyBaseInfo?.riskReportClaimList == null) companyBaseInfo?.riskReportClaimList = ArrayList()
                 historyRecordFullBalloon.show(view, {
                     companyBaseInfo?.riskReportClaimList?.add(it)
                     riskReportClaimListEClick.updateValue((companyBaseInfo?.riskReportClaimList?.size ?: 0).toString())
                     toastShortShow("添加成功")
-                }, companyBaseInfo?.riskReportClaimList!!, { it ->
+                }, companyBaseInfo?.riskReportClaimList ?: ArrayList(), { it ->
                     companyBaseInfo?.riskReportClaimList = it.toMutableList()
                     riskReportClaimListEClick.updateValue((companyBaseInfo?.riskReportClaimList?.size ?: 0).toString())
                 })
