@@ -111,10 +111,11 @@ class RiskAssessmentFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: In
     private var shown: List<String>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        shown = null
         return inflater.inflate(R.layout.single_content_layout, container, false)
     }
 
-    /** Built on each return to the tab, when the marked industries have changed since. */
+    /** Built on each return to the tab, when the view is new or the marked industries have changed since. */
     override fun onResume() {
         super.onResume()
         val related = riskInfo?.groupAccidentQueryDTO?.relatedIndustryList.orEmpty().toList()
