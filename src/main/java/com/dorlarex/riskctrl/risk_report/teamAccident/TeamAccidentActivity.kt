@@ -184,10 +184,10 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
                     pager.offscreenPageLimit = 1
                     tabTitles.remove("风险评估")
                     // The tabIds list keeps five entries. After the removal, position 3 holds the
-                    // last tab, and its id is raised from 3 to 6. This gives it a fresh stable id,
-                    // so FragmentStateAdapter does not hand back the fragment it kept under id 3.
-                    // Another removal after a re-add raises it again, to 9.
-                    tabIds[3] += 3L
+                    // last tab, and it takes that tab's id from position 4. The page keeps its
+                    // stable id, so FragmentStateAdapter does not hand back the fragment it kept
+                    // under the removed tab's id.
+                    tabIds[3] = tabIds[4]
                     tabs.removeTabAt(3)
                     adapter.notifyItemRemoved(3)
                     pager.offscreenPageLimit = tabTitles.size - 1//默认缓存不销毁
@@ -196,6 +196,8 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
                 // The risk-assessment title goes back at index 3, the slot it had in the original
                 // order.
                 tabTitles.add(3, "风险评估")
+                tabIds[4] = tabIds[3]
+                tabIds[3] = tabIds.maxOrNull()!! + 1
                 mBinding.apply {
                     // addTab appends at the end, so every title from index 3 onward is rewritten
                     // to line the tabs up with tabTitles again.
@@ -243,10 +245,12 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
         }
 
         /**
-         * Ids come from tabIds, not from the position. Only the removal step above changes the id
-         * of a shifted page.
+         * Ids come from tabIds, not from the position. Only the removal and re-add steps above
+         * change the ids of shifted pages.
          */
         override fun getItemId(position: Int) = tabIds[position]
+
+        override fun containsItem(itemId: Long) = tabIds.take(tabTitles.size).contains(itemId)
     }
 
     /**
