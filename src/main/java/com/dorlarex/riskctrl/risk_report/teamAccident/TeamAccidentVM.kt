@@ -781,8 +781,8 @@ class TeamAccidentVM : BaseViewModel() {
         // and "2" in the order they are stored, whatever values they held before.
         launchRequest {
             val saveBase = simpleRepository.stagingAndSaveRiskReport(riskReportMainResponse)
-            // Status 0L is treated as success. On any other status nothing here resets state,
-            // shows a message or closes the page.
+            // Status 0L is treated as success. On any other status a failure message is shown
+            // and the page stays open.
             if (saveBase.status == 0L) {
                 if (requestType == 0) {
                     // After a draft save, the address scores are cleared and underwriteFlag is set
@@ -811,20 +811,25 @@ class TeamAccidentVM : BaseViewModel() {
                         finishPage(Intent())
                     }
                 }
+            } else {
+                showToast("保存失败")
             }
         }
     }
 
     /**
      * Requires riskFileNo to be set. The !! throws if the report was never saved or loaded with a
-     * file number. The success toast and page close follow the call directly, so they run only if
-     * that call returns without throwing.
+     * file number. The success toast and page close follow only a reply with status 1.
      */
     private fun submitUnderwrite() {
         launchRequest {
-            simpleRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
-            showToast("提交审核成功")
-            finishPage(Intent())
+            val response = simpleRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
+            if (response.status == 1L) {
+                showToast("提交审核成功")
+                finishPage(Intent())
+            } else {
+                showToast("提交审核失败")
+            }
         }
     }
 
