@@ -9,6 +9,7 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
 import com.dorlarex.riskctrl.api.CustomNetException
 import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,6 +21,12 @@ import kotlinx.coroutines.withContext
 class RiskReportTemplateViewModel:BaseViewModel(){
     var requestModel=RiskInsRiskReportVo()
     var isEdit=true
+
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        GlobalScope.launch(Dispatchers.Main) {
+            showToast((e as? CustomNetException)?.message ?: "请求失败，请重试")
+        }
+    }
 
 
     fun onMoreClick(view: View) {
@@ -38,7 +45,7 @@ class RiskReportTemplateViewModel:BaseViewModel(){
                 R.id.menu_save->{
                     // A temporary save skips the required-field check, so it can store a form that
                     // is still incomplete.
-                    GlobalScope. launch {
+                    GlobalScope. launch(errorHandler) {
                         val re = ApiClient.serviceShort.temporarySave(requestModel)
 
                         if (re.isSuccessful){
@@ -66,7 +73,7 @@ class RiskReportTemplateViewModel:BaseViewModel(){
                         showToast("请填写必填项")
                         return@setOnMenuItemClickListener true
                     }
-                    GlobalScope. launch {
+                    GlobalScope. launch(errorHandler) {
                         val re = ApiClient.serviceShort.gradeAndSaveDetail(requestModel)
                         if (re.isSuccessful){
                             val body = re.body()!!
