@@ -156,7 +156,7 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
         WaitingDialog().show(childFragmentManager,"WaitingDialog") {
             val waitingDialog = this
             waitingDialog.lifecycleScope.launch {
-
+                try {
                 val jsob = JSONObject()
                 jsob["riskCheckNo"] = riskCheckNo
                 val dataBody = ApiClient.getBody(jsob)
@@ -184,6 +184,9 @@ class RiskInsPatrolVerifyWeb : BaseWeb(){
                     waitingDialog.dismiss()
                 } else {
                     throw Exception()
+                }
+                } catch (e: Exception) {
+                    waitingDialog.showTip(e.processResponseException())
                 }
             }
         }
