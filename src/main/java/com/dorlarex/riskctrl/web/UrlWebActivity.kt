@@ -56,7 +56,7 @@ class UrlWebActivity : BaseViewModelActivity<ActivityUrlWebBinding, BaseViewMode
         mBinding.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         mBinding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mBinding.webView.settings.domStorageEnabled = true
         mBinding.webView.settings.databaseEnabled = true
         mBinding.webView.settings.setSupportMultipleWindows(false)
@@ -64,8 +64,6 @@ class UrlWebActivity : BaseViewModelActivity<ActivityUrlWebBinding, BaseViewMode
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (BaseWeb.internetCheck(this@UrlWebActivity)) {
                     view.loadUrl(url)
-                } else {
-                    mBinding.webView.visibility = View.GONE
                 }
                 return true
             }
@@ -80,7 +78,7 @@ class UrlWebActivity : BaseViewModelActivity<ActivityUrlWebBinding, BaseViewMode
 
             override fun onPageFinished(view: WebView, url: String) {
                 var dataUrl=url
-                if(dataUrl.indexOf("srcUrlMe")!=-1)
+                if(dataUrl.indexOf("srcUrlMe")!=-1 && dataUrl.indexOf(".pdf")!=-1)
                 {
                     val strArr=dataUrl.split(".pdf")
                     dataUrl=strArr[0]+".pdf%26jwtToken="+MainApplication.mainApplication.preferences.tokenBak().get()+strArr[1]
