@@ -105,10 +105,11 @@ public class NBMVideoActivity extends NBMBaseVideoActivity implements NBMVideoVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1021 matches the request code used in startRequestPermission. Only the first result,
-        // RECORD_AUDIO, decides between finishing with a toast and calling init().
+        // 1021 matches the request code used in startRequestPermission. Both results, RECORD_AUDIO
+        // and CAMERA, decide between finishing with a toast and calling init().
         if (requestCode == 1021) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this,"获取权限失败",Toast.LENGTH_LONG).show();
                 finish();
                 return;
