@@ -109,7 +109,7 @@ class QueryVM :BaseListViewModel() {
                         }else{
                             adapter.refreshItems(responseModel.data!!.data!!.toMutableList())
                         }
-                        if (page>=(responseModel.data!!.totalPage!!.toInt())){
+                        if (page>=(responseModel.data!!.totalPage?.toInt() ?: 0)){
                             hasMore.postValue(false)
                         }
                         finishRefresh()
@@ -233,6 +233,7 @@ class QueryVM :BaseListViewModel() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        showLoadingUI(false)
                         showToast(e.message ?: "")
                     }
 
