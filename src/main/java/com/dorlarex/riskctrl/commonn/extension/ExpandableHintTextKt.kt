@@ -221,7 +221,7 @@ fun ExpandableHintText.digitInput(
                 result(this)
                 // Shown with exactly pointCount decimals, e.g. 3.14159 with pointCount 2 gives
                 // "3.14".
-                this@digitInput.text = this.let {
+                this@digitInput.text = this?.let {
                     String.format("%.${pointCount}f", it)
                 }
 
@@ -251,7 +251,7 @@ fun ExpandableHintText.digitInput(
                 min
             ) {
                 result(this)
-                this@digitInput.text = this.let {
+                this@digitInput.text = this?.let {
                     String.format("%d", it)
                 }
 
