@@ -5,14 +5,14 @@ import androidx.core.os.bundleOf
 import com.alibaba.fastjson.JSONObject
 import com.hjq.toast.ToastUtils
 import com.dorlarex.riskctrl.api.ApiClient
+import com.dorlarex.riskctrl.api.processResponseException
 import com.dorlarex.riskctrl.common.WaitingDialog
 import com.dorlarex.riskctrl.risk_check.fireInspectionSpecialty.FireInspectionSpecialtyTabActivity
 import com.dorlarex.riskctrl.risk_check.fireInspectionStandard.FireInspectionStandardTabActivity
 
 /**
  * Loads the fire inspection record for riskFileNo and opens the specialty ("039") or standard
- * ("040") tab activity, passing type as "isEdit". Unlike the report query, this function throws on
- * HTTP failure rather than catching it.
+ * ("040") tab activity, passing type as "isEdit". A failure is shown as a tip on dialog.
  */
 suspend fun queryRiskFireByRiskNo(
     riskFileNo: String,
@@ -20,6 +20,7 @@ suspend fun queryRiskFireByRiskNo(
     type: Int,
     web: RiskCheckQueryWeb
 ) {
+    try {
     val jsob = JSONObject()
     jsob.put("riskCheckNo", riskFileNo)
     val body = ApiClient.getBody(jsob)
@@ -47,5 +48,8 @@ suspend fun queryRiskFireByRiskNo(
         dialog.dismiss()
     } else {
         throw Exception()
+    }
+    } catch (e: Exception) {
+        dialog.showTip(processResponseException(e))
     }
 }
