@@ -263,7 +263,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                     // removed, because the row's value can no longer be read after removeAt.
                     val balanceBigDecimal =
                         BigDecimal(totalAssetsRatio)
-                            .subtract(BigDecimal(riskReportConstructInfoList[position].assetsRatio))
+                            .subtract(BigDecimal(riskReportConstructInfoList[position].assetsRatio.orEmpty().ifEmpty { "0" }))
                     totalAssetsRatio = balanceBigDecimal.toString()
                     // This changes the caller's list too, because the same list instance was
                     // passed through show.
