@@ -64,9 +64,8 @@ class ImageFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
     override fun initView(view: View) {
         binding.tip.setText("至少上传五类照片, 其中大门照必传")
         getRiskDcodeList().forEach {
-            // Every item must have a non-null configList or this throws; a null or empty configs
-            // list leaves the category uncounted.
-            val collection = it.configList!!.configs
+            // A null configList, or a null or empty configs list, leaves the category uncounted.
+            val collection = it.configList?.configs
             if (collection?.isNotEmpty() == true) {
                 exitsForNeed.add(it.codeCname)
             }
@@ -99,7 +98,7 @@ class ImageFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
                 getRiskNo = { getRiskNo() },
                 isSubmitSuccess = {
                     galleryAdapter.update(getRiskDcodeList().indexOf(it))
-                    val collection = it.configList!!.configs
+                    val collection = it.configList?.configs
                     if (collection?.isNotEmpty() == true) {
                         exitsForNeed.add(it.codeCname)
                     } else {
