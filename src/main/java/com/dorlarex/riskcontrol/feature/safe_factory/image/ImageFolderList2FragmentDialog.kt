@@ -89,7 +89,7 @@ class ImageFolderList2FragmentDialog : BaseBottomToUpExtendedFragmentDialog<Dial
                     // Keeps exitsForNeed in step with the edited category: emptied required
                     // categories leave the set, filled ones join it.
                     if (getImagesNeed.invoke().contains(mRiskDcode.codeCname)) {
-                        if (mRiskDcode.configList!!.configs.isNullOrEmpty()) {
+                        if (mRiskDcode.configList?.configs.isNullOrEmpty()) {
                             exitsForNeed.remove(mRiskDcode.codeCname)
                         } else {
                             exitsForNeed.add(mRiskDcode.codeCname!!)
