@@ -42,7 +42,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         // 3 gives "09" and "03".
         val monthFormatted = String.format("%02d", month + 1)
         val dayFormatted = String.format("%02d", day)
-        selectDate("$year-$monthFormatted-$dayFormatted")
+        if (::selectDate.isInitialized) selectDate("$year-$monthFormatted-$dayFormatted")
     }
 
     /**
