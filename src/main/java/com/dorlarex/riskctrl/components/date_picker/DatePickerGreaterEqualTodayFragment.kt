@@ -37,7 +37,7 @@ class DatePickerGreaterEqualTodayFragment : DialogFragment(), DatePickerDialog.O
         // DatePicker months start at 0, hence +1 before padding to two digits.
         val monthFormatted = String.format("%02d", month + 1)
         val dayFormatted = String.format("%02d", day)
-        selectDate("$year-$monthFormatted-$dayFormatted")
+        if (::selectDate.isInitialized) selectDate("$year-$monthFormatted-$dayFormatted")
     }
 
     /**
