@@ -91,6 +91,11 @@ class LocationMapActivity : BaseViewModelActivity<ActivityLocationMapBinding, Lo
                 locationMapBean.update_y_84 = locationWgs84[1]
                 locationMapBean.update_x_02 = latLng.longitude
                 locationMapBean.update_y_02 = latLng.latitude
+                locationMapBean.province = ""
+                locationMapBean.city = ""
+                locationMapBean.area = ""
+                mBinding.address.text = ""
+                mBinding.textInputEdit.setText("")
                 // The reverse geocode searches within a 200 metre radius, and LatLonPoint takes
                 // latitude before longitude.
                 val query = RegeocodeQuery(LatLonPoint(latLng.latitude, latLng.longitude), 200f, GeocodeSearch.AMAP)// 第一个参数表示一个Latlng(经纬度)，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
