@@ -5,6 +5,7 @@ import com.dorlarex.launcher.StandInPlaces
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_report.answerAll
@@ -20,6 +21,7 @@ import com.dorlarex.riskctrl.risk_report.storedFirst
 import com.dorlarex.riskctrl.risk_report.storedMain
 import com.dorlarex.riskctrl.risk_report.storedRow
 import com.dorlarex.riskctrl.risk_report.tab
+import com.dorlarex.riskctrl.risk_report.viewsOf
 import com.dorlarex.riskctrl.risk_report.waitingTip
 import com.dorlarex.riskctrl.signIn
 import org.junit.Assert.assertEquals
@@ -78,5 +80,16 @@ class RiskReportCloBusinessFragmentTest {
         moreMenu(editor, "保存")
         awaitUntil("the report saved with its grade") { storedRow(no).get("reportState").asString == "1" }
         assertEquals("A", storedFirst(no, "riskReportCloBusinessList").get("keyEquipFlag").asString)
+    }
+
+    /** A one-decimal field still takes a digit typed before its point; the limit counts only the digits after it. */
+    @Test
+    fun aDecimalFieldTakesADigitTypedBeforeItsPoint() {
+        val editor = openEditor(R.id.risk_report_clo_business_fragment, openedByHub("005", "01", "QDN")).page as RiskReportCloBusinessFragment
+        val period = viewsOf(shownTab(editor), InputComponent::class.java).first { it.hint.toString().endsWith("最大赔偿期") }.textInputEditText.text!!
+        "1.5".forEach { period.append(it.toString()) }
+        period.insert(0, "1")
+        period.append("2")
+        assertEquals("11.5", period.toString())
     }
 }
