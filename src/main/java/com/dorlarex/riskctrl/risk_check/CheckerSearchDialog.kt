@@ -13,7 +13,7 @@ import com.dorlarex.riskctrl.commonn.endlss_recycler.EndlessRecyclerView
 import com.dorlarex.riskctrl.commonn.endlss_recycler.EndlssAdapter
 import kotlinx.coroutines.launch
 
-class CheckerSearchDialog private constructor() :
+class CheckerSearchDialog constructor() :
     BaseMatchWindowWithSearchDialog<List<String>, CheckerQueryVM>() {
 
     private val ui_list: EndlessRecyclerView<List<String>>
@@ -27,6 +27,7 @@ class CheckerSearchDialog private constructor() :
 
     fun addComCode(comCode: String): CheckerSearchDialog {
         this.comCode = comCode
+        arguments = Bundle().apply { putString("comCode", comCode) }
         return this
     }
 
@@ -36,6 +37,7 @@ class CheckerSearchDialog private constructor() :
 
         // Must run before any request so the model carries the com code passed in through
         // addComCode.
+        comCode = arguments?.getString("comCode") ?: comCode
         model.comCode = comCode
 
         ui_list.attach(object : EndlssAdapter<List<String>>(R.layout.item_three_list) {
