@@ -13,9 +13,10 @@ import com.dorlarex.riskctrl.commonn.endlss_recycler.EndlssAdapter
 import kotlinx.coroutines.launch
 
 /**
- * The private constructor means instances come only from newInstance().
+ * Instances come from newInstance(); the fragment manager also re-creates one through the
+ * no-argument constructor, the title then coming from the arguments.
  */
-class CheckComQueryDialog private constructor() :
+class CheckComQueryDialog constructor() :
     BaseMatchWindowWithSearchDialog<List<String>, CheckComQueryVM>() {
 
     private lateinit var ui_recycler_view: EndlessRecyclerView<List<String>>
@@ -28,6 +29,7 @@ class CheckComQueryDialog private constructor() :
      */
     fun setTitle2(title: String): CheckComQueryDialog {
         this.title = title
+        arguments = Bundle().apply { putString("title", title) }
         return this
     }
 
@@ -57,6 +59,7 @@ class CheckComQueryDialog private constructor() :
         ViewModelProvider(this).get(CheckComQueryVM::class.java)
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        title = arguments?.getString("title") ?: title
         ui_recycler_view = view.findViewById(R.id.recycler_view)
 
         //添加adapter
