@@ -269,7 +269,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
                         break
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: ArrayList()).add(it.key+code)
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: ArrayList<String>().also { list -> riskInfo!!.fireDetailVO!!.answerCodeList = list }).add(it.key+code)
             }
         }
     }
