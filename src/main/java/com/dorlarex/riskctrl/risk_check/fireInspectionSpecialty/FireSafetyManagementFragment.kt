@@ -523,7 +523,7 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
                     }
                 }
 
-                riskInfo!!.fireDetailVO!!.answerCodeList?.add(it.key+id)
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf<String>().also { list -> riskInfo!!.fireDetailVO!!.answerCodeList = list }).add(it.key+id)
 
                 // Only these three questions decide whether other rows or photo buttons are shown,
                 // so only their answers re-run setViewStatus. The answer has already been written
