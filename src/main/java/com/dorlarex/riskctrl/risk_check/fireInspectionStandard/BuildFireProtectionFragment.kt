@@ -240,7 +240,7 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var
                         break
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: ArrayList()).add(entry.key + code)
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: ArrayList<String>().also { riskInfo!!.fireDetailVO!!.answerCodeList = it }).add(entry.key + code)
 
                 //因为消防车道的设置关联了消防车道的宽度，需要设置控件状态
                 if (entry.key.startsWith("050101")) {
