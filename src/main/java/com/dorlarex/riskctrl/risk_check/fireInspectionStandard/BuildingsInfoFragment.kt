@@ -298,7 +298,7 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
                         break
                     }
                 }
-                (riskInfo!!.fireDetailVO!!.answerCodeList ?: mutableListOf()).add(idView.key + code)
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: mutableListOf<String>().also { riskInfo!!.fireDetailVO!!.answerCodeList = it }).add(idView.key + code)
             }
         }
     }
