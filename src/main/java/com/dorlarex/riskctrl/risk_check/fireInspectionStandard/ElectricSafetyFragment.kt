@@ -378,7 +378,7 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
                         break
                     }
                 }
-                riskInfo!!.fireDetailVO!!.answerCodeList?.add(map.key + result)
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf<String>().also { riskInfo!!.fireDetailVO!!.answerCodeList = it }).add(map.key + result)
                 // Keys are exactly six characters, so this works as an equality test. Only 060101
                 // drives the photo button.
                 if (map.key.startsWith("060101")) {
