@@ -400,7 +400,7 @@ class FireControlFragment(
                 }
                 // The stored answer is the question code followed by the new value, for example
                 // "040301" plus "A" gives "040301A".
-                riskInfo!!.fireDetailVO!!.answerCodeList?.add("${it.key}$value")
+                (riskInfo!!.fireDetailVO!!.answerCodeList ?: arrayListOf<String>().also { list -> riskInfo!!.fireDetailVO!!.answerCodeList = list }).add("${it.key}$value")
                 // 如果有更改某个值， 则需要刷新界面
                 if (it.key.startsWith("040301")
                     || it.key.startsWith("040101")
