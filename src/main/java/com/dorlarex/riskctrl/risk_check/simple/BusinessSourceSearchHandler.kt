@@ -9,9 +9,9 @@ internal class BusinessSourceSearchHandler(private val fragment :RiskCheckDetail
      */
     suspend operator fun invoke() {
         val list = ListCodeQueryDialog.newInstance().showAndResult(fragment.childFragmentManager) as List<String>
-        // Entry 0 is shown and stored as the source, entry 1 stored as its name, entry 2 as the
+        // Entry 0 is stored as the source, entry 1 shown and stored as its name, entry 2 as the
         // class.
-        fragment.businessSourceCNameEclick.updateValue(list[0])
+        fragment.businessSourceCNameEclick.updateValue(list[1])
         fragment.businessClassTs.updateValue(list[2])
         fragment.vm_v1.riskCheckRequestVo?.riskCheckMainVo?.businessSource = list[0];
         fragment.vm_v1.riskCheckRequestVo?.riskCheckMainVo?.businessSourceCName = list[1];
