@@ -99,8 +99,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
             val count1 = FloatArray(count.size)
             for (i in names.indices) {
                 nn.add("${names[i]}(${count.get(i)})")
-                // Any null danger value throws here, even though the list itself was non-empty.
-                count1[i] = count.get(i)!!
+                // A null danger value leaves the array's default value.
+                count.get(i)?.let { count1[i] = it }
             }
             data1 = SpiderData(
                 count1,
