@@ -244,29 +244,29 @@ class RiskAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Single
         requireView().findViewById<LinearLayout>(R.id.content).addView(scopItemTs, paramsLinear)
 
 
-        // Every field reads only the first entry of riskReportCloBusinessList. A null list or null
-        // field becomes "". A list that is present but empty makes get(0) throw.
-        marketSituRB.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.marketSitu ?: "")
+        // Every field reads only the first entry of riskReportCloBusinessList. A null or empty list
+        // or a null field becomes "".
+        marketSituRB.updateValue(getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.marketSitu ?: "")
         // Market-related fields are shown only when market situation is "A"
-        if (getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.marketSitu == "A") {
+        if (getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.marketSitu == "A") {
             sureTimeTs.visible()
             sureTimeTs.updateValue(
-                getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.sureTime ?: ""
+                getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.sureTime ?: ""
             )
             seasonalRB.visible()
             seasonalRB.updateValue(
-                getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.seasonal ?: ""
+                getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.seasonal ?: ""
             )
             // The peak-season start and end rows need seasonal == "A" as well as marketSitu ==
             // "A".
-            if (getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.seasonal == "A") {
+            if (getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.seasonal == "A") {
                 seasonStartTs.visible()
                 seasonStartTs.updateValue(
-                    getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.seasonStart ?: ""
+                    getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.seasonStart ?: ""
                 )
                 seasonEndTs.visible()
                 seasonEndTs.updateValue(
-                    getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.seasonEnd ?: ""
+                    getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.seasonEnd ?: ""
                 )
             } else {
                 // Hidden in both branches, so these rows never show unless both answers are "A".
@@ -275,11 +275,11 @@ class RiskAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Single
             }
             competitionTs.visible()
             competitionTs.updateValue(
-                getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.competition ?: ""
+                getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.competition ?: ""
             )
             boomConditionTs.visible()
             boomConditionTs.updateValue(
-                getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.boomCondition ?: ""
+                getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.boomCondition ?: ""
             )
         } else {
             // Hidden rows are never given a value, so whatever they held before stays there while
@@ -294,54 +294,54 @@ class RiskAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Single
 
         // These fields are filled no matter what marketSitu holds. They are always visible.
         finaRecordsRB.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.finaRecords ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.finaRecords ?: ""
         )
 
         accountDataRB.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.accountData ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.accountData ?: ""
         )
         proLineTypeTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.proLineType ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.proLineType ?: ""
         )
         keyEquipFlagRB.updateValue(
 
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.keyEquipFlag ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.keyEquipFlag ?: ""
         )
         keyEquipTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.keyEquip ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.keyEquip ?: ""
         )
         equipTypeTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.equipType ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.equipType ?: ""
         )
         sparePartsRB.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.spareParts ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.spareParts ?: ""
         )
         manufacturerTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.manufacturer ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.manufacturer ?: ""
         )
         repairmanTs.updateValue(
 
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.repairman ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.repairman ?: ""
         )
         supplierNumTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.supplierNum ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.supplierNum ?: ""
         )
         supplierLevelTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.supplierLevel ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.supplierLevel ?: ""
         )
         maxRecovTimeTs.updateValue(
 
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.maxRecovTime ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.maxRecovTime ?: ""
         )
         scopItemTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.scopItem ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.scopItem ?: ""
         )
         additionRiskTs.updateValue(
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.additionRisk ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.additionRisk ?: ""
         )
         concyPlanRB.updateValue(
 
-            getRiskInsRiskReportVo().riskReportCloBusinessList?.get(0)?.concyPlan ?: ""
+            getRiskInsRiskReportVo().riskReportCloBusinessList?.getOrNull(0)?.concyPlan ?: ""
         )
 
 
