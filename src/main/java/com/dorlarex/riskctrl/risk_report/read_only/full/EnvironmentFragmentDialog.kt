@@ -502,81 +502,81 @@ class EnvironmentFragmentDialog :
         requireView().findViewById<LinearLayout>(R.id.content).addView(addMessageTs, lp)
 
         // 数据回显
-        aveRainfalTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.aveRainfal?:"")
-        havePondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.havePonding?:"")
+        aveRainfalTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.aveRainfal?:"")
+        havePondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.havePonding?:"")
         // The maximum ponding level only means something when ponding has happened. The row is
         // shown and filled only when havePonding equals "1". Any other value, including null or an
         // empty list, hides it and leaves it unfilled.
-        if (getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.havePonding == "1") {
+        if (getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.havePonding == "1") {
             pondingTs.visible()
             // Only filled while visible, so a hidden row keeps whatever it held before, or its
             // initial state.
-            pondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.ponding?:"")
+            pondingTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.ponding?:"")
         } else {
             pondingTs.hide()
         }
-        haveBlizzardTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveBlizzard?:"")
-        itemAreaTypeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.itemAreaType?:"")
-        itemEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.itemEnvironment?:"")
-        itemDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.itemDistance?:"")
-        comparedTerrainTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.comparedTerrain?:"")
-        comparedDegreeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.comparedDegree?:"")
-        insTerrainTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.insTerrain?:"")
+        haveBlizzardTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveBlizzard?:"")
+        itemAreaTypeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.itemAreaType?:"")
+        itemEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.itemEnvironment?:"")
+        itemDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.itemDistance?:"")
+        comparedTerrainTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.comparedTerrain?:"")
+        comparedDegreeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.comparedDegree?:"")
+        insTerrainTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.insTerrain?:"")
         // The low-lying storage row is tied to one terrain option. It is shown and filled only
         // when insTerrain equals "A", and every other code, or null, hides it.
-        if (getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.insTerrain == "A") {
+        if (getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.insTerrain == "A") {
             lowGoodsTs.visible()
             // Filled only in the visible branch, as with the ponding level.
-            lowGoodsTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.lowGoods?:"")
+            lowGoodsTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.lowGoods?:"")
         } else {
             lowGoodsTs.hide()
         }
-        snowLossHistoryTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.snowLossHistory?:"")
-        addEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.addEnvironment?:"")
+        snowLossHistoryTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.snowLossHistory?:"")
+        addEnvironmentTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.addEnvironment?:"")
         // The update calls run in a different order from the layout. Each one targets its own
         // field, so this order changes nothing on screen.
-        collapseHisTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.collapseHis?:"")
-        haveCollapseTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveCollapse?:"")
-        haveThunderTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveThunder?:"")
-        earthquakeNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.earthquakeNum?:"")
-        earthquakeHisTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.earthquakeHis?:"")
-        impactLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.impactLev?:"")
-        haveEarthquakeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveEarthquake?:"")
-        impactNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.impactNum?:"")
-        entryLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.entryLev?:"")
-        entryNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.entryNum?:"")
-        haveCycloneTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.haveCyclone?:"")
+        collapseHisTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.collapseHis?:"")
+        haveCollapseTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveCollapse?:"")
+        haveThunderTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveThunder?:"")
+        earthquakeNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.earthquakeNum?:"")
+        earthquakeHisTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.earthquakeHis?:"")
+        impactLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.impactLev?:"")
+        haveEarthquakeTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveEarthquake?:"")
+        impactNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.impactNum?:"")
+        entryLevTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.entryLev?:"")
+        entryNumTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.entryNum?:"")
+        haveCycloneTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.haveCyclone?:"")
         // This test is inverted compared with the two above. Only "0" hides the cyclone month. A
         // null haveCyclone, or a null list, does not equal "0", so the month row stays visible and
         // shows "". To hide the row when no data exists, the null case has to be handled
         // explicitly.
-        if (getRiskInsRiskReportVo()?.riskReportEnvironmentList?.get(0)?.haveCyclone == "0") {
+        if (getRiskInsRiskReportVo()?.riskReportEnvironmentList?.getOrNull(0)?.haveCyclone == "0") {
             cycloneMonthTs.hide()
         } else {
             cycloneMonthTs.visible()
             // cycloneMonth is shown as raw text, since this row has no constant list.
-            cycloneMonthTs.updateValue(getRiskInsRiskReportVo()?.riskReportEnvironmentList?.get(0)?.cycloneMonth?:"")
+            cycloneMonthTs.updateValue(getRiskInsRiskReportVo()?.riskReportEnvironmentList?.getOrNull(0)?.cycloneMonth?:"")
         }
-        addMessageTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.addMessage?:"")
+        addMessageTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.addMessage?:"")
         // burningFlag falls back to "", which is neither "A" nor "B".
-        burningFlagRB.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.burningFlag?:"")
-        northHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.northHeight?:"")
-        distanceAroundTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.distanceAround?:"")
-        northConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.northConstruction?:"")
-        northDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.northDistance?:"")
-        northOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.northOccupation?:"")
-        southHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.southHeight?:"")
-        southConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.southConstruction?:"")
-        southDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.southDistance?:"")
-        southOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.southOccupation?:"")
-        westHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.westHeight?:"")
-        westConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.westConstruction?:"")
-        westDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.westDistance?:"")
-        westOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.westOccupation?:"")
-        eastHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.eastHeight?:"")
-        eastConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.eastConstruction?:"")
-        eastDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.eastDistance?:"")
-        eastOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.get(0)?.eastOccupation?:"")
+        burningFlagRB.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.burningFlag?:"")
+        northHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.northHeight?:"")
+        distanceAroundTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.distanceAround?:"")
+        northConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.northConstruction?:"")
+        northDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.northDistance?:"")
+        northOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.northOccupation?:"")
+        southHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.southHeight?:"")
+        southConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.southConstruction?:"")
+        southDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.southDistance?:"")
+        southOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.southOccupation?:"")
+        westHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.westHeight?:"")
+        westConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.westConstruction?:"")
+        westDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.westDistance?:"")
+        westOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.westOccupation?:"")
+        eastHeightTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.eastHeight?:"")
+        eastConstructionTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.eastConstruction?:"")
+        eastDistanceTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.eastDistance?:"")
+        eastOccupationTs.updateValue(getRiskInsRiskReportVo().riskReportEnvironmentList?.getOrNull(0)?.eastOccupation?:"")
 
     }
 
