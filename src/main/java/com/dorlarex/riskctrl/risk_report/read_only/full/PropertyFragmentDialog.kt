@@ -500,128 +500,127 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
         }
 
         // Values are read only after every component exists. Each read calls the supplier again
-        // and takes index 0. A null list or null field shows as an empty string. An empty list is
-        // not guarded, because ?. does not stop get(0) from throwing.
+        // and takes index 0. A null or empty list or a null field shows as an empty string.
         productProcessTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.productProcess ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.productProcess ?: ""
         )
 
         combustibleRatioTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.combustibleRatio ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.combustibleRatio ?: ""
         )
 
         waterSensitivityTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.waterSensitivity ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.waterSensitivity ?: ""
         )
 
         ignitionQualityTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.ignitionQuality ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.ignitionQuality ?: ""
         )
 
         materialNameTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.materialName ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.materialName ?: ""
         )
 
         // The empty-string fallback is passed to the radio group as well. Presumably it then shows
         // neither option as chosen.
         flaLiquidFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.flaLiquidFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.flaLiquidFlag ?: ""
         )
 
         flaLiquidAreaTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.flaLiquidArea ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.flaLiquidArea ?: ""
         )
         flaLiquidProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.flaLiquidPro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.flaLiquidPro ?: ""
         )
         flaGasFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.flaGasFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.flaGasFlag ?: ""
         )
         flaGasAreaTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.flaGasArea ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.flaGasArea ?: ""
         )
         flaGasProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.flaGasPro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.flaGasPro ?: ""
         )
         expDustFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.expDustFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.expDustFlag ?: ""
         )
         expDustAreaTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.expDustArea ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.expDustArea ?: ""
         )
         expDustProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.expDustPro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.expDustPro ?: ""
         )
 
         hotWorkFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.hotWorkFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.hotWorkFlag ?: ""
         )
         hotWorkAreaTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.hotWorkArea ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.hotWorkArea ?: ""
         )
         hotWorkProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.hotWorkPro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.hotWorkPro ?: ""
         )
         cleanRoomFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.cleanRoomFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.cleanRoomFlag ?: ""
         )
         cleanRoomAreaTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.cleanRoomArea ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.cleanRoomArea ?: ""
         )
         cleanRoomProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.cleanRoomPro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.cleanRoomPro ?: ""
         )
 
         eleProcessFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.eleProcessFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.eleProcessFlag ?: ""
         )
         eleProcessAreaTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.eleProcessArea ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.eleProcessArea ?: ""
         )
         eleProcessProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.eleProcessPro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.eleProcessPro ?: ""
         )
 
         highTemPreFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.highTemPreFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.highTemPreFlag ?: ""
         )
         highTemPreHistoryRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.highTemPreHistory ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.highTemPreHistory ?: ""
         )
         highTemPreYearTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.highTemPreYear ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.highTemPreYear ?: ""
         )
         highTemPreProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.highTemPrePro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.highTemPrePro ?: ""
         )
         // The update order does not match the display order. Each update targets its own
         // component, so the order here has no effect on layout.
         lifeEleFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.lifeEleFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.lifeEleFlag ?: ""
         )
         chargePositionTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.chargePosition ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.chargePosition ?: ""
         )
         layingModeTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.layingMode ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.layingMode ?: ""
         )
         riotGearFlagRB.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.riotGearFlag ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.riotGearFlag ?: ""
         )
         lineYearTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.lineYear ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.lineYear ?: ""
         )
         lineLayoutTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.lineLayout ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.lineLayout ?: ""
         )
         lineProTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.linePro ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.linePro ?: ""
         )
         equipmentLeakTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.equipmentLeak ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.equipmentLeak ?: ""
         )
         siteEnvironmentTs.updateValue(
-            getRiskInsRiskReportVo().riskReportOccupationList?.get(0)?.siteEnvironment ?: ""
+            getRiskInsRiskReportVo().riskReportOccupationList?.getOrNull(0)?.siteEnvironment ?: ""
         )
     }
 
