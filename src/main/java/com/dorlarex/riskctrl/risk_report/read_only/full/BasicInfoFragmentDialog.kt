@@ -125,9 +125,8 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         exploreDateTs.updateValue(value = getRiskInsRiskReportVo()?.riskReportMainVo?.exploreDate?:"")
         stockRateTs.updateValue(value = getRiskInsRiskReportVo()?.riskReportMainVo?.stockRate?:"")
         sumAmountTs.updateValue(value = getRiskInsRiskReportVo()?.riskReportMainVo?.sumAmount?:"")
-        // The !! throws if riskReportMainVo or isOurCompanyFlag is null, so this dialog requires
-        // both; any value other than "1", including empty, shows "否".
-        isOurCompanyFlagTs.updateValue(value = when(getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!!){
+        // Any value other than "1", including empty, null or a missing riskReportMainVo, shows "否".
+        isOurCompanyFlagTs.updateValue(value = when(getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag){
             "1"->"是"
             else->"否"
         })
@@ -136,7 +135,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
 
         // Only "0" shows the affiliated unit; "1" or any other flag hides the row with GONE, so it
         // takes no space.
-        if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! == "0"){
+        if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag == "0"){
             ascriptionCompanyTs.updateValue(value = getRiskInsRiskReportVo().riskReportMainVo?.affiliatedUnit?:"")
         }
         else{
