@@ -175,9 +175,8 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         exploreDateTs.updateValue(getRiskInsRiskReportVo()?.riskReportMainVo?.exploreDate ?: "")
         stockRateTs.updateValue(getRiskInsRiskReportVo()?.riskReportMainVo?.stockRate ?: "")
         sumAmountTs.updateValue(getRiskInsRiskReportVo()?.riskReportMainVo?.sumAmount ?: "")
-        // The flag must be non-null here; a null flag throws. Only "1" shows 是, and any other
-        // value, including an empty string, shows 否.
-        isOurCompanyFlagTs.updateValue(if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! == "1") {
+        // Only "1" shows 是, and any other value, including an empty string or null, shows 否.
+        isOurCompanyFlagTs.updateValue(if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag == "1") {
             "是"
         } else {
             "否"
@@ -186,7 +185,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
         explorerCNameTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.explorerCName ?: "")
         // The owning unit is shown only when the flag is exactly "0". For "1" or any other value
         // the row is removed from the layout entirely.
-        if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag!! == "0") {//非我司查勘才有
+        if (getRiskInsRiskReportVo().riskReportMainVo?.isOurCompanyFlag == "0") {//非我司查勘才有
             ascriptionCompanyTs.updateValue(getRiskInsRiskReportVo().riskReportMainVo?.affiliatedUnit ?: "")
         } else {
             ascriptionCompanyTs.visibility = View.GONE
