@@ -89,9 +89,9 @@ class FireDangerFullReadOnlyFragment :
         binding.cBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val imlist = mutableListOf<RiskDcode>()
-                // A null code list throws on click; entries without configs are skipped, so only
+                // A null code list lists nothing; entries without configs are skipped, so only
                 // folders holding photos are listed.
-                for (e in riskInsRiskReportVo.riskDcodeList!!) {
+                for (e in riskInsRiskReportVo.riskDcodeList.orEmpty()) {
                     if (!e.configList?.configs.isNullOrEmpty()) {
                         imlist.add(e)
                     }
