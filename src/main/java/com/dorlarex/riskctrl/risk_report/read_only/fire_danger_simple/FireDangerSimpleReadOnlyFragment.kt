@@ -80,9 +80,9 @@ class FireDangerSimpleReadOnlyFragment :
         ///照片展示框 只读模式
         binding.cBtn.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val imlist = arrayListOf<RiskDcode>()
-            // A null riskDcodeList throws here on click; entries whose configs are null or empty
+            // A null riskDcodeList adds nothing; entries whose configs are null or empty
             // are skipped.
-            riskInsRiskReportVo.riskDcodeList!!.forEach { riskDcode ->
+            riskInsRiskReportVo.riskDcodeList?.forEach { riskDcode ->
                 if (riskDcode.configList != null && riskDcode.configList!!.configs != null && riskDcode.configList!!.configs!!.isNotEmpty()) {
                     imlist.add(riskDcode)
                 }
