@@ -139,10 +139,10 @@ class RiskReportSimpleReadOnlyFragment :
         binding.kBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val imlist = mutableListOf<RiskDcode>()
-                // Force-unwrapped: a null code list throws on click. Entries whose config list is
+                // A null code list adds nothing. Entries whose config list is
                 // null or has no configs are left out, so only folders holding photos reach the
                 // dialog.
-                riskInsRiskReportVo.riskDcodeList!!.forEach { e ->
+                riskInsRiskReportVo.riskDcodeList?.forEach { e ->
                     if (e.configList?.configs.isNullOrEmpty())
                     else
                         imlist.add(e)
