@@ -151,10 +151,10 @@ class RiskReportGatherReadOnlyFragment : BaseExtendedDialogFragment<FragmentRisk
             .subscribe {
                 val imlist = ArrayList<RiskDcode>()
 
-                // riskDcodeList!! throws if the list is null. Only codes whose configList is
+                // A null riskDcodeList keeps nothing. Only codes whose configList is
                 // present and has a non-empty configs list are kept, so codes without photos never
                 // reach the folder dialog.
-                riskInsRiskReportVo.riskDcodeList!!.forEach(){
+                riskInsRiskReportVo.riskDcodeList?.forEach(){
                     if (it.configList != null){
                         if(!it.configList!!?.configs.isNullOrEmpty())
                             imlist.add(it)
