@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.api.ApiClient
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
@@ -14,8 +15,10 @@ import com.dorlarex.riskctrl.risk_report.ScoreShowFragmentDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
+import com.dorlarex.riskctrl.risk_report.read_only.full.ProtectionAFragmentDialog
 import com.dorlarex.riskctrl.risk_report.read_only.full.RiskReportFullReadOnlyFragment
 import android.view.View
+import android.widget.CheckBox
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -120,6 +123,31 @@ class ReadOnlyReportTest {
         back.binding.shenheBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("已经打回原报告", lastToast())
+    }
+
+    @Test
+    fun aReportWithoutPhotoCodesSaysItHasNoPhotosAndShowsTheLivingAreaItsSprinklersCover() {
+        Backend.reset()
+        app.preferences.token().set(Backend.signIn("A3302001"))
+        val vo = report("FK330001202300000001")
+        // a report that came with no photo codes, whose sprinklers cover the living area alone
+        vo.riskDcodeList = null
+        vo.riskReportProtectionList!![0].apply { fireEquipType = "[B]"; selfExtArea = "[D]" }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val view = RiskReportFullReadOnlyFragment()
+        view.show(activity.supportFragmentManager, "RiskReportFullReadOnlyFragment", vo)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.binding.kBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("没有照片", lastToast())
+
+        // 覆盖区域 in the protection section: the living area (D) is ticked, the office (C) is not
+        view.binding.eBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val protection = view.childFragmentManager.findFragmentByTag("ProtectionAFragmentDialog") as ProtectionAFragmentDialog
+        val ticked = protection.requireView().all().filterIsInstance<CheckBox>().filter { it.isChecked }.map { it.text.toString() }
+        assertEquals(listOf("生活区"), ticked.toList())
     }
 
     private fun signInAs(user: String, post: String) {
