@@ -313,8 +313,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 checkerEclick.updateValue("")
             }else{
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = (MyApp.application.preferences.userCode().get())
-                // Only the display field gets the user name here; explorerCName in the model is
-                // not set in this branch.
+                vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = (MyApp.application.preferences.userName().get())
                 checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
             // 我司查勘时隐藏归属单位
@@ -381,7 +380,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         LocationPermission.requestPermission(this) {
             startLocationMapResult.launch(
                 LocationMapActivity.newIntent(
-                    requireContext(), 1,  vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate!!
+                    requireContext(), 1,  vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate ?: getCurrentDate()
                 )
             )
         }
