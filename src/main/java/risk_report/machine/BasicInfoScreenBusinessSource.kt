@@ -12,7 +12,7 @@ suspend fun BasicInfoScreen.queryBusinessSource() {
     val ret = ListCodeQueryDialog.newInstance()
         .showAndResult(childFragmentManager) as List<String>
     // Index 0 is the code, 1 the Chinese name, 2 the class code.
-    businessSourceCNameEClick.updateValue(ret[0])
+    businessSourceCNameEClick.updateValue(ret[1])
     businessClassTs.updateValue(ret[2])
     vm.riskInsRiskReportVo?.riskReportMainVo?.businessSource = ret[0]
     vm.riskInsRiskReportVo?.riskReportMainVo?.businessSourceCName = ret[1]
