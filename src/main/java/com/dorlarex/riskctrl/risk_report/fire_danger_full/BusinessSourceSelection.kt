@@ -8,7 +8,7 @@ class BusinessSourceSelection(private val fragment: RiskReportFireDangerFullFrag
         // The result is read by position: index 0 is the business source code, 1 its Chinese name,
         // 2 the business class; a list shorter than three throws.
         val selects = ListCodeQueryDialog.newInstance().showAndResult(fragment.childFragmentManager)
-        fragment.businessSourceCNameEClick.updateValue(selects[0])
+        fragment.businessSourceCNameEClick.updateValue(selects[1])
         fragment.businessClassTs.updateValue(selects[2])
         fragment.vm_v1.riskInsRiskReportVo?.riskReportMainVo?.businessSource = selects[0]
         fragment.vm_v1.riskInsRiskReportVo?.riskReportMainVo?.businessSourceCName = selects[1]
