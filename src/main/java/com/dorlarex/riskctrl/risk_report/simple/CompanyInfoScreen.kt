@@ -219,9 +219,9 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                 @Suppress("UNCHECKED_CAST")
                 val result = listCodeQueryDialog.showAndResult(childFragmentManager) as List<String>
                 // The dialog result is read by position: index 0 is the source code, index 1 is
-                // the Chinese name, and index 2 is the class code. The name field shows index 0,
-                // not index 1. A list shorter than three items throws here.
-                businessSourceCNameEClick.updateValue(result[0])
+                // the Chinese name, and index 2 is the class code. The name field shows index 1.
+                // A list shorter than three items throws here.
+                businessSourceCNameEClick.updateValue(result[1])
                 businessClassTs.updateValue(result[2])
                 vm.riskInsRiskReportVo.riskReportMainVo?.businessSource = result[0]
                 vm.riskInsRiskReportVo.riskReportMainVo?.businessSourceCName = result[1]
