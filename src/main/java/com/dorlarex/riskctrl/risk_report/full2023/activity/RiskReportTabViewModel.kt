@@ -266,10 +266,14 @@ class RiskReportTabViewModel : BaseViewModel() {
         launchRequest {
             val model = fullRepository.submitUnderwrite(riskReportMainResponse.baseInfo.riskFileNo!!)
 
-            // The page closes only after submitUnderwrite returns without throwing inside
+            // The page closes only after submitUnderwrite returns status 1 without throwing inside
             // launchRequest.
-            showToast("提交审核成功")
-            finishPage(Intent())
+            if (model.status == 1L) {
+                showToast("提交审核成功")
+                finishPage(Intent())
+            } else {
+                showToast("提交审核失败")
+            }
         }
     }
 
