@@ -315,8 +315,8 @@ class RiskReportTabViewModel : BaseViewModel() {
         launchRequest {
             val response = fullRepository.stagingAndSaveRiskReport(riskReportMainResponse)
 
-            // Only status 0 counts as success. Any other status leaves the page open and shows no
-            // toast from here.
+            // Only status 0 counts as success. Any other status leaves the page open and shows a
+            // failure message.
             if (response.status == 0L) {
                 if (riskReportMainResponse.requestType == "0") {
                     showToast("暂存成功")
@@ -325,6 +325,8 @@ class RiskReportTabViewModel : BaseViewModel() {
                     // Only a final save closes the page. A staging save keeps the user editing.
                     finishPage(Intent())
                 }
+            } else {
+                showToast(if (riskReportMainResponse.requestType == "0") "暂存失败" else "保存失败")
             }
         }
     }
