@@ -18,7 +18,7 @@ import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivi
 /**
  * isEdit equal to 1 enables editing. Any other value leaves the components disabled.
  */
-class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) : Fragment() {
+class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
 
     private lateinit var insuredGeographicLocationSc: SingleChoiceComponent
     private lateinit var insuredSurroundingRiskSc: SingleChoiceComponent
