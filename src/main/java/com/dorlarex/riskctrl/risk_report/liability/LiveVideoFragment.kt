@@ -14,7 +14,7 @@ import com.dorlarex.riskctrl.databinding.FragmentLiveVideoBinding
  * riskInfo may be null, which leaves both image lists empty. An isEdit of 1 enables delete and
  * remark; any other value leaves those taps without effect.
  */
-class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit : Int = 0) : BaseViewModelFragment<FragmentLiveVideoBinding, LiveVideoVM>() {
+class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO? = null,var isEdit : Int = 0) : BaseViewModelFragment<FragmentLiveVideoBinding, LiveVideoVM>() {
     override fun createViewModel(): LiveVideoVM = LiveVideoVM()
 
     lateinit var adapterWorkingEnvironment: ImageSelectAdapter
