@@ -538,9 +538,9 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
         }
         val selectName = StringBuffer()
         item.options.orEmpty().forEach {
-            // Restoring uses contains on the comma-joined keys, so a key that is a substring of
-            // another, such as "A" in "AB", is also marked selected.
-            if (item.propRecord.contains(it.optionKey)) {
+            // Restoring compares whole keys of the comma-joined record, so a key that is a
+            // substring of another, such as "A" in "AB", is not marked selected.
+            if (item.propRecord.split(",").contains(it.optionKey)) {
                 selectName.append("${it.optionName},")
                 it.isSelect = true
             }
