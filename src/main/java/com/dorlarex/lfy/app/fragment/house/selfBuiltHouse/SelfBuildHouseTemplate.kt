@@ -164,6 +164,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                     }
                     if (!TextUtils.isEmpty(it.customText)) {//自定义文本
                         val view = createCustomerInputView(it)
+                        view.tag = mapIndexView[it.propNO]
                         setAssociationProperty(it, view)
                         addView(view, childParams)
                     }
@@ -242,9 +243,15 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                                 mapIndexModel[it]?.let { model ->
                                     if (model.propertiesTypeCode == "A") {
                                         // For choice questions the TextInputView is the extra
-                                        // custom-text box, so only customTextRecord is cleared.
-                                        // For text questions it is propRecord.
+                                        // custom-text box; the choice it follows (its tag) is
+                                        // cleared and disabled with it. For text questions it is
+                                        // propRecord.
                                         mapIndexModel[it]?.customTextRecord = ""
+                                        mapIndexModel[it]?.propRecord = ""
+                                        (ob.tag as? TextSelectView)?.let { select ->
+                                            select.setEnabledStatus(false)
+                                            select.setValueText("")
+                                        }
                                     } else {
                                         mapIndexModel[it]?.propRecord = ""
                                     }
@@ -273,6 +280,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                                 mapIndexModel[it]?.let { model ->
                                     if (model.propertiesTypeCode == "A") {//自定义文本字段
                                         ob.setContentText(mapIndexModel[it]?.customTextRecord)
+                                        (ob.tag as? TextSelectView)?.setEnabledStatus(true)
                                     } else {
                                         ob.setContentText(mapIndexModel[it]?.propRecord)
                                     }
