@@ -226,7 +226,7 @@ class NewerReportsTest {
             it.root().row("2.4.1 货物种类").performClick()
             choose(kind)
             it.root().tap("${table}调查表")
-            val page = (it as FragmentActivity).supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+            val page = unloadPage(it as FragmentActivity)
             awaitUntil("the unload survey") { viewsOf(page, TextSelectView::class.java).isNotEmpty() }
             for (question in viewsOf(page, TextSelectView::class.java)) {
                 question.performClick()
@@ -242,6 +242,26 @@ class NewerReportsTest {
             .getAsJsonArray("primaryDirectory").flatMap { it.asJsonObject.getAsJsonArray("secondaryDirectory") }
             .flatMap { it.asJsonObject.getAsJsonArray("properties") }.map { it.asJsonObject.get("propRecord").asString }
         assertTrue(answers.isNotEmpty() && answers.all { it.isNotEmpty() })
+    }
+
+    /** The fourth tab's page (the unload survey), under the id the pager gives it now. */
+    private fun unloadPage(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag("f" + activity.findViewById<ViewPager2>(R.id.pager)!!.adapter!!.getItemId(3))!!.requireView()
+
+    /** Changing 货物种类 once the unload tab is there swaps the tab for the other survey, and back; the photo taken in the first goes. */
+    @Test
+    fun cargoKindChangedSwapsTheUnloadSurvey() {
+        val activity = start(FreightTransportReportTabActivity::class.java, bundleOf("bean" to report("FK3300262023000903"), "isEdit" to 1)) as FragmentActivity
+        listOf("大件货物" to "船舶监卸（杂物、大件货物）", "散货" to "船舶监卸（散货、油化品）", "大件货物" to "船舶监卸（杂物、大件货物）").forEachIndexed { step, (kind, table) ->
+            activity.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(2, false)
+            activity.layOut()
+            activity.root().row("2.4.1 货物种类").performClick()
+            choose(kind)
+            activity.root().tap("${table}调查表")
+            awaitUntil("the $table survey") { viewsOf(unloadPage(activity), SingleChoiceComponent::class.java).any { it.hint.toString().contains(table) } }
+            val grid = unloadPage(activity).all().filterIsInstance<RecyclerView>().single()
+            if (step == 0) photo(activity, grid) else assertEquals(0, (grid.adapter as ImageSelectAdapter).list.size)
+        }
     }
 
     @Test
