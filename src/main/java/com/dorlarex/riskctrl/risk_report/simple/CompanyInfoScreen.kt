@@ -123,7 +123,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         "项",
                         "地址数量不能为0",
                         conditionForSatisfy = {
-                            vm.riskInsRiskReportVo.riskReportAddressList!!.size
+                            (vm.riskInsRiskReportVo.riskReportAddressList?.size ?: 0)
                                     .let { if (it > 0) true else false }
                         }
                 )
@@ -188,8 +188,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
         businessSourceCNameEClick.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.businessSourceCName ?: "")
         businessClassTs.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.businessClass ?: "")
         // A null address list gives the text "null" here, because size is nullable and toString()
-        // is called on it. The check function for this field uses !! and would throw on that same
-        // null.
+        // is called on it. The check function for this field counts that same null as no address.
         riskReportAddressListEClick.updateValue(vm.riskInsRiskReportVo.riskReportAddressList?.size.toString())
         unitNatureSc.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.unitNature ?: "")
         underwriteStatusSc.updateValue(vm.riskInsRiskReportVo.riskReportMainVo?.underwriteStatus ?: "")
@@ -267,6 +266,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
         }
         // 三年历史损失记录
         riskReportClaimListEClick.endClickFunc = { view ->
+            if (vm.riskInsRiskReportVo.riskReportClaimList == null) vm.riskInsRiskReportVo.riskReportClaimList = mutableListOf()
             historyRecordFullBalloon.show(view,
                     saveSuccess = { vm.riskInsRiskReportVo.riskReportClaimList?.add(it)
                         riskReportClaimListEClick.updateValue((vm.riskInsRiskReportVo.riskReportClaimList?.size?: 0).toString())
