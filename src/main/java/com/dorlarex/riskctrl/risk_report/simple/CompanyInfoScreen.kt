@@ -169,7 +169,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                         "共有",
                         "项",
                         "数量不能为0",
-                        conditionForSatisfy = { vm.riskInsRiskReportVo.riskReportClaimList!!.size > 0 }
+                        conditionForSatisfy = { (vm.riskInsRiskReportVo.riskReportClaimList?.size ?: 0) > 0 }
                 )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(riskReportClaimListEClick, secondLp)
