@@ -396,6 +396,7 @@ class RiskReportTabViewModel : BaseViewModel() {
                 // The ratios are summed as BigDecimal so decimal parts add exactly. For example,
                 // "33.3" + "33.3" + "33.4" gives 100.0.
                 targetInfo.riskReportConstruct.riskReportConstructInfoList?.forEach {
+                    if (it.assetsRatio.isNullOrEmpty()) return false
                     ratio = ratio.toBigDecimal().add(it.assetsRatio!!.toBigDecimal()).toString()
                 }
 
