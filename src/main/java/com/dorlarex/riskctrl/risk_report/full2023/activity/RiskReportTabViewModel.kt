@@ -406,9 +406,9 @@ class RiskReportTabViewModel : BaseViewModel() {
                     return false
                 }
 
-                // A hidden danger containing code "E" requires hiddenDesc. hiddenDanger must be
-                // non-null here or this line throws.
-                if (targetInfo.riskReportConstruct.hiddenDanger!!.contains("E") && targetInfo.riskReportConstruct.hiddenDesc.isNullOrEmpty()){
+                // A hidden danger containing code "E" requires hiddenDesc. A null hiddenDanger counts
+                // as nothing selected.
+                if (targetInfo.riskReportConstruct.hiddenDanger?.contains("E") == true && targetInfo.riskReportConstruct.hiddenDesc.isNullOrEmpty()){
                     return false
                 }
             }
