@@ -192,7 +192,7 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreHistoryRB, lp)
         highTemPreYearInput = InputComponent(requireContext(), InputComponent.Builder("使用年限", false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreYearInput, lp)
-        (highTemPreYearInput.textInputEditText as EditText).filter(0, max = 1.0)
+        (highTemPreYearInput.textInputEditText as EditText).filter(0, max = Double.MAX_VALUE)
 
         highTemPreProInput = InputComponent(requireContext(), InputComponent.Builder("采取的保护措施", false))
         requireView().findViewById<LinearLayout>(R.id.content).addView(highTemPreProInput, lp)
