@@ -180,6 +180,7 @@ class BuildingsScreen(titl: String) : BaseScreen(titl) {
     private lateinit var buildinginfoSimpleBalloon: BuildingInfoSimpleBalloon
 
     private fun initData() {
+        totalAssetsRatio = "0"
         vm.riskReportTargetDTO.riskReportConstruct.riskReportConstructInfoList?.forEach { constructInfo ->
             totalAssetsRatio = BigDecimal(totalAssetsRatio).add(BigDecimal(constructInfo.assetsRatio)).toString()
         }
