@@ -222,18 +222,22 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
             vm.riskInsRiskReportVo?.riskReportProtectionList?.get(0)?.firePrePeople = code
         }
         // Choosing "A" (是) shows the frequency and area pickers and resets both stored values to
-        // empty, so they must be picked again even if they were set before; choosing "B" only
-        // hides them and leaves whatever values were stored.
+        // empty, so they must be picked again even if they were set before; choosing "B" hides
+        // them and clears the stored values as well.
         patrolFlagRB.resultListener = {
             vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.patrolFlag = it
             if (it == "A") {
                 patrolFrequencySc.visible()
                 patrolAreaSc.visible()
+                patrolFrequencySc.updateValue("")
+                patrolAreaSc.updateValue("")
                 vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.patrolFrequency = ""
                 vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.patrolArea = ""
             } else {
                 patrolFrequencySc.hide()
                 patrolAreaSc.hide()
+                vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.patrolFrequency = ""
+                vm.riskInsRiskReportVo.riskReportProtectionList?.get(0)?.patrolArea = ""
             }
         }
         patrolFrequencySc.resultListener = { code, _ ->
