@@ -44,6 +44,10 @@ class HistoryRecordFullDialog :
     override var title: String = "添加历史损失信息"
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!::saveSuccess.isInitialized) {
+            dismiss()
+            return
+        }
         // Holds one completeness flag per required field. The keys are set in the text callbacks
         // below, not here.
         val state = mutableMapOf<String, Boolean>()
@@ -157,8 +161,8 @@ class HistoryRecordFullDialog :
     }
 
     /**
-     * This is set only through show(). If the dialog is shown any other way and the add button is
-     * pressed, the lateinit access throws.
+     * This is set only through show(). A dialog shown any other way, such as one the system
+     * recreated, is closed as soon as its view is built.
      */
     private lateinit var saveSuccess: (riskRiportClaim: RiskReportClaimNewDTO) -> Unit
     fun show(
