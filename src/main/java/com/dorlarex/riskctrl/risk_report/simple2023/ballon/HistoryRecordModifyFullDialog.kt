@@ -38,7 +38,8 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
 
     /**
      * Both lateinit fields are set only by show(), so the dialog must be opened through
-     * show(manager, tag, claim, result) and not through the plain show overload.
+     * show(manager, tag, claim, result) and not through the plain show overload; a dialog the
+     * system recreated without them is closed at once.
      */
     private lateinit var riskReportClaim : RiskReportClaimNewDTO
     private lateinit var result: (RiskReportClaimNewDTO) -> Unit
@@ -46,6 +47,10 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
 
     @SuppressLint("CheckResult", "SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?){
+        if (!::riskReportClaim.isInitialized || !::result.isInitialized) {
+            dismiss()
+            return
+        }
         // One entry per required field, set to whether that field is non-empty. The confirm button
         // checks it with allAsTrue before writing back.
         val map = mutableMapOf<String,Boolean>()
