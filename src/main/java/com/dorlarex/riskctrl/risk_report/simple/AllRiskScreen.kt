@@ -39,9 +39,8 @@ class AllRiskScreen(titl: String) : BaseScreen(titl) {
         val container = requireView().findViewById<LinearLayout>(R.id.content)
         container.addView(supplementAppraisalInput, layoutParams)
 
-        // Throws if the report, its main record or supplementAppraisal is null, so the view model
-        // must be filled before this screen is created.
-        supplementAppraisalInput.updateValue(vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal!!)
+        // If the report, its main record or supplementAppraisal is null, the input starts empty.
+        supplementAppraisalInput.updateValue(vm.riskInsRiskReportVo?.riskReportMainVo?.supplementAppraisal ?: "")
 
         // Each result is written straight back to the shared report; nothing is written while the
         // report is null.
