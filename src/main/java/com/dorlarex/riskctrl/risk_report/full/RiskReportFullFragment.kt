@@ -39,8 +39,12 @@ class RiskReportFullFragment : MultiNavigationFragment() {
 
         val riskInsRiskReportVo = arguments?.getParcelable<RiskInsRiskReportVo>(RISK_INS_RISK_REPORT_VO)
         // A missing argument falls back to an empty report, so `vm.riskInsRiskReportVo` is never
-        // null. The helpers below are handed this instance rather than the nullable local.
-        vm.riskInsRiskReportVo = riskInsRiskReportVo ?: RiskInsRiskReportVo()
+        // null. The helpers below are handed this instance rather than the nullable local. The
+        // argument is taken only while the view model holds no report yet, so the report a kept
+        // view model holds over a configuration change is not replaced.
+        if (runCatching { vm.riskInsRiskReportVo }.isFailure) {
+            vm.riskInsRiskReportVo = riskInsRiskReportVo ?: RiskInsRiskReportVo()
+        }
 
         vm.initRiskDecodes()
 
