@@ -308,8 +308,12 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
 
         // This must come before initRiskDecodes and the helpers below, because they read
         // vm.riskInsRiskReportVo. Without an argument, an empty report object is used, so later
-        // code can assume a report exists.
-        vm.riskInsRiskReportVo = arguments?.getParcelable<RiskInsRiskReportVo>(RISK_INS_RISK_REPORT_VO)?:RiskInsRiskReportVo()
+        // code can assume a report exists. The argument is taken only while the view model holds
+        // no report yet, so the report a kept view model holds over a configuration change is not
+        // replaced.
+        if (runCatching { vm.riskInsRiskReportVo }.isFailure) {
+            vm.riskInsRiskReportVo = arguments?.getParcelable<RiskInsRiskReportVo>(RISK_INS_RISK_REPORT_VO)?:RiskInsRiskReportVo()
+        }
 
         vm.initRiskDecodes()
 
