@@ -214,4 +214,17 @@ class OlderEditorsTest {
         assertTrue(list, list.startsWith("没有填写完必填项的模块："))
         for (section in listOf("基本信息", "企业信息", "建筑物", "影像资料")) assertTrue(list, list.contains(section))
     }
+
+    /** The trade picked on the company tab shows by its name (行业分类名称), the name the report keeps. */
+    @Test
+    fun thePickedTradeShowsByItsName() {
+        for ((page, model) in listOf(R.id.risk_report_full_fragment to "001", R.id.risk_report_simple_fragment to "002", R.id.risk_report_gather_fragment to "012")) {
+            val editor = open(page, newReport(model))
+            tab(editor, R.id.menu_company_info_screen)
+            val trade = endClick(shownTab(editor), "行业分类名称")
+            pickTradeCode(shownScreen(editor), trade)
+            assertEquals("棉纺纱加工", trade.textInputEditText.text.toString())
+        }
+    }
+
 }
