@@ -227,4 +227,17 @@ class OlderEditorsTest {
         }
     }
 
+    /** The service life (使用年限) of the high-temperature equipment takes more than one year, and the draft opened again shows it. */
+    @Test
+    fun theEquipmentsServiceLifeTakesMoreThanAYear() {
+        val vo = newReport("001")
+        val editor = open(R.id.risk_report_full_fragment, vo)
+        tab(editor, R.id.menu_property_screen)
+        input(editor, "使用年限").editText!!.setText("8")
+        menu(editor, "暂存")
+        awaitUntil("the draft stored") { tip(editor) != null }
+        val again = open(R.id.risk_report_full_fragment, runBlocking { ApiClient.serviceShort.queryRiskReport(vo.riskReportMainVo!!.riskFileNo!!).body()!! })
+        tab(again, R.id.menu_property_screen)
+        assertEquals("8", input(again, "使用年限").editText!!.text.toString())
+    }
 }
