@@ -35,13 +35,17 @@ class HistoryRecordFullDialog : BaseExtendedDialogFragment<DialogRiskReportHisto
         tag: String?,
         saveSuccess: (RiskReportClaim) -> Unit
     ) {
-        // Store the callback before showing. The add button calls it, so opening the dialog
-        // through any other show overload leaves the lateinit unset and a tap would throw.
+        // Store the callback before showing. The add button calls it, so a dialog opened through
+        // any other show overload, or recreated by the system, is closed as soon as its view is built.
         this.saveSuccess = saveSuccess
         super.show(manager, tag)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!::saveSuccess.isInitialized) {
+            dismiss()
+            return
+        }
         // Filled state of each required field, keyed by field
         val checkMap = mutableMapOf<String, Boolean>()
         val riskReportClaim = RiskReportClaim()
