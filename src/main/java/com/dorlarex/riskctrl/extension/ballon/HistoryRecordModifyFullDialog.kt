@@ -39,6 +39,10 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
   private lateinit var result: (RiskReportClaim) -> Unit
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
+    if (!::riskReportClaim.isInitialized || !::result.isInitialized) {
+      dismiss()
+      return
+    }
     val map = mutableMapOf<String, Boolean>()
 
     // Edits go to this copy, so the passed claim stays unchanged when the dialog is closed without
@@ -183,7 +187,7 @@ class HistoryRecordModifyFullDialog : BaseExtendedDialogFragment<DialogRiskRepor
 
   /**
    * Callers must use this overload: it sets riskReportClaim and result before showing, and
-   * initView reads both, so the base show() alone leaves them uninitialised.
+   * initView reads both; a dialog shown without them, or recreated by the system, is closed at once.
    */
   fun show(
       manager: FragmentManager,
