@@ -42,6 +42,10 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        if (!::riskReportClaimList.isInitialized) {
+            dismiss()
+            return
+        }
         // The callback runs after an item is removed: the dialog closes once the list is empty,
         // and the caller then receives the shrunken list.
         adapter = HistoryAdapter(riskReportClaimList, delete != null,
@@ -62,8 +66,8 @@ class HistoryRecordFullSearchDialog : BaseExtendedDialogFragment<DialogRiskRepor
     }
 
     fun show(manager: FragmentManager, tag: String?, riskReportClaimList: MutableList<RiskReportClaimNewDTO>) {
-        // Must be set before show(), because initView reads riskReportClaimList and would throw on
-        // an uninitialized lateinit.
+        // Must be set before show(), because initView reads riskReportClaimList; a dialog
+        // recreated by the system without it is closed at once.
         this.riskReportClaimList = riskReportClaimList
         super.show(manager, tag)
     }
