@@ -15,9 +15,12 @@ public class ProxyVideoSink implements VideoSink {
 
     @Override
     public void onFrame(VideoFrame frame) {
-        // Throws NullPointerException if a frame arrives before setTarget is called or after it is
-        // set to null.
-        target.onFrame(frame);
+        // Drops the frame if it arrives before setTarget is called or after it is set to null.
+        VideoSink sink = target;
+        if (sink == null) {
+            return;
+        }
+        sink.onFrame(frame);
     }
 
     synchronized public void setTarget(VideoSink target) {
