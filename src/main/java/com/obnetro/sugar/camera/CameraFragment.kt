@@ -114,7 +114,12 @@ class CameraFragment : Fragment() {
             val capture = ImageCapture.Builder()
                 .setFlashMode(Flash.values()[b.flashButtonSpinner.selectedItemPosition.coerceAtLeast(0)].mode).build()
             provider.unbindAll()
-            provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(lens).build(), preview, capture)
+            try {
+                provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.Builder().requireLensFacing(lens).build(), preview, capture)
+            } catch (e: Exception) {
+                Toast.makeText(context, R.string.shergil_no_camera, Toast.LENGTH_SHORT).show()
+                return@addListener
+            }
             imageCapture = capture
         }, ContextCompat.getMainExecutor(context))
     }
@@ -139,7 +144,7 @@ class CameraFragment : Fragment() {
             }
 
             override fun onError(exception: ImageCaptureException) {
-                Toast.makeText(requireContext(), exception.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context ?: return, exception.message, Toast.LENGTH_SHORT).show()
             }
         })
     }
