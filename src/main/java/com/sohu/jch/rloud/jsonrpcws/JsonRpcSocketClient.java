@@ -63,10 +63,10 @@ public class JsonRpcSocketClient implements RetryWebSocket.RetryWebSocketEvent {
      */
     public synchronized void connect(int outTime) {
 
-        // This condition is always true, since the state cannot equal both values, so every call
-        // restarts the connect and re-arms the timer.
+        // A connect is started and the timer armed only when the client is neither connecting
+        // nor connected.
         if (connectionState != WebSocketConnectionState.CONNECTING
-                || connectionState != WebSocketConnectionState.CONNECTED) {
+                && connectionState != WebSocketConnectionState.CONNECTED) {
 
             // The timer is armed before webSocket.connect() so that a fast onOpen can find and
             // cancel it under id 0.
