@@ -84,9 +84,12 @@ public class JsonRpcWebsocketRequest extends JsonRpcRequest {
     }
 
     /**
-     * The Timer is held weakly; getTimer creates a new one if it has been collected or cleared.
+     * The Timer is held weakly, and strongly in timer while a request runs so it is not collected
+     * before its timeout; getTimer creates a new one once it has been collected or cleared.
      */
     private WeakReference<Timer> weakReference;
+
+    private Timer timer;
 
     private CallBack callBack;
 
@@ -113,10 +116,12 @@ public class JsonRpcWebsocketRequest extends JsonRpcRequest {
 
     private Timer getTimer() {
 
-        if (weakReference.get() == null) {
-            weakReference = new WeakReference<Timer>(new Timer());
+        timer = weakReference.get();
+        if (timer == null) {
+            timer = new Timer();
+            weakReference = new WeakReference<Timer>(timer);
         }
-        return weakReference.get();
+        return timer;
     }
 
 
@@ -165,6 +170,7 @@ public class JsonRpcWebsocketRequest extends JsonRpcRequest {
             weakReference.get().cancel();
             weakReference.clear();
         }
+        timer = null;
 
     }
 
