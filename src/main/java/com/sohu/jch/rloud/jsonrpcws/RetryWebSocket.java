@@ -120,7 +120,7 @@ public class RetryWebSocket {
 				// start a retry.
 				manualClose = true;
 				cancelTimer();
-				if (null != wsClient && wsClient.isOpen()) {
+				if (null != wsClient) {
 					wsClient.close();
 					wsClient = null;
 				}
@@ -143,7 +143,10 @@ public class RetryWebSocket {
 			executor.execute(new Runnable() {
 				@Override
 				public void run() {
-					manualClose = false;
+					if (manualClose || WebSocketSSLClient.this != wsClient) {
+						WebSocketSSLClient.this.close();
+						return;
+					}
 					NBMLogCat.debug("socket 连接成功！");
 					cancelTimer(); // 退出重连
 					// A zero count means a first connect, not a reconnect, so onOpen is reported
@@ -175,6 +178,9 @@ public class RetryWebSocket {
 
 				@Override
 				public void run() {
+					if (!manualClose && WebSocketSSLClient.this != wsClient) {
+						return; // a client a retry replaced reports nothing
+					}
 					// The timer being null marks the first close after a successful open. Closes
 					// during retries leave the running timer to drive the next attempt.
 					if (!manualClose && null == timer) { // 服务器主动关闭为自动重试关闭
@@ -218,6 +224,7 @@ public class RetryWebSocket {
 					if (!wsClient.isOpen() && !manualClose) {
 						// 超出重试次数后发出超出重试计数事件
 						if (currentRetryCount <= RETRY_COUNT) {
+							wsClient.close();
 							wsClient = null;
 							// The client is cleared first so connect() replaces it. The count is
 							// reported before it is incremented.
@@ -227,6 +234,7 @@ public class RetryWebSocket {
 						} else {
 							event.onRetriedClosed();
 							cancelTimer();
+							wsClient.close();
 							wsClient = null;
 						}
 					} 
