@@ -201,6 +201,10 @@ public class NBMWebRTCPeer {
         localStream.addTrack(localAudioTrack);
 
         if (configuration.isVideoEnable()) {
+            if (videoCapturer != null && videoCapturer.isScreencast() != screen) {
+                videoCapturer.dispose();
+                videoCapturer = null;
+            }
             if (videoCapturer == null) {
                 videoCapturer = screen ? new ScreenCapturerAndroid(screenPermissionData, screenCallback) : createCameraCapturer();
             }
@@ -611,7 +615,7 @@ public class NBMWebRTCPeer {
                         VideoFrame.Buffer scaled = frame.getBuffer().cropAndScale(0, 0,
                                 frame.getBuffer().getWidth(), frame.getBuffer().getHeight(), width, height);
                         VideoFrame.I420Buffer i420 = scaled.toI420();
-                        ByteBuffer out = ByteBuffer.allocateDirect(width * height * 3 / 2);
+                        ByteBuffer out = ByteBuffer.allocateDirect(width * height + 2 * ((width + 1) / 2) * ((height + 1) / 2));
                         copyPlane(i420.getDataY(), i420.getStrideY(), width, height, out);
                         copyPlane(i420.getDataU(), i420.getStrideU(), (width + 1) / 2, (height + 1) / 2, out);
                         copyPlane(i420.getDataV(), i420.getStrideV(), (width + 1) / 2, (height + 1) / 2, out);
