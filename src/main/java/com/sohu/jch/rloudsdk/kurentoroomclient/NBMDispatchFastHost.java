@@ -28,7 +28,7 @@ public class NBMDispatchFastHost implements NBMWSAddress.NBMWSPingCallBack {
     }
 
     /**
-     * The watchdog fires once after outTime ms, reports an error and sets callResulted.
+     * The watchdog fires once after outTime ms and, unless a result was already reported, reports an error and sets callResulted.
      */
     public void start( final String url,int outTime){
 
@@ -38,8 +38,11 @@ public class NBMDispatchFastHost implements NBMWSAddress.NBMWSPingCallBack {
         outTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                callBack.onError("request server outTime for "+url);
-                callResulted=true;
+                synchronized (NBMDispatchFastHost.this) {
+                    if (callResulted) return;
+                    callBack.onError("request server outTime for "+url);
+                    callResulted=true;
+                }
             }
         },outTime);
 
@@ -51,24 +54,24 @@ public class NBMDispatchFastHost implements NBMWSAddress.NBMWSPingCallBack {
                 AsyncHttpURLConnection asyncHttpURLConnection =new AsyncHttpURLConnection(AsyncHttpURLConnection.HTTPMETHOD.GET, url, null, new AsyncHttpURLConnection.AsyncHttpEvents(){
                     @Override
                     public void onHttpError(String s) {
-                        callBack.onError(s);
+                        fail(s);
                     }
 
                     @Override
                     public void onHttpComplete(String s) {
                         proxies= GsonUtil.getObj(s, NBMProxiesBean.class);
                         NBMLogCat.debug("dispatcher result : "+s);
-                        if( proxies!=null &&  proxies.getProxies()!=null){
+                        if( proxies!=null &&  proxies.getProxies()!=null && !proxies.getProxies().isEmpty()){
                             pingEvent();
                         }else{
-                            if(callBack!=null)callBack.onError("No proxy to connect!");
+                            fail("No proxy to connect!");
                         }
                     }
                 },pingOutTime);
                 asyncHttpURLConnection.send();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-                if( callBack!=null)callBack.onError(e.getMessage());
+                fail(e.getMessage());
             }
         }).start();
     }
@@ -77,10 +80,20 @@ public class NBMDispatchFastHost implements NBMWSAddress.NBMWSPingCallBack {
      * Reports the first proxy in the returned list without measuring, so the list order decides
      * the result.
      */
-    final void pingEvent(){
+    final synchronized void pingEvent(){
+        if (callResulted) return;
+        callResulted = true;
+        outTimer.cancel();
         //get first one list tobe connected
         callBack.onFastResult(this.proxies.getProxies().get(0).getUrl());
 
+    }
+
+    private synchronized void fail(String error){
+        if (callResulted) return;
+        callResulted = true;
+        outTimer.cancel();
+        if(callBack!=null) callBack.onError(error);
     }
 
     @Override
