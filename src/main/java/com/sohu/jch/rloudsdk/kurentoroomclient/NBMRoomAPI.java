@@ -500,7 +500,7 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
 	private void closewebRTCPeerInternal(boolean closeLocalVideo) {
 		// closeAll runs only when the local peer has a stream id. This needs a non-null room
 		// client.
-		if(this.webRTCPeer!=null&&this.roomClient.getRoom().getLocalPeer().get1tStreamId()!=null)
+		if(this.webRTCPeer!=null&&this.roomClient!=null&&this.roomClient.getRoom().getLocalPeer().get1tStreamId()!=null)
 			this.webRTCPeer.closeAll(this.roomClient.getRoom().getLocalPeer().get1tStreamId());
 	}
 
@@ -736,12 +736,12 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
 							if(iceReconnectedTimer!=null){
 								iceReconnectedTimer.onIceConnected(connection.getConnectionId());
 							}
-						} else {
+						} else if (listener != null) {
 							listener.onRemotePeerConnected(this.roomClient.getRoom().getPeerByStreamId(connection.getConnectionId()));
 						}
 						break;
 					case DISCONNECTED:
-						if (!connection.getConnectionId().equals(this.roomClient.getRoom().getLocalPeer().get1tStreamId())) {
+						if (listener != null && !connection.getConnectionId().equals(this.roomClient.getRoom().getLocalPeer().get1tStreamId())) {
 							listener.onRemotePeerDisconneted(this.roomClient.getRoom().getPeerByStreamId(connection.getConnectionId()));
 						}
 						break;
@@ -819,6 +819,7 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
 				NBMPeer peer = this.getPeerByStreameId(connection.getConnectionId());
                 // getPeerByStreameId returns null when the stream id is unknown or the room is
                 // missing.
+                if(peer==null) return;
                 peer.setAudioTrack(audioTrack);
 				this.listener.onRemoteStreamAdded(stream, videoTrack, peer, connection.getConnectionId(), true, new StreamTrackCallback() {
 					@Override
@@ -829,6 +830,7 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
 			}
 		}else if(listener!=null){
 			NBMPeer peer = this.getPeerByStreameId(connection.getConnectionId());
+			if(peer==null) return;
 			peer.setAudioTrack(audioTrack);
 			Log.e("onRemoteStreamAdded","onRemoteStreamAdded");
 			this.listener.onRemoteStreamAdded(stream,null, peer,connection.getConnectionId(),false,null);
@@ -876,7 +878,7 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
     	if(this.roomClient!=null) {
 			NBMPeer peer = this.roomClient.getRoom().getPeerByStreamId(connection.getConnectionId());
 			NBMStatsReport report = NBMParseReport.parsReport(reports);
-			if(peer!=null) {
+			if(peer!=null&&listener!=null) {
 				listener.onReportStatus(report, peer);
 				listener.onReportStatus(reports,peer);
 			}
@@ -893,6 +895,7 @@ public class NBMRoomAPI implements NBMRoomSdkAPI ,
 		if(peer.getId().equals(roomClient.getRoom().getLocalPeer().getId())){
 			return;
 		}
+		if(listener!=null)
 		listener.onParticipantPublished(peer);
 	}
 
