@@ -24,10 +24,9 @@ public class AvGenerator {
             }
             audio.rewind();
             for (int i = 0; i < samples; i++) {
-                // Absolute putShort uses byte offsets, so index i writes bytes i and i+1. With 80
-                // samples into 160 bytes, each sample overwrites the high byte of the previous one
-                // and bytes 81 to 159 stay untouched.
-                audio.putShort(i, (short) (Math.sin(t) * 10000));
+                // Absolute putShort uses byte offsets, so sample i is written at bytes 2i and 2i+1,
+                // filling all 160 bytes for 80 samples.
+                audio.putShort(i * 2, (short) (Math.sin(t) * 10000));
                 t += incr;
                 incr += incr2;
             }
