@@ -99,6 +99,11 @@ class NBMRoomClientTest {
         assertTrue(results[2].first is TimeoutException)
         late.callBack(reply)
         assertEquals("a late answer is not given to the request", 3, results.size)
+
+        request(500).apply { id = 10L; startRequest() }
+        System.gc()
+        waitFor("the time-out after a collection", 5) { results.size == 4 }
+        assertTrue(results[3].first is TimeoutException)
     }
 
     @Test
