@@ -125,4 +125,14 @@ class NBMRoomClientTest {
         assertTrue(called("connectionError").isEmpty())
         client.disconnect()
     }
+
+    @Test
+    fun aRoomReachedThroughTheDispatcherIsNotLaterTimedOut() {
+        val client = NBMRoomClient(NBMRoom("R1", Backend.start() + "proxies").apply { localPeer = NBMPeer("me") }, listener, NBMTimerParma(1, 3000, 3000, 1500, 4))
+        client.connect()
+        waitFor("connected") { called("roomConnected").isNotEmpty() }
+        Thread.sleep(2000)
+        assertTrue("no time-out after the dispatcher answered", called("connectionError").isEmpty())
+        client.disconnect()
+    }
 }
