@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.dp2px
+import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.insured_type
 import com.dorlarex.riskctrl.commonn.data.underwriteStatus
@@ -274,13 +275,13 @@ class CompanyInfoScreen(
 
     private fun location() {
         // The map screen is opened only after location permission is granted; the report's explore
-        // date is passed to it and must be non-null.
+        // date is passed to it, or today's date while none is set.
         LocationPermission.requestPermission(this@CompanyInfoScreen) {
             startLocationMapResult.launch(
                 LocationMapActivity.newIntent(
                     requireContext(),
                     1,
-                    vm.riskInsRiskReportVo!!.riskReportMainVo?.exploreDate!!
+                    vm.riskInsRiskReportVo!!.riskReportMainVo?.exploreDate ?: getCurrentDate()
                 )
             )
         }
