@@ -12,6 +12,7 @@ import com.dorlarex.riskctrl.api.CustomNetException
 import com.dorlarex.riskctrl.api.processResponseException
 import com.dorlarex.riskctrl.common.WaitingDialog
 import com.dorlarex.riskctrl.common.dp2px
+import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.toastShortShow
 import com.dorlarex.riskctrl.commonn.data.RiskReportAddress
 import com.dorlarex.riskctrl.commonn.data.RiskReportEnvironment
@@ -342,7 +343,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
                     LocationMapActivity.newIntent(
                             context = requireContext(),
                             type = 1,
-                            exploreDate = vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate!!
+                            exploreDate = vm.riskInsRiskReportVo.riskReportMainVo?.exploreDate ?: getCurrentDate()
                     )
             )
         }
