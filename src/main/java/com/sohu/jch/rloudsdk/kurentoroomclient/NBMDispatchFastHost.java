@@ -28,7 +28,7 @@ public class NBMDispatchFastHost implements NBMWSAddress.NBMWSPingCallBack {
     }
 
     /**
-     * The watchdog fires once after outTime ms and, unless a result was already reported, reports an error and sets callResulted.
+     * The watchdog fires once after outTime ms and, unless a result was already reported, reports an error.
      */
     public void start( final String url,int outTime){
 
@@ -38,11 +38,7 @@ public class NBMDispatchFastHost implements NBMWSAddress.NBMWSPingCallBack {
         outTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                synchronized (NBMDispatchFastHost.this) {
-                    if (callResulted) return;
-                    callBack.onError("request server outTime for "+url);
-                    callResulted=true;
-                }
+                fail("request server outTime for "+url);
             }
         },outTime);
 
