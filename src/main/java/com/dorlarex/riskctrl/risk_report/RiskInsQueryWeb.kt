@@ -125,7 +125,7 @@ class RiskInsQueryWeb : BaseWeb() {
                     startLocationMapResult.launch(LocationMapActivity.newIntent(requireActivity()))
                     return
                 }
-                location.request(lifecycleScope,locationOnGranted1,locationOnGranted2,locationOnGranted3(this@RiskInsQueryWeb))
+                location.request(lifecycleScope,ignoreFixAddress,showFixError,sendFixToPage(this@RiskInsQueryWeb))
             } else toastShortShow("请检查是否开始定位服务")
         }
 
@@ -286,7 +286,7 @@ class RiskInsQueryWeb : BaseWeb() {
 
     private fun uploadImg(path: String) = scopeDialog(requireActivity()) {
         val newFile = waterMark(File(path))
-        uploadImage(this,newFile,imageRiskFileNo,imageChildPath,imageFileName,"",uploadImgCallback1(this@RiskInsQueryWeb),uploadImgCallback2)
+        uploadImage(this,newFile,imageRiskFileNo,imageChildPath,imageFileName,"",showUploadSuccess(this@RiskInsQueryWeb),showUploadError)
     }
 
     suspend fun waterMark(fileO: File): File {

@@ -19,13 +19,13 @@ import com.rajat.pdfviewer.util.saveTo
 import kotlinx.coroutines.launch
 
 /** The address of a fix: DiskUtil already holds it for the watermark. */
-internal val locationOnGranted1: (String) -> Unit = {}
+internal val ignoreFixAddress: (String) -> Unit = {}
 
 /** A fix that failed: the reason is shown. */
-internal val locationOnGranted2: (String) -> Unit = { toastShortShow(it) }
+internal val showFixError: (String) -> Unit = { toastShortShow(it) }
 
 /** A fix asked for by the page (callAndroidForGetLocation) goes back to it as a picked place does. */
-internal fun locationOnGranted3(web: RiskInsQueryWeb): (AMapLocation) -> Unit = { fix ->
+internal fun sendFixToPage(web: RiskInsQueryWeb): (AMapLocation) -> Unit = { fix ->
     val message = Message()
     message.arg1 = 4
     message.obj = LocationMapBean().apply {
@@ -40,11 +40,11 @@ internal fun locationOnGranted3(web: RiskInsQueryWeb): (AMapLocation) -> Unit = 
 }
 
 /** A photo of the page's report stored: said so. */
-internal fun uploadImgCallback1(web: RiskInsQueryWeb): suspend (RiskDcode.ConfigList) -> Unit = {
+internal fun showUploadSuccess(web: RiskInsQueryWeb): suspend (RiskDcode.ConfigList) -> Unit = {
     toastShortShow("上传成功")
 }
 
-internal val uploadImgCallback2: (String) -> Unit = { toastShortShow(it) }
+internal val showUploadError: (String) -> Unit = { toastShortShow(it) }
 
 /** A report file (pdf) of the page opened in the viewer, which can save it to the downloads. */
 internal fun downloadRequest(fileUrl: String, web: RiskInsQueryWeb): (LoadingDialog) -> Unit = { dialog ->
