@@ -156,13 +156,13 @@ class BasicInfoRiskReportFragment : Fragment() {
         initData()
         initListener()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            showConfirmBackTipDialog(requireContext(), this@BasicInfoRiskReportFragment) { onBackAction14() }
+            showConfirmBackTipDialog(requireContext(), this@BasicInfoRiskReportFragment) { onBackPressedConfirmed() }
         }
         binding.titleMtb.apply {
             title = "风控报告"
             inflateMenu(R.menu.basic_info_risk_report_menu)
             setNavigationOnClickListener {
-                showConfirmBackTipDialog(requireContext(), this@BasicInfoRiskReportFragment) { onBackAction15() }
+                showConfirmBackTipDialog(requireContext(), this@BasicInfoRiskReportFragment) { onNavigationBackConfirmed() }
             }
             setOnMenuItemClickListener {
                 if (it.itemId == R.id.produce) {
