@@ -117,19 +117,19 @@ class BasicInfoRiskReportFragment : Fragment() {
             SingleChoiceComponent(requireContext(), this, SingleChoiceComponent.Builder(title, choiceMap = items, markRequired = true))
                 .also { content.addView(it, lp) }
 
-        classCNameEClick = search("投保险类", basicInfoNonEmptyCheck1, R.drawable.ic_list)
-        riskCNameEClick = search("投保险种", basicInfoNonEmptyCheck2, R.drawable.ic_list)
+        classCNameEClick = search("投保险类", classCNameFilled, R.drawable.ic_list)
+        riskCNameEClick = search("投保险种", riskCNameFilled, R.drawable.ic_list)
         riskModelSc = choice("报告模版", map)
         exploreTypeSc = choice("查勘类别", explore_type)
-        lastRiskFileNoEClick = search("初勘编号", basicInfoNullableCheck5)
+        lastRiskFileNoEClick = search("初勘编号", lastRiskFileNoFilled)
         insuredTypeSc = choice("被保险人类型", insured_type)
-        insuredNameEClick = search("被保险人名称", basicInfoNullableCheck6)
-        exploreDateEClick = search("实际风勘时间", basicInfoNullableCheck7, R.drawable.ic_calendar)
+        insuredNameEClick = search("被保险人名称", insuredNameFilled)
+        exploreDateEClick = search("实际风勘时间", exploreDateFilled, R.drawable.ic_calendar)
         exploreIsMyCompany = choice("我司查勘", yes_ornot_1_0)
-        institutionEclick = search("巡检机构", basicInfoNullableCheck8)
-        ascriptionInstitutionEclick = search("归属机构", basicInfoNonEmptyCheck9)
-        ascriptionCompanyEClick = search("归属单位", basicInfoNonEmptyCheck11)
-        checkerEclick = search("巡检人", basicInfoNonEmptyCheck12)
+        institutionEclick = search("巡检机构", institutionFilled)
+        ascriptionInstitutionEclick = search("归属机构", ascriptionInstitutionFilled)
+        ascriptionCompanyEClick = search("归属单位", ascriptionCompanyFilled)
+        checkerEclick = search("巡检人", checkerFilled)
         return binding.root
     }
 

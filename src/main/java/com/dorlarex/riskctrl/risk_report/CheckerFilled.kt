@@ -3,4 +3,4 @@ package com.dorlarex.riskctrl.risk_report
 /**
  * Same test as the other non-empty checks: null and "" give false.
  */
-internal val basicInfoNonEmptyCheck12 = { it: String? -> !it.isNullOrEmpty() }
+internal val checkerFilled = { it: String? -> !it.isNullOrEmpty() }

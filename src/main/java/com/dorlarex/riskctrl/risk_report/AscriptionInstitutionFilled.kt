@@ -3,4 +3,4 @@ package com.dorlarex.riskctrl.risk_report
 /**
  * Rejects only null and the empty string.
  */
-internal val basicInfoNonEmptyCheck9 = { it: String? -> !it.isNullOrEmpty() }
+internal val ascriptionInstitutionFilled = { it: String? -> !it.isNullOrEmpty() }

@@ -3,4 +3,4 @@ package com.dorlarex.riskctrl.risk_report
 /**
  * Null or "" gives false; any other string, including spaces, gives true.
  */
-internal val basicInfoNonEmptyCheck2 = { it: String? -> !it.isNullOrEmpty() }
+internal val riskCNameFilled = { it: String? -> !it.isNullOrEmpty() }

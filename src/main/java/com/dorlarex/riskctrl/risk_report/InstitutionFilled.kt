@@ -3,4 +3,4 @@ package com.dorlarex.riskctrl.risk_report
 /**
  * Returns false for null or "", true otherwise.
  */
-internal val basicInfoNullableCheck8 = { it: String? -> !it.isNullOrEmpty() }
+internal val institutionFilled = { it: String? -> !it.isNullOrEmpty() }

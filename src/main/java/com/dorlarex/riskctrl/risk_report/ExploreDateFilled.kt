@@ -3,4 +3,4 @@ package com.dorlarex.riskctrl.risk_report
 /**
  * Rejects null and the empty string; whitespace is not trimmed.
  */
-internal val basicInfoNullableCheck7 = { it: String? -> !it.isNullOrEmpty() }
+internal val exploreDateFilled = { it: String? -> !it.isNullOrEmpty() }

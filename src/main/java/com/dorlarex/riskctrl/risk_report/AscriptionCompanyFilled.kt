@@ -3,4 +3,4 @@ package com.dorlarex.riskctrl.risk_report
 /**
  * True only for a non-null, non-empty string; whitespace-only input passes.
  */
-internal val basicInfoNonEmptyCheck11 = { it: String? -> !it.isNullOrEmpty() }
+internal val ascriptionCompanyFilled = { it: String? -> !it.isNullOrEmpty() }
