@@ -1047,26 +1047,26 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
      */
     private fun initListener() {
         // The checkedChanges observable from RxBinding emits the current checked state as soon as
-        // it is subscribed, so initListenerLambda2 also runs once at setup, not only when the user
+        // it is subscribed, so onFireEquipTypeASwitched also runs once at setup, not only when the user
         // toggles.
         fireEquipTypeASwitch.checkedChanges()
             .subscribe {
-                initListenerLambda2(it)
+                onFireEquipTypeASwitched(it)
             }
 
         fireEquipTypeBSwitch.checkedChanges()
             .subscribe {
-                initListenerLambda4(it)
+                onFireEquipTypeBSwitched(it)
             }
 
         fireEquipTypeCSwitch.checkedChanges()
             .subscribe {
-                initListenerLambda6(it)
+                onFireEquipTypeCSwitched(it)
             }
 
         fireEquipTypeDSwitch.checkedChanges()
             .subscribe {
-                initListenerLambda8(it)
+                onFireEquipTypeDSwitched(it)
             }
 
 
@@ -1302,7 +1302,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
     }
 
     //A灭火器
-    private fun initListenerLambda2(b: Boolean) {
+    private fun onFireEquipTypeASwitched(b: Boolean) {
         if (b) {
             visibleAGroup()
             switchSet.add("A")
@@ -1319,7 +1319,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
 
 
     //B室内消火栓系统
-    private fun initListenerLambda4(b: Boolean) {
+    private fun onFireEquipTypeBSwitched(b: Boolean) {
         if (b) {
             visibleBGroup()
             switchSet.add("B")
@@ -1333,7 +1333,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
 
 
     //C室内消火栓竖管
-    private fun initListenerLambda6(b: Boolean) {
+    private fun onFireEquipTypeCSwitched(b: Boolean) {
         if (b) {
             visibleCGroup()
             switchSet.add("C")
@@ -1348,7 +1348,7 @@ class ProtectionAScreen(titl:String): BaseScreen(titl) {
 
 
     //D室外消火栓
-    private fun initListenerLambda8(b: Boolean) {
+    private fun onFireEquipTypeDSwitched(b: Boolean) {
         if (b) {
             visibleDGroup()
             switchSet.add("D")
