@@ -1056,7 +1056,7 @@ class RiskReportFireDangerFullFragment : Fragment() {
         // The chosen person's id is stored as explorer, the same field that the company flag
         // listener and explorerComponent also write, so whichever of them runs last wins.
         checkerEclick.endClickFunc = {
-            lifecycleScope.launch { initListener5Action() }
+            lifecycleScope.launch { selectChecker() }
         }
 
         // The picker opens on the saved exploreDate, or on today's date when none has been saved

@@ -9,7 +9,7 @@ import com.dorlarex.riskctrl.risk_check.CheckerSearchDialog
  * Suspends until the chosen dialog returns a result, so the assignments below run only after the
  * user has picked someone.
  */
-internal suspend fun RiskReportFireDangerFullFragment.initListener5Action() {
+internal suspend fun RiskReportFireDangerFullFragment.selectChecker() {
     // With flag "0" the company dialog needs an affiliated unit to search within, so an empty one
     // stops here with a toast.
     if (vm_v1.riskInsRiskReportVo.riskReportMainVo?.isOurCompanyFlag == "0" && TextUtils.isEmpty(
