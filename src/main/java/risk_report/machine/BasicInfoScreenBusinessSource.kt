@@ -7,10 +7,10 @@ import com.dorlarex.riskctrl.feature.component_business_search.ListCodeQueryDial
  * 选择业务来源，编码.
  */
 suspend fun BasicInfoScreen.queryBusinessSource() {
-    // The dialog result is cast unchecked to a list of strings; it needs at least three entries,
+    // The dialog result is a list of strings; it needs at least three entries,
     // or the indexing below throws.
     val ret = ListCodeQueryDialog.newInstance()
-        .showAndResult(childFragmentManager) as List<String>
+        .showAndResult(childFragmentManager)
     // Index 0 is the code, 1 the Chinese name, 2 the class code.
     businessSourceCNameEClick.updateValue(ret[1])
     businessClassTs.updateValue(ret[2])

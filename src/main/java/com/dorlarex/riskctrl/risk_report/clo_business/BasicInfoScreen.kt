@@ -501,10 +501,10 @@ class BasicInfoScreen(title: String) : BaseScreen(title) {
                 checkerEclick.updateValue("")
             } else {
                 vm.riskInsRiskReportVo?.riskReportMainVo?.explorer =
-                    MyApp.application.preferences.userCode().get() as String
+                    MyApp.application.preferences.userCode().get()
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName =
-                    MyApp.application.preferences.userName().get() as String
-                checkerEclick.updateValue(MyApp.application.preferences.userName().get() as String)
+                    MyApp.application.preferences.userName().get()
+                checkerEclick.updateValue(MyApp.application.preferences.userName().get())
             }
             //归属单位
             ascriptionCompanyEClick.visibility = if (code == "1") View.GONE else View.VISIBLE

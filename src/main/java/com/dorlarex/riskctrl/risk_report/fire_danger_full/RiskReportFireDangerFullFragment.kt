@@ -1025,11 +1025,11 @@ class RiskReportFireDangerFullFragment : Fragment() {
             } else {
                 //项目内巡查人
                 vm_v1.riskInsRiskReportVo.riskReportMainVo?.explorer =
-                    MyApp.application.preferences.userCode().get() as String
+                    MyApp.application.preferences.userCode().get()
                 vm_v1.riskInsRiskReportVo.riskReportMainVo?.explorerCName =
-                    MyApp.application.preferences.userName().get() as String
+                    MyApp.application.preferences.userName().get()
                 checkerEclick.updateValue(
-                    MyApp.application.preferences.userName().get() as String
+                    MyApp.application.preferences.userName().get()
                 )
             }
             // Only the visibility depends on the code. The two lines below run on every selection,

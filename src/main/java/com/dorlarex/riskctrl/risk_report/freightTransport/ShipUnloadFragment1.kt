@@ -286,7 +286,7 @@ class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO? = null, var isEdit
             }
             if (cyList.isNotEmpty()) {
                 // removes the slot pictures from the report's own list
-                (riskInfo?.cargoInsurance?.riskReportPictureList as? MutableList<ReportPictureInfo>)?.removeAll(cyList)
+                riskInfo?.cargoInsurance?.riskReportPictureList?.removeAll(cyList)
                 initData()
             }
             templateLayout?.clearData()

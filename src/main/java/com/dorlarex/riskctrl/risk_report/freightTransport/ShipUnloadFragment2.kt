@@ -285,7 +285,7 @@ class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO? = null, var isEdit
             }
             if (cyList.isNotEmpty()) {
                 // removes from the report's own list so initData no longer finds these pictures
-                (riskInfo?.cargoInsurance?.riskReportPictureList as? MutableList<ReportPictureInfo>)?.removeAll(cyList)
+                riskInfo?.cargoInsurance?.riskReportPictureList?.removeAll(cyList)
                 initData()
             }
             templateLayout?.clearData()

@@ -11,7 +11,6 @@ import com.dorlarex.riskctrl.PhotoTipsHelper
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.getCurrentDate
 import com.dorlarex.riskctrl.common.dp2px
-import com.dorlarex.riskctrl.commonn.data.ListCompanyResponseBean
 import com.dorlarex.riskctrl.commonn.data.explore_type
 import com.dorlarex.riskctrl.commonn.data.getContentByCode
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
@@ -217,7 +216,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 // display name. A list shorter than two entries throws here.
                 val result =
                     CheckComQueryDialog.newInstance()
-                        .showAndResult(childFragmentManager) as List<String>
+                        .showAndResult(childFragmentManager)
                 // The field shows result[1], the name, while the model stores both the code and
                 // the name so both survive a save.
                 institutionEclick.updateValue(result[1])
@@ -229,7 +228,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             lifecycleScope.launch {
                 if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag == "1") return@launch
                 val result = CheckComQueryDialog.newInstance().setTitle2("归属机构")
-                    .showAndResult(childFragmentManager) as List<String>
+                    .showAndResult(childFragmentManager)
                 ascriptionInstitutionEclick.updateValue(result[1])
                 vm.riskInsRiskReportVo?.riskReportMainVo?.comCode = result[0]
                 vm.riskInsRiskReportVo?.riskReportMainVo?.comCodeCName = result[1]
@@ -245,12 +244,11 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                     // toast shows exactly when the launch returns.
                     if (TextUtils.isEmpty(vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit).apply { if (this) ToastUtils.show("请选择归属单位") }) return@launch
                 }
-                // The person search gets the affiliated unit or "" when none is set; the result
-                // must be a company Info, or the cast throws.
+                // The person search gets the affiliated unit or "" when none is set.
                 val result = CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.PERSON)
                     .addCompanyName(vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit ?: "")
-                    .showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info
+                    .showAndResult(childFragmentManager)
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorer = result.expertNo
                 vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = result.userName
                 checkerEclick.updateValue(result.userName)
@@ -262,7 +260,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             lifecycleScope.launch {
                 val result = CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.COMPANY)
-                    .showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info
+                    .showAndResult(childFragmentManager)
                 vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit = result.affiliatedUnit
                 ascriptionCompanyEClick.updateValue(result.affiliatedUnit)
             }

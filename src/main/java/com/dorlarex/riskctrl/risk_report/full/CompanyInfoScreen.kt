@@ -187,9 +187,9 @@ class CompanyInfoScreen(
         // screen is destroyed before a choice is made.
         lifecycleScope.launch {
             val listCodeQueryDialog = ListCodeQueryDialog.newInstance()
-            // The dialog result is cast to a list of strings and indexed up to 2, so it must hold
+            // The dialog result is a list of strings indexed up to 2, so it must hold
             // at least three entries: index 1 is shown as the name and index 2 as the class code.
-            val result = listCodeQueryDialog.showAndResult(childFragmentManager) as List<String>
+            val result = listCodeQueryDialog.showAndResult(childFragmentManager)
             businessSourceCNameEClick.updateValue(result[1])
             businessClassTs.updateValue(
                 result[2],

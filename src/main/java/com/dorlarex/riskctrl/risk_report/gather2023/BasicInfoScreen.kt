@@ -302,7 +302,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 // the display name. A list shorter than two entries throws at the index below.
                 val result: List<String> =
                     CheckComQueryDialog.newInstance()
-                        .showAndResult(childFragmentManager) as List<String>
+                        .showAndResult(childFragmentManager)
                 this@BasicInfoScreen.institutionEclick.updateValue(result[1])
                 vm.riskInsRiskReportVo?.riskReportMainVo?.apply {
                     explorecomCode = result[0]
@@ -318,7 +318,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 val result: List<String> =
                     CheckComQueryDialog.newInstance()
                         .setTitle2("归属机构")
-                        .showAndResult(childFragmentManager) as List<String>
+                        .showAndResult(childFragmentManager)
                 this@BasicInfoScreen.ascriptionInstitutionEclick.updateValue(result[1])
                 vm.riskInsRiskReportVo?.riskReportMainVo?.apply {
                     comCode = result[0]
@@ -344,7 +344,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 val result: ListCompanyResponseBean.Data.Info = CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.PERSON)
                     .addCompanyName(vm.riskInsRiskReportVo?.riskReportMainVo?.affiliatedUnit ?: "")
-                    .showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info
+                    .showAndResult(childFragmentManager)
                 vm.riskInsRiskReportVo?.riskReportMainVo?.apply {
                     explorer = result.expertNo
                     explorerCName = result.userName
@@ -359,7 +359,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             lifecycleScope.launch {
                 val result: ListCompanyResponseBean.Data.Info = CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.COMPANY)
-                    .showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info
+                    .showAndResult(childFragmentManager)
                 vm.riskInsRiskReportVo?.riskReportMainVo?.affiliatedUnit = result.affiliatedUnit
                 ascriptionCompanyEClick.updateValue(result.affiliatedUnit)
             }

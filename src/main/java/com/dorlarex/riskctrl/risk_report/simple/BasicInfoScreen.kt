@@ -13,7 +13,6 @@ import com.dorlarex.riskctrl.PhotoTipsHelper
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.common.dp2px
 import com.dorlarex.riskctrl.common.getCurrentDate
-import com.dorlarex.riskctrl.commonn.data.ListCompanyResponseBean
 import com.dorlarex.riskctrl.commonn.data.explore_type
 import com.dorlarex.riskctrl.commonn.data.getContentByCode
 import com.dorlarex.riskctrl.commonn.data.yes_ornot_1_0
@@ -238,9 +237,9 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
         institutionEclick.endClickFunc = {
             lifecycleScope.launch {
                 // The institution picker opens only when the flag is not "1". The dialog result is
-                // cast to a list of code at index 0 and display name at index 1.
+                // a list of code at index 0 and display name at index 1.
                 if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag != "1") {
-                    with(CheckComQueryDialog.newInstance().showAndResult(childFragmentManager) as List<String>) {
+                    with(CheckComQueryDialog.newInstance().showAndResult(childFragmentManager)) {
                         institutionEclick.updateValue(get(1))
                         vm.riskInsRiskReportVo.riskReportMainVo?.explorecomCode = get(0)
                         vm.riskInsRiskReportVo.riskReportMainVo?.explorecomCodeCName = get(1)
@@ -253,7 +252,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 if (vm.riskInsRiskReportVo?.riskReportMainVo?.isOurCompanyFlag != "1") {
                     // This is the same code and name pair as the explore institution, but it
                     // writes comCode and comCodeCName instead.
-                    with(CheckComQueryDialog.newInstance().setTitle2("归属机构").showAndResult(childFragmentManager) as List<String>) {
+                    with(CheckComQueryDialog.newInstance().setTitle2("归属机构").showAndResult(childFragmentManager)) {
                         ascriptionInstitutionEclick.updateValue(get(1))
                         vm.riskInsRiskReportVo.riskReportMainVo?.comCode = get(0)
                         vm.riskInsRiskReportVo.riskReportMainVo?.comCodeCName = get(1)
@@ -279,7 +278,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
                 with(CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.PERSON)
                     .addCompanyName(vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit ?: "")
-                    .showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info) {
+                    .showAndResult(childFragmentManager)) {
                     vm.riskInsRiskReportVo.riskReportMainVo?.explorer = expertNo
                     vm.riskInsRiskReportVo.riskReportMainVo?.explorerCName = userName
                     checkerEclick.updateValue(userName)
@@ -290,7 +289,7 @@ class BasicInfoScreen(titl: String) : BaseScreen(titl) {
             lifecycleScope.launch {
                 with(CheckerCompanyDialog.newInstance()
                     .addType(CheckerCompanyDialog.COMPANY)
-                    .showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info) {
+                    .showAndResult(childFragmentManager)) {
                     vm.riskInsRiskReportVo.riskReportMainVo?.affiliatedUnit = affiliatedUnit
                     ascriptionCompanyEClick.updateValue(affiliatedUnit)
                 }

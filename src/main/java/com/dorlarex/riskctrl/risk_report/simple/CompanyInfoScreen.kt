@@ -216,8 +216,7 @@ class CompanyInfoScreen(titl: String) : BaseScreen(titl) {
         businessSourceCNameEClick.endClickFunc = {
             lifecycleScope.launch {
                 val listCodeQueryDialog = ListCodeQueryDialog.newInstance()
-                @Suppress("UNCHECKED_CAST")
-                val result = listCodeQueryDialog.showAndResult(childFragmentManager) as List<String>
+                val result = listCodeQueryDialog.showAndResult(childFragmentManager)
                 // The dialog result is read by position: index 0 is the source code, index 1 is
                 // the Chinese name, and index 2 is the class code. The name field shows index 1.
                 // A list shorter than three items throws here.

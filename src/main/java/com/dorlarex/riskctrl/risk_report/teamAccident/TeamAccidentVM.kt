@@ -149,7 +149,7 @@ class TeamAccidentVM : BaseViewModel() {
                     "",
                     ""
                 )
-                (base.data as Extra?)?.run {
+                base.data?.run {
                     riskReportMainResponse.groupAccidentQueryDTO.riskReportPictureList?.forEach {
                         if (it.imageName == this.imageName) {
                             // Each removal replaces the list with a new mutable copy without that
