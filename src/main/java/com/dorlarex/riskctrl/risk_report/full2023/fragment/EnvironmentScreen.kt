@@ -1,5 +1,6 @@
 package com.dorlarex.riskctrl.risk_report.full2023.fragment
 
+import android.text.InputType
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
@@ -165,7 +166,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         eastDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(东)距离（米）", inputType = 2)
+            InputComponent.Builder("(东)距离（米）", inputType = InputType.TYPE_CLASS_NUMBER)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             eastDistanceInput,
@@ -186,7 +187,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(东)建筑高度（米）",
-                inputType = 2
+                inputType = InputType.TYPE_CLASS_NUMBER
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -206,7 +207,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         westDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(西)距离（米）", inputType = 2)
+            InputComponent.Builder("(西)距离（米）", inputType = InputType.TYPE_CLASS_NUMBER)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             westDistanceInput,
@@ -227,7 +228,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(西)建筑高度（米）",
-                inputType = 2
+                inputType = InputType.TYPE_CLASS_NUMBER
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -247,7 +248,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         southDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(南)距离（米）", inputType = 2)
+            InputComponent.Builder("(南)距离（米）", inputType = InputType.TYPE_CLASS_NUMBER)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             southDistanceInput,
@@ -268,7 +269,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(南)建筑高度（米）",
-                inputType = 2
+                inputType = InputType.TYPE_CLASS_NUMBER
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -288,7 +289,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         northDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("(北)距离（米）", inputType = 2)
+            InputComponent.Builder("(北)距离（米）", inputType = InputType.TYPE_CLASS_NUMBER)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             northDistanceInput,
@@ -309,7 +310,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
             requireContext(),
             InputComponent.Builder(
                 "(北)建筑高度（米）",
-                inputType = 2
+                inputType = InputType.TYPE_CLASS_NUMBER
             )
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
@@ -386,7 +387,7 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         )
         itemDistanceInput = InputComponent(
             requireContext(),
-            InputComponent.Builder("沿江河湖海或靠山距离（m）", inputType = 2)
+            InputComponent.Builder("沿江河湖海或靠山距离（m）", inputType = InputType.TYPE_CLASS_NUMBER)
         )
         requireView().findViewById<LinearLayout>(R.id.content).addView(
             itemDistanceInput,
