@@ -40,13 +40,13 @@ class AllAssessmentScreen(title: String) : BaseScreen(title) {
     override fun onInitView(view: View) {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the same params object is
         // reused for every field.
-        val lp = LinearLayout.LayoutParams(-1, -2).apply {
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
             marginStart = dp2px(requireContext(), R.dimen.dp_23)
             marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         }
         // Section titles span the full width with no side margins, unlike the field rows.
-        val titleLp = LinearLayout.LayoutParams(-1, -2).apply {
+        val titleLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         }
         // Fields are added in display order: recovery time, max loss and rating first, then the

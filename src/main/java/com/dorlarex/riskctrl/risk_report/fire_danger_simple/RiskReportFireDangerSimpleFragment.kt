@@ -337,7 +337,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         // The values -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. This one instance
         // is passed to every row, and addView keeps the params object it is given, so changing lp
         // after this point would change every row that uses it.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // Rows get a bottom gap and side margins converted from dimen resources. The section
         // titles use title_lp, which has only the bottom gap, so titles sit wider than the rows
         // under them.
@@ -345,7 +345,7 @@ class RiskReportFireDangerSimpleFragment: Fragment() {
         lp.marginStart = requireContext().dp2px(R.dimen.dp_23)
         lp.marginEnd = requireContext().dp2px(R.dimen.dp_23)
 
-        val title_lp = LinearLayout.LayoutParams(-1, -2)
+        val title_lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         title_lp.bottomMargin = requireContext().dp2px(R.dimen.dp_20)
 
         //警告提示

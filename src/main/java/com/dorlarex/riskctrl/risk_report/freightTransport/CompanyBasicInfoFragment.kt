@@ -88,7 +88,7 @@ class CompanyBasicInfoFragment(
     private fun initView() {
         // One LayoutParams instance is shared by every row, so all rows get the same 20dp bottom
         // margin and 23dp side margins. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        val sumellyLP = LinearLayout.LayoutParams(-1, -2).apply {
+        val sumellyLP = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
             marginStart = dp2px(requireContext(), R.dimen.dp_23)
             marginEnd = dp2px(requireContext(), R.dimen.dp_23)

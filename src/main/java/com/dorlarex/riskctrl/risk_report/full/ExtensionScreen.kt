@@ -61,7 +61,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
     override fun onInitView(view: View) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the same params object is shared by every
         // child added below.
-        val lp = LinearLayout.LayoutParams(-1, -2).apply {
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
             marginStart = dp2px(requireContext(), R.dimen.dp_23)
             marginEnd = dp2px(requireContext(), R.dimen.dp_23)

@@ -61,13 +61,13 @@ class EnvironmentScreen(titl: String) : BaseScreen(titl) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width with height fitted to the
         // content. This one LayoutParams object is passed to every field below, so changing it
         // changes the spacing for all of them.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         lp.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
 
         // Section titles get a bottom margin but no side margins, unlike the fields.
-        val titleLp = LinearLayout.LayoutParams(-1, -2)
+        val titleLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         titleLp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(getTitleComponent(requireContext(), "周围环境"), titleLp)

@@ -62,7 +62,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
     override fun onInitView(view: View) {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. One params object is shared by
         // every child added below.
-        val param = LinearLayout.LayoutParams(-1, -2)
+        val param = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         param.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         param.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         param.marginEnd = dp2px(requireContext(), R.dimen.dp_23)

@@ -47,12 +47,12 @@ class ProtectionBScreen(titl: String) : BaseScreen(titl) {
     override fun onInitView(view: View) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Input rows get side margins and a bottom
         // gap, and section titles get only the bottom gap.
-        val layoutParams1 = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams1 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams1.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         layoutParams1.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         layoutParams1.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
 
-        val layoutParams2 = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams2 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams2.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(getTitleComponent(requireContext(), "消防安全管理"), layoutParams2)

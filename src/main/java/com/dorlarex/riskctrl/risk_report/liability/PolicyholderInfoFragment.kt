@@ -122,11 +122,11 @@ class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO? = null,var is
     private fun initView() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. ll also carries side margins.
         // ll2 has only the bottom spacing, so the section headers span the full width.
-        val ll = LinearLayout.LayoutParams(-1,-2)
+        val ll = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         ll.bottomMargin = dp2px(requireContext(),R.dimen.dp_10)/*控件间距*/
         ll.marginStart = dp2px(requireContext(),R.dimen.dp_23) /*左边距*/
         ll.marginEnd = dp2px(requireContext(),R.dimen.dp_23) /*右边距*/
-        val ll2 = LinearLayout.LayoutParams(-1,-2)
+        val ll2 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         ll2.bottomMargin = dp2px(requireContext(),R.dimen.dp_10)/*控件间距*/
         relationshipWithInsuredSc = SingleChoiceComponent(requireContext(),this,
             SingleChoiceComponent.Builder("拟投保人员与被保险人员合同关系",choiceMap = report_contract_relationship,markRequired = true))

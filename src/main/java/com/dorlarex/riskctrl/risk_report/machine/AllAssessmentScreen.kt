@@ -32,7 +32,7 @@ class AllAssessmentScreen(tit:String) : BaseScreen(tit) {
     override fun onInitView(view: View) {
         // Each field is full width and wraps its content in height; the shared params add a 20dp
         // gap below and 23dp inset at both sides.
-        val lp= LinearLayout.LayoutParams(-1,-2)
+        val lp= LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin=requireContext().dp2px(R.dimen.dp_20)
         lp.marginStart=requireContext().dp2px(R.dimen.dp_23)
         lp.marginEnd=requireContext().dp2px(R.dimen.dp_23)

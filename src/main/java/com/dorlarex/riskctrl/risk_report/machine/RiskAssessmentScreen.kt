@@ -71,11 +71,11 @@ class RiskAssessmentScreen(titl: String) : BaseScreen(titl) {
      * while the questions use lp, which is inset on both sides.
      */
     override fun onInitView(view: View) {
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         lp.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
-        val titleLp = LinearLayout.LayoutParams(-1, -2)
+        val titleLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         titleLp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         // Adds the first section title. Section titles are plain views with no stored value.
         requireView().findViewById<LinearLayout>(R.id.content).addView(

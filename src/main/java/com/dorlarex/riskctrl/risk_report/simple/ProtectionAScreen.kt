@@ -45,7 +45,7 @@ class ProtectionAScreen(titl:String):BaseScreen(titl) {
     override fun onInitView(view: View) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The same params object is passed to every
         // addView below, so all rows share the same margins.
-        val lp = LinearLayout.LayoutParams(-1,-2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin = requireContext().dp2px(R.dimen.dp_20)
         lp.marginStart = requireContext().dp2px(R.dimen.dp_23)
         lp.marginEnd = requireContext().dp2px(R.dimen.dp_23)

@@ -68,7 +68,7 @@ class CompanyInfoFragmentDialog :
     override fun initView(view: View) {
         // One params object is shared by every row, so all rows get the same width, 20dp bottom
         // gap and 23dp side margins.
-        val centerLp = LinearLayout.LayoutParams(-1, -2)
+        val centerLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         centerLp.bottomMargin = requireContext().dp2px(R.dimen.dp_20)
         centerLp.marginStart = requireContext().dp2px(R.dimen.dp_23)
         centerLp.marginEnd = requireContext().dp2px(R.dimen.dp_23)

@@ -242,14 +242,14 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
     override fun initView(view: View) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This one params object is passed to every
         // field row. It must not be changed after the rows are added, because every row shares it.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         lp.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
 
         // Section headings span the full width with no side margins, unlike the field rows, which
         // are inset on both sides.
-        val titleLp = LinearLayout.LayoutParams(-1, -2)
+        val titleLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         titleLp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
 
         // Rows appear in the order they are added to R.id.content. Each component is stored in its
@@ -630,7 +630,7 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
      */
     private fun getLine(): View {
         val lineHeight = dp2px(requireContext(), R.dimen.dp_1)
-        val lineWidth = -1
+        val lineWidth = LinearLayout.LayoutParams.MATCH_PARENT
 
         // 使用 LayoutParams 来设置线条的布局参数
         val linelp = LinearLayout.LayoutParams(lineWidth, lineHeight)

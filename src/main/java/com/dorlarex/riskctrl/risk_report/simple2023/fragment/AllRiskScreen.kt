@@ -21,7 +21,7 @@ class AllRiskScreen(titl: String) : BaseScreen(titl) {
     }
 
     override fun onInitView(view: View) {
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         lp.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         lp.marginEnd = dp2px(requireContext(), R.dimen.dp_23)

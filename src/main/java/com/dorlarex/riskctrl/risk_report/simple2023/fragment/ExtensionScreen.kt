@@ -66,7 +66,7 @@ class ExtensionScreen(titl: String): BaseScreen(titl) {
     override fun onInitView(view: View) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This one params object is reused for every
         // child added below.
-        val ll = LinearLayout.LayoutParams(-1,-2)
+        val ll = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         ll.bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         ll.marginStart = dp2px(requireContext(), R.dimen.dp_23)
         ll.marginEnd = dp2px(requireContext(), R.dimen.dp_23)
