@@ -51,8 +51,7 @@ class ShipmentFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view =inflater.inflate(R.layout.single_content_layout, container, false)
-        return view
+        return inflater.inflate(R.layout.single_content_layout, container, false)
     }
 
     /**

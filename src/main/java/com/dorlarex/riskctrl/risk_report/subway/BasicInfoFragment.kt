@@ -48,8 +48,7 @@ class BasicInfoFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.single_content_layout_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.single_content_layout_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

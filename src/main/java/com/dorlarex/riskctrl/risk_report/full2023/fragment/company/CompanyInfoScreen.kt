@@ -47,8 +47,7 @@ class CompanyInfoScreen(val companyBaseInfo: RiskReportCompanyBaseInfoDTO?, var 
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.single_content_layout, container, false)
-        return view
+        return inflater.inflate(R.layout.single_content_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
