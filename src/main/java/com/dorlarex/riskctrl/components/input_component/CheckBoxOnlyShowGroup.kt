@@ -34,7 +34,7 @@ class CheckBoxOnlyShowGroup : LinearLayout {
     private fun onCreate() {
         orientation = VERTICAL
 
-        addView(titleTv, LinearLayout.LayoutParams(-2, -2))
+        addView(titleTv, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
         // An empty choice list leaves only the title view, and the title text is then never
         // assigned.
@@ -59,7 +59,7 @@ class CheckBoxOnlyShowGroup : LinearLayout {
         // box keeping half the width.
         repeat(line) {
             val linearLayout = LinearLayout(context).also {
-                it.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                it.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 it.orientation = HORIZONTAL
             }
             addView(linearLayout)

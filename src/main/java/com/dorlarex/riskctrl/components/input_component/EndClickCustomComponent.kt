@@ -53,7 +53,7 @@ class EndClickCustomComponent : TextInputLayout {
         textInputEditText.setTextColor(context.resources.getColor(R.color.colorPrimaryText))
 
         textInputEditText.textSize = 15f
-        addView(textInputEditText, LinearLayout.LayoutParams(-1, -2))
+        addView(textInputEditText, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         //不可编辑
         textInputEditText.isEnabled = false
         textInputEditText.isFocusableInTouchMode = false

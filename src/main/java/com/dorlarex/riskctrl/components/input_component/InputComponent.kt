@@ -125,7 +125,7 @@ class InputComponent : TextInputLayout {
                 // field's filters are left untouched.
                 textInputEditText.filters = arrayOf(lengthFilter)
             }
-            addView(textInputEditText, LinearLayout.LayoutParams(-1, -2))
+            addView(textInputEditText, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             hint = title
             if (markRequired) this@InputComponent.markRequired()
             // Subscribes once at creation; visible subscribes again only after hide has cleared

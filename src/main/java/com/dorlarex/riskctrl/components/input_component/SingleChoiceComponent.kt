@@ -79,7 +79,7 @@ class SingleChoiceComponent : TextInputLayout {
 
         textInputEditText.maxLines = 5
         textInputEditText.isSingleLine = false
-        addView(textInputEditText, LinearLayout.LayoutParams(-1, -2))
+        addView(textInputEditText, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
         hint = builder.title
         counterMaxLength = 1000

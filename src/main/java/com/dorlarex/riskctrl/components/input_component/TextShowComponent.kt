@@ -53,7 +53,7 @@ class TextShowComponent : TextInputLayout {
         textInputEditText.setTextColor(resources.getColor(R.color.colorPrimaryText))
         textInputEditText.textSize = 15f
 
-        addView(textInputEditText, LinearLayout.LayoutParams(-1, -2))
+        addView(textInputEditText, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         textInputEditText.isFocusableInTouchMode = false
         textInputEditText.isFocusable = false
         // TYPE_NULL with focus turned off keeps the keyboard from opening, but clicks still reach

@@ -25,7 +25,7 @@ class ListAdapter(
         viewType: Int
     ): InfoViewHolder {
         var con = LinearLayout(parent.context)
-        con.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        con.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         con.setBackgroundResource(R.color.colorShotBackground)
         con.orientation = LinearLayout.VERTICAL
         con.id = R.id.container
@@ -33,7 +33,7 @@ class ListAdapter(
         itemTitleList.forEach {
             var v = LayoutInflater.from(parent.context)
                 .inflate(R.layout.view_text_show, parent, false)
-            var lp = LinearLayout.LayoutParams(-1, -2).apply {
+            var lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 marginStart = dp2px(parent.context, R.dimen.dp_23)
                 marginEnd = dp2px(parent.context, R.dimen.dp_23)
                 // indexOf finds the first match, so with duplicate titles a later duplicate may

@@ -173,7 +173,7 @@ class FireControlFragment(
         val photoParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.8f).apply {
             topMargin = requireContext().dp2px(R.dimen.widget_size_8)
         }
-        val layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = requireContext().dp2px(R.dimen.dp_20)
             marginStart = requireContext().dp2px(R.dimen.dp_23)
             marginEnd = requireContext().dp2px(R.dimen.dp_23)

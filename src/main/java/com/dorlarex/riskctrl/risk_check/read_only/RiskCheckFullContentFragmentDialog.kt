@@ -160,7 +160,7 @@ class RiskCheckFullContentFragmentDialog :
     override fun initView(view: View) {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. This single instance is passed to every field
         // row, so changing its margins later would affect all rows at once.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             .apply {
                 bottomMargin =
                     dp2px(requireContext(), R.dimen.dp_20)
@@ -171,7 +171,7 @@ class RiskCheckFullContentFragmentDialog :
             }
         // Section titles have no start or end margin, unlike field rows, so they span the full
         // width. They share the same 20dp bottom gap.
-        val titleLp = LinearLayout.LayoutParams(-1, -2)
+        val titleLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             .apply {
                 bottomMargin =
                     dp2px(requireContext(), R.dimen.dp_20)

@@ -217,13 +217,13 @@ class RiskCheckDetailSimpleFragment : Fragment() {
     private fun initView() {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each row fills the width and wraps its
         // height. Rows get side margins, while section titles (titleLp) get only a bottom margin.
-        val lp = LinearLayout.LayoutParams(-1, -2).apply {
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
             marginStart = dp2px(requireContext(), R.dimen.dp_23)
             marginEnd = dp2px(requireContext(), R.dimen.dp_23)
         }
 
-        val titleLp = LinearLayout.LayoutParams(-1, -2).apply {
+        val titleLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = dp2px(requireContext(), R.dimen.dp_20)
         }
 

@@ -43,10 +43,10 @@ abstract class BaseScreen<VB : ViewBinding> : Fragment() {
         containerBinding =
             BaseScreenBinding.inflate(inflater, container, false)
         _binding = viewBind(inflater, container)
-        // -1 is MATCH_PARENT, so the content fills the container; layoutParams must be non-null,
+        // The content fills the container; layoutParams must be non-null,
         // which holds because inflate with a container sets them.
-        binding.root.layoutParams.width = -1
-        binding.root.layoutParams.height = -1
+        binding.root.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         // The content view is nested inside the titled wrapper, and the wrapper is what the
         // fragment returns.
         containerBinding.container.addView(binding.root)
