@@ -102,7 +102,7 @@ class UrlWebActivity : BaseViewModelActivity<ActivityUrlWebBinding, BaseViewMode
         cookieManager.setCookie(url, cookieValuejwtToken)
         cookieManager.setCookie(url, cookieValuemobFlag)
         cookieManager.setCookie(url, cookieValueinsuredName)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().flush()
         } else {
             CookieSyncManager.createInstance(context).sync()

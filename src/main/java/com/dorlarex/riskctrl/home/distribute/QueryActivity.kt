@@ -54,10 +54,10 @@ class QueryActivity :
         // before this line.
         activityViewModel.adapter.isZs = activityViewModel.isZs.value!!
         activityViewModel.refresh()
-        // keyCode 66 is the Enter key; acting only on ACTION_UP runs the search once per press.
+        // Acting only on ACTION_UP runs the search once per press.
         // Returning false leaves the key event to the default handling.
         mBinding.code.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == 66 && event.action == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 ToolUtils.closeKeybord(mBinding.code, this)
                 activityViewModel.searchCode(mBinding.code.editableText.toString(), this)
             }

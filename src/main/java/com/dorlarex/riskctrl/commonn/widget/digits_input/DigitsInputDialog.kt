@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
+import android.text.InputType
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -217,12 +218,12 @@ class DigitsInputDialog<T : Number> private constructor(
         // The focus-keyboard switch is reached by reflection under the name for each API level; if
         // it cannot be called, clearing inputType stops the system keyboard instead.
         val methodName = when {
-            Build.VERSION.SDK_INT >= 16 -> "setShowSoftInputOnFocus"
-            Build.VERSION.SDK_INT >= 14 -> "setSoftInputShownOnFocus"
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN -> "setShowSoftInputOnFocus"
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH -> "setSoftInputShownOnFocus"
             else -> null
         }
         if (methodName == null) {
-            inputType = 0
+            inputType = InputType.TYPE_NULL
         } else {
             try {
                 val method: Method =
@@ -230,7 +231,7 @@ class DigitsInputDialog<T : Number> private constructor(
                 method.isAccessible = true
                 method.invoke(this, false)
             } catch (e: Exception) {
-                inputType = 0
+                inputType = InputType.TYPE_NULL
                 e.printStackTrace()
             }
         }
