@@ -299,9 +299,7 @@ public fun isInputNonMinusDecimalWithFixFloatFormat(nume: String, count: Int): B
     sb.append("})?)")//可以不要
     sb.append("$")
     val regular = sb.toString()
-    val result = match(regular, nume)
-
-    return result
+    return match(regular, nume)
 }
 
 fun match(regex: String, str: String): Boolean {
@@ -312,7 +310,5 @@ fun match(regex: String, str: String): Boolean {
     var pattern = Pattern.compile(regex)
     var matcher = pattern.matcher(str)
 
-    val result = matcher.matches()
-
-    return result
+    return matcher.matches()
 }

@@ -107,9 +107,7 @@ class ElectricSafetyFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isE
         savedInstanceState: Bundle?
 
     ): View? {
-        val view = inflater.inflate(R.layout.single_content_layout_dialog, container, false)
-
-        return view
+        return inflater.inflate(R.layout.single_content_layout_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -110,8 +110,7 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
     ).toMutableMap()
     lateinit var imageOperateDialog: ImageOperateDialog
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.single_content_layout_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.single_content_layout_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
