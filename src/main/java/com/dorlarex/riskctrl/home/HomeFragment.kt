@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The home container (destination home_fragment): the bottom navigation switches its tabs in the
- * container, each tab made once and then shown or hidden. The full-screen jobs leave from here by
+ * container, each tab made once and then shown or hidden. The full-screen pages leave from here by
  * the home graph's actions (HomeFragmentDirections).
  */
 class HomeFragment : Fragment() {

@@ -1,7 +1,7 @@
 package com.dorlarex.riskctrl.commonn.data
 
-// Answer tables of the fire inspections (models 039 and 040) that the first commit names and does
-// not hold: a label each, to its option code (A the better answer). Where a question opens
+// Answer tables of the fire inspections (models 039 and 040): a label each, to its option code
+// (A the better answer). Where a question opens
 // sub-questions, the option that opens them is the one its form checks for (030301 and 030501 "B",
 // 040101 and 040201 "A").
 
