@@ -163,10 +163,10 @@ class ImgsShowFragmentDialog : BaseBottomToUpExtendedFragmentDialog<DialogImgsSh
             // getHaveRemark is re-read on every bind, so the remark column follows the provider's
             // current value.
             if (getHaveRemark()) {
-                (holder as ImageVH).itemView.getTextViewById(R.id.remark).visibility = View.VISIBLE
-                (holder as ImageVH).itemView.getTextViewById(R.id.remark).text =
+                holder.itemView.getTextViewById(R.id.remark).visibility = View.VISIBLE
+                holder.itemView.getTextViewById(R.id.remark).text =
                     getRiskDcode().configList?.configs!![position].remark
-                (holder as ImageVH).itemView.getTextViewById(R.id.remark).setOnClickListener {
+                holder.itemView.getTextViewById(R.id.remark).setOnClickListener {
                     val remark =
                         getRiskDcode().configList?.configs!![position].remark
                     // The info dialog opens only for a remark that is not blank. Empty or
@@ -179,9 +179,9 @@ class ImgsShowFragmentDialog : BaseBottomToUpExtendedFragmentDialog<DialogImgsSh
                     }
                 }
             } else {
-                (holder as ImageVH).itemView.getTextViewById(R.id.remark).visibility = View.INVISIBLE
+                holder.itemView.getTextViewById(R.id.remark).visibility = View.INVISIBLE
             }
-            (holder as ImageVH).itemView.getViewById(R.id.delete).visibility = View.INVISIBLE
+            holder.itemView.getViewById(R.id.delete).visibility = View.INVISIBLE
             // Every bind subscribes a new click stream that is never added to aSubscription, so a
             // recycled holder keeps its earlier subscriptions. throttleFirst lets at most one
             // click through per second, which stops double taps from opening two browse dialogs.
