@@ -79,13 +79,13 @@ class DistributeFragment : Fragment() {
         vh.item2Title.text = "保险财产地址："
         vh.item3Title.text = "风勘日期："
         vh.item1Content.text = (element as ReportInfoFP).insuredName
-        vh.item2Content.text = (element as ReportInfoFP).address
+        vh.item2Content.text = element.address
         try {
             // Keeps only the first ten characters of sendtime. A shorter or missing value makes
             // substring throw, and the catch then shows the raw value (possibly null).
             vh.item3Content.text = element.sendtime.orEmpty().substring(0, 10)
         } catch (e: Exception) {
-            vh.item3Content.text = (element as ReportInfoFP).sendtime
+            vh.item3Content.text = element.sendtime
         }
         vh.btn1.text = "处理"
         vh.btn1.setOnClickListener {
