@@ -505,7 +505,7 @@ class FireInspectionStandardTabVM: BaseViewModel() {
                                 FireInspectionStandardTabActivity.getActivity()?.apply {
                                     FireCheckReportRadarFragmentDialog().show(
                                         this as FragmentActivity, "FireCheckReportRadarFragmentDialog",
-                                        dataBean.data as QueryProfessionalFireByNoVO, true)
+                                        dataBean.data, true)
                                 }
                             } else {
                                 // A response with no data shows the server's status text, or a

@@ -5,7 +5,7 @@ import com.dorlarex.riskctrl.feature.component_business_search.ListCodeQueryDial
 //查询业务来源
 internal suspend fun RiskCheckDetailFullFragment.businessSourceSearch() {
     // Expects at least three entries: code, name and class; a shorter list throws on the index.
-    val list = ListCodeQueryDialog.newInstance().showAndResult(childFragmentManager) as List<String>
+    val list = ListCodeQueryDialog.newInstance().showAndResult(childFragmentManager)
     // The name and class reach the screen here; code, name and class are stored on the record.
     businessSourceCNameEclick.updateValue(list[1])
     businessClassTs.updateValue(list[2])

@@ -1,7 +1,6 @@
 package com.dorlarex.riskctrl.risk_check.full
 
 import android.text.TextUtils
-import com.dorlarex.riskctrl.commonn.data.ListCompanyResponseBean
 import com.dorlarex.riskctrl.risk_check.CheckerCompanyDialog
 import com.dorlarex.riskctrl.risk_check.CheckerSearchDialog
 import com.hjq.toast.ToastUtils
@@ -21,14 +20,14 @@ internal suspend fun RiskCheckDetailFullFragment.checkerSearch() {
 
     if (vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.isOurCompanyFlag == "1") {//我司
         // Safe only because the check above already returned when the office code was empty.
-        val list = CheckerSearchDialog.newInstance().addComCode(vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.checkComCode!!).showAndResult(childFragmentManager) as List<String>
+        val list = CheckerSearchDialog.newInstance().addComCode(vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.checkComCode!!).showAndResult(childFragmentManager)
         checkerNameTs.updateValue(list[1])
         vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.checker = list[0]
         vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.checkerName = list[1]
     } else {//非我司
         // A null unit is passed as an empty name instead.
         val list = CheckerCompanyDialog.newInstance().addType(CheckerCompanyDialog.PERSON).addCompanyName(vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.affiliatedUnit
-                ?: "").showAndResult(childFragmentManager) as ListCompanyResponseBean.Data.Info
+                ?: "").showAndResult(childFragmentManager)
         vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.checker = list.expertNo
         vm_v1.riskCheckRequestVo!!.riskCheckMainVo!!.checkerName = list.userName
         checkerNameTs.updateValue(list.userName)

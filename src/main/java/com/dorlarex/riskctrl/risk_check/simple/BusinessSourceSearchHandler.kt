@@ -8,7 +8,7 @@ internal class BusinessSourceSearchHandler(private val fragment :RiskCheckDetail
      * throws.
      */
     suspend operator fun invoke() {
-        val list = ListCodeQueryDialog.newInstance().showAndResult(fragment.childFragmentManager) as List<String>
+        val list = ListCodeQueryDialog.newInstance().showAndResult(fragment.childFragmentManager)
         // Entry 0 is stored as the source, entry 1 shown and stored as its name, entry 2 as the
         // class.
         fragment.businessSourceCNameEclick.updateValue(list[1])
