@@ -370,14 +370,14 @@ fun generalStatistics(scope: CoroutineScope, success: (sumInsured: Long, sumLimA
     scope.launch {
         val insuranceResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                getQueryInsuredInfo(Config.host, "riskfactory/insuredClaim/queryInsuredInfo", null, GeneralStatisticsBlock1)
+                getQueryInsuredInfo(Config.host, "riskfactory/insuredClaim/queryInsuredInfo", null, GeneralStatisticsInsuranceBlock)
             }.await()
         filterInvalidToken(insuranceResponse)
         // The utilization request starts only after the insurance response has been awaited and
         // token-checked, so the two calls never overlap.
         val utilizationResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                getQueryFactoryServiceTimeByPro(Config.host, "/riskfactory/factoryCount/queryFactoryServiceTimeByPro", null, GeneralStatisticsBlock2)
+                getQueryFactoryServiceTimeByPro(Config.host, "/riskfactory/factoryCount/queryFactoryServiceTimeByPro", null, GeneralStatisticsUtilizationBlock)
             }.await()
         filterInvalidToken(utilizationResponse)
         // The insurance status is checked first, so if both requests fail the caller sees the

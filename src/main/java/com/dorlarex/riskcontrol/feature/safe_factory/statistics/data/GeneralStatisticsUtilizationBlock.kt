@@ -5,8 +5,8 @@ import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 /**
  * Passed as a block, it leaves the request unchanged, so the request goes out with its defaults.
  */
-internal object GeneralStatisticsBlock1 : (UrlRequest) -> Unit{
-    override fun invoke(urlRequest: UrlRequest) {
+internal object GeneralStatisticsUtilizationBlock : (UrlRequest) -> Unit{
+  override fun invoke(urlRequest: UrlRequest) {
 
-    }
+  }
 }

@@ -5,8 +5,8 @@ import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 /**
  * Passed as a block, it leaves the request unchanged, so the request goes out with its defaults.
  */
-internal object GeneralStatisticsBlock2 : (UrlRequest) -> Unit{
-  override fun invoke(urlRequest: UrlRequest) {
+internal object GeneralStatisticsInsuranceBlock : (UrlRequest) -> Unit{
+    override fun invoke(urlRequest: UrlRequest) {
 
-  }
+    }
 }
