@@ -321,19 +321,19 @@ fun queryServiceStatistics(scope: CoroutineScope, success: (serviceEnterpriseCou
     scope.launch {
         val serviceEnterpriseCountResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet1(Config.host, "riskfactory/queryServiceEnterpriseCount", null, QueryServiceStatisticsBlock1)
+                queryServiceStatisticsGet1(Config.host, "riskfactory/queryServiceEnterpriseCount", null, QueryServiceStatisticsEnterpriseCountBlock)
             }.await()
         val jobCountResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet2(Config.host, "riskfactory/queryAllServiceCount", null, QueryServiceStatisticsBlock2)
+                queryServiceStatisticsGet2(Config.host, "riskfactory/queryAllServiceCount", null, QueryServiceStatisticsAllCountBlock)
             }.await()
         val servingCountResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet3(Config.host, "riskfactory/queryDoneServiceCount", null, QueryServiceStatisticsBlock3)
+                queryServiceStatisticsGet3(Config.host, "riskfactory/queryDoneServiceCount", null, QueryServiceStatisticsDoneCountBlock)
             }.await()
         val servingCountItemsResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet(Config.host, "riskfactory/queryServiceSortCount", null, QueryServiceStatisticsBlock4)
+                queryServiceStatisticsGet(Config.host, "riskfactory/queryServiceSortCount", null, QueryServiceStatisticsSortCountBlock)
             }.await()
         filterInvalidToken(serviceEnterpriseCountResponse)
         filterInvalidToken(jobCountResponse)

@@ -5,7 +5,7 @@ import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 /**
  * Leaves the request unchanged, keeping the values set before the block.
  */
-internal object QueryServiceStatisticsBlock1 : (UrlRequest) -> Unit {
+internal object QueryServiceStatisticsAllCountBlock : (UrlRequest) -> Unit {
   override fun invoke(request: UrlRequest) {
   }
 }
