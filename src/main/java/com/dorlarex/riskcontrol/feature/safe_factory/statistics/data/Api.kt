@@ -321,15 +321,15 @@ fun queryServiceStatistics(scope: CoroutineScope, success: (serviceEnterpriseCou
     scope.launch {
         val serviceEnterpriseCountResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet1(Config.host, "riskfactory/queryServiceEnterpriseCount", null, QueryServiceStatisticsEnterpriseCountBlock)
+                queryServiceStatisticsEnterpriseCountGet(Config.host, "riskfactory/queryServiceEnterpriseCount", null, QueryServiceStatisticsEnterpriseCountBlock)
             }.await()
         val jobCountResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet2(Config.host, "riskfactory/queryAllServiceCount", null, QueryServiceStatisticsAllCountBlock)
+                queryServiceStatisticsAllCountGet(Config.host, "riskfactory/queryAllServiceCount", null, QueryServiceStatisticsAllCountBlock)
             }.await()
         val servingCountResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                queryServiceStatisticsGet3(Config.host, "riskfactory/queryDoneServiceCount", null, QueryServiceStatisticsDoneCountBlock)
+                queryServiceStatisticsDoneCountGet(Config.host, "riskfactory/queryDoneServiceCount", null, QueryServiceStatisticsDoneCountBlock)
             }.await()
         val servingCountItemsResponse =
             async(Dispatchers.IO + SupervisorJob()) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.isActive
  * 接口方法类型：GET
  */
 @Suppress("FunctionName")
-internal suspend fun CoroutineScope.queryServiceStatisticsGet1(
+internal suspend fun CoroutineScope.queryServiceStatisticsAllCountGet(
     host: String,
     path: String,
     tag: Any?,
