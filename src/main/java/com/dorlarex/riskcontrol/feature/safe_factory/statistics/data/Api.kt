@@ -412,22 +412,22 @@ fun numberStatistics(scope: CoroutineScope, success: (
     scope.launch {
         val premiumsResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                NumberStatisticsPremiumGet(Config.host, "riskfactory/insuredClaim/queryPremiumByComCode", null, NumberStatisticsResponse1Block).execute(this)
+                NumberStatisticsPremiumGet(Config.host, "riskfactory/insuredClaim/queryPremiumByComCode", null, NumberStatisticsPremiumBlock).execute(this)
             }.await()
         filterInvalidToken(premiumsResponse)
         val customerNumbersResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                NumberStatisticsCustomerNumGet(Config.host, "riskfactory/insuredClaim/queryCustomerNumByComCode", null, NumberStatisticsResponse2Block).execute(this)
+                NumberStatisticsCustomerNumGet(Config.host, "riskfactory/insuredClaim/queryCustomerNumByComCode", null, NumberStatisticsCustomerNumBlock).execute(this)
             }.await()
         filterInvalidToken(customerNumbersResponse)
         val scienceCounselorResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                numberStatisticsRequest3(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsResponse3Block)
+                numberStatisticsRequest3(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsScienceCounselorBlock)
             }.await()
         filterInvalidToken(scienceCounselorResponse)
         val serviceCounselorResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                numberStatisticsRequest4(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsResponse4Block)
+                numberStatisticsRequest4(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsServiceCounselorBlock)
             }.await()
         filterInvalidToken(serviceCounselorResponse)
         // The first failing response decides the error message

@@ -2,10 +2,10 @@ package com.dorlarex.riskcontrol.feature.safe_factory.statistics.data
 
 import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 
-internal object NumberStatisticsResponse4Block : (UrlRequest) -> Unit {
+internal object NumberStatisticsServiceCounselorBlock : (UrlRequest) -> Unit {
 
   override fun invoke(request: UrlRequest) {
-    // Sends expertFlag "1", the counterpart of Response3Block's "2".
+    // Sends expertFlag "1", the counterpart of NumberStatisticsScienceCounselorBlock's "2".
     request.setQuery("expertFlag","1")
   }
 

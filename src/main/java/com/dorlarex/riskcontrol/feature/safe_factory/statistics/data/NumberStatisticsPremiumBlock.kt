@@ -5,7 +5,7 @@ import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 /**
  * Adds nothing to the request, so the defaults are sent unchanged.
  */
-internal object NumberStatisticsResponse1Block : (UrlRequest) -> Unit {
+internal object NumberStatisticsPremiumBlock : (UrlRequest) -> Unit {
 
   override fun invoke(request: UrlRequest) {
   }

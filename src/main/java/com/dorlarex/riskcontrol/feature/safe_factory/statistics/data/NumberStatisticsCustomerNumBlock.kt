@@ -5,7 +5,7 @@ import com.dorlarex.riskcontrol.util.net.framework.UrlRequest
 /**
  * Leaves the request as built; no query parameters are added.
  */
-internal object NumberStatisticsResponse2Block : (UrlRequest) -> Unit {
+internal object NumberStatisticsCustomerNumBlock : (UrlRequest) -> Unit {
 
   override fun invoke(request: UrlRequest) {
   }
