@@ -422,12 +422,12 @@ fun numberStatistics(scope: CoroutineScope, success: (
         filterInvalidToken(customerNumbersResponse)
         val scienceCounselorResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                numberStatisticsRequest3(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsScienceCounselorBlock)
+                numberStatisticsScienceCounselorGet(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsScienceCounselorBlock)
             }.await()
         filterInvalidToken(scienceCounselorResponse)
         val serviceCounselorResponse =
             async(Dispatchers.IO + SupervisorJob()) {
-                numberStatisticsRequest4(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsServiceCounselorBlock)
+                numberStatisticsServiceCounselorGet(Config.host, "riskfactory/customerMechanismInfo/querExpertMechanismLeaderBoard", null, NumberStatisticsServiceCounselorBlock)
             }.await()
         filterInvalidToken(serviceCounselorResponse)
         // The first failing response decides the error message

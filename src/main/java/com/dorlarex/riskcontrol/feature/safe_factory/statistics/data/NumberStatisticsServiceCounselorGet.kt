@@ -21,24 +21,19 @@ import kotlinx.coroutines.isActive
 import okhttp3.Response
 
 /**
- * Runs a blocking GET and maps the outcome to one result type; any failure is thrown, never
- * returned as null.
+ * Same flow as numberStatisticsScienceCounselorGet, with the same result type and error mapping.
  */
-internal suspend fun CoroutineScope.numberStatisticsRequest3(host: String, path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): QuerExpertMechanismLeaderBoardResponse {
-    // Bails out before any network work if the scope was already cancelled; cancellation is not
-    // checked again after this.
+internal suspend fun CoroutineScope.numberStatisticsServiceCounselorGet(host: String, path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): QuerExpertMechanismLeaderBoardResponse {
     if (!isActive) throw CancellationException()
     val request = UrlRequest()
     request.host = host
     request.path = path
     request.method = Method.GET
     request.tag = tag
-    // Runs after the defaults, so the block may override host, path, method or tag.
     block?.invoke(request)
     val okRequest = request.buildRequest()
+    // Specific network exceptions are caught before Throwable so each keeps its own wrapper type.
     val response: Response = try {
-        // execute() blocks the calling thread, so callers should run this on an IO-capable
-        // dispatcher.
         request.okHttpClient.newCall(okRequest).execute()
     } catch (e: SocketTimeoutException) {
         throw NetSocketTimeoutException(okRequest, e.message, e)
@@ -51,9 +46,11 @@ internal suspend fun CoroutineScope.numberStatisticsRequest3(host: String, path:
     }
     val succeed: Type = QuerExpertMechanismLeaderBoardResponse::class.java
     return response.use { when {
+        // Only 2xx codes are parsed; 4xx maps to RequestParamsException and 500 or above to
+        // ServerResponseException.
         response.code in 200..299 -> {
             val body = response.body
-            // A 2xx with no body, or a body that parses to JSON null, ends as ResultNullException.
+            // Null body and null parse result are both reported as ResultNullException.
             val result = if (body == null) null
             else MoshiClient.client.adapter<QuerExpertMechanismLeaderBoardResponse>(succeed).fromJson(body.source())
             result ?: throw ResultNullException(response)

@@ -21,19 +21,24 @@ import kotlinx.coroutines.isActive
 import okhttp3.Response
 
 /**
- * Same flow as numberStatisticsRequest3, with the same result type and error mapping.
+ * Runs a blocking GET and maps the outcome to one result type; any failure is thrown, never
+ * returned as null.
  */
-internal suspend fun CoroutineScope.numberStatisticsRequest4(host: String, path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): QuerExpertMechanismLeaderBoardResponse {
+internal suspend fun CoroutineScope.numberStatisticsScienceCounselorGet(host: String, path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): QuerExpertMechanismLeaderBoardResponse {
+    // Bails out before any network work if the scope was already cancelled; cancellation is not
+    // checked again after this.
     if (!isActive) throw CancellationException()
     val request = UrlRequest()
     request.host = host
     request.path = path
     request.method = Method.GET
     request.tag = tag
+    // Runs after the defaults, so the block may override host, path, method or tag.
     block?.invoke(request)
     val okRequest = request.buildRequest()
-    // Specific network exceptions are caught before Throwable so each keeps its own wrapper type.
     val response: Response = try {
+        // execute() blocks the calling thread, so callers should run this on an IO-capable
+        // dispatcher.
         request.okHttpClient.newCall(okRequest).execute()
     } catch (e: SocketTimeoutException) {
         throw NetSocketTimeoutException(okRequest, e.message, e)
@@ -46,11 +51,9 @@ internal suspend fun CoroutineScope.numberStatisticsRequest4(host: String, path:
     }
     val succeed: Type = QuerExpertMechanismLeaderBoardResponse::class.java
     return response.use { when {
-        // Only 2xx codes are parsed; 4xx maps to RequestParamsException and 500 or above to
-        // ServerResponseException.
         response.code in 200..299 -> {
             val body = response.body
-            // Null body and null parse result are both reported as ResultNullException.
+            // A 2xx with no body, or a body that parses to JSON null, ends as ResultNullException.
             val result = if (body == null) null
             else MoshiClient.client.adapter<QuerExpertMechanismLeaderBoardResponse>(succeed).fromJson(body.source())
             result ?: throw ResultNullException(response)
