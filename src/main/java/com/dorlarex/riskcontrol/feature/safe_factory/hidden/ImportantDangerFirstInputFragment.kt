@@ -298,7 +298,7 @@ class ImportantDangerFirstInputFragment(val generalBean:ReportGeneralBean,val mo
 							index,
 							false,
 							generalBean.riskReportAccidentPrevention!!.ext1!!,
-							1
+							EditHiddenDetailActivity.majorHiddenDanger
 						)
 					)
 				}

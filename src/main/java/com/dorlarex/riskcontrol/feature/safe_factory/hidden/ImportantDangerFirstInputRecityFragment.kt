@@ -260,7 +260,7 @@ class ImportantDangerFirstInputRecityFragment(
                             index,
                             true,
                             generalBean.riskReportAccidentPrevention!!.ext1!!,
-                            1,
+                            EditHiddenDetailActivity.majorHiddenDanger,
                         )
                     )
                 }

@@ -279,7 +279,7 @@ return binding.root
                             riskFileNo,
                             true,
                             generalBean.riskReportAccidentPrevention!!.ext1!!,
-                            1
+                            ReadOnlyHiddenDetailActivity.majorHiddenDanger
                         )
                     )
                 }

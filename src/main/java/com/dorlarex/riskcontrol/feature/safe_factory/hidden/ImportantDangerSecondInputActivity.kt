@@ -187,7 +187,7 @@ class ImportantDangerSecondInputActivity: BaseWIthTitleActivity<SingleRecyclervi
                             dataSources[index].second,
                             staffCodeList, riskFileNo,index, false,
                             serialno,
-                            1
+                            EditHiddenDetailActivity.majorHiddenDanger
                         )
                     )
                 }

@@ -195,7 +195,7 @@ class ImportantDangerSecondInputRecityActivity :
                             staffCodeList,
                             riskFileNo,
                             index,
-                            true, serialno, 1
+                            true, serialno, EditHiddenDetailActivity.majorHiddenDanger
                         )
                     )
                 }

@@ -97,7 +97,7 @@ class ImportantDangerSecondReadOnlyActivity : BaseWIthTitleActivity<SingleRecycl
                             staffCodeList,
                             riskFileNo,
                             true,
-                            serialno,1
+                            serialno,ReadOnlyHiddenDetailActivity.majorHiddenDanger
                         )
                     )
                 }

@@ -201,7 +201,7 @@ class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: St
                             index,
                             false,
                             serialno = defaultDesc,
-                            hazardType = 0
+                            hazardType = EditHiddenDetailActivity.generalHazards
                         )
                     )
                 }

@@ -162,7 +162,7 @@ class NormalDangerInputRecityFragment(val generalBean: ReportGeneralBean, val ty
                             index,
                             true,
                             generalBean.riskReportAccidentPrevention!!.ext1!!,
-                            0
+                            EditHiddenDetailActivity.generalHazards
                         )
                     startEditHiddenDetailForResult.launch(intent)
                 }

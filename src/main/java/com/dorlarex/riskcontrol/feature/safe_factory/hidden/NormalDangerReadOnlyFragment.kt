@@ -132,7 +132,7 @@ class NormalDangerReadOnlyFragment(
                             riskFileNo,
                             true,
                             generalBean.riskReportAccidentPrevention?.ext1!!,
-                            0
+                            ReadOnlyHiddenDetailActivity.generalHazards
                         )
                     )
                 }

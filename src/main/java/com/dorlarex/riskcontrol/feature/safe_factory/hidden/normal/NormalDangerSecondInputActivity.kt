@@ -229,7 +229,7 @@ class NormalDangerSecondInputActivity : BaseWIthTitleActivity<SingleRecyclerview
                             riskFileNo,
                             index,
                             serialno = serialno,
-                            hazardType = 0
+                            hazardType = EditHiddenDetailActivity.generalHazards
                         )
                     )
                 }

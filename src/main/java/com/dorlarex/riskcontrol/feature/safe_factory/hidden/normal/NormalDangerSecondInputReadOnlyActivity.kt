@@ -151,7 +151,7 @@ class NormalDangerSecondInputReadOnlyActivity :
                         ReadOnlyHiddenDetailActivity.newIntent(
                             this@NormalDangerSecondInputReadOnlyActivity,
                             firstBean,
-                            firstBeanImage, staffCodeList, riskFileNo, true, serialno, 0
+                            firstBeanImage, staffCodeList, riskFileNo, true, serialno, ReadOnlyHiddenDetailActivity.generalHazards
                         )
                     )
                 }

@@ -199,7 +199,7 @@ class NormalDangerSecondInputRectifyActivity :
                             index,
                             true,
                             serialno,
-                            0
+                            EditHiddenDetailActivity.generalHazards
                         )
                     )
                 }
