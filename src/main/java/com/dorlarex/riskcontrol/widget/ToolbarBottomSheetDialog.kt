@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
@@ -60,8 +61,7 @@ abstract class ToolbarBottomSheetDialog(private val activity:Activity) : BaseBot
         setOnDismissListener {
             viewScope.cancel()
         }
-        // The two -1 values are MATCH_PARENT for width and height.
-        binding.pager.addView(getView(),-1,-1)
+        binding.pager.addView(getView(),ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         return binding.root
     }
     lateinit var popup: PopupMenu
