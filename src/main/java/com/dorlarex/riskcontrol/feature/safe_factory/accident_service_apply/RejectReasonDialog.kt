@@ -16,7 +16,7 @@ class RejectReasonDialog(
      */
     private var currentName = ""
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val frag = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setTitle("拒绝原因")
             .setTextInput("不能为空", currentName) { currentName = it }
             .setPositiveButton(android.R.string.ok) { _, _ ->
@@ -27,6 +27,5 @@ class RejectReasonDialog(
                 }
             }.setNegativeButton(android.R.string.cancel, null)
             .create()
-        return frag
     }
 }

@@ -248,8 +248,7 @@ class SearchTaskActivity : BaseWIthTitleActivity<ServiceApplicationsSearchContro
          * Use this form for an unrestricted search where the company name is typed in.
          */
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, SearchTaskActivity::class.java)
-            return intent
+            return Intent(context, SearchTaskActivity::class.java)
         }
     }
 

@@ -538,8 +538,7 @@ class ServiceApplyActivity :
         const val ARGS_companyInfo = "companyInfo"
 
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, ServiceApplyActivity::class.java)
-            return intent
+            return Intent(context, ServiceApplyActivity::class.java)
         }
 
         fun newIntent(context: Context, companyInfo: GetConidByUserCodeResponse.Bean): Intent {

@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.getCompleteTask(
         throw NetException(rawRequest, cause = throwable)
     }
     // Any code outside 200 to 599 that is below 400 and not 2xx becomes ConvertException.
-    val data = rawResponse.use { when (rawResponse.code) {
+    return rawResponse.use { when (rawResponse.code) {
         in 200..299 -> {
             val adapter = MoshiClient.client.adapter(CompleteTaskResponse::class.java)
             // Empty body or JSON null both throw ResultNullException rather than returning null.
@@ -66,5 +66,4 @@ internal suspend fun CoroutineScope.getCompleteTask(
         in 500..Int.MAX_VALUE -> throw ServerResponseException(rawResponse, msg = "${rawResponse.code}")
         else -> throw ConvertException(rawResponse)
     } }
-    return data
 }

@@ -57,7 +57,7 @@ internal suspend fun CoroutineScope.postAcceptedReport(
         throw NetException(rawRequest, cause = throwable)
     }
     // Codes 100 to 199 and 300 to 399 fall to the else branch.
-    val data = when(rawResponse.code) {
+    return when(rawResponse.code) {
         in 200..299 -> {
             val adapter = MoshiClient.client.adapter(AcceptedReport::class.java)
             // A missing body or a JSON null both end in ResultNullException.
@@ -68,5 +68,4 @@ internal suspend fun CoroutineScope.postAcceptedReport(
         in 500..Int.MAX_VALUE -> throw ServerResponseException(rawResponse, msg = "${rawResponse.code}")
         else -> throw ConvertException(rawResponse)
     }
-    return data
 }

@@ -54,7 +54,7 @@ internal suspend fun CoroutineScope.postAssortRiskCheckTask(
         throw NetException(rawRequest, cause = throwable)
     }
     // A 3xx or 1xx code ends in ConvertException, not a redirect or retry.
-    val data = rawResponse.use { when(rawResponse.code) {
+    return rawResponse.use { when(rawResponse.code) {
         in 200..299 -> {
             val adapter = MoshiClient.client.adapter(AssortRiskCheckTaskResponse::class.java)
             // Null when the body is absent or its JSON is null, turned into ResultNullException.
@@ -65,5 +65,4 @@ internal suspend fun CoroutineScope.postAssortRiskCheckTask(
         in 500..Int.MAX_VALUE -> throw ServerResponseException(rawResponse, msg = "${rawResponse.code}")
         else -> throw ConvertException(rawResponse)
     } }
-    return data
 }
