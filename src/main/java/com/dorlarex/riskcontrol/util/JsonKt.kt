@@ -10,5 +10,5 @@ inline fun <reified T> getObjectFromJsonAsset(name: String): T? {
     // Parses the asset with the shared Moshi client; an empty JSON null yields null, and the asset
     // stream is never closed.
     return MoshiClient.client.adapter(T::class.java)
-        .fromJson(MyApp.application.resources.assets.open(name).source().buffer()) as T?
+        .fromJson(MyApp.application.resources.assets.open(name).source().buffer())
 }

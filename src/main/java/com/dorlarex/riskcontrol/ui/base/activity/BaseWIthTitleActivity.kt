@@ -74,11 +74,11 @@ abstract class BaseWIthTitleActivity<VB : ViewBinding> : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (isFinishing) {
-            (MyApp.application.bundleMap[javaClass.name] as Bundle?)?.clear()
+            MyApp.application.bundleMap[javaClass.name]?.clear()
             MyApp.application.bundleMap.remove(javaClass.name)
         }
     }
 
     val bundle: Bundle
-        get() = (MyApp.application.bundleMap[javaClass.name] as Bundle?) ?: bundleOf()
+        get() = MyApp.application.bundleMap[javaClass.name] ?: bundleOf()
 }

@@ -94,7 +94,7 @@ internal class GestureTokenPostSuspend(private val host: String?, private
     // A new instance per call keeps label at 0 and binds the scope that invokeSuspend casts.
     val o = GestureTokenPostSuspend(host, path, tag, block, completion as Continuation<Any?>)
     o.scope = value
-    return o as Continuation<Unit>
+    return o
   }
 
   public override fun invoke(p1: CoroutineScope, p2: Continuation<ResponseModel<String>>): Any? =

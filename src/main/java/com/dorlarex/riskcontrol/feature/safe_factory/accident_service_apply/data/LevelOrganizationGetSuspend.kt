@@ -95,7 +95,7 @@ internal class LevelOrganizationGetSuspend(private val host: String?, private
     // next.
     val o = LevelOrganizationGetSuspend(host, path, tag, block, completion as Continuation<Any?>)
     o.scope = value
-    return o as Continuation<Unit>
+    return o
   }
 
   public override fun invoke(p1: CoroutineScope, p2: Continuation<GetLevelOrganizationResponse>): Any? =

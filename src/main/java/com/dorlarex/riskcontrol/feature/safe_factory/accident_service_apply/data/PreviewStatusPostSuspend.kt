@@ -95,7 +95,7 @@ internal class PreviewStatusPostSuspend(private val host: String?, private
     // cancellation.
     val o = PreviewStatusPostSuspend(host, path, tag, block, completion as Continuation<Any?>)
     o.scope = value
-    return o as Continuation<Unit>
+    return o
   }
 
   public override fun invoke(p1: CoroutineScope, p2: Continuation<ReportStatus>): Any? =
