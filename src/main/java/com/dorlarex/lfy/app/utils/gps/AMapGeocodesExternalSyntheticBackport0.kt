@@ -1,1 +1,0 @@
-package com.dorlarex.lfy.app.utils.gps
