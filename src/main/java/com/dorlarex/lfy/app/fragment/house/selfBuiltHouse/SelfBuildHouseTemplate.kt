@@ -149,7 +149,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
      * 生成属性字段
      */
     private fun createProperties(properties: List<TemplatePropertyModel>?) {
-        val childParams = LayoutParams(-1, -2)
+        val childParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         properties?.forEach {
             (when (it.propertiesTypeCode) {
                 "A" -> {//选择
