@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ActivityRiskAssessmentListBinding
 import com.dorlarex.commons.BaseViewModelActivity
+import com.dorlarex.lfy.app.activitys.safely.risk.detail.RiskAssessmentDetailActivity
 import com.dorlarex.model.response.risk.RiskAssessmentModel
 
 class RiskAssessmentActivity : BaseViewModelActivity<ActivityRiskAssessmentListBinding, RiskAssessmentListViewModel>() {
@@ -57,7 +58,7 @@ class RiskAssessmentActivity : BaseViewModelActivity<ActivityRiskAssessmentListB
         super.onActivityResult(requestCode, resultCode, data)
         // 220 is the request code the list view model passes when opening the detail screen for
         // editing or adding, so only those results land here.
-        if (requestCode == 220) {
+        if (requestCode == RiskAssessmentDetailActivity.REQUEST_CODE) {
             if (RESULT_OK == resultCode && data != null) {
                 val extras = data.extras!!
                 val resultBean = extras.getSerializable("bean") as RiskAssessmentModel

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean
 import com.dorlarex.app.lfy.R
 import com.dorlarex.commons.viewmodel.BaseListViewModel
 import com.dorlarex.lfy.app.activitys.safely.factory.question.QuestionModel
+import com.dorlarex.lfy.app.activitys.safely.risk.detail.RiskAssessmentDetailActivity
 import com.dorlarex.model.response.ResponseModel
 import com.dorlarex.model.response.risk.RiskAssessmentModel
 import com.dorlarex.net.observer.DefaultObserver
@@ -28,7 +29,7 @@ class RiskAssessmentListViewModel : BaseListViewModel() {
         adapter.onUpdateClick { item, position ->
             navigate(hashMapOf(
                     PAGE_KEY to "/appmain/RiskAssessmentDetailActivity",
-                    REQUEST_CODE_KEY to 220,
+                    REQUEST_CODE_KEY to RiskAssessmentDetailActivity.REQUEST_CODE,
                     BUNDLE_KEY to bundleOf("bean" to item, "position" to position, "readOnly" to false, "rectification" to rectification, "staffCode" to staffCode)))
         }
         adapter.onDeleteClick { _, position ->
@@ -73,7 +74,7 @@ class RiskAssessmentListViewModel : BaseListViewModel() {
                             item.safetyRiskId = t.data!!
                             // Position -1 tells the activity to append the returned bean instead
                             // of replacing a row.
-                            navigate(hashMapOf(PAGE_KEY to "/appmain/RiskAssessmentDetailActivity", REQUEST_CODE_KEY to 220, BUNDLE_KEY to bundleOf("bean" to item, "position" to -1, "readOnly" to false, "staffCode" to staffCode)))
+                            navigate(hashMapOf(PAGE_KEY to "/appmain/RiskAssessmentDetailActivity", REQUEST_CODE_KEY to RiskAssessmentDetailActivity.REQUEST_CODE, BUNDLE_KEY to bundleOf("bean" to item, "position" to -1, "readOnly" to false, "staffCode" to staffCode)))
                         }
                     }))
                 }

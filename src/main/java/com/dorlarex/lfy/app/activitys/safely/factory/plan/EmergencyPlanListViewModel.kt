@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean
 import com.dorlarex.app.lfy.R
 import com.dorlarex.commons.adapter.BaseRecyclerAdapter
 import com.dorlarex.commons.viewmodel.BaseListViewModel
+import com.dorlarex.lfy.app.activitys.safely.factory.plan.detail.EmergencyPlanAddActivity
 import com.dorlarex.lfy.app.activitys.safely.factory.question.QuestionModel
 import com.dorlarex.model.response.ResponseModel
 import com.dorlarex.model.response.report.EmergencyPlanModel
@@ -30,7 +31,7 @@ class EmergencyPlanListViewModel :BaseListViewModel() {
             val params = hashMapOf<String, Any?>()
             params[PAGE_KEY] = "/appmain/EmergencyPlanAddActivity"
             // 设置请求码
-            params[REQUEST_CODE_KEY] =220
+            params[REQUEST_CODE_KEY] =EmergencyPlanAddActivity.REQUEST_CODE
             // 设置传递给下一个Activity的Bundle参数
             params[BUNDLE_KEY] = bundleOf(
                 "bean" to entity,
@@ -102,7 +103,7 @@ class EmergencyPlanListViewModel :BaseListViewModel() {
                                 val params = hashMapOf<String, Any?>()
                                 params[PAGE_KEY] = "/appmain/EmergencyPlanAddActivity"
                                 // 设置请求码
-                                params[REQUEST_CODE_KEY] =220
+                                params[REQUEST_CODE_KEY] =EmergencyPlanAddActivity.REQUEST_CODE
                                 // 设置传递给下一个Activity的Bundle参数
                                 params[BUNDLE_KEY] = bundleOf(
                                     "bean" to bean,

@@ -172,7 +172,7 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
         val route = HashMap<String, Any>()
         // Request code 100 marks the filter screen's result; the current requestModel is passed in
         // so the filter opens with the active criteria.
-        route["requestCode"] = 100
+        route["requestCode"] = FarmlandSiteManageActivity.REQUEST_CODE
         route[PAGE_KEY] = "/appmain/FarmlandSiteManageFilterActivity"
         route[BUNDLE_KEY] = bundleOf("bean" to requestModel)
         navigate(route)

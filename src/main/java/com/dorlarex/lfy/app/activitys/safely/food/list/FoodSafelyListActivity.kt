@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ActivityFoodSafelyListBinding
 import com.dorlarex.commons.BaseViewModelActivity
+import com.dorlarex.lfy.app.activitys.safely.food.list.search.FoodSafelySearchActivity
+import com.dorlarex.lfy.app.activitys.safely.food.notice.NoticeActivity
 import com.dorlarex.model.request.food.FoodListPageRequestModel
 
 class FoodSafelyListActivity : BaseViewModelActivity<ActivityFoodSafelyListBinding, FoodSafelyListViewModel>() {
@@ -42,7 +44,7 @@ class FoodSafelyListActivity : BaseViewModelActivity<ActivityFoodSafelyListBindi
     override fun navigate(page: Any?) {
         // Request code 100 marks results coming back from this navigation; onActivityResult reads
         // filter parameters only for that code.
-        ARouter.getInstance().build(page.toString()).navigation(this, 100)
+        ARouter.getInstance().build(page.toString()).navigation(this, FoodSafelySearchActivity.REQUEST_CODE)
     }
 
     override fun navigate(map: Map<String, *>) {
@@ -64,14 +66,14 @@ class FoodSafelyListActivity : BaseViewModelActivity<ActivityFoodSafelyListBindi
         super.onActivityResult(requestCode, resultCode, data)
         // Needs RESULT_OK, a non-null Intent and request code 100. Without these, no filter bean
         // is read.
-        if (Activity.RESULT_OK == resultCode && data != null && 100 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && data != null && FoodSafelySearchActivity.REQUEST_CODE == requestCode) {
             //接收子页面 返回的 筛选参数
             val searchBean = data.getBundleExtra("bundle")?.getSerializable("bean") as FoodListPageRequestModel
             activityViewModel.params = searchBean
             activityViewModel.refresh()
         }
         // Request code 102 only reloads the list and reads no data from the Intent.
-        if (Activity.RESULT_OK == resultCode && 102 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && NoticeActivity.REQUEST_CODE == requestCode) {
             activityViewModel.refresh()
         }
     }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 
 import com.dorlarex.commons.viewmodel.BaseListViewModel
 import com.dorlarex.lfy.app.activitys.safely.food.list.adapter.FoodSafelyCheckAdapter
+import com.dorlarex.lfy.app.activitys.safely.food.notice.NoticeActivity
 import com.dorlarex.lfy.app.fragment.template.TemplateRequestModel
 import com.dorlarex.model.request.food.FoodListPageRequestModel
 import com.dorlarex.model.response.ResponseModel
@@ -85,7 +86,7 @@ class FoodSafelyListViewModel : BaseListViewModel() {
                     put("page", "/appmain/NoticeActivity")
                     // Request code 102 is passed with the route so the returned result of
                     // NoticeActivity can be told apart from other pages.
-                    put("requestCode", 102)
+                    put("requestCode", NoticeActivity.REQUEST_CODE)
                     put(
                         "bundle", bundleOf(
                             "serviceEnterpriseCode" to item.serviceEnterpriseCode,

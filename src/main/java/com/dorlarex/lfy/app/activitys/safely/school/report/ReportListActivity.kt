@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ActivitySchoolReportListBinding
 import com.dorlarex.commons.BaseViewModelActivity
+import com.dorlarex.lfy.app.activitys.safely.school.safe.CheckTableActivity
 import com.dorlarex.model.request.food.FoodReportListPageRequestModel
 
 class ReportListActivity : BaseViewModelActivity<ActivitySchoolReportListBinding, ReportListViewModel>() {
@@ -46,7 +47,7 @@ class ReportListActivity : BaseViewModelActivity<ActivitySchoolReportListBinding
             }
             // Code 103 re-runs the query with the existing parameters, with no data read from the
             // result.
-            requestCode == 103 && resultCode == Activity.RESULT_OK -> {
+            requestCode == CheckTableActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK -> {
                 // 调用接口查询
                 activityViewModel.refresh()
             }

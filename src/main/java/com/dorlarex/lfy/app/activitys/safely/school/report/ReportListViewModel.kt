@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dorlarex.commons.viewmodel.BaseListViewModel
+import com.dorlarex.lfy.app.activitys.safely.school.safe.CheckTableActivity
 import com.dorlarex.model.request.food.FoodReportListPageRequestModel
 import com.dorlarex.model.response.ResponseModel
 import com.dorlarex.model.response.report.ReportDetailResponseModel
@@ -155,7 +156,7 @@ class ReportListViewModel : BaseListViewModel() {
                         navigate(
                                 hashMapOf(
                                         "page" to "/appmain/SchoolCheckTableActivity",
-                                        "requestCode" to 103,
+                                        "requestCode" to CheckTableActivity.REQUEST_CODE,
                                         "bundle" to bundle
                                 )
                         )

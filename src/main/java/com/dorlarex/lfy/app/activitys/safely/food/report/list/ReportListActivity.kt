@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ActivityFoodReportListBinding
 import com.dorlarex.commons.BaseViewModelActivity
+import com.dorlarex.lfy.app.activitys.safely.food.check.CheckTableActivity
+import com.dorlarex.lfy.app.activitys.safely.food.report.list.search.ReportListSearchActivity
 import com.dorlarex.model.request.food.FoodReportListPageRequestModel
 
 /**
@@ -33,12 +35,12 @@ class ReportListActivity : BaseViewModelActivity<ActivityFoodReportListBinding, 
     override fun navigate(page: Any?) {
         // Every route is started with request code 101, so onActivityResult treats any result from
         // here as a search result.
-        ARouter.getInstance().build(page.toString()).navigation(this, 101)
+        ARouter.getInstance().build(page.toString()).navigation(this, ReportListSearchActivity.REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ReportListSearchActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // A result with data but no "searchBean" extra throws here, and an extra of
                 // another type fails the cast.
@@ -51,7 +53,7 @@ class ReportListActivity : BaseViewModelActivity<ActivityFoodReportListBinding, 
         }
         // After a successful return from the check table screen the list reloads, so edits and
         // re-surveys show at once.
-        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CheckTableActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             activityViewModel.refresh()
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dorlarex.commons.viewmodel.BaseListViewModel
+import com.dorlarex.lfy.app.activitys.safely.food.check.CheckTableActivity
 import com.dorlarex.lfy.app.activitys.safely.food.report.list.adapter.ReportListAdapter
 import com.dorlarex.model.request.food.FoodReportListPageRequestModel
 import com.dorlarex.model.response.ResponseModel
@@ -147,7 +148,7 @@ class ReportListViewModel : BaseListViewModel() {
                 // Requests code 103 so the activity reloads the list when the check table screen
                 // returns RESULT_OK.
                 map["page"] = "/appmain/CheckTableActivity"
-                map["requestCode"] = 103
+                map["requestCode"] = CheckTableActivity.REQUEST_CODE
                 map["bundle"] = bundle
                 navigate(map)
             }
