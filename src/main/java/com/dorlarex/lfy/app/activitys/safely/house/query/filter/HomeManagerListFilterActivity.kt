@@ -79,55 +79,53 @@ class HomeManagerListFilterActivity : BaseViewModelActivity<ActivityHouseManager
             dialog.show()
         }
 
-        // The lambda parameter keeps the name provinceList but holds the city list from
-        // cityListEvent; the same applies to the pickers below.
-        activityViewModel.cityListEvent.observe(this){ provinceList->
-            val arr = provinceList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
+        activityViewModel.cityListEvent.observe(this){ cityList->
+            val arr = cityList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
             val dialog = AlertDialog.Builder(this)
             dialog.setSingleChoiceItems(arr,citySelectIndex) { dialog1, which ->
                 citySelectIndex=which
 
-                activityViewModel.beanObs.get()!!.cityCode=provinceList[which].code
-                activityViewModel.beanObs.get()!!.cityCodeName=provinceList[which].codeCname
+                activityViewModel.beanObs.get()!!.cityCode=cityList[which].code
+                activityViewModel.beanObs.get()!!.cityCodeName=cityList[which].codeCname
                 activityViewModel.beanObs.notifyChange()
                 dialog1.dismiss()
             }
             dialog.show()
         }
 
-        activityViewModel.houseTypeEvent.observe(this){ provinceList->
-            val arr = provinceList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
+        activityViewModel.houseTypeEvent.observe(this){ houseTypeList->
+            val arr = houseTypeList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
             val dialog = AlertDialog.Builder(this)
             dialog.setSingleChoiceItems(arr,houseTypeSelectIndex) { dialog1, which ->
                 houseTypeSelectIndex=which
-                activityViewModel.beanObs.get()!!.houseType=provinceList[which].code
-                activityViewModel.beanObs.get()!!.houseTypeName=provinceList[which].codeCname
+                activityViewModel.beanObs.get()!!.houseType=houseTypeList[which].code
+                activityViewModel.beanObs.get()!!.houseTypeName=houseTypeList[which].codeCname
                 activityViewModel.beanObs.notifyChange()
                 dialog1.dismiss()
             }
             dialog.show()
         }
 
-        activityViewModel.safetyLevelEvent.observe(this){ provinceList->
-            val arr = provinceList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
+        activityViewModel.safetyLevelEvent.observe(this){ safetyLevelList->
+            val arr = safetyLevelList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
             val dialog = AlertDialog.Builder(this)
             dialog.setSingleChoiceItems(arr,safetyLevelSelectIndex) { dialog1, which ->
                 safetyLevelSelectIndex=which
-                activityViewModel.beanObs.get()!!.safetyLevel=provinceList[which].code
-                activityViewModel.beanObs.get()!!.safetyLevelName=provinceList[which].codeCname
+                activityViewModel.beanObs.get()!!.safetyLevel=safetyLevelList[which].code
+                activityViewModel.beanObs.get()!!.safetyLevelName=safetyLevelList[which].codeCname
                 activityViewModel.beanObs.notifyChange()
                 dialog1.dismiss()
             }
             dialog.show()
         }
 
-        activityViewModel.highRiskEvent.observe(this){ provinceList->
-            val arr = provinceList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
+        activityViewModel.highRiskEvent.observe(this){ highRiskList->
+            val arr = highRiskList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
             val dialog = AlertDialog.Builder(this)
             dialog.setSingleChoiceItems(arr,highRiskSelectIndex) { dialog1, which ->
                 highRiskSelectIndex=which
-                activityViewModel.beanObs.get()!!.highRisk=provinceList[which].code
-                activityViewModel.beanObs.get()!!.highRiskName=provinceList[which].codeCname
+                activityViewModel.beanObs.get()!!.highRisk=highRiskList[which].code
+                activityViewModel.beanObs.get()!!.highRiskName=highRiskList[which].codeCname
                 activityViewModel.beanObs.notifyChange()
                 dialog1.dismiss()
             }
@@ -151,29 +149,29 @@ class HomeManagerListFilterActivity : BaseViewModelActivity<ActivityHouseManager
             dialog.show()
         }
 
-        activityViewModel.useFlagEvent.observe(this){ provinceList->
-            val arr = provinceList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
+        activityViewModel.useFlagEvent.observe(this){ useFlagList->
+            val arr = useFlagList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
             val dialog = AlertDialog.Builder(this)
             // useFlagIndex starts at 1, not -1 like the other pickers, so this dialog opens with
             // the second entry already checked; a list with fewer than two items gets no visible
             // preselection.
             dialog.setSingleChoiceItems(arr,useFlagIndex) { dialog1, which ->
                 useFlagIndex=which
-                activityViewModel.beanObs.get()!!.useFlag=provinceList[which].code
-                activityViewModel.beanObs.get()!!.useFlagName=provinceList[which].codeCname
+                activityViewModel.beanObs.get()!!.useFlag=useFlagList[which].code
+                activityViewModel.beanObs.get()!!.useFlagName=useFlagList[which].codeCname
                 activityViewModel.beanObs.notifyChange()
                 dialog1.dismiss()
             }
             dialog.show()
         }
 
-        activityViewModel.monitoringLevelEvent.observe(this){ provinceList->
-            val arr = provinceList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
+        activityViewModel.monitoringLevelEvent.observe(this){ monitoringLevelList->
+            val arr = monitoringLevelList.mapIndexed { index, codeTreeModel -> codeTreeModel.codeCname }.toTypedArray()
             val dialog = AlertDialog.Builder(this)
             dialog.setSingleChoiceItems(arr,monitoringLevelIndex) { dialog1, which ->
                 monitoringLevelIndex=which
-                activityViewModel.beanObs.get()!!.monitoringLevel=provinceList[which].code
-                activityViewModel.beanObs.get()!!.monitoringLevelName=provinceList[which].codeCname
+                activityViewModel.beanObs.get()!!.monitoringLevel=monitoringLevelList[which].code
+                activityViewModel.beanObs.get()!!.monitoringLevelName=monitoringLevelList[which].codeCname
                 activityViewModel.beanObs.notifyChange()
                 dialog1.dismiss()
             }
