@@ -23,8 +23,7 @@ public class GsonUtil {
     public static<T> T fromJson(Class<T> clazz,String jsonstr) {
         // Returns null for null or empty input; malformed JSON throws JsonSyntaxException, which
         // is not caught here.
-        T t = gson.fromJson(jsonstr, clazz);
-        return t;
+        return gson.fromJson(jsonstr, clazz);
     }
 
     /**
@@ -33,8 +32,7 @@ public class GsonUtil {
      * @return
      */
     public static String toJson(Object object) {
-        String s = gson.toJson(object);
-        return s;
+        return gson.toJson(object);
     }
 
     /**
@@ -45,8 +43,7 @@ public class GsonUtil {
      * @return
      */
     public static <T> T fromJson(String jsonstr, Type type) {
-        T t =gson.fromJson(jsonstr, type);
-        return t;
+        return gson.fromJson(jsonstr, type);
     }
 
 }
