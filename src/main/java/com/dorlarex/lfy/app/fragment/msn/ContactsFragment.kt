@@ -154,9 +154,9 @@ class ContactsFragment :
         // id, then opens the video screen in that same room.
         viewModel.callEvent.observe(this) {
             val userName =
-                MainApplication.getMainApplication().preferences.userName().get() as String
+                MainApplication.getMainApplication().preferences.userName().get()
             val userCode =
-                MainApplication.getMainApplication().preferences.userCode().get() as String
+                MainApplication.getMainApplication().preferences.userCode().get()
 
 
             videoChatMessageBean = VideoChatMessageBean()
@@ -198,7 +198,7 @@ class ContactsFragment :
                 dialog.setTitleName(senderName)
                     .onAcceptClick {
                         val userName =
-                            MainApplication.getMainApplication().preferences.userName().get() as String
+                            MainApplication.getMainApplication().preferences.userName().get()
                         val localUserName = "2"
                         val intent = Intent(activity, MsnVideoActivity::class.java)
                         // The answerer joins the room code sent by the caller rather than its own

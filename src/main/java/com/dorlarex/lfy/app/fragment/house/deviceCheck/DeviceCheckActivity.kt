@@ -191,7 +191,7 @@ class DeviceCheckActivity : BaseViewModelActivity<ActivityDeviceCheckBinding, De
         // Device views are rebuilt from scratch for the selected small category on every selection
         // change.
         mBinding.deviceLayout.removeAllViews()
-        (adapter2.getData().getOrNull(adapter2.selectIndex) as DeviceSmallDTO?)?.deviceList?.forEach{data->
+        adapter2.getData().getOrNull(adapter2.selectIndex)?.deviceList?.forEach{data->
             val deviceView = getDeviceView(data)
             mBinding.deviceLayout.addView(deviceView)
 

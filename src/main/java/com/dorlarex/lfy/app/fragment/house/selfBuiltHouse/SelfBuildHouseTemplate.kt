@@ -236,7 +236,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                                 // The model record is cleared along with the view text, so
                                 // disabled answers are not kept in the data.
                                 beseModel?.propRecord = ""
-                                (ob as TextSelectView).setEnabledStatus(false)
+                                ob.setEnabledStatus(false)
                                 ob.setValueText("")
                             }
                             is TextInputView -> {
@@ -256,7 +256,7 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                                         mapIndexModel[it]?.propRecord = ""
                                     }
                                 }
-                                (ob as TextInputView).setEnabledStatus(false)
+                                ob.setEnabledStatus(false)
                                 ob.setContentText("")
                             }
                         }
@@ -267,16 +267,16 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                             is TextSelectView -> {
                                 val beseModel = mapIndexModel[it]
                                 for (option in beseModel?.options.orEmpty()) {
-                                    (ob as TextSelectView).setEnabledStatus(true)
+                                    ob.setEnabledStatus(true)
                                     if (option.optionKey == mapIndexModel[it]?.propRecord) {
-                                        (ob as TextSelectView).setValueText(option.optionName)
+                                        ob.setValueText(option.optionName)
                                         break
                                     }
                                 }
 
                             }
                             is TextInputView -> {
-                                (ob as TextInputView).setEnabledStatus(true)
+                                ob.setEnabledStatus(true)
                                 mapIndexModel[it]?.let { model ->
                                     if (model.propertiesTypeCode == "A") {//自定义文本字段
                                         ob.setContentText(mapIndexModel[it]?.customTextRecord)

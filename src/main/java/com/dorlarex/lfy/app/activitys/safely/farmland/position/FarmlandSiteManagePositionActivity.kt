@@ -23,7 +23,6 @@ import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import com.dorlarex.lfy.app.utils.LocationManager
 import com.dorlarex.lfy.app.utils.LocationManager.LocationBean
 import com.dorlarex.lfy.app.utils.LocationManager.LocationCallBack
-import com.dorlarex.lfy.app.utils.gps.AMapGeocodes
 import com.dorlarex.lfy.app.utils.gps.GpsProcess
 import com.dorlarex.lfy.app.utils.gps.MyLocation
 import com.dorlarex.lfy.app.utils.gps.listener.MyGpsListener
@@ -83,7 +82,7 @@ class FarmlandSiteManagePositionActivity : BaseViewModelActivity<ActivityFarmlan
         }
         activityViewModel.getStatus.observe(this) {
             if (it != null) {
-                val aMapGeocodes = it.data as AMapGeocodes?
+                val aMapGeocodes = it.data
                 if (aMapGeocodes != null) {
                     val bean = LocationBean()
                     bean.time = System.currentTimeMillis()

@@ -26,11 +26,10 @@ class FireRiskAssessmentViewModel: BaseViewModel() {
     val modelObs = ObservableField<CompanyBaseInfoReq>()
     val repository  = FireSafetyRepository()
     init {
-        // Reading the stored user name twice fills both evalPerson and createBy; the cast fails if
-        // the preference holds no String.
-        val userName = MainApplication.getMainApplication().preferences.userName().get() as String
+        // Reading the stored user name twice fills both evalPerson and createBy.
+        val userName = MainApplication.getMainApplication().preferences.userName().get()
         val nowTime = DateUtils.formatDatetime(Date())
-        val createBy = MainApplication.getMainApplication().preferences.userName().get() as String
+        val createBy = MainApplication.getMainApplication().preferences.userName().get()
         modelObs.set(CompanyBaseInfoReq(
             evalPerson = userName,
             createTime = nowTime,
@@ -52,7 +51,7 @@ class FireRiskAssessmentViewModel: BaseViewModel() {
                 "1" -> {
                     // Progress "1" skips base-info entry and goes straight to the template.
                     var response = repository.queryModelDetail("ABAB202305110002")
-                    nav2TemplateActivity(response.data as TemplateResponseModel?)
+                    nav2TemplateActivity(response.data)
                 }
                 "2" -> {
                 }
@@ -98,7 +97,7 @@ class FireRiskAssessmentViewModel: BaseViewModel() {
                 repository.uploadBaseInfo(obs)
                 //获取模版详细信息
                 var response = repository.queryModelDetail("ABAB202305110002")
-                nav2TemplateActivity(response.data as TemplateResponseModel?)
+                nav2TemplateActivity(response.data)
             }
         }
 

@@ -87,8 +87,7 @@ object HouseManagerListModel {
     fun queryServicePolicy(conditionId:String ): Observable<ResponseModel<Any>> {
         val params = HashMap<String, String>()
         params["conditionId"] =conditionId
-        @Suppress("UNCHECKED_CAST")
-        return (HttpApi.apiService.queryServicePolicy(params) as Observable<ResponseModel<Any>>)
+        return HttpApi.apiService.queryServicePolicy(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -27,7 +27,7 @@ class ReportListActivity : BaseViewModelActivity<ActivityHouseManagerReportListB
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             val bean = data!!.extras?.getSerializable("resultBean")
             if (bean is ReportRequestModel) {
-                activityViewModel.requestModel = bean as ReportRequestModel
+                activityViewModel.requestModel = bean
                 activityViewModel.refresh()
             }
         }

@@ -27,7 +27,7 @@ class EarlyWarningReportActivity : BaseViewModelActivity<ActivityHouseManagerEar
 
     override fun initialize(savedInstanceState: Bundle?) {
         mBinding.viewModel = activityViewModel
-        mBinding.tvReportPerson.setContentText(MainApplication.mainApplication.preferences.userName().get() as String)
+        mBinding.tvReportPerson.setContentText(MainApplication.mainApplication.preferences.userName().get())
 
         mBinding.etContent.setOnTouchListener { v, event ->
             if (v.id == R.id.et_content) {

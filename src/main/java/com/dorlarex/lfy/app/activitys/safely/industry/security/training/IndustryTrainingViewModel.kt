@@ -324,8 +324,8 @@ class IndustryTrainingViewModel : BaseViewModel() {
                 } else {
                     // trainId is updated before the content fetch, so sendMessage afterwards uses
                     // the newly created id.
-                    trainId = it.data!! as String
-                    return@flatMap IndustryTrainingModel.getMessageContent(it.data!! as String)
+                    trainId = it.data!!
+                    return@flatMap IndustryTrainingModel.getMessageContent(it.data!!)
                 }
 
 
