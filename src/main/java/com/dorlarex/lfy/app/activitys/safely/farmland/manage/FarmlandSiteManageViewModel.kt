@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 
 import com.dorlarex.commons.viewmodel.BaseListViewModel
+import com.dorlarex.lfy.app.activitys.safely.farmland.manage.detail.FarmlandSiteManageDetailActivity
 import com.dorlarex.lfy.app.activitys.safely.house.query.HouseManagerListModel
 import com.dorlarex.model.request.farmland.SiteManageModel
 import com.dorlarex.model.response.CodeTreeModel
@@ -26,14 +27,14 @@ class FarmlandSiteManageViewModel : BaseListViewModel {
             override fun onUpdateClickListener(item: SiteManageResponseModel, position: Int) {
                 val route = HashMap<String, Any>()
                 route[PAGE_KEY] = "/appmain/FarmlandSiteManageDetailActivity"
-                route[BUNDLE_KEY] = bundleOf("bean" to item, "showType" to 1)
+                route[BUNDLE_KEY] = bundleOf("bean" to item, "showType" to FarmlandSiteManageDetailActivity.UPDATE)
                 navigate(route)
             }
 
             override fun onDetailClickListener(item: SiteManageResponseModel, position: Int) {
                 val route = HashMap<String, Any>()
                 route[PAGE_KEY] = "/appmain/FarmlandSiteManageDetailActivity"
-                route[BUNDLE_KEY] = bundleOf("bean" to item, "showType" to 2)
+                route[BUNDLE_KEY] = bundleOf("bean" to item, "showType" to FarmlandSiteManageDetailActivity.DETAIL)
                 navigate(route)
             }
 

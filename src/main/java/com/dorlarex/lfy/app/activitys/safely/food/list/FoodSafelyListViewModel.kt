@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 
 import com.dorlarex.commons.viewmodel.BaseListViewModel
+import com.dorlarex.lfy.app.activitys.safely.food.check.CheckTableActivity
 import com.dorlarex.lfy.app.activitys.safely.food.list.adapter.FoodSafelyCheckAdapter
 import com.dorlarex.lfy.app.activitys.safely.food.notice.NoticeActivity
 import com.dorlarex.lfy.app.fragment.template.TemplateRequestModel
@@ -300,7 +301,7 @@ class FoodSafelyListViewModel : BaseListViewModel() {
                                     put(
                                         "bundle", bundleOf(
                                             "TemplateResponseModel" to result.data,
-                                            "showType" to 0,
+                                            "showType" to CheckTableActivity.ADD,
                                             "serviceEnterpriseCode" to item.serviceEnterpriseCode,
                                             "comCode" to item.comCode,
                                             "policyNo" to item.policyNo

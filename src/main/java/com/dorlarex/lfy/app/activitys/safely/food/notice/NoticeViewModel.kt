@@ -12,6 +12,7 @@ import com.dorlarex.app.lfy.R
 import com.dorlarex.commons.SingleLiveEvent
 import com.dorlarex.commons.utils.DateUtils
 import com.dorlarex.commons.viewmodel.BaseViewModel
+import com.dorlarex.lfy.app.activitys.safely.food.check.CheckTableActivity
 import com.dorlarex.lfy.app.activitys.safely.food.list.FoodSafeListRequestModel
 import com.dorlarex.lfy.app.fragment.template.TemplateRequestModel
 import com.dorlarex.model.ChoiceConfig
@@ -111,7 +112,7 @@ class NoticeViewModel : BaseViewModel() {
                                         "page" to "/appmain/CheckTableActivity",
                                         "bundle" to bundleOf(
                                                 "TemplateResponseModel" to t.data,
-                                                "showType" to 0,
+                                                "showType" to CheckTableActivity.ADD,
                                                 "serviceEnterpriseCode" to model.serviceEnterpriseCode,
                                                 "comCode" to model.comCode,
                                                 "policyNo" to model.policyNo

@@ -30,7 +30,7 @@ class HouseManagerDetailActivity :
     }
 
     private var isEdit: Boolean = true
-    private var showType = 2
+    private var showType = DETAIL
     private var saveBean = HouseInfoModel()
     private var responseBean = HouseListResponseModel()
 

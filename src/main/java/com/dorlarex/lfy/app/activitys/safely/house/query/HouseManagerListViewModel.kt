@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 
 import com.dorlarex.commons.adapter.BaseRecyclerAdapter
 import com.dorlarex.commons.viewmodel.BaseListViewModel
+import com.dorlarex.lfy.app.activitys.safely.house.add.HouseManagerDetailActivity
 import com.dorlarex.lfy.app.activitys.safely.house.add.HouseManagerDetailModel
 import com.dorlarex.model.request.house.HouseQueryRequestModel
 import com.dorlarex.model.response.ResponseModel
@@ -42,14 +43,14 @@ class HouseManagerListViewModel :BaseListViewModel(){
             map[PAGE_KEY]="/appmain/HouseManagerDetailActivity"
             // showType 2 opens the detail page for viewing and showType 1 for editing; the page
             // and the route are the same.
-            map[BUNDLE_KEY]= bundleOf("bean" to data,"position" to position,"showType" to 2)
+            map[BUNDLE_KEY]= bundleOf("bean" to data,"position" to position,"showType" to HouseManagerDetailActivity.DETAIL)
             navigate(map)
         }
         //修改
         adapter.onUpdateClick { data,position ->
             val map=hashMapOf<String,Any>()
             map[PAGE_KEY]="/appmain/HouseManagerDetailActivity"
-            map[BUNDLE_KEY]= bundleOf("bean" to data,"position" to position,"showType" to 1)
+            map[BUNDLE_KEY]= bundleOf("bean" to data,"position" to position,"showType" to HouseManagerDetailActivity.UPDATE)
             navigate(map)
         }
         //清除GPS

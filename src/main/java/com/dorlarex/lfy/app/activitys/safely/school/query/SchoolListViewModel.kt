@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dorlarex.commons.viewmodel.BaseListViewModel
 import com.dorlarex.lfy.app.activitys.safely.food.list.FoodSafeListRequestModel
+import com.dorlarex.lfy.app.activitys.safely.school.safe.CheckTableActivity
 import com.dorlarex.lfy.app.fragment.template.TemplateRequestModel
 import com.dorlarex.model.request.food.FoodListPageRequestModel
 import com.dorlarex.model.response.ResponseModel
@@ -68,7 +69,7 @@ class SchoolListViewModel : BaseListViewModel() {
                                 // number is what the check table page receives.
                                 val bundle = bundleOf(
                                         "TemplateResponseModel" to t.data,
-                                        "showType" to 0,
+                                        "showType" to CheckTableActivity.ADD,
                                         "serviceEnterpriseCode" to item.serviceEnterpriseCode,
                                         "comCode" to item.comCode,
                                         "policyNo" to item.policyNo

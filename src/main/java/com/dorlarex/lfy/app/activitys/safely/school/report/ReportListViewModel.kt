@@ -25,11 +25,11 @@ class ReportListViewModel : BaseListViewModel() {
                 override fun onDetailClickListener(item: ReportDetailResponseModel, position: Int) {
                     // showType 2 opens the detail view, 1 the edit view and 3 the re-survey view
                     // of the same page.
-                    goToDetailRequest(item.reportId, 2)
+                    goToDetailRequest(item.reportId, CheckTableActivity.DETAIL)
                 }
 
                 override fun onUpdateClickListener(item: ReportDetailResponseModel, position: Int) {
-                    goToDetailRequest(item.reportId, 1)
+                    goToDetailRequest(item.reportId, CheckTableActivity.UPDATE)
                 }
 
                 override fun onDeleteClickListener(item: ReportDetailResponseModel, position: Int, context: Context) {
@@ -48,7 +48,7 @@ class ReportListViewModel : BaseListViewModel() {
                 }
 
                 override fun onReSurveyClickListener(item: ReportDetailResponseModel, position: Int) {
-                    goToDetailRequest(item.reportId, 3)
+                    goToDetailRequest(item.reportId, CheckTableActivity.RE_SURVEY)
                 }
 
             })

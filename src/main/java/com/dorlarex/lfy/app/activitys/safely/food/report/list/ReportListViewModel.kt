@@ -26,11 +26,11 @@ class ReportListViewModel : BaseListViewModel() {
     init {
         adapter.setOnItemButtonClick(object : ReportListAdapter.OnItemChildClickListener{
             override fun onDetailClickListener(item: ReportDetailResponseModel, position: Int) {
-                goToDetailRequest(item.reportId, 2)
+                goToDetailRequest(item.reportId, CheckTableActivity.DETAIL)
             }
 
             override fun onUpdateClickListener(item: ReportDetailResponseModel, position: Int) {
-                goToDetailRequest(item.reportId, 1)
+                goToDetailRequest(item.reportId, CheckTableActivity.UPDATE)
             }
 
             override fun onDeleteClickListener(item: ReportDetailResponseModel, position: Int,context: Context) {
@@ -46,7 +46,7 @@ class ReportListViewModel : BaseListViewModel() {
             }
 
             override fun onReSurveyClickListener(item: ReportDetailResponseModel, position: Int) {
-                goToDetailRequest(item.reportId, 3)
+                goToDetailRequest(item.reportId, CheckTableActivity.RE_SURVEY)
             }
         })
     }
