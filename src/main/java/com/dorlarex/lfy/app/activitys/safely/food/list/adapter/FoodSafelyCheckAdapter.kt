@@ -4,6 +4,7 @@ import android.view.View
 import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.ItemFoodCheckBinding
 import com.dorlarex.commons.adapter.BaseBindingRecyclerAdapter
+import com.dorlarex.lfy.app.activitys.safely.food.list.FoodSafelyListActivity
 import com.dorlarex.model.response.food.FoodListResponseModel
 
 /**
@@ -55,18 +56,18 @@ class FoodSafelyCheckAdapter: BaseBindingRecyclerAdapter<ItemFoodCheckBinding, F
         // Only type 3 both shows and hides buttons; types 1 and 2 only set VISIBLE, so the
         // layout's default visibility decides what the other buttons look like.
         when(buttonVisibleType) {
-            1 -> {
+            FoodSafelyListActivity.TYPE_SAFE_CHECK -> {
                 binding.btnSafeCheck.visibility = View.VISIBLE
             }
 
             //修改和详情按钮显示
-            2 -> {
+            FoodSafelyListActivity.TYPE_SERVICE_OBJECT -> {
                 binding.btnUpdate.visibility = View.VISIBLE
                 binding.btnDetail.visibility = View.VISIBLE
             }
 
             //通知或维护拜访按钮显示
-            3 -> {
+            FoodSafelyListActivity.TYPE_NOTIFY -> {
                 // noticeStatus "0" shows maintain-visit instead of notice; any other value,
                 // including null, shows the notice button.
                 if (item.noticeStatus == "0") {
