@@ -40,7 +40,7 @@ class RoundCornerImageView : AppCompatImageView {
     private fun init(context: Context, attrs: AttributeSet?) {
         // Below API 18, clipPath does not work with hardware acceleration, so drawing falls back
         // to a software layer.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(LAYER_TYPE_SOFTWARE, null)
         }
         val array = context.obtainStyledAttributes(

@@ -864,7 +864,7 @@ public class NBMVideoActivity extends NBMBaseVideoActivity implements NBMVideoVi
      */
     private void setSystemUiImmersive() {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (isFullScreen) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
