@@ -92,7 +92,7 @@ final class SafeFactoryArea implements Area {
         routes.add("riskfactorytz/queryCityByProvince", this::cities);
         // statistics
         routes.add("riskfactory/queryServiceEnterpriseCount", call -> Answer.ok(
-                (long) tasks(call, t -> true).stream().map(t -> Json.str(t, "companyName")).distinct().count()));
+                tasks(call, t -> true).stream().map(t -> Json.str(t, "companyName")).distinct().count()));
         routes.add("riskfactory/queryAllServiceCount", call -> Answer.ok((long) tasks(call, t -> true).size()));
         routes.add("riskfactory/queryDoneServiceCount", call -> Answer.ok((long) tasks(call, SafeFactoryArea::served).size()));
         routes.add("riskfactory/queryServiceSortCount", this::serviceSortCount);
