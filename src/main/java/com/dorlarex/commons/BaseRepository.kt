@@ -18,13 +18,11 @@ open class BaseRepository {
 
     open fun getBody(jsob: JSONObject): RequestBody {
         // Sends the JSON text with a JSON media type.
-        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsob.toJSONString())
-        return body
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsob.toJSONString())
     }
 
     fun getBody(ja: JSONArray): RequestBody {
-        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), ja.toJSONString())
-        return body
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), ja.toJSONString())
     }
 
 

@@ -40,8 +40,7 @@ public class NBMOnRemoteIceParams extends NBMBaseParameters {
         if (this.candidate != null) {
             // Arguments are passed in IceCandidate's constructor order: sdpMid, then
             // sdpMLineIndex, then the candidate line.
-            IceCandidate webrtc_candidate = new IceCandidate(this.candidate.getSdpMid(), this.candidate.getSdpMLineIndex(), this.candidate.getCandidate());
-            return webrtc_candidate;
+            return new IceCandidate(this.candidate.getSdpMid(), this.candidate.getSdpMLineIndex(), this.candidate.getCandidate());
         }
         return null;
     }
