@@ -24,7 +24,7 @@ data class RiskHighwayManageInfoDTO(
             // The flag is read first; only when it is nonzero is a second int read as the value,
             // so a null serialNo takes one int slot and a present one takes two.
             return RiskHighwayManageInfoDTO(
-                if (parcel.readInt() == 0) null else parcel.readInt() as Int?, // serialNo
+                if (parcel.readInt() == 0) null else parcel.readInt(), // serialNo
                 parcel.readString(), // riskFileNo
                 parcel.readString(), // dataType
                 parcel.readString(), // isComplete

@@ -17,7 +17,7 @@ data class RiskHighwayOutstandingDTO(
             // Field reads must mirror writeToParcel order; a swapped read shifts every later
             // value.
             return RiskHighwayOutstandingDTO(
-                if (parcel.readInt() == 0) null else parcel.readInt() as Int?, // serialNo
+                if (parcel.readInt() == 0) null else parcel.readInt(), // serialNo
                 parcel.readString(), // riskFileNo
                 parcel.readString(), // riskFactor
                 parcel.readString() // riskDescription

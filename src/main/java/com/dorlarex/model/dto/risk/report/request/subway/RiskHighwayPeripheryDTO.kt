@@ -19,11 +19,11 @@ data class RiskHighwayPeripheryDTO(
     companion object CREATOR : Parcelable.Creator<RiskHighwayPeripheryDTO> {
         override fun createFromParcel(parcel: Parcel): RiskHighwayPeripheryDTO {
             return RiskHighwayPeripheryDTO(
-                if (parcel.readInt() == 0) null else parcel.readInt() as Int?, // serialNo
+                if (parcel.readInt() == 0) null else parcel.readInt(), // serialNo
                 parcel.readString(), // riskFileNo
                 parcel.readString(), // position
                 parcel.readString(), // type
-                if (parcel.readInt() == 0) null else parcel.readInt() as Int?, // distance
+                if (parcel.readInt() == 0) null else parcel.readInt(), // distance
                 parcel.readString(), // riskHazards
                 parcel.readString() // scale
             )
