@@ -66,8 +66,7 @@ public class LoginPresenterImp implements LoginPresenter {
         param.setAecDump(mSharedPreferences.getBoolean(context.getString(R.string.pref_aecdump_key),Boolean.valueOf(context.getString(R.string.pref_aecdump_default))));
         param.setUseOpenSLES(mSharedPreferences.getBoolean(context.getString(R.string.pref_opensles_key),Boolean.valueOf(context.getString(R.string.pref_opensles_default))));
         param.setDisableBuiltInAEC(mSharedPreferences.getBoolean(context.getString(R.string.pref_disable_built_in_aec_key),Boolean.valueOf(context.getString(R.string.pref_disable_built_in_aec_default))));
-        // Despite its name, this sets the capture width and height from the resolution preference.
-        initVideoRotation(param);
+        initVideoResolution(param);
         initCameraFps(param);
         param.setCaptureQualitySlider(mSharedPreferences.getBoolean(context.getString(R.string.pref_capturequalityslider_key),Boolean.valueOf(context.getString(R.string.pref_capturequalityslider_default))));
 
@@ -88,7 +87,7 @@ public class LoginPresenterImp implements LoginPresenter {
         }
     }
 
-    private void initVideoRotation(LoginParam param) {
+    private void initVideoResolution(LoginParam param) {
         String resolutionDefault = context.getString(R.string.pref_resolution_default);
         String resolution = mSharedPreferences.getString(context.getString(R.string.pref_resolution_key), resolutionDefault);
         // Splits on runs of spaces and 'x', so "1280 x 720" gives ["1280", "720"]; any other shape

@@ -188,7 +188,7 @@ public class NBMVideoActivity extends NBMBaseVideoActivity implements NBMVideoVi
         boolean disableBuiltInAEC = mSharedPreferences.getBoolean(context.getString(R.string.pref_disable_built_in_aec_key), Boolean.valueOf(context.getString(R.string.pref_disable_built_in_aec_default)));
         loginParams.setDisableBuiltInAEC(disableBuiltInAEC);
 
-        initVideoRotation(loginParams);
+        initVideoResolution(loginParams);
 
         initCameraFps(loginParams);
         boolean captureQualitySlider = mSharedPreferences.getBoolean(context.getString(R.string.pref_capturequalityslider_key), Boolean.valueOf(context.getString(R.string.pref_capturequalityslider_default)));
@@ -290,7 +290,7 @@ public class NBMVideoActivity extends NBMBaseVideoActivity implements NBMVideoVi
      * ["1280", "720"]. Any other number of parts keeps 640x480. If the width parses but the height
      * does not, the parsed width stays and the height stays 480.
      */
-    private void initVideoRotation(LoginParam loginParams) {
+    private void initVideoResolution(LoginParam loginParams) {
         String resolutionDefault = getString(R.string.pref_resolution_default);
         String resolution = mSharedPreferences.getString(getString(R.string.pref_resolution_key), resolutionDefault);
         final String[] dimensions = resolution.split("[ x]+");
