@@ -593,9 +593,9 @@ public class NBMRoomClient extends NBMBaseRoomClient implements
     }
 
     private ArrayList<NBMPeer> addUserOnJoinedRoom(NBMUsersResult result) {
-        // Despite its name, this list collects only the peers that are new to the local model. An
+        // The list collects only the peers that are new to the local model. An
         // empty or null user list returns an empty list, never null.
-        ArrayList<NBMPeer> removeList = new ArrayList<>();
+        ArrayList<NBMPeer> newPeers = new ArrayList<>();
         if (result.getValue() != null) {
             if (result.getValue().size() > 0) {
                 for (NBMResultUser userBean : result.getValue()) {
@@ -608,13 +608,13 @@ public class NBMRoomClient extends NBMBaseRoomClient implements
                             for (NBMStream bean : userBean.getStreams()) {
                                 peer.addStream(bean);
                             }
-                            removeList.add(peer);
+                            newPeers.add(peer);
                         }
                     }
                 }
             }
         }
-        return removeList;
+        return newPeers;
     }
 
     private NBMPeer addRemotePeer(String name) {
