@@ -7,8 +7,24 @@ import com.dorlarex.app.lfy.databinding.FragmentTemplateReportDownBinding
 import com.dorlarex.commons.BaseViewModelFragment
 
 @Suppress("MemberVisibilityCanBePrivate")
-class ReportDownloadFragment(val serialNo: String?, val fileType: String) : BaseViewModelFragment<FragmentTemplateReportDownBinding,
+class ReportDownloadFragment(var serialNo: String?, var fileType: String) : BaseViewModelFragment<FragmentTemplateReportDownBinding,
         ReportDownloadViewModel>() {
+
+    constructor() : this("", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            serialNo = it.getString("serialNo", serialNo)
+            fileType = it.getString("fileType", fileType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("serialNo", serialNo)
+        outState.putString("fileType", fileType)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_template_report_down
