@@ -6,7 +6,19 @@ import com.dorlarex.app.lfy.R
 import com.dorlarex.app.lfy.databinding.FragmentTrainingMaterialsDownBinding
 import com.dorlarex.commons.BaseViewModelFragment
 
-class TrainingMaterialsDownFragment(val serialNo:String?): BaseViewModelFragment<FragmentTrainingMaterialsDownBinding,TrainingMaterialsDownViewModel>() {
+class TrainingMaterialsDownFragment(var serialNo:String?): BaseViewModelFragment<FragmentTrainingMaterialsDownBinding,TrainingMaterialsDownViewModel>() {
+
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { serialNo = it.getString("serialNo", serialNo) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("serialNo", serialNo)
+    }
 
     override fun createViewModel(): TrainingMaterialsDownViewModel {
         return TrainingMaterialsDownViewModel()

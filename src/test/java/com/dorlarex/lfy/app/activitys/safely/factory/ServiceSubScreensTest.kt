@@ -180,4 +180,17 @@ class ServiceSubScreensTest {
         val training = tab(TrainingMaterialsDownFragment("PX3302000001"))
         assertEquals("隐患排查治理实务（讲义）", downloaded(training, "隐患排查治理实务"))
     }
+
+    /** Recreated by the system (the phone turned), the report and training tabs list the same files again. */
+    @Test
+    fun theReportAndTrainingTabsKeepTheirFilesWhenRecreated() {
+        for ((fragment, name) in listOf(ReportDownloadFragment("AQ3302000001", "yhFile") to "隐患整改通知书.pdf",
+                TrainingMaterialsDownFragment("PX3302000001") to "隐患排查治理实务")) {
+            val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            page.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            page.recreate()
+            val again = page.get().supportFragmentManager.fragments.single { it.javaClass == fragment.javaClass }
+            awaitUntil("$name listed again") { runCatching { again.requireView().item(name) }.isSuccess }
+        }
+    }
 }
