@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base list adapter: view type TYPE_EMPTY gives the empty-state holder, TYPE_FOOTER the single
- * shared load-more footer, anything else goes to myOnCreateViewHolder.
+ * Base list adapter: view type TYPE_EMPTY gives the empty-state holder, TYPE_FOOTER the load-more
+ * footer, anything else goes to myOnCreateViewHolder.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected MyClickListener myClickListener;
@@ -106,30 +106,27 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             emptyViewHolder = new ViewHolderEmptyView(view);
             return emptyViewHolder;
         } else if (viewType == TYPE_FOOTER) {
-            // Only one footer holder is ever inflated and it is reused, so footViewHolder always
-            // refers to the footer on screen.
-            if (footViewHolder == null) {
+            // RecyclerView asks for a new holder only when it needs another one (e.g. during change
+            // animations), so each request inflates one; footViewHolder refers to the newest.
+            View view = LayoutInflater.from(context)
+                    .inflate(R.layout.common_view_foot_view, parent, false);
 
-                View view = LayoutInflater.from(context)
-                        .inflate(R.layout.common_view_foot_view, parent, false);
-
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (myClickListener != null) {
-                            // A footer tap retries only after a load failure; it clears the failed
-                            // state, asks the listener to reload, and shows the loading text
-                            // again.
-                            if (footViewHolder.isLoadFail()) {
-                                footViewHolder.setLoadFail(false);
-                                myClickListener.onFailItemClick();
-                                footViewHolder.bind();
-                            }
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (myClickListener != null) {
+                        // A footer tap retries only after a load failure; it clears the failed
+                        // state, asks the listener to reload, and shows the loading text
+                        // again.
+                        if (footViewHolder.isLoadFail()) {
+                            footViewHolder.setLoadFail(false);
+                            myClickListener.onFailItemClick();
+                            footViewHolder.bind();
                         }
                     }
-                });
-                footViewHolder = new ViewHolderFootView(view);
-            }
+                }
+            });
+            footViewHolder = new ViewHolderFootView(view);
             return footViewHolder;
         }
         return myOnCreateViewHolder(parent, viewType);
