@@ -12,13 +12,32 @@ import java.util.Calendar
 
 /**
  * Date picker dialog; the OK button passes currentDate, which may be today, out of range or null.
+ * A dialog the system recreates keeps its dates but not the callback, so its OK only closes it.
  */
 class DateSelectDialog(
-        val minDate: Date? = null,
-        val maxDate: Date? = null,
+        var minDate: Date? = null,
+        var maxDate: Date? = null,
         var currentDate: Date? = null,
         val selectedDate: (Date?) -> Unit,
 ) : DialogFragment() {
+
+    constructor() : this(selectedDate = {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            minDate = it.getString("minDate", "").toDate()
+            maxDate = it.getString("maxDate", "").toDate()
+            currentDate = it.getString("currentDate", "").toDate()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("minDate", minDate?.format() ?: "")
+        outState.putString("maxDate", maxDate?.format() ?: "")
+        outState.putString("currentDate", currentDate?.format() ?: "")
+    }
 
     override fun onCreateDialog(savedViewState: Bundle?): Dialog = MaterialDialog(requireContext()).apply {
 

@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.ApplySearchResult
+import com.afollestad.date.DatePicker
+import com.dorlarex.riskcontrol.widget.DateSelectDialog
+import com.dorlarex.riskcontrol.widget.format
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
+import com.dorlarex.riskcontrol.widget.toDate
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
@@ -105,6 +109,22 @@ class ServiceApplyTest {
         val stored = Backend.rows("riskCheckTasks").last()
         assertEquals(apply.riskTaskApply.policyNo, stored.get("policyNo").asString)
         assertTrue(stored.toString(), stored.toString().contains("201"))
+    }
+
+    /** J39: the service date picker open when the screen turns comes back with the date being picked. */
+    @Test
+    fun theServiceDatePickerOutlivesATurn() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val screen = Robolectric.buildActivity(ServiceApplyActivity::class.java).setup()
+        screen.get().binding.serviceDate.next()
+        fun dateDialog() = (screen.get().supportFragmentManager.findFragmentByTag("DateSelectDialog") as DateSelectDialog)
+        dateDialog().dialog!!.findViewById<DatePicker>(R.id.datePicker).setDate(2026, 4, 20)
+        screen.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("2026-05-20", dateDialog().currentDate!!.format())
+        assertEquals("2026-05-20", dateDialog().dialog!!.findViewById<DatePicker>(R.id.datePicker).getDate()!!.toDate().format())
     }
 
     /** J43: the task is given to a service agency and its expert; the stored task says so. */
