@@ -2,6 +2,7 @@ package com.dorlarex.riskctrl.common
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,10 +31,13 @@ class WaitingDialog(val dimissListener: (() -> Unit)? = null) : DialogFragment()
         return ADialog(requireContext()).apply {
             // Only the buttons close the dialog, and any dismiss calls dimissListener.
             setCanceledOnTouchOutside(false)
-            setOnDismissListener {
-                dimissListener?.invoke()
-            }
         }
+    }
+
+    // DialogFragment replaces the dialog's dismiss listener with its own, which calls this.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dimissListener?.invoke()
     }
 
 
