@@ -158,9 +158,11 @@ abstract class EndlssAdapter<T>(private val itemViewLayout: Int) :
     }
 
     fun loadingState() {
+        val footerShown = itemCount > items.size
         lastItemStateLiveData.value = EndlessItemState.LOADING
-        // Refreshes the row at items.size, where the footer sits.
-        notifyItemChanged(items.lastIndex+1)
+        // The footer row sits at items.size: inserted there when the list had none (LOADED),
+        // refreshed when it was already shown (a retry after FAILED).
+        if (footerShown) notifyItemChanged(items.lastIndex+1) else notifyItemInserted(items.lastIndex+1)
     }
 
     fun failedState(errorTip: String) {
