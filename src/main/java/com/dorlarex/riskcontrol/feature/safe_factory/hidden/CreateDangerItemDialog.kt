@@ -7,6 +7,18 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorlarex.riskcontrol.widget.materialdialog.setTextInput
 
 class CreateDangerItemDialog(val action: (String) -> Unit) : DialogFragment() {
+
+    constructor() : this({})
+
+    /**
+     * A dialog recreated by the system has lost its action, so it closes instead of dropping the
+     * typed name on OK.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * Kept outside the dialog so a rebuilt dialog in the same fragment instance prefills the last
      * typed text.
