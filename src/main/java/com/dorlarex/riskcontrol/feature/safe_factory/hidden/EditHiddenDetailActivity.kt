@@ -351,10 +351,10 @@ class EditHiddenDetailActivity : BaseWIthTitleActivity<EditHiddenDetailControlle
             binding.position.readOnly = true
         }
 
-        // This runs after the uploadAfterImageAccess block, so before-image access decides whether
-        // situation is editable. When both checks pass, two listeners write the same text into
+        // Same check as the uploadAfterImageAccess block above, so after-image access decides
+        // whether situation is editable. When it passes, two listeners write the same text into
         // bean.basis.
-        if (uploadBeforeImageAccess(staffCodeList)) {
+        if (uploadAfterImageAccess()) {
             binding.situation.readOnly = false
             binding.situation.setAfterTextChanged {
                 bean.basis = it
