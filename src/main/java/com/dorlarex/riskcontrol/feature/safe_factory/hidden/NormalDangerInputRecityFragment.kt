@@ -32,7 +32,23 @@ import com.dorlarex.riskctrl.extension.toArrayList
 /**
  * 常规风险隐患录入-纠正
  */
-class NormalDangerInputRecityFragment(val generalBean: ReportGeneralBean, val type: String) : Fragment() {
+class NormalDangerInputRecityFragment(var generalBean: ReportGeneralBean, var type: String) : Fragment() {
+
+    constructor() : this(ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+            type = it.getString("type", type)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putString("type", type)
+    }
 
     companion object {
         const val Normal = "Normal"
