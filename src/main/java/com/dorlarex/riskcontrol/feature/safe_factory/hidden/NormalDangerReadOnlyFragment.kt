@@ -23,13 +23,30 @@ import com.dorlarex.riskctrl.databinding.ServiceNormalDangerInputControllerBindi
 import com.dorlarex.riskctrl.extension.ColorDividerItemDecoration
 
 /**
- * Read-only view of a report's general hazards; takes its data through the constructor, so it
- * holds no arguments Bundle and expects generalBean to be fully loaded.
+ * Read-only view of a report's general hazards; takes its data through the constructor and keeps
+ * it in the instance state, so it holds no arguments Bundle and expects generalBean to be fully
+ * loaded.
  */
 class NormalDangerReadOnlyFragment(
-    val generalBean: ReportGeneralBean,
-    val type: String
+    var generalBean: ReportGeneralBean,
+    var type: String
 ) : Fragment() {
+
+    constructor() : this(ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+            type = it.getString("type", type)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putString("type", type)
+    }
 
     private lateinit var binding: ServiceNormalDangerInputControllerBinding
 
