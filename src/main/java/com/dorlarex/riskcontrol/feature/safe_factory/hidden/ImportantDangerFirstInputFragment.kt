@@ -30,7 +30,23 @@ import com.dorlarex.riskctrl.databinding.SingleRecyclerviewBinding
 import com.dorlarex.riskctrl.extension.ColorDividerItemDecoration
 import com.dorlarex.riskctrl.extension.toArrayList
 
-class ImportantDangerFirstInputFragment(val generalBean:ReportGeneralBean,val model:String) : Fragment() {
+class ImportantDangerFirstInputFragment(var generalBean:ReportGeneralBean,var model:String) : Fragment() {
+
+	constructor() : this(ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null), "")
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		savedInstanceState?.let {
+			generalBean = it.getParcelable("generalBean") ?: generalBean
+			model = it.getString("model", model)
+		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putParcelable("generalBean", generalBean)
+		outState.putString("model", model)
+	}
 
 	private lateinit var binding: SingleRecyclerviewBinding
 	val dataSources = dataSourceTypedOf<Pair<MapFactoryDangerOneBean, RiskDcode>>()

@@ -32,9 +32,26 @@ import com.dorlarex.riskctrl.extension.toArrayList
  * row pairs a sub-category with its code entry and opens the editor for that row.
  */
 class ImportantDangerFirstInputRecityFragment(
-    val model: String,
-    val generalBean: ReportGeneralBean,
+    var model: String,
+    var generalBean: ReportGeneralBean,
 ) : Fragment() {
+
+    constructor() : this("", ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+            model = it.getString("model", model)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putString("model", model)
+    }
+
     private lateinit var primaryBean: MapFactoryDangerOneBean
     private lateinit var riskFileNo: String
     private lateinit var staffCodeList: List<String>

@@ -25,8 +25,25 @@ import com.dorlarex.riskcontrol.widget.SingleItemListSheet
 import com.dorlarex.riskctrl.databinding.SingleRecyclerviewBinding
 import com.dorlarex.riskctrl.extension.ColorDividerItemDecoration
 
-class ImportantDangerFirstReadOnlyFragment(val model: String, val generalBean: ReportGeneralBean) :
+class ImportantDangerFirstReadOnlyFragment(var model: String, var generalBean: ReportGeneralBean) :
     Fragment() {
+
+    constructor() : this("", ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+            model = it.getString("model", model)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putString("model", model)
+    }
+
     private lateinit var binding: SingleRecyclerviewBinding
     private lateinit var primaryBean: MapFactoryDangerOneBean
     private lateinit var staffCodeList: List<String>

@@ -32,11 +32,28 @@ import com.dorlarex.riskctrl.extension.ColorDividerItemDecoration
 import com.dorlarex.riskctrl.extension.toArrayList
 
 /**
- * The constructor takes arguments, so the system cannot recreate this fragment from saved state.
- * It must always be created with both values supplied.
+ * The constructor takes the values and the instance state keeps them, so the system can recreate
+ * this fragment from saved state.
  */
-class NormalDangerInputFragment(val generalBean: ReportGeneralBean, val type: String) :
+class NormalDangerInputFragment(var generalBean: ReportGeneralBean, var type: String) :
     Fragment() {
+
+    constructor() : this(ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+            type = it.getString("type", type)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putString("type", type)
+    }
+
     private lateinit var binding: ServiceNormalDangerInputControllerBinding
     private val dataSourceDangerCategoryList = ArrayList<MapFactoryDangerOneBean>()
 
