@@ -349,16 +349,21 @@ class ImportantDangerFirstInputFragment(var generalBean:ReportGeneralBean,var mo
 					// edited data.
 					dataSources.invalidateAt(position)
 					val hiddenBean = extras!!.getParcelable<RiskDcode>("bean")!!
-					// Records are keyed by id codeCode. The returned bean is added only if none
-					// with that code is stored, which keeps records created in initRecyclerView
-					// from being added twice.
+					// Records are keyed by id codeCode. The returned bean is added if none with
+					// that code is stored, and otherwise replaces the stored one; the row takes it
+					// too.
 					var hasBeen = false
 					generalBean.riskDcodeList?.forEach {
 						if(it.id?.codeCode==hiddenBean.id?.codeCode) hasBeen = true
 					}
 					if(!hasBeen) generalBean.riskDcodeList = generalBean.riskDcodeList?.toArrayList()?.apply {
 						add(hiddenBean)
+					} else generalBean.riskDcodeList = generalBean.riskDcodeList?.map {
+						if(it.id?.codeCode==hiddenBean.id?.codeCode) hiddenBean else it
 					}
+					val row = dataSources[position]
+					dataSources.removeAt(position)
+					dataSources.insert(position, Pair(row.first, hiddenBean))
 				}
 			}
 		}

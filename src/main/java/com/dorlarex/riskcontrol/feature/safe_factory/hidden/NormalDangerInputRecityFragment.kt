@@ -274,21 +274,26 @@ class NormalDangerInputRecityFragment(var generalBean: ReportGeneralBean, var ty
                 // code-list merge runs.
                 val position = getIntExtra("POSITION", -1)
                 if (position == -1) return@run
-                // Redraws the row so its tip text is recomputed after the edit; the pair itself is
-                // not replaced, so the new tip depends on changes made to the objects the row
-                // already holds.
+                // Redraws the row so its tip text is recomputed after the edit; the pair is then
+                // replaced below with the RiskDcode the editor returns.
                 dataSources.invalidateAt(position)
                 val extras = extras!!
                 val bean = extras.getParcelable<RiskDcode>("bean")!!
                 var has = false
-                // Appends the returned RiskDcode only when no entry with the same codeCode exists,
-                // so editing the same category twice never adds a duplicate.
+                // Appends the returned RiskDcode when no entry with the same codeCode exists, so
+                // editing the same category twice never adds a duplicate; otherwise it replaces
+                // that entry.
                 generalBean.riskDcodeList?.forEach { if (it.id?.codeCode == bean.id?.codeCode) has = true }
                 if (!has) {
                     // When riskDcodeList is null, the safe call leaves it null and the returned
                     // bean is not stored.
                     generalBean.riskDcodeList = generalBean.riskDcodeList?.toArrayList()?.apply { add(bean) }
+                } else {
+                    generalBean.riskDcodeList = generalBean.riskDcodeList?.map { if (it.id?.codeCode == bean.id?.codeCode) bean else it }
                 }
+                val row = dataSources[position]
+                dataSources.removeAt(position)
+                dataSources.insert(position, row.first to bean)
             }
         }
     }
