@@ -93,9 +93,12 @@ class NormalDangerSecondInputActivity : BaseWIthTitleActivity<SingleRecyclerview
                 data?.let {
                     val position = it.getIntExtra("POSITION", -1)
                     if (position != -1) {
-                        // The detail screen edits the row objects, so redrawing that row refreshes
-                        // its tip text. It relies on the detail screen sending back the same index
-                        // it was given, under the key "POSITION".
+                        // The detail screen edits the row objects, but hands back its copy of the
+                        // RiskDcode under "bean", whose images go into the row's own entry, shared
+                        // with the report. Redrawing that row then refreshes its tip text. It
+                        // relies on the detail screen sending back the same index it was given,
+                        // under the key "POSITION".
+                        dataSources[position].second.configList = it.extras!!.getParcelable<RiskDcode>("bean")!!.configList
                         dataSources.invalidateAt(position)
                     }
                 }
