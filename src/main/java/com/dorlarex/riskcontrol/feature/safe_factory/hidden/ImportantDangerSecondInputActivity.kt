@@ -78,6 +78,9 @@ class ImportantDangerSecondInputActivity: BaseWIthTitleActivity<SingleRecyclervi
                 // as -1, and then no row is redrawn.
                 val pos = it.getIntExtra("POSITION", -1)
                 if (pos != -1) {
+                    // The returned copy of the row's RiskDcode ("bean") gives its images to the
+                    // row's own entry, shared with the report.
+                    dataSources[pos].second.configList = it.extras!!.getParcelable<RiskDcode>("bean")!!.configList
                     dataSources.invalidateAt(pos)
                 }
             }

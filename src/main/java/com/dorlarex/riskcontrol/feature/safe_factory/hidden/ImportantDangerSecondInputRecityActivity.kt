@@ -214,8 +214,10 @@ class ImportantDangerSecondInputRecityActivity :
             // -1 means the result carried no row index, so nothing is refreshed.
             it.data?.getIntExtra("POSITION", -1)?.apply {
                 if (this != -1) {
-                    // Rebinding the row runs onBind again, which recomputes the tip text from the
-                    // edited bean.
+                    // The returned copy of the row's RiskDcode ("bean") gives its images to the
+                    // row's own entry, shared with the report. Rebinding the row runs onBind
+                    // again, which recomputes the tip text from the edited bean.
+                    dataSources[this].second.configList = it.data!!.extras!!.getParcelable<RiskDcode>("bean")!!.configList
                     dataSources.invalidateAt(this)
                 }
             }

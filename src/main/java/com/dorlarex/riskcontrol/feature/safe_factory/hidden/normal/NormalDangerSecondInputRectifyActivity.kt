@@ -221,8 +221,10 @@ class NormalDangerSecondInputRectifyActivity :
                     // A missing extra gives -1, which skips the refresh.
                     val position = intent.getIntExtra("POSITION", -1)
                     if (position != -1) {
-                        // Rebinds the row, so the tip and icon reflect whatever the editor changed
-                        // in that row's bean.
+                        // The editor hands back its copy of the row's RiskDcode under "bean"; its
+                        // images go into the row's own entry, shared with the report. Rebinds the
+                        // row, so the tip and icon reflect whatever the editor changed.
+                        dataSources[position].second.configList = intent.extras!!.getParcelable<RiskDcode>("bean")!!.configList
                         dataSources.invalidateAt(position)
                     }
                 }
