@@ -7,8 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.riskcontrol.feature.safe_factory.hidden.CreateDangerItemDialog
+import com.dorlarex.riskcontrol.feature.safe_factory.hidden.EditHiddenDetailActivity
+import com.dorlarex.riskcontrol.feature.safe_factory.hidden.NormalDangerInputRecityFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.QueryMainPageResponse
+import com.dorlarex.riskcontrol.feature.safe_factory.template.data.RiskDcode
 import com.dorlarex.riskcontrol.widget.recyclerview.TemplateNineListItemViewHolder
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
@@ -17,6 +23,8 @@ import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,5 +148,39 @@ class ServiceReportTest {
         shadowOf(rectify).clickMenuItem(R.id.temp)
         awaitOrToast("the draft") { rectify.isFinishing }
         assertEquals("R", report("AQ3302000003").get("underwriteFlag").asString)
+    }
+
+    /** J48: the company's hidden-danger page survives recreation; its editor lets the company write the plan and the images it returns reach the row. */
+    @Test
+    fun companyRectifiesAHazardAfterRecreation() {
+        Backend.reset()
+        preparePhone()
+        signIn("Q3302007", "Company@2024")
+        val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
+        val rows = list.binding.ppRv.getUserRecyclerView()
+        rows.row(0)
+        val index = list.binding.ppRv.dataSource.toList().indexOfFirst { (it as QueryMainPageResponse.Bean).riskFileNo == "AQ3302000003" }
+        rows.scrollToPosition(index)
+        rows.row(index).nextBtn.performClick()
+        pick(list, R.id.rectify)
+        awaitUntil("the rectification") { shadowOf(list).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(RectifyEditActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        fun dangers() = controller.get().supportFragmentManager.fragments.firstOrNull { it is NormalDangerInputRecityFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        fun firstRow(): View { awaitUntil("the danger rows") { dangers()?.run { measure(0, 0); layout(0, 0, 1080, 4000); childCount > 0 } == true }; return dangers()!!.getChildAt(0) }
+        firstRow()
+        CreateDangerItemDialog {}.show(controller.get().supportFragmentManager, "add")
+        controller.recreate()
+        firstRow()
+        assertEquals(3, dangers()!!.adapter!!.itemCount)
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is CreateDangerItemDialog })
+        firstRow().findViewById<View>(R.id.expend_iv).performClick()
+        val edit = controller.get().follow(EditHiddenDetailActivity::class.java)
+        assertFalse(edit.binding.situation.readOnly)
+        edit.binding.explain.text = "已整改"
+        shadowOf(Looper.getMainLooper()).idle()
+        val image = RiskDcode.Config("2.1", null, null, "/photo.jpg", null, null, null, null, null)
+        val returned = RiskDcode(configList = RiskDcode.ConfigList(listOf(image)), id = RiskDcode.ID("gen01", "factoryMA"))
+        shadowOf(controller.get()).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("POSITION", 0).putExtras(bundleOf("bean" to returned)))
+        assertEquals("", firstRow().findViewById<TextView>(R.id.tip_tv).text.toString())
     }
 }
