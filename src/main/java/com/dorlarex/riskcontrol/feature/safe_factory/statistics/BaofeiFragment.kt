@@ -16,10 +16,28 @@ import com.skydoves.progressview.ProgressView
  * Rows pair titles[i] with values[i], so values must hold at least as many entries as titles.
  */
 class BaofeiFragment(
-    val titles: List<String>,
-    val values: List<Double>,
-    val kind: String
+    var titles: List<String>,
+    var values: List<Double>,
+    var kind: String
 ) : Fragment() {
+    constructor() : this(emptyList(), emptyList(), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            titles = it.getStringArrayList("titles")!!
+            values = it.getDoubleArray("values")!!.toList()
+            kind = it.getString("kind", kind)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("titles", ArrayList(titles))
+        outState.putDoubleArray("values", values.toDoubleArray())
+        outState.putString("kind", kind)
+    }
+
     companion object {
         const val BAOFEI = "BAOFEI"
         const val EXPERTS = "EXPERTS"
