@@ -79,10 +79,11 @@ class NumberStatiscisFragment : Fragment() {
 
     fun createView() {
         binding.apply {
-            // The lateinit lists are read here, so a checked change before request succeeds throws
-            // UninitializedPropertyAccessException; the lists are set only once showContent is
-            // reached.
+            // The lateinit lists are read here and set only once showContent is reached, so a
+            // checked change before that (a choice restored on recreation, whose restored chart
+            // stays) is passed over.
             menu.setOnCheckedChangeListener { group, checkedId ->
+                if (!this@NumberStatiscisFragment::baofeis.isInitialized) return@setOnCheckedChangeListener
                 // Top ten entries; shorter lists make subList throw and are shown whole
                 val fragment: Fragment = when (checkedId) {
                     R.id.fee -> {
