@@ -39,17 +39,16 @@ class StatisticsActivity : BaseWIthTitleActivity<StatisticsControllerBinding>() 
 				binding.frame8.visibility = View.GONE
 				binding.frame9.visibility = View.GONE
 				binding.frame10.visibility = View.GONE
-				// Each panel gets its own transaction. Adds are not guarded by savedInstanceState,
-				// so an activity recreated after a configuration change adds a second fragment to
-				// each panel alongside the restored one.
-				supportFragmentManager.beginTransaction().add(R.id.frame1, GeneralFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame2, NumberStatiscisFragment()).commit()
+				// Each panel gets its own transaction. A recreated activity keeps its restored
+				// fragments, so the panels are filled only on the first creation.
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame1, GeneralFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame2, NumberStatiscisFragment()).commit()
 				// Non-inner users only lose frame11 here; frame12 and frame13 stay visible but
 				// receive no fragment.
 				if (isInnerUser()) {
-					supportFragmentManager.beginTransaction().add(R.id.frame11, InsurancePolicyStatisticsFragment()).commit()
-					supportFragmentManager.beginTransaction().add(R.id.frame12, InsurancePolicyPieStatisticsFragment()).commit()
-					supportFragmentManager.beginTransaction().add(R.id.frame13, ServiceProportionStatisticsFragment()).commit()
+					if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame11, InsurancePolicyStatisticsFragment()).commit()
+					if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame12, InsurancePolicyPieStatisticsFragment()).commit()
+					if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame13, ServiceProportionStatisticsFragment()).commit()
 				} else {
 					binding.frame11.visibility = View.GONE
 				}
@@ -61,13 +60,13 @@ class StatisticsActivity : BaseWIthTitleActivity<StatisticsControllerBinding>() 
 				binding.frame9.visibility = View.GONE
 				binding.frame10.visibility = View.GONE
 				binding.frame11.visibility = View.GONE
-				supportFragmentManager.beginTransaction().add(R.id.frame1, GeneralFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame4, ServiceInsuresFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame5, ServiceExpertsFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame6, RiskEngineerFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame1, GeneralFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame4, ServiceInsuresFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame5, ServiceExpertsFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame6, RiskEngineerFragment()).commit()
 				if (isInnerUser()) {
-					supportFragmentManager.beginTransaction().add(R.id.frame13, ServiceProportionStatisticsFragment()).commit()
-					supportFragmentManager.beginTransaction().add(R.id.frame12, InsurancePolicyPieStatisticsFragment()).commit()
+					if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame13, ServiceProportionStatisticsFragment()).commit()
+					if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame12, InsurancePolicyPieStatisticsFragment()).commit()
 				} else {
 					binding.frame12.visibility = View.GONE
 					binding.frame13.visibility = View.GONE
@@ -84,9 +83,9 @@ class StatisticsActivity : BaseWIthTitleActivity<StatisticsControllerBinding>() 
 				binding.frame12.visibility = View.GONE
 				binding.frame13.visibility = View.GONE
 				(binding.frame7.layoutParams as LinearLayout.LayoutParams).topMargin = 0
-				supportFragmentManager.beginTransaction().add(R.id.frame7, ServiceNumberFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame8, GradeInsuresFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame9, GradeExpertsFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame7, ServiceNumberFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame8, GradeInsuresFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame9, GradeExpertsFragment()).commit()
 			}
 			// Same layout as the risk company branch, minus the grade experts panel in frame9.
 			isRiskExpert() -> {
@@ -101,8 +100,8 @@ class StatisticsActivity : BaseWIthTitleActivity<StatisticsControllerBinding>() 
 				binding.frame12.visibility = View.GONE
 				binding.frame13.visibility = View.GONE
 				(binding.frame7.layoutParams as LinearLayout.LayoutParams).topMargin = 0
-				supportFragmentManager.beginTransaction().add(R.id.frame7, ServiceNumberFragment()).commit()
-				supportFragmentManager.beginTransaction().add(R.id.frame8, GradeInsuresFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame7, ServiceNumberFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame8, GradeInsuresFragment()).commit()
 			}
 			isGuaranteedCorporation() -> {
 				binding.frame1.visibility = View.GONE
@@ -117,7 +116,7 @@ class StatisticsActivity : BaseWIthTitleActivity<StatisticsControllerBinding>() 
 				binding.frame12.visibility = View.GONE
 				binding.frame13.visibility = View.GONE
 				(binding.frame10.layoutParams as LinearLayout.LayoutParams).topMargin = 0
-				supportFragmentManager.beginTransaction().add(R.id.frame10, HiddenStatisticsFragment()).commit()
+				if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.frame10, HiddenStatisticsFragment()).commit()
 			}
 		}
 	}

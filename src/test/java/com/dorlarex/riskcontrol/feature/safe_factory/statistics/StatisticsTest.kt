@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
 
@@ -120,5 +121,19 @@ class StatisticsTest {
             assertEquals("已整改：0条", figures(R.id.frame10).first())
             assertEquals(View.GONE, binding.frame7.visibility)
         }
+    }
+
+    /** J46: the province's user picks 保费, then the screen is recreated (as on a rotation): each panel holds its fragment once, the bars still show. */
+    @Test
+    fun recreatedScreenKeepsOneFragmentAPanel() {
+        val screen = Robolectric.buildActivity(StatisticsActivity::class.java, statistics("P3300009", "Province@2024").intent).setup()
+        val panel = { screen.get().supportFragmentManager.findFragmentById(R.id.frame2) as NumberStatiscisFragment }
+        awaitUntil("the figures by company") { panel().binding.content.visibility == View.VISIBLE }
+        panel().binding.root.tap("保费")
+        screen.recreate()
+        val panels = screen.get().supportFragmentManager.fragments.map { it.id }
+        assertEquals(panels.distinct(), panels)
+        awaitUntil("the figures again") { panel().binding.content.visibility == View.VISIBLE }
+        assertEquals("宁波市分公司", panel().childFragmentManager.fragments.single().requireView().findViewById<TextView>(R.id.area).text.toString())
     }
 }
