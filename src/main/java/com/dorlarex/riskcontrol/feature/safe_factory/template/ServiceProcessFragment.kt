@@ -19,7 +19,19 @@ import com.dorlarex.riskctrl.databinding.ServiceProcessControllerBinding
 /**
  * Shows the process history as a vertical timeline, one row per entry in list order.
  */
-class ServiceProcessFragment(val processList: List<HistoryProcess>) : Fragment() {
+class ServiceProcessFragment(var processList: List<HistoryProcess>) : Fragment() {
+
+    constructor() : this(emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelableArrayList<HistoryProcess>("processList")?.let { processList = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("processList", ArrayList(processList))
+    }
 
     private lateinit var binding: ServiceProcessControllerBinding
     override fun onCreateView(
