@@ -26,8 +26,19 @@ import com.dorlarex.riskctrl.databinding.ApplyShowInfoControlleBinding
 import okio.buffer
 import okio.source
 
-class ApplyInfoShowFragment(val applySearchResult: ApplySearchResult) : Fragment() {
+class ApplyInfoShowFragment(var applySearchResult: ApplySearchResult) : Fragment() {
 
+    constructor() : this(ApplySearchResult())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<ApplySearchResult>("applySearchResult")?.let { applySearchResult = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("applySearchResult", applySearchResult)
+    }
 
     /**
      * Parsed from the bundled asset each time the fragment is constructed, before any view exists.

@@ -14,15 +14,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.launcher.StandInCamera
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.ApplySearchResult
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.HistoryProcess
+import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.QueryRiskTaskResponse
+import com.dorlarex.riskcontrol.util.AESUtil
 import com.dorlarex.riskcontrol.feature.safe_factory.image.ReportSelectImgOtherFragmentDialog
 import com.dorlarex.riskcontrol.feature.safe_factory.signin.SignInActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentLabelFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceBasicInfoFragment
+import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceProcessFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.TemplateTableActivity
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText
 import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
@@ -251,5 +257,28 @@ class ApplicationsListTest {
         val pictures = bean.getAsJsonArray("firePictureList")
         assertTrue(pictures.all { it.asJsonObject.getAsJsonObject("configList").getAsJsonArray("configs").size() == 1 })
         assertEquals("total", bean.getAsJsonArray("riskFactoryFireScores").last().asJsonObject.get("scoreType").asString)
+    }
+
+    /** J41: the details of an application, recreated on its second page (as on a rotation), still show the application and its process. */
+    @Test
+    fun recreatedDetailsShowTheSameApplication() {
+        preparePhone()
+        val bean = QueryRiskTaskResponse.Bean(
+            ApplySearchResult(companyName = "宁波北仑港机械制造有限公司", linkNumber = AESUtil.encrypt("13800001111")),
+            listOf(HistoryProcess(null, 1L, null, null, "拒绝", null, null, null, null, null))
+        )
+        val screen = Robolectric.buildActivity(ApplicationDetailActivity::class.java, ApplicationDetailActivity.newIntent(app, bean)).setup()
+        screen.get().binding.pager.currentItem = 1
+        idle()
+        screen.recreate()
+        idle()
+        val fragments = screen.get().supportFragmentManager.fragments
+        val rv = fragments.first { it is ServiceProcessFragment }.requireView().findViewById<RecyclerView>(R.id.rv)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        assertEquals("拒绝", rv.getChildAt(0).findViewById<TextView>(R.id.item_1_content).text.toString())
+        screen.get().binding.pager.currentItem = 0
+        val info = fragments.first { it is ApplyInfoShowFragment }.requireView()
+        awaitUntil("the application") { info.findViewById<NextTextView>(R.id.companyName).text == "宁波北仑港机械制造有限公司" }
+        assertEquals("138****1111", info.findViewById<ExpandableHintText>(R.id.linkCall).text)
     }
 }
