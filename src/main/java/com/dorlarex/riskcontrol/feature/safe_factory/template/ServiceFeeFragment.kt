@@ -23,10 +23,28 @@ import com.dorlarex.riskcontrol.widget.nexttextview.NextTextView
 import com.dorlarex.riskctrl.databinding.CityCorporationsInputinfoControllerBinding
 
 class ServiceFeeFragment(
-    val readOnly: Boolean,
-    val generalBean: ReportGeneralBean,
-    private val isAudit: Boolean = false
+    var readOnly: Boolean,
+    var generalBean: ReportGeneralBean,
+    private var isAudit: Boolean = false
 ) : Fragment() {
+
+    constructor() : this(false, ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            readOnly = it.getBoolean("readOnly")
+            generalBean = it.getParcelable("generalBean")!!
+            isAudit = it.getBoolean("isAudit")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("readOnly", readOnly)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putBoolean("isAudit", isAudit)
+    }
     lateinit var binding: CityCorporationsInputinfoControllerBinding
 
     private lateinit var scoreCategories: List<SingleItemListSheet.Category>
