@@ -22,11 +22,31 @@ import com.dorlarex.riskctrl.databinding.ReportHandleControllerBinding
 import androidx.fragment.app.Fragment
 
 class ServiceReportHandleFragment(
-    val underwriteFlag: String,
-    val riskFileNo: String,
-    val underwriteComCode: String,
-    val handleMethod: Handle,
+    var underwriteFlag: String,
+    var riskFileNo: String,
+    var underwriteComCode: String,
+    var handleMethod: Handle,
 ) : Fragment() {
+
+    constructor() : this("", "", "", Handle.Report)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            underwriteFlag = it.getString("underwriteFlag", underwriteFlag)
+            riskFileNo = it.getString("riskFileNo", riskFileNo)
+            underwriteComCode = it.getString("underwriteComCode", underwriteComCode)
+            handleMethod = it.getSerializable("handleMethod") as Handle
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("underwriteFlag", underwriteFlag)
+        outState.putString("riskFileNo", riskFileNo)
+        outState.putString("underwriteComCode", underwriteComCode)
+        outState.putSerializable("handleMethod", handleMethod)
+    }
 
     private lateinit var binding: ReportHandleControllerBinding
     private lateinit var handleAudit: HandleAudit

@@ -183,4 +183,18 @@ class ServiceReportTest {
         shadowOf(controller.get()).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("POSITION", 0).putExtras(bundleOf("bean" to returned)))
         assertEquals("", firstRow().findViewById<TextView>(R.id.tip_tv).text.toString())
     }
+
+    /** J49: the audit page, recreated (as on a rotation), still passes the report it was opened for. */
+    @Test
+    fun recreatedAuditPagePassesAReport() {
+        val screen = Robolectric.buildActivity(AuditTableActivit::class.java, auditPage().first.intent).setup()
+        screen.get().binding.pager.currentItem = 1
+        val page = { screen.get().supportFragmentManager.fragments.firstOrNull { it is ServiceReportHandleFragment && it.view != null }?.view }
+        awaitUntil("the audit page") { page() != null }
+        screen.recreate()
+        awaitUntil("the audit page again") { page() != null }
+        page()!!.findViewById<View>(R.id.save).performClick()
+        awaitOrToast("the audit") { screen.get().isFinishing }
+        assertEquals("1", report("AQ3302000002").get("underwriteFlag").asString)
+    }
 }
