@@ -129,7 +129,7 @@ class ServiceContentFragment(
         evaluateTypeList.clear()
         evaluateTypeList.add(EvaluateTypeModel("1", "安全预评价"))
         evaluateTypeList.add(EvaluateTypeModel("2", "安全现状评价"))
-        evaluateTypeList.add(EvaluateTypeModel("1", "安全验收评价"))
+        evaluateTypeList.add(EvaluateTypeModel("3", "安全验收评价"))
 
         // 隐藏所有控件
         binding.trainContentUrl.visibility = View.GONE

@@ -1,6 +1,7 @@
 package com.dorlarex.riskcontrol.feature.safe_factory.template
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.MenuItem
@@ -8,8 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.dorlarex.model.response.risk.EvaluateTypeModel
 import com.dorlarex.riskcontrol.feature.safe_factory.hidden.CreateDangerItemDialog
 import com.dorlarex.riskcontrol.feature.safe_factory.hidden.EditHiddenDetailActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.hidden.NormalDangerInputRecityFragment
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.backend.Backend
 
@@ -196,5 +200,32 @@ class ServiceReportTest {
         page()!!.findViewById<View>(R.id.save).performClick()
         awaitOrToast("the audit") { screen.get().isFinishing }
         assertEquals("1", report("AQ3302000002").get("underwriteFlag").asString)
+    }
+
+    /** J47: in a safety evaluation's report (riskType 202) of type 安全预评估, the expert adds 安全验收评价: each keeps its own code. */
+    @Test
+    fun evaluationTypesKeepTheirCodes() {
+        Backend.reset()
+        preparePhone()
+        signIn("E3302003", "Expert@2024")
+        val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
+        list.binding.ppRv.getUserRecyclerView().row(0).nextBtn.performClick()
+        pick(list, R.id.modify)
+        val init = list.follow(TemplateInitActivity::class.java)
+        awaitUntil("the report") { shadowOf(init).peekNextStartedActivity() != null }
+        val prevention = TemplateTableActivity.generalBean.riskReportAccidentPrevention!!
+        prevention.riskType = "202"
+        prevention.evaluateTypeList = listOf(EvaluateTypeModel("1", "安全预评估"))
+        val table = init.follow(TemplateTableActivity::class.java)
+        awaitUntil("the service content") { table.supportFragmentManager.fragments.any { it is ServiceContentFragment && it.view != null } }
+        val content = table.supportFragmentManager.fragments.first { it is ServiceContentFragment } as ServiceContentFragment
+        content.binding.serviceSafetyType.findViewById<View>(R.id.next_tv).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.run { measure(0, 0); layout(0, 0, 1080, 2000) }
+        assertEquals(listOf(true, false, false), (0 until 3).map { dialog.listView.isItemChecked(it) })
+        dialog.listView.performItemClick(dialog.listView.getChildAt(2), 2, 2)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("1", "3"), prevention.evaluateTypeList!!.map { it.evaluateType })
     }
 }
