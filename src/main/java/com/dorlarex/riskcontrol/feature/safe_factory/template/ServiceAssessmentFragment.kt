@@ -17,7 +17,23 @@ import com.dorlarex.riskctrl.databinding.ServiceAssessmentControllerBinding
 /**
  * desc：技服报告服务评价（满意度、响应评分）
  */
-class ServiceAssessmentFragment (val readOnly: Boolean, val generalBean: ReportGeneralBean): Fragment() {
+class ServiceAssessmentFragment (var readOnly: Boolean, var generalBean: ReportGeneralBean): Fragment() {
+
+  constructor() : this(false, ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.let {
+      readOnly = it.getBoolean("readOnly")
+      generalBean = it.getParcelable("generalBean")!!
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putBoolean("readOnly", readOnly)
+    outState.putParcelable("generalBean", generalBean)
+  }
 
   private lateinit var binding: ServiceAssessmentControllerBinding
 
