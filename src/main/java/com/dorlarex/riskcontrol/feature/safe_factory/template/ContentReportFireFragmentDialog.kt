@@ -1,5 +1,6 @@
 package com.dorlarex.riskcontrol.feature.safe_factory.template
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,12 @@ class ContentReportFireFragmentDialog :
 
     override fun initArgs() {
 
+    }
+
+    /** The providers are not saved state, so a dialog recreated by the system without them is closed. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /**
