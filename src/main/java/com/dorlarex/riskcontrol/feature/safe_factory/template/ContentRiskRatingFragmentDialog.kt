@@ -1,5 +1,6 @@
 package com.dorlarex.riskcontrol.feature.safe_factory.template
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,10 +54,15 @@ class ContentRiskRatingFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Sin
     /**
      * Suppliers are used instead of a stored model, so the values are read when the view is built
      * and the picture list when the image row is tapped. The caller keeps ownership of the data.
-     * These are not saved state, so after the fragment is recreated by the system they are unset.
+     * These are not saved state, so a dialog recreated by the system without them is closed.
      */
     lateinit var getRiskRatingModel: () -> RiskRatingResponseModel
     lateinit var getRiskRatingPictureList: () -> List<RiskDcode>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         // lp is shared by every answer row, and titleLp by every section title. Changing either
