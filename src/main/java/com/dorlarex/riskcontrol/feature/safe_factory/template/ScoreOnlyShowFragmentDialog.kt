@@ -26,8 +26,8 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
     override var title = "打分结果"
 
     /**
-     * Both fields are set only by show(); showing the dialog any other way, or restoring it after
-     * process death, reaches initView with them uninitialised and throws.
+     * Both fields are set by show() and kept in the saved state; showing the dialog any other way
+     * reaches initView with them uninitialised and throws.
      */
     private lateinit var riskInsRiskReportVo: RiskInsRiskReportVo
     private lateinit var riskFactoryFireScores: List<RiskFactoryFireScoreBean>
@@ -42,6 +42,19 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
 
     private val subscription = CompositeDisposable()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            riskFactoryFireScores = it.getParcelableArrayList("riskFactoryFireScores")!!
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putParcelableArrayList("riskFactoryFireScores", ArrayList(riskFactoryFireScores))
+    }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Only the first score entry's reportModel picks the layout, so an empty list throws here;
