@@ -107,7 +107,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             return emptyViewHolder;
         } else if (viewType == TYPE_FOOTER) {
             // RecyclerView asks for a new holder only when it needs another one (e.g. during change
-            // animations), so each request inflates one; footViewHolder refers to the newest.
+            // animations), so each request inflates one; footViewHolder refers to the newest, which
+            // shows the stored dataNoMore state.
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.common_view_foot_view, parent, false);
 
@@ -127,6 +128,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             footViewHolder = new ViewHolderFootView(view);
+            footViewHolder.setDataNoMore(dataNoMore);
+            footViewHolder.bind();
             return footViewHolder;
         }
         return myOnCreateViewHolder(parent, viewType);
