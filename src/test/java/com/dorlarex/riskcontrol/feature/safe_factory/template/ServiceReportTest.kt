@@ -130,9 +130,8 @@ class ServiceReportTest {
         assertEquals("1", report("AQ3302000002").get("underwriteFlag").asString)
     }
 
-    /** J48: the insured company opens the rectification of its passed report; incomplete, it is kept as a draft. */
-    @Test
-    fun companyKeepsARectificationDraft() {
+    /** The report list on which the insured company has picked the rectification of its passed report. */
+    private fun rectifyingList(): ReportListActivity {
         Backend.reset()
         preparePhone()
         signIn("Q3302007", "Company@2024")
@@ -144,7 +143,13 @@ class ServiceReportTest {
         val row = rows.row(index)
         row.nextBtn.performClick()
         pick(list, R.id.rectify)
-        val rectify = list.follow(RectifyEditActivity::class.java)
+        return list
+    }
+
+    /** J48: the insured company opens the rectification of its passed report; incomplete, it is kept as a draft. */
+    @Test
+    fun companyKeepsARectificationDraft() {
+        val rectify = rectifyingList().follow(RectifyEditActivity::class.java)
         awaitUntil("the danger tabs") { rectify.supportFragmentManager.fragments.isNotEmpty() }
         // the dangers' rectification is not filled in: refused
         shadowOf(rectify).clickMenuItem(R.id.save)
@@ -157,16 +162,7 @@ class ServiceReportTest {
     /** J48: the company's hidden-danger page survives recreation; its editor lets the company write the plan and the images it returns reach the row. */
     @Test
     fun companyRectifiesAHazardAfterRecreation() {
-        Backend.reset()
-        preparePhone()
-        signIn("Q3302007", "Company@2024")
-        val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
-        val rows = list.binding.ppRv.getUserRecyclerView()
-        rows.row(0)
-        val index = list.binding.ppRv.dataSource.toList().indexOfFirst { (it as QueryMainPageResponse.Bean).riskFileNo == "AQ3302000003" }
-        rows.scrollToPosition(index)
-        rows.row(index).nextBtn.performClick()
-        pick(list, R.id.rectify)
+        val list = rectifyingList()
         awaitUntil("the rectification") { shadowOf(list).peekNextStartedActivity() != null }
         val controller = Robolectric.buildActivity(RectifyEditActivity::class.java, shadowOf(list).nextStartedActivity).setup()
         fun dangers() = controller.get().supportFragmentManager.fragments.firstOrNull { it is NormalDangerInputRecityFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
