@@ -27,7 +27,9 @@ import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 /**
  * <p> 企业资产情况</p>
  */
-class AssetRiskFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0) : Fragment() {
+class AssetRiskFragment(var riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
 
     private lateinit var manSituationSc: SingleChoiceComponent
     private lateinit var watersensitivitySc: SingleChoiceComponent
