@@ -21,7 +21,10 @@ import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 /**
  * @description 基础信息
  */
-class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) : Fragment() {
+class BasicInfoFragment(var riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(null)
+
     private lateinit var classCNameTs: TextShowComponent
     private lateinit var riskFileNoTs: TextShowComponent
     private lateinit var riskCNameTs: TextShowComponent
