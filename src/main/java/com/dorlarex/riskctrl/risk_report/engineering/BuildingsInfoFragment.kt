@@ -24,10 +24,12 @@ import com.dorlarex.riskctrl.commonn.data.yes_ornot_a_b_1
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 
 /**
- * riskInfo is taken through the constructor and changed in place. isEdit is 1 for editable and
- * anything else for read-only.
+ * riskInfo is taken through the constructor (a page the system recreated is handed it again by its
+ * screen) and changed in place. isEdit is 1 for editable and anything else for read-only.
  */
-class BuildingsInfoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0) : Fragment() {
+class BuildingsInfoFragment(var riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
 
     private lateinit var imageOperateDialog: ImageOperateDialog
     private lateinit var constructBuildSc: SingleChoiceComponent
