@@ -37,8 +37,10 @@ import kotlinx.coroutines.launch
 /**
  * Fragment：企业基础信息页
  */
-class CompanyBasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) :
+class CompanyBasicInfoFragment(var riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) :
     Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(null)
 
     /**
      * This is null until onViewCreated runs, and it stays null if the report has no company base
