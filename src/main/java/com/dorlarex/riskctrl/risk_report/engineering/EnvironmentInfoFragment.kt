@@ -29,9 +29,12 @@ import com.dorlarex.riskctrl.components.input_component.TextShowComponent
  * to 1 means editable, and any other value means read-only.
  */
 class EnvironmentInfoFragment(
-    val riskInfo: RiskReportMainNewDTO,
+    var riskInfo: RiskReportMainNewDTO,
     var isEdit: Int = 0
 ) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
+
     /**
      * Public so code outside the fragment can reach the risk-feature display; it is set only after
      * the view is created.
