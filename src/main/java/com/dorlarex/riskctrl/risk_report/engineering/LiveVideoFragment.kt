@@ -20,7 +20,10 @@ import com.dorlarex.riskctrl.components.image_folder_2023.BrowseImgesaaDialog
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.risk_report.freightTransport.FreightTransportReportTabActivity
 
-class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0) : Fragment() {
+class LiveVideoFragment(var riskInfo: RiskReportMainNewDTO, var isEdit: Int = 0) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
+
     lateinit var recyclerView: RecyclerView
     /**
      * Lazy because it reads the static engineeringReportTabActivity, which must be set before

@@ -17,10 +17,12 @@ import com.dorlarex.riskctrl.commonn.data.report_emi_form
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 
 /**
- * The constructor arguments are not saved in a Bundle, so the fragment relies on being built with
- * them each time rather than being recreated by the system.
+ * The constructor arguments are not saved in a Bundle: a page the system recreates is handed them
+ * again by its screen (EngineeringReportTabActivity).
  */
-class PreventiveEquipmentFragment(val riskInfo: RiskReportMainNewDTO, var isEdit:Int = 0): Fragment() {
+class PreventiveEquipmentFragment(var riskInfo: RiskReportMainNewDTO, var isEdit:Int = 0): Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
 
     private lateinit var imageOperateDialog: ImageOperateDialog
 

@@ -19,7 +19,9 @@ import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
  * into riskInfo.riskReportProject, so the caller's DTO holds the answers with no separate save
  * step.
  */
-class PreventiveSystemFragment(val riskInfo: RiskReportMainNewDTO,var isEdit:Int = 0) : Fragment() {
+class PreventiveSystemFragment(var riskInfo: RiskReportMainNewDTO,var isEdit:Int = 0) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
     private lateinit var conPlanSc: SingleChoiceComponent
     private lateinit var floodSeasonDrillSc: SingleChoiceComponent
     private lateinit var dutyFlagSc: SingleChoiceComponent
