@@ -529,4 +529,45 @@ class NewerReportsTest {
     }
 
     private fun stored(no: String): JsonObject = Backend.rows("riskInsReports").first { it.get("riskFileNo").asString == no }
+
+    /**
+     * J23 across a rotation: the engineering report opened as the hub opens it (its extras come
+     * through the system, so each read of them gives a fresh copy of the report as opened), the
+     * project name, the company's nature and an asset answer given, then the screen rotated. The
+     * restored tabs stay editable: the survey address picked there brings the rain-risk feature to
+     * the environment tab shown, a flood-plan answer is given, and the draft saved keeps them all.
+     */
+    @Test
+    fun engineeringReportKeepsItsAnswersWhenRotated() {
+        val no = "FK3300322023000905"
+        val parcel = android.os.Parcel.obtain()
+        Intent(app, EngineeringReportTabActivity::class.java).putExtras(bundleOf("bean" to report(no), "isEdit" to 1)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val screen = Robolectric.buildActivity(EngineeringReportTabActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun tab(page: Int): View = screen.get().let {
+            it.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(page, false)
+            it.layOut()
+            it.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
+        }
+        fun choice(page: Int, title: String) = viewsOf(tab(page), SingleChoiceComponent::class.java).first { it.hint.toString().contains(title) }
+        viewsOf(tab(1), InputComponent::class.java).first { it.hint.toString().contains("项目名称") }.textInputEditText.setText("城东排涝站")
+        assertTrue(pick(choice(1, "被保险人/企业性质"), 1) && pick(choice(4, "企业经营情况")))
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapEnd(endClick(tab(1), "查勘地址"))
+        val map = shadowOf(screen.get()).nextStartedActivityForResult
+        shadowOf(screen.get()).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, site))
+        awaitUntil("the rain-risk feature shown") {
+            viewsOf(tab(2), TextShowComponent::class.java).first { it.hint.toString().contains("风险特征") }.textInputEditText.text!!.isNotEmpty()
+        }
+        assertTrue(pick(choice(6, "企业有无汛期抢险救灾应急预案"), 1))
+        menu(screen.get(), "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        val dto = stored(no).getAsJsonObject("dto")
+        assertEquals(listOf("城东排涝站", "2", site.addressDetail), listOf("projectName", "unitNature", "addressDetail").map { dto.getAsJsonObject("companyBaseInfo").get(it)?.asString })
+        val project = dto.getAsJsonObject("riskReportProject")
+        assertEquals(listOf("A", "B"), listOf("manSituation", "conPlan").map { project.get(it)?.asString })
+        assertTrue(project.get("characteristics")?.asString?.isNotEmpty() == true)
+    }
 }

@@ -64,7 +64,10 @@ class EngineeringReportTabActivity : BaseViewModelActivity<ActivityEngineeringRe
         permissions.launch()
         mBinding.viewModel = activityViewModel
         val bundle = intent.extras ?: return
-        val bean = bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
+        // A screen recreated with its view model kept goes on with the report edited there; the
+        // extras hold a copy of the report as it was opened
+        val bean = if (activityViewModel.hasReport) activityViewModel.riskReportMainResponse
+            else bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
         if (bean.companyBaseInfo.addressDetail.isNullOrEmpty() && !bean.targetInfoList.isNullOrEmpty()) {
             bean.companyBaseInfo.addressDetail = bean.targetInfoList!![0].riskReportAddress.addressDetail
         }
@@ -78,14 +81,25 @@ class EngineeringReportTabActivity : BaseViewModelActivity<ActivityEngineeringRe
         activityViewModel.apply {
             riskReportMainResponse = bean
             this.isEdit = EngineeringReportTabActivity.isEdit
-            basicInfoFragment = BasicInfoFragment(bean, this.isEdit)
-            companyBasicInfoFragment = CompanyBasicInfoFragment(bean, this.isEdit)
-            environmentInfoFragment = EnvironmentInfoFragment(bean, this.isEdit)
-            buildingsInfoFragment = BuildingsInfoFragment(bean, this.isEdit)
-            assetRiskFragment = AssetRiskFragment(bean, this.isEdit)
-            preventiveEquipmentFragment = PreventiveEquipmentFragment(bean, this.isEdit)
-            preventiveSystemFragment = PreventiveSystemFragment(bean, this.isEdit)
-            liveVideoFragment = LiveVideoFragment(bean, this.isEdit)
+            // The pager shows the pages the system restored (tagged "f" and their position), not new
+            // ones: a recreated screen hands those the report and mode, and keeps them for the
+            // rain-risk feature and the review
+            basicInfoFragment = (supportFragmentManager.findFragmentByTag("f0") as BasicInfoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: BasicInfoFragment(bean, this.isEdit)
+            companyBasicInfoFragment = (supportFragmentManager.findFragmentByTag("f1") as CompanyBasicInfoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: CompanyBasicInfoFragment(bean, this.isEdit)
+            environmentInfoFragment = (supportFragmentManager.findFragmentByTag("f2") as EnvironmentInfoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: EnvironmentInfoFragment(bean, this.isEdit)
+            buildingsInfoFragment = (supportFragmentManager.findFragmentByTag("f3") as BuildingsInfoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: BuildingsInfoFragment(bean, this.isEdit)
+            assetRiskFragment = (supportFragmentManager.findFragmentByTag("f4") as AssetRiskFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: AssetRiskFragment(bean, this.isEdit)
+            preventiveEquipmentFragment = (supportFragmentManager.findFragmentByTag("f5") as PreventiveEquipmentFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: PreventiveEquipmentFragment(bean, this.isEdit)
+            preventiveSystemFragment = (supportFragmentManager.findFragmentByTag("f6") as PreventiveSystemFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: PreventiveSystemFragment(bean, this.isEdit)
+            liveVideoFragment = (supportFragmentManager.findFragmentByTag("f7") as LiveVideoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: LiveVideoFragment(bean, this.isEdit)
         }
         mBinding.tabs.tabGravity = TabLayout.GRAVITY_CENTER
         mBinding.tabs.tabMode = TabLayout.MODE_SCROLLABLE

@@ -31,6 +31,9 @@ class EngineeringReportTabVM : BaseViewModel() {
     lateinit var preventiveSystemFragment: PreventiveSystemFragment
     lateinit var liveVideoFragment: LiveVideoFragment
 
+    /** Whether a screen has handed this view model its report and pages; it is kept across a rotation. */
+    val hasReport get() = ::basicInfoFragment.isInitialized
+
     val fullRepository: FullRepository = FullRepository()
     val simpleRepository: SimpleRepository = SimpleRepository()
 
