@@ -26,16 +26,18 @@ class FireInspectionSpecialtyTabActivity : FireInspectionTabActivity<ActivityFir
         bean?.let { vm.setData(it) }
         mBinding.setViewModel(vm)
         val info = vm.fireReportInfo
-        vm.basicInfoFragment = BasicInfoFragment(info, isEdit)
-        vm.companyBasicInfoFragment = CompanyBasicInfoFragment(info, isEdit)
-        vm.buildingsInfoFragment = BuildingsInfoFragment(info, isEdit)
-        vm.publicDeviceFragment = PublicDeviceFragment(info, isEdit)
-        vm.occupancyNatureFragment = OccupancyNatureFragment(info, isEdit)
-        vm.fireControlFragment = FireControlFragment(info, isEdit)
-        vm.buildFireProtectionFragment = BuildFireProtectionFragment(info, isEdit)
-        vm.electricSafetyFragment = ElectricSafetyFragment(info, isEdit)
-        vm.fireSafetyManagementFragment = FireSafetyManagementFragment(info, isEdit)
-        vm.liveVideoFragment = LiveVideoFragment(info, isEdit)
+        // after a rotation the pager shows the pages the system restored (tagged f<position>): the view model keeps those
+        val pages = supportFragmentManager
+        vm.basicInfoFragment = pages.findFragmentByTag("f0") as? BasicInfoFragment ?: BasicInfoFragment(info, isEdit)
+        vm.companyBasicInfoFragment = pages.findFragmentByTag("f1") as? CompanyBasicInfoFragment ?: CompanyBasicInfoFragment(info, isEdit)
+        vm.buildingsInfoFragment = pages.findFragmentByTag("f2") as? BuildingsInfoFragment ?: BuildingsInfoFragment(info, isEdit)
+        vm.publicDeviceFragment = pages.findFragmentByTag("f3") as? PublicDeviceFragment ?: PublicDeviceFragment(info, isEdit)
+        vm.occupancyNatureFragment = pages.findFragmentByTag("f4") as? OccupancyNatureFragment ?: OccupancyNatureFragment(info, isEdit)
+        vm.fireControlFragment = pages.findFragmentByTag("f5") as? FireControlFragment ?: FireControlFragment(info, isEdit)
+        vm.buildFireProtectionFragment = pages.findFragmentByTag("f6") as? BuildFireProtectionFragment ?: BuildFireProtectionFragment(info, isEdit)
+        vm.electricSafetyFragment = pages.findFragmentByTag("f7") as? ElectricSafetyFragment ?: ElectricSafetyFragment(info, isEdit)
+        vm.fireSafetyManagementFragment = pages.findFragmentByTag("f8") as? FireSafetyManagementFragment ?: FireSafetyManagementFragment(info, isEdit)
+        vm.liveVideoFragment = pages.findFragmentByTag("f9") as? LiveVideoFragment ?: LiveVideoFragment(info, isEdit)
         return listOf(
             "基本信息" to vm.basicInfoFragment,
             "企业基本信息" to vm.companyBasicInfoFragment,
