@@ -29,7 +29,10 @@ import com.dorlarex.riskctrl.risk_report.engineering.EngineeringReportTabActivit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int=0) : Fragment(){
+class BuildingsInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int=0) : Fragment(){
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     var needInit=false
     private lateinit var sc_01010101: SingleChoiceComponent
     private lateinit var sc_01010201: SingleChoiceComponent
@@ -85,6 +88,11 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         val dialog = requireView().findViewById<RelativeLayout>(R.id.dialog)
         // The overlay is shown here and only hidden once the deferred build in onResume has
         // finished.
