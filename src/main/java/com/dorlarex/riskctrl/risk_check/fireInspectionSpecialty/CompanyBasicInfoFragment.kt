@@ -33,8 +33,11 @@ import com.dorlarex.riskctrl.feature.component_business_search.ListCodeQueryDial
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit:Int = 0) :
+class CompanyBasicInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit:Int = 0) :
     Fragment() {
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
     private lateinit var applicantNameInput: InputComponent
     private lateinit var insuredNameTs: TextShowComponent
@@ -101,6 +104,11 @@ class CompanyBasicInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var i
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
 
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
