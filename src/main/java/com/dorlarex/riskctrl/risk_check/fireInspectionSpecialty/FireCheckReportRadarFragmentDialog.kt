@@ -35,13 +35,24 @@ class FireCheckReportRadarFragmentDialog : BaseExtendedDialogFragment<FragmentRa
 
     /**
      * Use this overload rather than the inherited show, because riskInfo is lateinit and initView
-     * reads it; without it the dialog throws when its view is built.
+     * reads it; without it the dialog throws when its view is built. riskInfo is kept in the saved
+     * state; a dialog the system recreates shows the same report and does not upload its chart again.
      */
     fun show(activity: FragmentActivity, tag: String? ,riskInfo: QueryProfessionalFireByNoVO, uploadImage: Boolean = false) {
         this.activity = activity
         this.riskInfo = riskInfo
         this.uploadImage = uploadImage
         super.show(activity.supportFragmentManager, tag)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { riskInfo = it.getParcelable("riskInfo")!! }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInfo", riskInfo)
     }
 
     override var title: String = "打分结果"
