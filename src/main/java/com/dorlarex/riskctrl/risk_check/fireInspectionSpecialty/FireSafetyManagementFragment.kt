@@ -41,8 +41,11 @@ import com.dorlarex.riskctrl.risk_report.engineering.EngineeringReportTabActivit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit:Int = 0) :
+class FireSafetyManagementFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit:Int = 0) :
     Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     lateinit var imageOperateDialog: ImageOperateDialog
 
     private var sc_07010101: SingleChoiceComponent? = null
@@ -118,6 +121,11 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         requireView().findViewById<View>(R.id.dialog).visibility=View.VISIBLE
         needInit=true
     }
