@@ -25,8 +25,11 @@ import com.dorlarex.riskctrl.risk_report.publicResponsibility.PublicResponsibili
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int=0) :
+class LiveVideoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int=0) :
     Fragment() {
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
 
     /**
@@ -100,6 +103,11 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         val dialog = requireView().findViewById<View>(R.id.dialog)
         dialog.isVisible = true
         needInit = true
