@@ -37,9 +37,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class OccupancyNatureFragment(
-    public val riskInfo: QueryProfessionalFireByNoVO?,
+    public var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0
 ) : Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     private var sc_03010101: SingleChoiceComponent? = null
     private var sc_03010201: SingleChoiceComponent? = null
     private var sc_03010301: SingleChoiceComponent? = null
@@ -107,6 +110,11 @@ class OccupancyNatureFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         // The overlay is shown as soon as the view exists, because the components are built later
         // in onResume.
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
