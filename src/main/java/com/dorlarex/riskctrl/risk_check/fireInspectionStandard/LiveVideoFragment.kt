@@ -27,8 +27,11 @@ import kotlinx.coroutines.launch
 /**
  *实况录像界面
  */
-class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) :
+class LiveVideoFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) :
     Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     private lateinit var imageOperateDialog: ImageOperateDialog
     private lateinit var imageTypeSc: SingleChoiceComponent
     var needInit: Boolean = false
@@ -81,6 +84,11 @@ class LiveVideoFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
     }
