@@ -34,7 +34,10 @@ import com.dorlarex.riskctrl.risk_report.engineering.EngineeringReportTabActivit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment(){
+class OccupancyNatureFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment(){
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
     private var sc_030101: SingleChoiceComponent? = null
     private var sc_030102: SingleChoiceComponent? = null
@@ -84,6 +87,11 @@ class OccupancyNatureFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isE
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
     }
