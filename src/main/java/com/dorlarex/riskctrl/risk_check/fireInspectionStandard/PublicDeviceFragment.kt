@@ -32,8 +32,11 @@ import kotlinx.coroutines.launch
  *@describe: 公共消防设施的fragment（编号0201至0204）
  *@param isEdit 为 1 时可编辑
  */
-class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) :
+class PublicDeviceFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) :
     Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     private var sc_020101: SingleChoiceComponent? = null
     private var sc_020102: SingleChoiceComponent? = null
     private var sc_020103: SingleChoiceComponent? = null
@@ -82,6 +85,11 @@ class PublicDeviceFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         // Shows the loading overlay while the components are being built.
         val dialog = requireView().findViewById<View>(R.id.dialog)
         dialog.visibility = View.VISIBLE
