@@ -55,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -101,13 +102,31 @@ class FireInspectionTest {
     }
 
     /** The inspection [no] opened for editing from the query page. */
-    private fun opened(no: String): FragmentActivity {
+    private fun opened(no: String): FragmentActivity = openedScreen(no).get()
+
+    /** The inspection [no] opened for editing from the query page, as a screen that can be recreated. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openedScreen(no: String): ActivityController<FragmentActivity> {
         val query = Robolectric.buildActivity(CheckHostActivity::class.java, Intent(app, CheckHostActivity::class.java)
             .putExtra("page", R.id.risk_check_query_web)).setup().get()
         awaitUntil("the query page") { query.nav.childFragmentManager.primaryNavigationFragment?.view != null }
         val bridge = (query.nav.childFragmentManager.primaryNavigationFragment as RiskCheckQueryWeb).jsInterface()!!
         bridge.javaClass.getMethod("callAndroidForReportModify2023", String::class.java).invoke(bridge, no)
-        return follow(query) as FragmentActivity
+        awaitUntil("the inspection opened") { shadowOf(query).peekNextStartedActivity()?.component != null }
+        val intent = shadowOf(query).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
+            .also { it.get().layOut() }
+    }
+
+    /** The first open choice of [tab] answered with its first option; answers the choice. */
+    private fun answered(page: FragmentActivity, tab: Int): SingleChoiceComponent {
+        page.findViewById<ViewPager2>(R.id.pager).setCurrentItem(tab, false)
+        page.layOut()
+        val view = { page.supportFragmentManager.findFragmentByTag("f$tab")?.view }
+        awaitUntil("tab $tab") { view()?.findViewById<View>(R.id.dialog)?.isShown == false }
+        val choice = view()!!.all().filterIsInstance<SingleChoiceComponent>().first { it.isShown && it.isEnabled && it.editText!!.text.isNullOrEmpty() }
+        assertTrue(pick(choice, 0))
+        return choice
     }
 
     /**
@@ -226,6 +245,31 @@ class FireInspectionTest {
             awaitToast("处理成功")
             assertEquals("9", fire(no).get("underwriteFlag").asString)
             page.finish()
+        }
+    }
+
+    /**
+     * J29: the surveyor answers a question of 建筑情况, the inspection is recreated (as on a
+     * rotation), the answer still shows, and he answers one of 电气安全: the draft saved holds both
+     * answers, on the 039 and the 040.
+     */
+    @Test
+    fun aRecreatedInspectionKeepsAndSavesItsAnswers() {
+        for (model in listOf("039", "040")) {
+            val no = saved(model)
+            val screen = openedScreen(no)
+            val title = answered(screen.get(), 2).hint.toString()
+            screen.recreate()
+            screen.get().layOut()
+            val buildings = { screen.get().supportFragmentManager.findFragmentByTag("f2")?.view }
+            awaitUntil("建筑情况 again") { buildings()?.findViewById<View>(R.id.dialog)?.isShown == false }
+            assertTrue(buildings()!!.all().filterIsInstance<SingleChoiceComponent>().single { it.hint.toString() == title }.editText!!.text.isNotEmpty())
+            answered(screen.get(), 7)
+
+            screen.get().more("暂存")
+            awaitToast("暂存成功")
+            assertEquals(listOf("01", "06"), fire(no).getAsJsonObject("fireDetailVO").getAsJsonArray("answerCodeList").map { it.asString.take(2) })
+            screen.get().finish()
         }
     }
 

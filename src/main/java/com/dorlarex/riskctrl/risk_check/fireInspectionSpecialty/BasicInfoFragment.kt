@@ -25,9 +25,12 @@ import kotlinx.coroutines.launch
  * the photo tips; any other value leaves the rows read-only.
  */
 class BasicInfoFragment(
-    val riskInfo: QueryProfessionalFireByNoVO?,
+    var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0,
 ) : Fragment() {
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
     var needInit = false
 
@@ -47,6 +50,11 @@ class BasicInfoFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         // Setup is put off until onResume, and this flag makes it run only once per created view.
         // A view that is created again sets it back to true.
@@ -185,15 +193,15 @@ class BasicInfoFragment(
                 //请求列表
                 if (riskInfo?.isOurCompanyFlag == "1") {
                     CheckerSearchDialog.newInstance()
-                        .addComCode(riskInfo.checkComCode!!)
+                        .addComCode(riskInfo!!.checkComCode!!)
                         .showAndResult(
                             childFragmentManager
                         ).apply {
                             // The result list holds the checker id at index 0 and the display name
                             // at index 1. Both are written back to riskInfo so the report and the
                             // row agree.
-                            riskInfo.checker = get(0)
-                            riskInfo.checkerName = get(1)
+                            riskInfo!!.checker = get(0)
+                            riskInfo!!.checkerName = get(1)
                             checkerEc.updateValue(get(1))
                         }
                 } else {

@@ -35,9 +35,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class ElectricSafetyFragment(
-    val riskInfo: QueryProfessionalFireByNoVO?,
+    var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0,
 ) : Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     private var sc_06010101: SingleChoiceComponent? = null
     private var sc_06020101: SingleChoiceComponent? = null
     private var img_06020101: ImageView? = null
@@ -128,6 +131,11 @@ class ElectricSafetyFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         // The loading view is shown at once and hidden only after onResume finishes building the
         // form.
         val dialogLl = requireView().findViewById<View>(R.id.dialog)

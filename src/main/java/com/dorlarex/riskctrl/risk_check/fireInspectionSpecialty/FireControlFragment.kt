@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * alarm and smoke control. Answers are the 8-digit question number followed by the option.
  */
 class FireControlFragment(
-    val riskInfo: QueryProfessionalFireByNoVO? = null,
+    var riskInfo: QueryProfessionalFireByNoVO? = null,
     var isEdit: Int = 0,
 ) : Fragment() {
     lateinit var imageOperateDialog: ImageOperateDialog
@@ -111,6 +111,11 @@ class FireControlFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
     }

@@ -36,10 +36,13 @@ import kotlinx.coroutines.launch
  * inputs, and any other value leaves the page read-only.
  */
 class PublicDeviceFragment(
-    val riskInfo: QueryProfessionalFireByNoVO?,
+    var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0,
 ) :
     Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     /**
      * This is created in initView, so the image click handlers must not run before the view has
      * been built.
@@ -100,6 +103,11 @@ class PublicDeviceFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         // The overlay shows while the content is built, and onResume hides it once the build is
         // done.
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE

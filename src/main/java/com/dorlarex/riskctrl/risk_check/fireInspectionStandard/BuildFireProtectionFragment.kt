@@ -23,7 +23,10 @@ import kotlinx.coroutines.launch
 /**
  * 防火验收标准-消防设施-消防设施
  */
-class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment() {
+class BuildFireProtectionFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment() {
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
 
     var needInit = false//是否需要初始化
@@ -56,6 +59,11 @@ class BuildFireProtectionFragment(val riskInfo: QueryProfessionalFireByNoVO?,var
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         val dialog = requireView().findViewById<View>(R.id.dialog)
         dialog.visibility = View.VISIBLE
         needInit = true

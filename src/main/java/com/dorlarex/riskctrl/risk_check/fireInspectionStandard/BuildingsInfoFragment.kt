@@ -32,7 +32,10 @@ import com.dorlarex.riskctrl.risk_report.engineering.EngineeringReportTabActivit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment() {
+class BuildingsInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     var needInit = false
 
     lateinit var imageOperateDialog: ImageOperateDialog
@@ -91,6 +94,11 @@ class BuildingsInfoFragment(val riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         requireView().findViewById<RelativeLayout>(R.id.dialog).isVisible = true
         needInit = true
     }

@@ -25,9 +25,12 @@ import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 
 class CompanyBasicInfoFragment(
-    private val riskInfo: QueryProfessionalFireByNoVO?,
+    private var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0,
 ) : Fragment() {
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
     fun getRiskInfo() = riskInfo
 
@@ -96,6 +99,11 @@ class CompanyBasicInfoFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
 
         // initView creates the lateinit components that initData and initListener then use, so
         // this order must be kept.

@@ -33,9 +33,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class FireControlFragment(
-    val riskInfo: QueryProfessionalFireByNoVO?,
+    var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0
 ) : Fragment() {
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
+
     private var sc_040101: SingleChoiceComponent? = null
     private var sc_040102: SingleChoiceComponent? = null
     private var sc_040201: SingleChoiceComponent? = null
@@ -63,6 +66,11 @@ class FireControlFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         // The overlay stays visible until the deferred build in onResume finishes and hides it
         // again.
         requireView().findViewById<RelativeLayout>(R.id.dialog).isVisible = true

@@ -42,7 +42,10 @@ import kotlinx.coroutines.launch
  * Hosts the fire-safety management items (codes 0701xx to 0708xx) as single-choice rows. isEdit ==
  * 1 makes the rows editable; any other value leaves them read-only.
  */
-class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int=0) : Fragment() {
+class FireSafetyManagementFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int=0) : Fragment() {
+
+    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    constructor() : this(null)
 
     /**
      * Set in onViewCreated and cleared once the build in onResume finishes, so the rows are added
@@ -115,6 +118,11 @@ class FireSafetyManagementFragment(val riskInfo: QueryProfessionalFireByNoVO?, v
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // a page the system recreated takes the report that the host holds and saves
+        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
+            riskInfo = it.fireReportInfo
+            isEdit = it.isEdit
+        }
         // Shows the overlay while the rows are built; onResume hides it again once the build
         // completes.
         requireView().findViewById<View>(R.id.dialog).visibility =  View.VISIBLE
