@@ -25,6 +25,10 @@ import com.dorlarex.riskctrl.extension.LineDividerItemDecoration
 import com.dorlarex.riskctrl.risk_report.full2023.fragment.RiskReportFullFragment
 import java.util.concurrent.TimeUnit
 
+/**
+ * The suppliers given to show() can't be saved, so a dialog the system recreates without them
+ * closes, and its pages with it; the report's menu opens it again.
+ */
 class ImageKindAndFolderFullList1FragmentDialog :
     BaseBottomToUpExtendedFragmentDialog<DialogImageKindAndFolderListBinding>() {
     private val vm by viewModels<ImageDetailVM>()
@@ -37,6 +41,12 @@ class ImageKindAndFolderFullList1FragmentDialog :
     private var fragmentAdapter: ImageKindAndFolderListFragmentAdapter? = null
 
     private var isEdit = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::getRiskDCodeList.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun viewBind(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -150,6 +160,9 @@ class ImageKindAndFolderFullList1FragmentDialog :
         val addressNo: String,
         val isEdit: Int
     ) : Fragment() {
+        /** For the system's restore of a page, which lasts only until its recreated dialog closes. */
+        constructor() : this(0, { "" }, "", 0)
+
         lateinit var galleryAdapter: LinearAdapter
         /**
          * The owner is the parent fragment, which is the dialog hosting the pager. That ties this
