@@ -26,6 +26,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * 图片分类文件夹
+ *
+ * The suppliers given to show() can't be saved, so a dialog the system recreates without them
+ * closes, and its pages with it; the report's menu opens it again.
  */
 class ImageKindAndFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageKindAndFolderListBinding>() {
 
@@ -41,6 +44,10 @@ class ImageKindAndFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDial
 
     private var fragmentAdapter: ImageKindAndFolderListFragmentAdapter? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::getRiskDCodeList.isInitialized) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         // The map is rebuilt from the supplied list on every initView, so entries saved in the
@@ -113,6 +120,9 @@ class ImageKindAndFolderList1FragmentDialog : BaseBottomToUpExtendedFragmentDial
             val position: Int,
             val getAddressDetail:() -> String,
             val addressNo: String, val isEdit: Int) : Fragment() {
+
+        /** For the system's restore of a page, which lasts only until its recreated dialog closes. */
+        constructor() : this(0, { "" }, "", 0)
 
         companion object {
             private const val SNAP_COUNT = 2
