@@ -26,6 +26,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * 照片录入主界面
+ *
+ * The suppliers given to show() can't be saved, so a dialog the system recreates without them
+ * closes, and its pages with it; the report's menu opens it again.
  */
 class ImageKindAndFolderList1FragmentDialog :
     BaseBottomToUpExtendedFragmentDialog<DialogImageKindAndFolderListBinding>() {
@@ -42,6 +45,11 @@ class ImageKindAndFolderList1FragmentDialog :
     private lateinit var fragmentAdapter: ImageKindAndFolderListFragmentAdapter
     private val vm: ImageDetailVM by viewModels()
     override var title = "照片录入"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::getRiskDcodeList.isInitialized) dismissAllowingStateLoss()
+    }
 
     override fun initView(view: View) {
         vm.apply {
@@ -108,8 +116,8 @@ class ImageKindAndFolderList1FragmentDialog :
         override fun getItemCount() = ImageKindsGroup.kinds.size
 
         /**
-         * Position is passed through the constructor. The framework may recreate a Screen with its
-         * no-argument constructor, and that fails for this class.
+         * Position is passed through the constructor. A Screen the framework recreates with its
+         * no-argument constructor lasts only until its recreated dialog closes.
          */
         override fun createFragment(position: Int) = Screen(position, getAddressDetail)
 
@@ -119,6 +127,8 @@ class ImageKindAndFolderList1FragmentDialog :
         val position: Int,
         val getAddressDetail: () -> String
     ) : Fragment() {
+        /** For the system's restore of a page, which lasts only until its recreated dialog closes. */
+        constructor() : this(0, { "" })
 
         lateinit var galleryAdapter: LinearAdapter
         /**
