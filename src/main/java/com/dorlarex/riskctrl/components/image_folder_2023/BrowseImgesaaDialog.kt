@@ -1,5 +1,6 @@
 package com.dorlarex.riskctrl.components.image_folder_2023
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,16 @@ class BrowseImgesaaDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageBrow
 
     override var title: String = "查看照片"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("uri")?.let { uri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("uri", uri)
+    }
+
     /**
      * Cancels the image loading started in initView so it cannot finish on a destroyed view.
      */
@@ -33,7 +44,7 @@ class BrowseImgesaaDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageBrow
     /**
      * The uri is assigned after super.show, which works only because the fragment transaction is
      * committed asynchronously and initView runs later; initView reads the lateinit uri and throws
-     * if it is never set.
+     * if it is never set. A dialog the system recreates gets it back in onCreate.
      */
     fun show(
         manager: FragmentManager,

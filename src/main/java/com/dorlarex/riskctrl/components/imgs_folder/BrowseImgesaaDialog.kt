@@ -1,5 +1,6 @@
 package com.dorlarex.riskctrl.components.imgs_folder
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,16 @@ class BrowseImgesaaDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageBrow
   var viewScope: CoroutineScope = MainScope()
   private lateinit var uri: String
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getString("uri")?.let { uri = it }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("uri", uri)
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     // Cancels any image load still running in viewScope once the dialog is destroyed.
@@ -28,7 +39,7 @@ class BrowseImgesaaDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageBrow
 
   /**
    * uri is assigned after super.show, which only schedules the fragment transaction, so it is set
-   * before initView reads it.
+   * before initView reads it; a dialog the system recreates gets it back in onCreate.
    */
   fun show(manager: FragmentManager, tag: String, uri: String) {
     super.show(manager, tag)
