@@ -1,5 +1,6 @@
 package com.dorlarex.riskctrl.image_archives
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
 /**
- * Bottom sheet that shows a single image, loaded from the uri passed to show().
+ * Bottom sheet that shows a single image, loaded from the uri passed to show(); a dialog the
+ * system recreates gets the uri back from its saved state.
  */
 class BrowseImgesaaaDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageBrowserALayoutBinding>() {
     override var title = "查看照片"
@@ -24,12 +26,23 @@ class BrowseImgesaaaDialog : BaseBottomToUpExtendedFragmentDialog<DialogImageBro
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("uri")?.let { uri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("uri", uri)
+    }
+
     override fun viewBind(inflater: LayoutInflater, container: ViewGroup?): DialogImageBrowserALayoutBinding {
         return DialogImageBrowserALayoutBinding.inflate(inflater)
     }
 
     /**
-     * Runs only after show() has set uri. Reading uri before it is set throws.
+     * Runs only after show() has set uri, or onCreate has restored it. Reading uri before it is
+     * set throws.
      */
     override fun initView(view: View) {
         requireActivity().let {

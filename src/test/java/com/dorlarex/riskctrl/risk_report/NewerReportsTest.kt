@@ -570,4 +570,61 @@ class NewerReportsTest {
         assertEquals(listOf("A", "B"), listOf("manSituation", "conPlan").map { project.get(it)?.asString })
         assertTrue(project.get("characteristics")?.asString?.isNotEmpty() == true)
     }
+
+    /**
+     * The phone turned (the system recreates the screen) while the photo folders of the 2023 and
+     * older editors show the gate photo's sheet over a page: the folders close with their pages;
+     * a photo viewer (查看照片) shows its photo again.
+     */
+    @Test
+    fun recreatedPhotoFoldersCloseAndPhotoViewersShowTheirPhotoAgain() {
+        val no = "FK3300092023000900"
+        val gate = com.dorlarex.model.data.RiskDCode(comCode = null, upperCode = "1", codeCname = "大门照", codeEname = "1.1",
+            introduce = null, validStatus = "1", insertTimeForHis = null, operateTimeForHis = null, childRiskDcode = null)
+        val oldGate = com.dorlarex.riskctrl.commonn.data.RiskDcode(comCode = null, upperCode = "1", codeCname = "大门照", codeEname = "01",
+            introduce = null, validStatus = "1", insertTimeForHis = null, operateTimeForHis = null, childRiskDcode = null)
+        val folders = listOf<(androidx.fragment.app.FragmentManager) -> Unit>(
+            { ImageKindAndFolderFullList1FragmentDialog().show("1", it, "folders", { "" }, { "" }, { no }, { listOf(gate) }, 1) },
+            { com.dorlarex.riskctrl.components.image_folder_2023.ImageKindAndFolderList1FragmentDialog().show("1", it, "folders", { "" }, { "" }, { no }, { listOf(gate) }, 1) },
+            { com.dorlarex.riskctrl.components.imgs_folder.ImageKindAndFolderList1FragmentDialog().show(it, "folders", { "" }, { "" }, { no }) { mutableListOf(oldGate) } })
+        for (show in folders) {
+            val screen = recreatable { show(it) }
+            val page = (screen.get().supportFragmentManager.findFragmentByTag("folders") as DialogFragment).apply {
+                requireDialog().window!!.decorView.apply {
+                    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    layout(0, 0, 1080, 1920)
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+            }.childFragmentManager.fragments.first()
+            page.requireView().item("大门照").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.childFragmentManager.findFragmentByTag("ReportSelectImgFragmentDialog") != null)
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("folders"))
+        }
+        val photo = java.io.File(app.cacheDir, "gate.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val viewers = listOf<(androidx.fragment.app.FragmentManager) -> Unit>(
+            { com.dorlarex.riskctrl.components.image_folder_2023.BrowseImgesaaDialog().show(it, "viewer", photo.path) },
+            { com.dorlarex.riskctrl.components.imgs_folder.BrowseImgesaaDialog().show(it, "viewer", photo.path) },
+            { com.dorlarex.riskctrl.image_archives.BrowseImgesaaaDialog().show(it, "viewer", photo.path) })
+        for (show in viewers) {
+            val screen = recreatable { show(it) }
+            screen.recreate()
+            awaitUntil("the photo shown again") {
+                shadowOf(Looper.getMainLooper()).idle()
+                screen.get().supportFragmentManager.findFragmentByTag("viewer")?.view?.findViewById<android.widget.ImageView>(R.id.img)
+                    ?.drawable is android.graphics.drawable.BitmapDrawable
+            }
+        }
+    }
+
+    /** A plain screen that [shows] a dialog on its fragment manager, for the system to recreate. */
+    private fun recreatable(shows: (androidx.fragment.app.FragmentManager) -> Unit) =
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().also {
+            shows(it.get().supportFragmentManager)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 }
