@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 class RadioButtonComponent : LinearLayout {
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
+        this.builder = BuilderOnlyShow("", "", listOf("" to "A", "" to "B"))
         onCreate()
     }
 
@@ -28,6 +29,7 @@ class RadioButtonComponent : LinearLayout {
         attr,
         style
     ) {
+        this.builder = BuilderOnlyShow("", "", listOf("" to "A", "" to "B"))
         onCreate()
     }
 
@@ -47,6 +49,10 @@ class RadioButtonComponent : LinearLayout {
     private val rb_2: MaterialRadioButton = MaterialRadioButton(this.context)
     private val titleTv: MaterialTextView = MaterialTextView(this.context)
     private var owner: LifecycleOwner? = null
+    /**
+     * The (context, owner, tag, builder) constructor assigns the given builder; the two XML
+     * constructors assign a blank read-only one with two unchecked choices before onCreate.
+     */
     private lateinit var builder: Builder
 
     interface Builder {
