@@ -1,12 +1,18 @@
 package com.dorlarex.riskctrl.risk_check
 
 import android.content.Intent
+import android.view.View
 import com.dorlarex.riskctrl.R
+import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_check.full.RiskCheckDetailFullFragment
+import com.dorlarex.riskctrl.risk_check.read_only.RiskCheckFullContentFragmentDialog
+import com.dorlarex.riskctrl.risk_check.read_only.RiskCheckFullReadOnlyFragment
 import com.dorlarex.riskctrl.signIn
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
 
-/** The inspection query page (J30): its "modify" bridge call opens the inspection's form. */
+/** The inspection query page (J30): its "modify" bridge call opens the inspection's form, its "view" call the inspection read-only. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionQueryWebTest {
     companion object {
@@ -44,5 +50,29 @@ class InspectionQueryWebTest {
         awaitUntil("the form") {
             (host.nav.childFragmentManager.primaryNavigationFragment as? RiskCheckDetailFullFragment)?.view != null
         }
+    }
+
+    /** Viewed read-only, an inspection with no large construction nearby (无, stored as A) shows no row of that construction's impact. */
+    @Test
+    fun theReadOnlyInspectionShowsTheConstructionImpactOnlyWhereThereIsConstruction() {
+        val host = Robolectric.buildActivity(CheckHostActivity::class.java, Intent(app, CheckHostActivity::class.java)
+            .putExtra("page", R.id.risk_check_query_web)).setup().get()
+        awaitUntil("the page") { host.nav.childFragmentManager.primaryNavigationFragment?.view != null }
+        val web = host.nav.childFragmentManager.primaryNavigationFragment as RiskCheckQueryWeb
+        val bridge = web.jsInterface()!!
+        bridge.javaClass.getMethod("callAndroidForCheckSearch", String::class.java).invoke(bridge, "X33020012026000001")
+        var readOnly: RiskCheckFullReadOnlyFragment? = null
+        awaitUntil("the read-only inspection") {
+            readOnly = web.childFragmentManager.fragments.filterIsInstance<RiskCheckFullReadOnlyFragment>().firstOrNull { it.view != null }
+            readOnly != null
+        }
+        readOnly!!.requireView().findViewById<View>(R.id.a_btn).performClick()
+        var content: RiskCheckFullContentFragmentDialog? = null
+        awaitUntil("the inspection's content") {
+            content = readOnly!!.childFragmentManager.fragments.filterIsInstance<RiskCheckFullContentFragmentDialog>().firstOrNull { it.view != null }
+            content != null
+        }
+        val impact = content!!.requireView().all().filterIsInstance<TextShowComponent>().first { it.hint.toString().endsWith("大型施工工程影响") }
+        assertEquals(View.GONE, impact.visibility)
     }
 }

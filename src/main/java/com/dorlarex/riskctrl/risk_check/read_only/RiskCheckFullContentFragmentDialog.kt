@@ -652,10 +652,10 @@ class RiskCheckFullContentFragmentDialog :
         comparedDegreeTs.updateValue( getRiskCheckRequestVo().riskCheckVentureList!![0].comparedDegree?:"")
         itemEnvironmentRB.updateValue( getRiskCheckRequestVo().riskCheckVentureList!![0].itemEnvironment?:"")
         largeProjectsRB.updateValue( getRiskCheckRequestVo().riskCheckVentureList!![0].largeProjects?:"")
-        // The impact row is shown only when largeProjects is exactly "A". It is hidden for "B",
-        // null or any other code. The value is still written at the next step, so it is present if
-        // the row is shown later.
-        if(getRiskCheckRequestVo().riskCheckVentureList!![0].largeProjects=="A"){
+        // The impact row is shown only when largeProjects is exactly "B" (有, as mapped above). It is
+        // hidden for "A", null or any other code. The value is still written at the next step, so it
+        // is present if the row is shown later.
+        if(getRiskCheckRequestVo().riskCheckVentureList!![0].largeProjects=="B"){
             largeProImpactTs.visible()
         }else{
             largeProImpactTs.hide()
