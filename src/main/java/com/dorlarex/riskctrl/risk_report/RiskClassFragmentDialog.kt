@@ -15,15 +15,20 @@ import com.dorlarex.riskctrl.extension.BaseBottomToUpExtendedFragmentDialog
 import com.dorlarex.riskctrl.extension.getMaterialTextViewById
 import java.util.concurrent.TimeUnit
 
+/**
+ * The class (or kind) picker. Its list and callback are set only by show() and are not saved
+ * state, so a picker recreated by the system without them closes.
+ */
 class RiskClassFragmentDialog : BaseBottomToUpExtendedFragmentDialog<FragmentRiskClassBinding>() {
     override var title: String = ""
     override fun initArgs() {
+        if (func == null) dismissAllowingStateLoss()
     }
 
     lateinit var adapter: RiskClassAdapter
     override fun initView(view: View) {
-        // dataListBean is set only by show(), so creating this dialog any other way leaves it
-        // uninitialised and this line throws.
+        // dataListBean is set only by show(); a dialog created any other way (recreated by the
+        // system) is closed in initArgs before its view is built.
         adapter = RiskClassAdapter(dataListBean)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

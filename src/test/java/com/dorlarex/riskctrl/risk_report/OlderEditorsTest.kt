@@ -240,4 +240,31 @@ class OlderEditorsTest {
         tab(again, R.id.menu_property_screen)
         assertEquals("8", input(again, "使用年限").editText!!.text.toString())
     }
+
+    /** The hub's class picker (J9), open when the home screen is recreated (as on a rotation), is closed; the recreated hub's picker gives its class. */
+    @Test
+    fun theClassPickerClosesWhenTheHubIsRecreated() {
+        com.dorlarex.riskctrl.preparePhone()
+        com.dorlarex.riskctrl.signIn("A3302001", "Survey@2024")
+        BasicInfoRiskReportFragment.needBack = false
+        val home = Robolectric.buildActivity(com.dorlarex.riskctrl.home.MainActivity::class.java).setup()
+        fun hub() = ((home.get().supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? BasicInfoRiskReportFragment)?.takeIf { it.view != null }
+        fun picker() = hub()?.childFragmentManager?.fragments?.firstOrNull { it is RiskClassFragmentDialog && it.view != null }
+        awaitUntil("the home menu") { all(home.get().window.decorView).any { it is TextView && it.isShown && it.text == "风控报告" } }
+        var entry = all(home.get().window.decorView).first { it is TextView && it.isShown && it.text == "风控报告" }
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
+        awaitUntil("the hub") { hub() != null }
+        tapEnd(hub()!!.classCNameEClick)
+        awaitUntil("the class picker") { picker() != null }
+        home.recreate()
+        awaitUntil("the hub again") { hub() != null }
+        assertTrue(hub()!!.childFragmentManager.fragments.none { it is RiskClassFragmentDialog })
+        tapEnd(hub()!!.classCNameEClick)
+        awaitUntil("the class picker again") { picker() != null }
+        firstRow(picker()!!.requireView().findViewById(R.id.recyclerView))
+        all(picker()!!.requireView()).first { it is TextView && it.text == "企业财产保险" }.performClick()
+        awaitUntil("the class") { hub()!!.riskReportMainVo.classCName == "企业财产保险" }
+    }
 }
