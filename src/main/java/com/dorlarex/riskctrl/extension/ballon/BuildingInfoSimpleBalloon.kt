@@ -252,6 +252,7 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
                         "EditPane"
                     ) { str, _ ->
                         totalAssetsRatio = str
+                        adapter.notifyItemChanged(position)
                         itemClick(str)
                     }
                     dialog.dismiss()
