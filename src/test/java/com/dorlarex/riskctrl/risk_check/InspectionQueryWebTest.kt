@@ -7,18 +7,23 @@ import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
+import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.home.MainActivity
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_check.full.RiskCheckDetailFullFragment
 import com.dorlarex.riskctrl.risk_check.read_only.RiskCheckFullContentFragmentDialog
 import com.dorlarex.riskctrl.risk_check.read_only.RiskCheckFullReadOnlyFragment
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.navigation.fragment.NavHostFragment
 import standin.backend.Backend
 
 /** The inspection query page (J30): its "modify" bridge call opens the inspection's form, its "view" call the inspection read-only. */
@@ -74,5 +79,33 @@ class InspectionQueryWebTest {
         }
         val impact = content!!.requireView().all().filterIsInstance<TextShowComponent>().first { it.hint.toString().endsWith("大型施工工程影响") }
         assertEquals(View.GONE, impact.visibility)
+    }
+
+    /**
+     * The home screen recreated (as on a rotation) while an inspection viewed from the query page
+     * shows its content: the inspection is shown again, its content closed, and opened again it
+     * shows the inspection's number.
+     */
+    @Test
+    fun theViewedInspectionIsShownAgainWhenRecreated() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun web() = (home.get().supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? RiskCheckQueryWeb
+        fun readOnly() = web()?.childFragmentManager?.fragments?.filterIsInstance<RiskCheckFullReadOnlyFragment>()?.firstOrNull { it.view != null }
+        fun content() = readOnly()?.childFragmentManager?.fragments?.filterIsInstance<RiskCheckFullContentFragmentDialog>()?.firstOrNull { it.view != null }
+        awaitUntil("the home menu") { home.get().window.decorView.has("巡检查询") }
+        home.get().window.decorView.tap("巡检查询")
+        awaitUntil("the query page") { web()?.view != null }
+        val bridge = web()!!.jsInterface()!!
+        bridge.javaClass.getMethod("callAndroidForCheckSearch", String::class.java).invoke(bridge, "X33020012026000001")
+        awaitUntil("the read-only inspection") { readOnly() != null }
+        readOnly()!!.requireView().findViewById<View>(R.id.a_btn).performClick()
+        awaitUntil("the inspection's content") { content() != null }
+        home.recreate()
+        awaitUntil("the read-only inspection again") { readOnly() != null }
+        assertTrue(readOnly()!!.childFragmentManager.fragments.none { it is RiskCheckFullContentFragmentDialog })
+        readOnly()!!.requireView().findViewById<View>(R.id.a_btn).performClick()
+        awaitUntil("the inspection's content again") { content() != null }
+        assertTrue(content()!!.requireView().has("X33020012026000001"))
     }
 }

@@ -732,7 +732,7 @@ class RiskCheckFullContentFragmentDialog :
     }
 
     override fun initArgs() {
-
+        if (!::getRiskCheckRequestVo.isInitialized) dismissAllowingStateLoss()
 
     }
 
@@ -741,7 +741,7 @@ class RiskCheckFullContentFragmentDialog :
      * which only commits a fragment transaction. The view is built later, so initView and initData
      * can still read it. Calling getRiskCheckRequestVo before it is assigned throws
      * UninitializedPropertyAccessException. The lambda is held only in memory, so a dialog
-     * recreated by the system starts with it unset.
+     * recreated by the system starts with it unset and is closed in initArgs.
      */
     fun show(manager: FragmentManager, tag: String?,getRiskCheckRequestVo:() -> RiskCheckRequestVo) {
         super.show(manager, tag)

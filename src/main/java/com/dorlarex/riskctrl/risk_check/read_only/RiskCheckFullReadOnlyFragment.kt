@@ -1,6 +1,7 @@
 package com.dorlarex.riskctrl.risk_check.read_only
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,11 +88,26 @@ class RiskCheckFullReadOnlyFragment : BaseBottomToUpExtendedFragmentDialog<Fragm
     override fun initArgs() {
     }
 
+    /** The request and page type are kept in the saved state, so a page recreated by the system shows the same inspection. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskCheckRequestVo = it.getParcelable("riskCheckRequestVo")!!
+            pageType = it.getInt("pageType", pageType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskCheckRequestVo", riskCheckRequestVo)
+        outState.putInt("pageType", pageType)
+    }
+
     override var title = "汛期风险查勘模板2023版"
 
     fun show(manager: FragmentManager, tag: String?, riskCheckRequestVo: RiskCheckRequestVo, pageType: Int = 1) {
         // Must be set before super.show, since initView reads riskCheckRequestVo and the lateinit
-        // would throw if it were unset.
+        // would throw if it were unset; a recreated page takes it from its saved state.
         this.riskCheckRequestVo = riskCheckRequestVo
         this.pageType = pageType
         super.show(manager, tag)

@@ -1,5 +1,6 @@
 package com.dorlarex.riskctrl.risk_check.read_only
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,6 +110,21 @@ class RiskCheckSimpleReadOnlyFragment :
     override fun initArgs() {
     }
 
+    /** The request and page type are kept in the saved state, so a page recreated by the system shows the same inspection. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskCheckRequestVo = it.getParcelable("riskCheckRequestVo")!!
+            pageType = it.getInt("pageType", pageType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskCheckRequestVo", riskCheckRequestVo)
+        outState.putInt("pageType", pageType)
+    }
+
     fun show(
         manager: FragmentManager,
         tag: String?,
@@ -116,7 +132,8 @@ class RiskCheckSimpleReadOnlyFragment :
         pageType: Int = 1
     ) {
         // Stored before super.show so initView can read riskCheckRequestVo; calling the base show
-        // without this leaves the lateinit unset and initView throws.
+        // without this leaves the lateinit unset and initView throws. A recreated page takes both
+        // from its saved state.
         this.riskCheckRequestVo = riskCheckRequestVo
         this.pageType = pageType
         super.show(manager, tag)
