@@ -2,10 +2,13 @@ package com.dorlarex.riskctrl.risk_check
 
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
+import com.dorlarex.riskctrl.components.input_component.RB2GroupOnlyShowComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.home.MainActivity
@@ -57,9 +60,13 @@ class InspectionQueryWebTest {
         }
     }
 
-    /** Viewed read-only, an inspection with no large construction nearby (无, stored as A) shows no row of that construction's impact. */
+    /**
+     * Viewed read-only, an inspection shows its answers as the form stored them: with no large
+     * construction nearby (无, stored as A) no row of that construction's impact, and its processes
+     * hit by a power cut (是, stored as A) as 是.
+     */
     @Test
-    fun theReadOnlyInspectionShowsTheConstructionImpactOnlyWhereThereIsConstruction() {
+    fun theReadOnlyInspectionShowsItsAnswersAsTheFormStoredThem() {
         val host = Robolectric.buildActivity(CheckHostActivity::class.java, Intent(app, CheckHostActivity::class.java)
             .putExtra("page", R.id.risk_check_query_web)).setup().get()
         awaitUntil("the page") { host.nav.childFragmentManager.primaryNavigationFragment?.view != null }
@@ -79,6 +86,8 @@ class InspectionQueryWebTest {
         }
         val impact = content!!.requireView().all().filterIsInstance<TextShowComponent>().first { it.hint.toString().endsWith("大型施工工程影响") }
         assertEquals(View.GONE, impact.visibility)
+        val power = content!!.requireView().all().filterIsInstance<RB2GroupOnlyShowComponent>().first { it.all().any { t -> t is TextView && t.text.contains("受电力供应影响") } }
+        assertEquals("是", power.all().filterIsInstance<RadioButton>().single { it.isChecked }.text.toString())
     }
 
     /**

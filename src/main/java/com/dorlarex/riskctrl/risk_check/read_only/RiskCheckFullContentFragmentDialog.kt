@@ -506,7 +506,7 @@ class RiskCheckFullContentFragmentDialog :
         affectsPowerSupply = RB2GroupOnlyShowComponent(requireContext(),
             RB2GroupOnlyShowComponent.Builder(
                 "企业是否存在冶炼、冷库等受电力供应影响较大的生产工艺或资产",
-                listOf("是" to "B", "否" to "A")
+                listOf("是" to "A", "否" to "B")
             )
         )
         binding.content.addView(affectsPowerSupply, lp)
