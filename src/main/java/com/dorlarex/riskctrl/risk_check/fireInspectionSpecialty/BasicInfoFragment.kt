@@ -29,7 +29,7 @@ class BasicInfoFragment(
     var isEdit: Int = 0,
 ) : Fragment() {
 
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     var needInit = false
@@ -50,11 +50,6 @@ class BasicInfoFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         // Setup is put off until onResume, and this flag makes it run only once per created view.
         // A view that is created again sets it back to true.

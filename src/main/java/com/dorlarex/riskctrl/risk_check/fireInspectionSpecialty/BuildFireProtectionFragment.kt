@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class BuildFireProtectionFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit:Int = 0) : Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     //是否初始化
@@ -61,11 +61,6 @@ class BuildFireProtectionFragment(var riskInfo: QueryProfessionalFireByNoVO?, va
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // The global loading dialog is shown at once and stays up until onResume has finished
         // building the page.
         val view = requireView().findViewById<View>(R.id.dialog)

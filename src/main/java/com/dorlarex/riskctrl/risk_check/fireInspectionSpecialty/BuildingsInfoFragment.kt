@@ -30,7 +30,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class BuildingsInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int=0) : Fragment(){
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     var needInit=false
@@ -88,11 +88,6 @@ class BuildingsInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         val dialog = requireView().findViewById<RelativeLayout>(R.id.dialog)
         // The overlay is shown here and only hidden once the deferred build in onResume has
         // finished.

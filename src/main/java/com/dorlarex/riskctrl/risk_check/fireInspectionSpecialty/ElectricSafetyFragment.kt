@@ -38,7 +38,7 @@ class ElectricSafetyFragment(
     var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0,
 ) : Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     private var sc_06010101: SingleChoiceComponent? = null
@@ -131,11 +131,6 @@ class ElectricSafetyFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // The loading view is shown at once and hidden only after onResume finishes building the
         // form.
         val dialogLl = requireView().findViewById<View>(R.id.dialog)

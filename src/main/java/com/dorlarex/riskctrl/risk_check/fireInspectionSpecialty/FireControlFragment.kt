@@ -111,11 +111,6 @@ class FireControlFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
     }

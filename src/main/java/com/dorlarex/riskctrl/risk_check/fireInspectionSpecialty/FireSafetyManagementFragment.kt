@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class FireSafetyManagementFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit:Int = 0) :
     Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     lateinit var imageOperateDialog: ImageOperateDialog
@@ -121,11 +121,6 @@ class FireSafetyManagementFragment(var riskInfo: QueryProfessionalFireByNoVO?, v
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         requireView().findViewById<View>(R.id.dialog).visibility=View.VISIBLE
         needInit=true
     }

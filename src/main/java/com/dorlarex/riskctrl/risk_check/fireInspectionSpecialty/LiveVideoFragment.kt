@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class LiveVideoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int=0) :
     Fragment() {
 
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
 
@@ -103,11 +103,6 @@ class LiveVideoFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:In
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         val dialog = requireView().findViewById<View>(R.id.dialog)
         dialog.isVisible = true
         needInit = true

@@ -40,7 +40,7 @@ class OccupancyNatureFragment(
     public var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0
 ) : Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     private var sc_03010101: SingleChoiceComponent? = null
@@ -110,11 +110,6 @@ class OccupancyNatureFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // The overlay is shown as soon as the view exists, because the components are built later
         // in onResume.
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE

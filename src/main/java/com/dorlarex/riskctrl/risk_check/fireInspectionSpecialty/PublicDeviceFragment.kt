@@ -40,7 +40,7 @@ class PublicDeviceFragment(
     var isEdit: Int = 0,
 ) :
     Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     /**
@@ -103,11 +103,6 @@ class PublicDeviceFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionSpecialtyTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // The overlay shows while the content is built, and onResume hides it once the build is
         // done.
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 
 class BasicInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) : Fragment() {
 
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     //基础信息
@@ -45,11 +45,6 @@ class BasicInfoFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         initView()
         initData()
         val layout = requireView().findViewById<LinearLayout>(R.id.content)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class BuildFireProtectionFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment() {
 
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
 
@@ -59,11 +59,6 @@ class BuildFireProtectionFragment(var riskInfo: QueryProfessionalFireByNoVO?,var
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         val dialog = requireView().findViewById<View>(R.id.dialog)
         dialog.visibility = View.VISIBLE
         needInit = true

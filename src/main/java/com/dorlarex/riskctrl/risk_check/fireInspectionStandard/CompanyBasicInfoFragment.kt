@@ -25,11 +25,11 @@ import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 
 class CompanyBasicInfoFragment(
-    private var riskInfo: QueryProfessionalFireByNoVO?,
+    internal var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0,
 ) : Fragment() {
 
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     fun getRiskInfo() = riskInfo
@@ -99,11 +99,6 @@ class CompanyBasicInfoFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
 
         // initView creates the lateinit components that initData and initListener then use, so
         // this order must be kept.

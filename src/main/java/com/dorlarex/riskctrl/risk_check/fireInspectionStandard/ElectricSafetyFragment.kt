@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * turns editing on.
  */
 class ElectricSafetyFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) : Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     private var sc_060101: SingleChoiceComponent? = null
@@ -115,11 +115,6 @@ class ElectricSafetyFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // Shows the loading overlay until onResume has built and filled the form.
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         // Set once per created view, so the build in onResume runs again only after the view is

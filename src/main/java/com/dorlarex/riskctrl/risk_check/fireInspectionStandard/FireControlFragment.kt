@@ -36,7 +36,7 @@ class FireControlFragment(
     var riskInfo: QueryProfessionalFireByNoVO?,
     var isEdit: Int = 0
 ) : Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     private var sc_040101: SingleChoiceComponent? = null
@@ -66,11 +66,6 @@ class FireControlFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // The overlay stays visible until the deferred build in onResume finishes and hides it
         // again.
         requireView().findViewById<RelativeLayout>(R.id.dialog).isVisible = true

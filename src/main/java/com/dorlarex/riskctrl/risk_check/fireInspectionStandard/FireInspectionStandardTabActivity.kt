@@ -26,18 +26,19 @@ class FireInspectionStandardTabActivity : FireInspectionTabActivity<ActivityFire
         bean?.let { vm.setData(it) }
         mBinding.setViewModel(vm)
         val info = vm.fireReportInfo
-        // after a rotation the pager shows the pages the system restored (tagged f<position>): the view model keeps those
+        // after a rotation the pager shows the pages the system restored (tagged f<position>): they are
+        // handed the report and isEdit, and the view model keeps them
         val pages = supportFragmentManager
-        vm.basicInfoFragment = pages.findFragmentByTag("f0") as? BasicInfoFragment ?: BasicInfoFragment(info, isEdit)
-        vm.companyBasicInfoFragment = pages.findFragmentByTag("f1") as? CompanyBasicInfoFragment ?: CompanyBasicInfoFragment(info, isEdit)
-        vm.buildingsInfoFragment = pages.findFragmentByTag("f2") as? BuildingsInfoFragment ?: BuildingsInfoFragment(info, isEdit)
-        vm.publicDeviceFragment = pages.findFragmentByTag("f3") as? PublicDeviceFragment ?: PublicDeviceFragment(info, isEdit)
-        vm.occupancyNatureFragment = pages.findFragmentByTag("f4") as? OccupancyNatureFragment ?: OccupancyNatureFragment(info, isEdit)
-        vm.fireControlFragment = pages.findFragmentByTag("f5") as? FireControlFragment ?: FireControlFragment(info, isEdit)
-        vm.buildFireProtectionFragment = pages.findFragmentByTag("f6") as? BuildFireProtectionFragment ?: BuildFireProtectionFragment(info, isEdit)
-        vm.electricSafetyFragment = pages.findFragmentByTag("f7") as? ElectricSafetyFragment ?: ElectricSafetyFragment(info, isEdit)
-        vm.fireSafetyManagementFragment = pages.findFragmentByTag("f8") as? FireSafetyManagementFragment ?: FireSafetyManagementFragment(info, isEdit)
-        vm.liveVideoFragment = pages.findFragmentByTag("f9") as? LiveVideoFragment ?: LiveVideoFragment(info, isEdit)
+        vm.basicInfoFragment = (pages.findFragmentByTag("f0") as? BasicInfoFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: BasicInfoFragment(info, isEdit)
+        vm.companyBasicInfoFragment = (pages.findFragmentByTag("f1") as? CompanyBasicInfoFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: CompanyBasicInfoFragment(info, isEdit)
+        vm.buildingsInfoFragment = (pages.findFragmentByTag("f2") as? BuildingsInfoFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: BuildingsInfoFragment(info, isEdit)
+        vm.publicDeviceFragment = (pages.findFragmentByTag("f3") as? PublicDeviceFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: PublicDeviceFragment(info, isEdit)
+        vm.occupancyNatureFragment = (pages.findFragmentByTag("f4") as? OccupancyNatureFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: OccupancyNatureFragment(info, isEdit)
+        vm.fireControlFragment = (pages.findFragmentByTag("f5") as? FireControlFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: FireControlFragment(info, isEdit)
+        vm.buildFireProtectionFragment = (pages.findFragmentByTag("f6") as? BuildFireProtectionFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: BuildFireProtectionFragment(info, isEdit)
+        vm.electricSafetyFragment = (pages.findFragmentByTag("f7") as? ElectricSafetyFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: ElectricSafetyFragment(info, isEdit)
+        vm.fireSafetyManagementFragment = (pages.findFragmentByTag("f8") as? FireSafetyManagementFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: FireSafetyManagementFragment(info, isEdit)
+        vm.liveVideoFragment = (pages.findFragmentByTag("f9") as? LiveVideoFragment)?.also { it.riskInfo = info; it.isEdit = isEdit } ?: LiveVideoFragment(info, isEdit)
         return listOf(
             "基本信息" to vm.basicInfoFragment,
             "企业基本信息" to vm.companyBasicInfoFragment,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class OccupancyNatureFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isEdit:Int = 0) : Fragment(){
 
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     private var sc_030101: SingleChoiceComponent? = null
@@ -87,11 +87,6 @@ class OccupancyNatureFragment(var riskInfo: QueryProfessionalFireByNoVO?,var isE
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         requireView().findViewById<View>(R.id.dialog).visibility = View.VISIBLE
         needInit = true
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class PublicDeviceFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdit: Int = 0) :
     Fragment() {
-    /** The system recreates the page with this: it then takes the report and isEdit from its host's view model. */
+    /** The system recreates the page with this: its host then hands it the report and isEdit. */
     constructor() : this(null)
 
     private var sc_020101: SingleChoiceComponent? = null
@@ -85,11 +85,6 @@ class PublicDeviceFragment(var riskInfo: QueryProfessionalFireByNoVO?, var isEdi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // a page the system recreated takes the report that the host holds and saves
-        if (riskInfo == null) (requireActivity() as FireInspectionStandardTabActivity).activityViewModel.let {
-            riskInfo = it.fireReportInfo
-            isEdit = it.isEdit
-        }
         // Shows the loading overlay while the components are being built.
         val dialog = requireView().findViewById<View>(R.id.dialog)
         dialog.visibility = View.VISIBLE
