@@ -25,10 +25,13 @@ import com.dorlarex.riskctrl.risk_report.engineering.ImageOperateDialog
  *公众责任 实景视频
  */
 class LiveVideoFragment(
-    val riskInfo: RiskReportMainNewDTO,
+    var riskInfo: RiskReportMainNewDTO,
     var isEdit: Int =0
 
 ) : Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
+
     private lateinit var imageTypeSc : SingleChoiceComponent
     lateinit var recyclerView : RecyclerView
     private lateinit var imageOperateDialog : ImageOperateDialog
