@@ -54,7 +54,10 @@ class PublicResponsibilityReportTabActivity :
         permissions.launch()
         mBinding.viewModel = activityViewModel
         val bundle = intent.extras ?: return
-        val bean = bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
+        // A screen recreated with its view model kept goes on with the report edited there; the
+        // extras hold a copy of the report as it was opened
+        val bean = if (activityViewModel.hasReport) activityViewModel.riskReportMainResponse
+            else bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
         if (bean.companyBaseInfo.addressDetail.isNullOrEmpty() && !bean.targetInfoList.isNullOrEmpty()) {
             bean.companyBaseInfo.addressDetail = bean.targetInfoList!![0].riskReportAddress.addressDetail
         }
@@ -68,9 +71,15 @@ class PublicResponsibilityReportTabActivity :
         activityViewModel.apply {
             riskReportMainResponse = bean
             this.isEdit = PublicResponsibilityReportTabActivity.isEdit
-            basicInfoFragment = BasicInfoFragment(bean, this.isEdit)
-            templateFragment = TemplateFragment(bean, this.isEdit)
-            liveVideoFragment = LiveVideoFragment(bean, this.isEdit)
+            // The pager shows the pages the system restored (tagged "f" and their position), not new
+            // ones: a recreated screen hands those the report and mode, and keeps them for the
+            // template check and the review
+            basicInfoFragment = (supportFragmentManager.findFragmentByTag("f0") as BasicInfoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: BasicInfoFragment(bean, this.isEdit)
+            templateFragment = (supportFragmentManager.findFragmentByTag("f1") as TemplateFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: TemplateFragment(bean, this.isEdit)
+            liveVideoFragment = (supportFragmentManager.findFragmentByTag("f2") as LiveVideoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = this.isEdit } ?: LiveVideoFragment(bean, this.isEdit)
         }
         mBinding.tabs.tabGravity = TabLayout.GRAVITY_CENTER
         mBinding.tabs.tabMode = TabLayout.MODE_SCROLLABLE

@@ -43,6 +43,9 @@ class PublicResponsibilityReportTabVM : BaseViewModel() {
 
     lateinit var liveVideoFragment: LiveVideoFragment
 
+    /** Whether a screen has handed this view model its report and pages; it is kept across a rotation. */
+    val hasReport get() = ::basicInfoFragment.isInitialized
+
     /**
      * 处理各种按钮事件
      */
