@@ -25,9 +25,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class LiveVideoFragment(
-    val riskInfo: RiskReportMainNewDTO,
+    var riskInfo: RiskReportMainNewDTO,
     var isEdit:Int = 0
 ): Fragment() {
+    /** For the system recreating the page: its screen then hands it the report and mode again. */
+    constructor() : this(RiskReportMainNewDTO())
     var needInit = false
     private lateinit var imageTypeSc: SingleChoiceComponent
     private lateinit var imageOperateDialog:ImageOperateDialog
