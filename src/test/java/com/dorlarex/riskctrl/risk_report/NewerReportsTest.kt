@@ -627,4 +627,63 @@ class NewerReportsTest {
             shows(it.get().supportFragmentManager)
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+    /**
+     * J24 across a rotation: the public liability report opened as the hub opens it (its extras come
+     * through the system, a fresh copy of the report as opened each read), the applicant named, a
+     * template question answered and a site photo taken, then the screen rotated: the restored tabs
+     * show them and stay editable, and the draft saved keeps the answers given on both sides. The
+     * rail transit report, rotated, still checks in the site picked and keeps a photo taken.
+     */
+    @Test
+    fun publicLiabilityAndRailTransitReportsKeepTheirAnswersWhenRotated() {
+        fun <T : FragmentActivity> opened(screen: Class<T>, no: String) = android.os.Parcel.obtain().let { parcel ->
+            Intent(app, screen).putExtras(bundleOf("bean" to report(no), "isEdit" to 1)).writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            Robolectric.buildActivity(screen, Intent.CREATOR.createFromParcel(parcel)).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+        fun tab(screen: org.robolectric.android.controller.ActivityController<out FragmentActivity>, page: Int): View = screen.get().let {
+            it.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(page, false)
+            it.layOut()
+            it.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
+        }
+        fun input(page: View, title: String) = viewsOf(page, InputComponent::class.java).first { it.hint.toString().contains(title) }.textInputEditText
+        fun answer(page: View, index: Int) = viewsOf(page, TextSelectView::class.java)[index].apply {
+            performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
+        }.titleText.substringBefore(" ")
+        val no = "FK3300342023000907"
+        val liability = opened(PublicResponsibilityReportTabActivity::class.java, no)
+        input(tab(liability, 0), "投保人名称").setText("远航纺织")
+        val first = answer(tab(liability, 1), 0)
+        tab(liability, 2)
+        photo(liability.get(), grids(liability.get()).first())
+        liability.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("远航纺织", input(tab(liability, 0), "投保人名称").text.toString())
+        input(tab(liability, 0), "被保险人全称").setText("宁波远航纺织有限公司")
+        val second = answer(tab(liability, 1), 1)
+        tab(liability, 2)
+        assertEquals(1, (grids(liability.get()).first().adapter as ImageSelectAdapter).list.size)
+        menu(liability.get(), "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        val dto = stored(no).getAsJsonObject("dto")
+        assertEquals(listOf("远航纺织", "宁波远航纺织有限公司"), listOf("applicantName", "insuredName").map { dto.getAsJsonObject("companyBaseInfo").get(it)?.asString })
+        val answers = dto.getAsJsonObject("commonInsurance").getAsJsonObject("modelDetail")
+            .getAsJsonArray("primaryDirectory").flatMap { it.asJsonObject.getAsJsonArray("secondaryDirectory") }.flatMap { it.asJsonObject.getAsJsonArray("properties") }
+            .associate { it.asJsonObject.get("propNO").asString to it.asJsonObject.get("propRecord").asString }
+        assertEquals(listOf("A", "A"), listOf(first, second).map { answers[it] })
+        val rail = "FK3300662023000908"
+        val subway = opened(SubwayActivity::class.java, rail)
+        subway.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapEnd(endClick(tab(subway, 0), "查勘地址"))
+        val map = shadowOf(subway.get()).nextStartedActivityForResult
+        shadowOf(subway.get()).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, site))
+        awaitUntil("the check-in") { stored(rail).getAsJsonObject("dto")?.getAsJsonObject("companyBaseInfo")?.get("addressDetail")?.asString == site.addressDetail }
+        tab(subway, 1)
+        awaitUntil("the photo grid") { grids(subway.get()).isNotEmpty() }
+        photo(subway.get(), grids(subway.get()).first())
+        assertEquals(listOf("2.1.1.jpg"), Backend.rows("reportImages").filter { it.get("riskFileNo").asString == rail }.map { it.get("imageName").asString })
+    }
 }

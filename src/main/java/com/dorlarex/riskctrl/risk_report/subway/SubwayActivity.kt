@@ -51,7 +51,10 @@ class SubwayActivity : BaseViewModelActivity<ActivitySubwayTabBinding, SubwayVM>
         permissions.launch()
         mBinding.viewModel = activityViewModel
         val bundle = intent.extras ?: return
-        val bean = bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
+        // A screen recreated with its view model kept goes on with the report edited there; the
+        // extras hold a copy of the report as it was opened
+        val bean = if (activityViewModel.hasReport) activityViewModel.riskReportMainResponse
+            else bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
         val isEdit = bundle.getInt("isEdit", 0)
         LocationHelper(this)
         if (isEdit == 1) {
@@ -61,8 +64,12 @@ class SubwayActivity : BaseViewModelActivity<ActivitySubwayTabBinding, SubwayVM>
         activityViewModel.apply {
             riskReportMainResponse = bean
             this.isEdit = isEdit
-            basicInfoFragment = BasicInfoFragment(bean, isEdit)
-            liveVideoFragment = LiveVideoFragment(bean, isEdit)
+            // The pager shows the pages the system restored (tagged "f" and their position), not new
+            // ones: a recreated screen hands those the report and mode
+            basicInfoFragment = (supportFragmentManager.findFragmentByTag("f0") as BasicInfoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = isEdit } ?: BasicInfoFragment(bean, isEdit)
+            liveVideoFragment = (supportFragmentManager.findFragmentByTag("f1") as LiveVideoFragment?)
+                ?.also { it.riskInfo = bean; it.isEdit = isEdit } ?: LiveVideoFragment(bean, isEdit)
             fragment = basicInfoFragment
         }
         mBinding.tabs.tabGravity = TabLayout.GRAVITY_CENTER

@@ -20,6 +20,8 @@ class SubwayVM : BaseViewModel() {
 
     lateinit var basicInfoFragment :BasicInfoFragment
     lateinit var liveVideoFragment :LiveVideoFragment
+    /** Whether a screen has handed this view model its report and pages; it is kept across a rotation. */
+    val hasReport get() = ::basicInfoFragment.isInitialized
     val readOnlyObs = ObservableBoolean(false)
 
 
