@@ -637,33 +637,23 @@ class NewerReportsTest {
      */
     @Test
     fun publicLiabilityAndRailTransitReportsKeepTheirAnswersWhenRotated() {
-        fun <T : FragmentActivity> opened(screen: Class<T>, no: String) = android.os.Parcel.obtain().let { parcel ->
-            Intent(app, screen).putExtras(bundleOf("bean" to report(no), "isEdit" to 1)).writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            Robolectric.buildActivity(screen, Intent.CREATOR.createFromParcel(parcel)).setup().also { shadowOf(Looper.getMainLooper()).idle() }
-        }
-        fun tab(screen: org.robolectric.android.controller.ActivityController<out FragmentActivity>, page: Int): View = screen.get().let {
-            it.findViewById<ViewPager2>(R.id.pager)!!.setCurrentItem(page, false)
-            it.layOut()
-            it.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
-        }
         fun input(page: View, title: String) = viewsOf(page, InputComponent::class.java).first { it.hint.toString().contains(title) }.textInputEditText
         fun answer(page: View, index: Int) = viewsOf(page, TextSelectView::class.java)[index].apply {
             performClick()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
         }.titleText.substringBefore(" ")
         val no = "FK3300342023000907"
-        val liability = opened(PublicResponsibilityReportTabActivity::class.java, no)
-        input(tab(liability, 0), "投保人名称").setText("远航纺织")
-        val first = answer(tab(liability, 1), 0)
-        tab(liability, 2)
+        val liability = openedThroughTheSystem(PublicResponsibilityReportTabActivity::class.java, no)
+        input(tabPage(liability, 0), "投保人名称").setText("远航纺织")
+        val first = answer(tabPage(liability, 1), 0)
+        tabPage(liability, 2)
         photo(liability.get(), grids(liability.get()).first())
         liability.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("远航纺织", input(tab(liability, 0), "投保人名称").text.toString())
-        input(tab(liability, 0), "被保险人全称").setText("宁波远航纺织有限公司")
-        val second = answer(tab(liability, 1), 1)
-        tab(liability, 2)
+        assertEquals("远航纺织", input(tabPage(liability, 0), "投保人名称").text.toString())
+        input(tabPage(liability, 0), "被保险人全称").setText("宁波远航纺织有限公司")
+        val second = answer(tabPage(liability, 1), 1)
+        tabPage(liability, 2)
         assertEquals(1, (grids(liability.get()).first().adapter as ImageSelectAdapter).list.size)
         menu(liability.get(), "暂存")
         awaitUntil("the draft") { lastToast() == "暂存成功" }
@@ -674,16 +664,62 @@ class NewerReportsTest {
             .associate { it.asJsonObject.get("propNO").asString to it.asJsonObject.get("propRecord").asString }
         assertEquals(listOf("A", "A"), listOf(first, second).map { answers[it] })
         val rail = "FK3300662023000908"
-        val subway = opened(SubwayActivity::class.java, rail)
+        val subway = openedThroughTheSystem(SubwayActivity::class.java, rail)
         subway.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        tapEnd(endClick(tab(subway, 0), "查勘地址"))
+        tapEnd(endClick(tabPage(subway, 0), "查勘地址"))
         val map = shadowOf(subway.get()).nextStartedActivityForResult
         shadowOf(subway.get()).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra(LocationMapActivity.ARGS_LOCATION_MAP, site))
         awaitUntil("the check-in") { stored(rail).getAsJsonObject("dto")?.getAsJsonObject("companyBaseInfo")?.get("addressDetail")?.asString == site.addressDetail }
-        tab(subway, 1)
+        tabPage(subway, 1)
         awaitUntil("the photo grid") { grids(subway.get()).isNotEmpty() }
         photo(subway.get(), grids(subway.get()).first())
         assertEquals(listOf("2.1.1.jpg"), Backend.rows("reportImages").filter { it.get("riskFileNo").asString == rail }.map { it.get("imageName").asString })
+    }
+
+    /**
+     * J22 across a rotation: the cargo report opened as the hub opens it, the sum insured, the
+     * company's nature and the cargo (大件货物, which brings the unload survey) given, then the
+     * screen rotated. The restored tabs stay editable: the unload survey's first question is
+     * answered, and the draft saved keeps them all.
+     */
+    @Test
+    fun cargoReportKeepsItsAnswersWhenRotated() {
+        val no = "FK3300262023000903"
+        val screen = openedThroughTheSystem(FreightTransportReportTabActivity::class.java, no)
+        viewsOf(tabPage(screen, 0), InputComponent::class.java).first { it.hint.toString().contains("总保险金额") }.textInputEditText.setText("500")
+        assertTrue(pick(viewsOf(tabPage(screen, 1), SingleChoiceComponent::class.java).first { it.hint.toString().contains("被保险人/企业性质") }, 1))
+        tabPage(screen, 2).row("2.4.1 货物种类").performClick()
+        choose("大件货物")
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitUntil("the unload survey") { viewsOf(tabPage(screen, 3), TextSelectView::class.java).isNotEmpty() }
+        viewsOf(tabPage(screen, 3), TextSelectView::class.java).first().performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
+        menu(screen.get(), "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        val dto = stored(no).getAsJsonObject("dto")
+        assertEquals(listOf("500", "2"), listOf(dto.getAsJsonObject("baseInfo").get("sumAmount")?.asString, dto.getAsJsonObject("companyBaseInfo").get("unitNature")?.asString))
+        val answered = dto.getAsJsonObject("cargoInsurance").getAsJsonArray("modelDetailList").map { survey ->
+            survey.asJsonObject.getAsJsonArray("primaryDirectory").flatMap { it.asJsonObject.getAsJsonArray("secondaryDirectory") }
+                .flatMap { it.asJsonObject.getAsJsonArray("properties") }.map { it.asJsonObject }.filter { it.get("propRecord")?.asString.orEmpty().isNotEmpty() }
+                .map { it.get("propNO").asString + "=" + it.get("propRecord").asString }
+        }
+        assertEquals(listOf(listOf("2.4.1=B"), listOf("3.1.1=A")), answered.take(2))
+    }
+
+    /** [screen] opened as the hub opens it on report [no]; its extras come through the system, so each read of them gives a fresh copy of the report as opened. */
+    private fun <A : FragmentActivity> openedThroughTheSystem(screen: Class<A>, no: String) = android.os.Parcel.obtain().let { parcel ->
+        Intent(app, screen).putExtras(bundleOf("bean" to report(no), "isEdit" to 1)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        Robolectric.buildActivity(screen, Intent.CREATOR.createFromParcel(parcel)).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The page of tab [page] of [screen], shown, under the id the pager gives it. */
+    private fun tabPage(screen: org.robolectric.android.controller.ActivityController<out FragmentActivity>, page: Int): View = screen.get().let {
+        val pager = it.findViewById<ViewPager2>(R.id.pager)!!
+        pager.setCurrentItem(page, false)
+        it.layOut()
+        it.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(page))!!.requireView()
     }
 }

@@ -21,7 +21,7 @@ import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 import com.dorlarex.riskctrl.extension.filter
 
-class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO? = null, var isEdit:Int = 0) :Fragment(){
+class BasicInfoFragment(var riskInfo: RiskReportMainNewDTO? = null, var isEdit:Int = 0) :Fragment(){
 
     var baseInfo : RiskReportBaseInfoDTO? = null
 

@@ -36,7 +36,7 @@ import com.dorlarex.riskctrl.risk_report.simple2023.ballon.HistoryRecordFullSear
 import kotlinx.coroutines.launch
 
 class CompanyBasicInfoFragment(
-    val riskInfo: RiskReportMainNewDTO? = null,
+    var riskInfo: RiskReportMainNewDTO? = null,
     var isEdit: Int = 0,
 ) : Fragment() {
 

@@ -130,7 +130,10 @@ class FreightTransportReportTabActivity :
         // With no extras the activity stops here, before the pager adapter is attached. A missing
         // "bean" makes the !! throw.
         val bundle = intent.extras ?: return
-        val riskReportBean = bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
+        // A screen recreated with its view model kept goes on with the report edited there; the
+        // extras hold a copy of the report as it was opened
+        val riskReportBean = if (activityViewModel.hasReport) activityViewModel.riskReportMainResponse
+            else bundle.getParcelable<RiskReportMainNewDTO>("bean")!!
         //根据模板代码设置标题
         val code = bundle.getString("code")
         if (code == "026") {
@@ -159,17 +162,25 @@ class FreightTransportReportTabActivity :
             it.riskReportMainResponse = riskReportBean
             it.isEdit = isEdit
             // All five fragments are created up front and held by the view model, so the adapter
-            // hands back the same instances and never builds new ones.
-            it.basicInfoFragment =
-                BasicInfoFragment(it.riskReportMainResponse, it.isEdit)
-            it.companyBasicInfoFragment =
-                CompanyBasicInfoFragment(it.riskReportMainResponse, it.isEdit)
-            it.shipmentFragment =
-                ShipmentFragment(it.riskReportMainResponse, it.isEdit)
-            it.shipUnloadFragment1 =
-                ShipUnloadFragment1(it.riskReportMainResponse, it.isEdit)
-            it.shipUnloadFragment2 =
-                ShipUnloadFragment2(it.riskReportMainResponse, it.isEdit)
+            // hands back the same instances and never builds new ones. After a rotation the pager
+            // shows the pages the system restored (tagged "f" and their item id, the hash of their
+            // title), not new ones: those are handed the report and mode, and kept instead.
+            fun restored(title: String) = supportFragmentManager.findFragmentByTag("f" + title.hashCode().toLong())
+            it.basicInfoFragment = (restored("基本信息") as BasicInfoFragment?)
+                ?.also { page -> page.riskInfo = it.riskReportMainResponse; page.isEdit = it.isEdit }
+                ?: BasicInfoFragment(it.riskReportMainResponse, it.isEdit)
+            it.companyBasicInfoFragment = (restored("企业基本信息") as CompanyBasicInfoFragment?)
+                ?.also { page -> page.riskInfo = it.riskReportMainResponse; page.isEdit = it.isEdit }
+                ?: CompanyBasicInfoFragment(it.riskReportMainResponse, it.isEdit)
+            it.shipmentFragment = (restored("船舶监装调查表") as ShipmentFragment?)
+                ?.also { page -> page.riskInfo = it.riskReportMainResponse; page.isEdit = it.isEdit }
+                ?: ShipmentFragment(it.riskReportMainResponse, it.isEdit)
+            it.shipUnloadFragment1 = (restored("船舶监卸（杂物、大件货物）调查表") as ShipUnloadFragment1?)
+                ?.also { page -> page.riskInfo = it.riskReportMainResponse; page.isEdit = it.isEdit }
+                ?: ShipUnloadFragment1(it.riskReportMainResponse, it.isEdit)
+            it.shipUnloadFragment2 = (restored("船舶监卸（散货、油化品）调查表") as ShipUnloadFragment2?)
+                ?.also { page -> page.riskInfo = it.riskReportMainResponse; page.isEdit = it.isEdit }
+                ?: ShipUnloadFragment2(it.riskReportMainResponse, it.isEdit)
 
             // Runs when the shipment page reports a property change. Only item 2.4.1 matters: A–E
             // selects the general/large-cargo unload form, and F–G selects the bulk/oil form.

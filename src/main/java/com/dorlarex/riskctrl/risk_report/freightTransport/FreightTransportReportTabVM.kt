@@ -39,6 +39,9 @@ class FreightTransportReportTabVM : BaseViewModel() {
     lateinit var shipUnloadFragment1: ShipUnloadFragment1
     lateinit var shipUnloadFragment2: ShipUnloadFragment2
 
+    /** Whether a screen has handed this view model its report and pages; it is kept across a rotation. */
+    val hasReport get() = ::basicInfoFragment.isInitialized
+
     /**
      * maxSize starts at 9 and can be reassigned.
      */

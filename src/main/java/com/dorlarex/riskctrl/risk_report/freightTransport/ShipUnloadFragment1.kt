@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * isEdit is 1 for edit mode; any other value is treated as read-only by the template, the adapters
  * and the delete and remark handlers.
  */
-class ShipUnloadFragment1(val riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
+class ShipUnloadFragment1(var riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
 
     lateinit var recyclerView: RecyclerView
 

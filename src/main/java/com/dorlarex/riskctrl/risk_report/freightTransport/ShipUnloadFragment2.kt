@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * isEdit is 1 for edit mode; any other value is treated as read-only by the template, the adapters
  * and the delete and remark handlers.
  */
-class ShipUnloadFragment2(val riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
+class ShipUnloadFragment2(var riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
 
     lateinit var recyclerView: RecyclerView
 

@@ -20,7 +20,7 @@ import com.dorlarex.riskctrl.components.image_folder_2023.BrowseImgesaaDialog
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 
 class ShipmentFragment(
-    val riskInfo: RiskReportMainNewDTO? = null,
+    var riskInfo: RiskReportMainNewDTO? = null,
     var isEdit: Int = 0,
 ) : Fragment() {
     private lateinit var shipmentSc: SingleChoiceComponent
