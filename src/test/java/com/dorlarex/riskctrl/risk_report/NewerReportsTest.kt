@@ -708,6 +708,40 @@ class NewerReportsTest {
         assertEquals(listOf(listOf("2.4.1=B"), listOf("3.1.1=A")), answered.take(2))
     }
 
+    /**
+     * J21 across a rotation: the group accident report opened as the hub opens it, the applicant's
+     * name, the working time and an industry (水泥行业, which brings the risk assessment tab) given,
+     * then the screen rotated. The restored tabs stay editable: the insured's location and a risk
+     * question are answered, a photo of the site taken on the photo tab, and the draft saved keeps
+     * them all.
+     */
+    @Test
+    fun groupAccidentReportKeepsItsAnswersWhenRotated() {
+        val no = "FK3300332023000906"
+        val screen = openedThroughTheSystem(TeamAccidentActivity::class.java, no)
+        fun choice(page: Int, title: String) = viewsOf(tabPage(screen, page), SingleChoiceComponent::class.java).first { it.hint.toString().contains(title) }
+        viewsOf(tabPage(screen, 0), InputComponent::class.java).first { it.hint.toString().contains("投保人名称") }.textInputEditText.setText("城东建工")
+        assertTrue(pick(choice(1, "拟投保人员主要工作时间"), 1))
+        tapEnd(endClick(tabPage(screen, 2), "涉及行业"))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).apply {
+            listView.apply { performItemClick(adapter.getView(0, null, this), 0, 0) }
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pick(choice(2, "被保险人地理位置"), 1) && pick(choice(3, "破碎设备是否有总停开关"), 1))
+        photo(screen.get(), tabPage(screen, 4).findViewById(R.id.rv1))
+        menu(screen.get(), "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        val dto = stored(no).getAsJsonObject("dto")
+        val group = dto.getAsJsonObject("groupAccidentQueryDTO")
+        assertEquals(listOf("城东建工", "B", "B", "B", "5.1"), listOf(dto.getAsJsonObject("companyBaseInfo").get("applicantName")?.asString,
+            group.get("workingTime")?.asString, group.get("insuredGeographicLocation")?.asString,
+            group.getAsJsonObject("cementReportDTO")?.get("crushingEquipmentSwitch")?.asString,
+            group.getAsJsonArray("riskReportPictureList")?.lastOrNull()?.asJsonObject?.get("childPath")?.asString))
+    }
+
     /** [screen] opened as the hub opens it on report [no]; its extras come through the system, so each read of them gives a fresh copy of the report as opened. */
     private fun <A : FragmentActivity> openedThroughTheSystem(screen: Class<A>, no: String) = android.os.Parcel.obtain().let { parcel ->
         Intent(app, screen).putExtras(bundleOf("bean" to report(no), "isEdit" to 1)).writeToParcel(parcel, 0)

@@ -30,7 +30,7 @@ import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
 import com.dorlarex.riskctrl.extension.filterWithUInteger
 
-class BasicInfoFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) :
+class BasicInfoFragment(var riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) :
     Fragment() {
     var baseInfo: RiskReportBaseInfoDTO? = null
     private lateinit var riskFileNoTs: TextShowComponent

@@ -19,7 +19,7 @@ import com.dorlarex.riskctrl.components.image_folder_2023.BrowseImgesaaDialog
  * TeamAccidentActivity, because every cast below assumes it. Editing actions run only when isEdit
  * is 1.
  */
-class LiveVideoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) : Fragment() {
+class LiveVideoFragment(var riskInfo: RiskReportMainNewDTO? = null,var isEdit:Int = 0) : Fragment() {
 
     lateinit var rv1: RecyclerView
     lateinit var rv2: RecyclerView

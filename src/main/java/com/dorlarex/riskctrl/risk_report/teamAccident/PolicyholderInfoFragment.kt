@@ -30,7 +30,7 @@ import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivi
  * input. When riskInfo or groupAccidentQueryDTO is null, fields load as empty and edits are
  * silently dropped. isEdit == 1 enables editing, and any other value makes the form read-only.
  */
-class PolicyholderInfoFragment(val riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) : Fragment() {
+class PolicyholderInfoFragment(var riskInfo: RiskReportMainNewDTO? = null,var isEdit:Int = 0) : Fragment() {
     /*拟投保人员与被保险人员合同关系*/
     private lateinit var relationshipWithInsuredSc:SingleChoiceComponent
     /*拟投保人员与被保险人合同关系说明*/

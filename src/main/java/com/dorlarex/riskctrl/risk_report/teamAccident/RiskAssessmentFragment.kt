@@ -26,7 +26,7 @@ import com.dorlarex.riskctrl.risk_report.liability.LiabilityReportTabActivity
  * no into the industry's record of groupAccidentQueryDTO, which is created on first use. The
  * questions are the ones TeamAccidentVM.checkParams requires before a submit.
  */
-class RiskAssessmentFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) : Fragment() {
+class RiskAssessmentFragment(var riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) : Fragment() {
 
     class Question<T>(val title: String, val get: (T) -> String?, val set: (T, String) -> Unit)
 

@@ -22,7 +22,7 @@ import com.dorlarex.riskctrl.components.input_component.EndClickCustomComponent
 import com.dorlarex.riskctrl.components.input_component.SingleChoiceComponent
 import com.dorlarex.riskctrl.risk_report.simple2023.activity.RiskReportTabActivity
 
-class SurroundingsFragment(val riskInfo: RiskReportMainNewDTO?, var isEdit: Int = 0) :
+class SurroundingsFragment(var riskInfo: RiskReportMainNewDTO? = null, var isEdit: Int = 0) :
     Fragment() {
 
     private lateinit var insuredGeographicLocationSc: SingleChoiceComponent

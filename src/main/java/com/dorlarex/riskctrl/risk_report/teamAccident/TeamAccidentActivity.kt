@@ -64,8 +64,10 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
         mBinding.viewModel = activityViewModel
 
         intent.extras?.let { bundle ->
-            // 从上一个页面传递过来的数据
-            bundle.getParcelable<RiskReportMainNewDTO>("bean")!!.let { bean ->
+            // 从上一个页面传递过来的数据; a screen recreated with its view model kept goes on with the
+            // report edited there, as the extras hold a copy of the report as it was opened
+            (if (activityViewModel.hasReport) activityViewModel.riskReportMainResponse
+                else bundle.getParcelable<RiskReportMainNewDTO>("bean")!!).let { bean ->
                 if (bean.companyBaseInfo.addressDetail.isNullOrEmpty() && !bean.targetInfoList.isNullOrEmpty() && bean.targetInfoList!!.size > 0) {
                     bean.companyBaseInfo.addressDetail =
                         bean.targetInfoList!![0].riskReportAddress.addressDetail
@@ -86,16 +88,27 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
                     // excludes the tab.
                     tabTitles.remove("风险评估")
                 }
+                // A screen recreated with its view model kept shows the tabs it had, and the pages the
+                // system restored under the ids they had then
+                if (activityViewModel.hasReport) savedInstanceState?.getLongArray("tabIds")?.forEachIndexed { i, id -> tabIds[i] = id }
                 activityViewModel.run {
                     riskReportMainResponse = bean
                     // The companion isEdit is set above, so the fragments built next get the same
                     // flag.
                     isEdit = TeamAccidentActivity.isEdit
-                    basicInfoFragment = BasicInfoFragment(riskReportMainResponse, isEdit)
-                    surroundingsFragment = SurroundingsFragment(riskReportMainResponse, isEdit)
-                    policyholderInfoFragment = PolicyholderInfoFragment(riskReportMainResponse, isEdit)
-                    riskAssessmentFragment = RiskAssessmentFragment(riskReportMainResponse, isEdit)
-                    liveVideoFragment = LiveVideoFragment(riskReportMainResponse, isEdit)
+                    // After a rotation the pager shows the pages the system restored (tagged "f" and
+                    // their id), not new ones: those are handed the report and mode, and kept instead
+                    fun restored(title: String) = tabIds.getOrNull(tabTitles.indexOf(title))?.let { supportFragmentManager.findFragmentByTag("f$it") }
+                    basicInfoFragment = (restored("基本情况") as? BasicInfoFragment)
+                        ?.also { it.riskInfo = riskReportMainResponse; it.isEdit = isEdit } ?: BasicInfoFragment(riskReportMainResponse, isEdit)
+                    surroundingsFragment = (restored("周边环境情况") as? SurroundingsFragment)
+                        ?.also { it.riskInfo = riskReportMainResponse; it.isEdit = isEdit } ?: SurroundingsFragment(riskReportMainResponse, isEdit)
+                    policyholderInfoFragment = (restored("投保人情况") as? PolicyholderInfoFragment)
+                        ?.also { it.riskInfo = riskReportMainResponse; it.isEdit = isEdit } ?: PolicyholderInfoFragment(riskReportMainResponse, isEdit)
+                    riskAssessmentFragment = (restored("风险评估") as? RiskAssessmentFragment)
+                        ?.also { it.riskInfo = riskReportMainResponse; it.isEdit = isEdit } ?: RiskAssessmentFragment(riskReportMainResponse, isEdit)
+                    liveVideoFragment = (restored("现场影像资料") as? LiveVideoFragment)
+                        ?.also { it.riskInfo = riskReportMainResponse; it.isEdit = isEdit } ?: LiveVideoFragment(riskReportMainResponse, isEdit)
                     fragment = basicInfoFragment
                 }
                 mBinding.apply {
@@ -114,6 +127,11 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
         activityViewModel.getCodeInfo("1")
         activityViewModel.getCodeInfo("2")
         activityViewModel.getCodeInfo("3")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLongArray("tabIds", tabIds.toLongArray())
     }
 
     /**
@@ -246,7 +264,7 @@ class TeamAccidentActivity : BaseViewModelActivity<ActivityTeamAccidentTabBindin
 
         /**
          * Ids come from tabIds, not from the position. Only the removal and re-add steps above
-         * change the ids of shifted pages.
+         * change the ids of shifted pages; a recreated screen takes back the ids it had.
          */
         override fun getItemId(position: Int) = tabIds[position]
 

@@ -83,6 +83,9 @@ class TeamAccidentVM : BaseViewModel() {
      */
     lateinit var liveVideoFragment: LiveVideoFragment
 
+    /** Whether a screen has handed this view model its report and pages; it is kept across a rotation. */
+    val hasReport get() = ::basicInfoFragment.isInitialized
+
     /**
      * code集合
      */
