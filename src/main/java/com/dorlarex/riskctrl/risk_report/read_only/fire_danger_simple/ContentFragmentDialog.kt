@@ -492,11 +492,11 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
         fireFacilityCB.updateValue(
             getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireFacility ?: ""
         )
-        // fireFacility must be non-null here even though the line above tolerates null. The
-        // visibility checks below read it as a set of option letters from fireFacilityCB: A
+        // A missing fireFacility counts as none ticked, as on the line above. The visibility
+        // checks below read it as a set of option letters from fireFacilityCB: A
         // auto-extinguish, B alarm, C hydrant, D extinguisher, E none.
         val checkBoxStr =
-            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireFacility!!
+            getRiskInsRiskReportVo().riskReportFireDangerList?.get(0)?.fireFacility ?: ""
         // Either the auto-extinguish system (A) or the alarm system (B) reveals this row. For
         // example, "A,C" shows this row and the hydrant row, and hides the extinguisher and
         // control-duty rows. The test is a plain substring match, so any separator works as long
