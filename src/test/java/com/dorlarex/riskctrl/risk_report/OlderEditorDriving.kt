@@ -70,7 +70,10 @@ class ReportGraphHost : AppCompatActivity() {
  * information numbered by the stand-in and read back, as the hub's setOldModelData hands it on.
  */
 fun openedByHub(model: String, classCode: String, riskCode: String): RiskInsRiskReportVo = runBlocking {
+    // the class and kind by the names the hub's pickers show for them
+    fun name(table: String, code: String) = Backend.rows(table).first { it.get("code").asString == code }.get("name").asString
     val main = RiskReportMain(riskModel = model, classCode = classCode, riskCode = riskCode, exploreType = "1",
+        classCName = name("reportClasses", classCode), riskCName = name("reportKinds", riskCode),
         insuredName = "宁波北仑精密机械厂", insuredCode = "C330200003", insuredType = "2", exploreDate = "2024-06-12",
         isOurCompanyFlag = "1", explorecomCode = "33020000", explorecomCodeCName = "宁波市分公司",
         explorer = "A3302001", explorerCName = "王晓东")

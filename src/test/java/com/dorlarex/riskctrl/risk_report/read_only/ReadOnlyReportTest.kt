@@ -9,6 +9,9 @@ import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.risk_report.reviewPage
+import com.dorlarex.riskctrl.risk_report.openedByHub
+import com.dorlarex.riskctrl.components.input_component.TextShowComponent
+import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.verdict
 import com.dorlarex.riskctrl.risk_report.ScoreOnlyShowFragmentDialog
 import com.dorlarex.riskctrl.risk_report.ScoreShowFragmentDialog
@@ -17,10 +20,13 @@ import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import com.dorlarex.riskctrl.risk_report.read_only.full.ProtectionAFragmentDialog
 import com.dorlarex.riskctrl.risk_report.read_only.full.RiskReportFullReadOnlyFragment
+import com.dorlarex.riskctrl.risk_report.read_only.fire_danger_simple.FireDangerSimpleReadOnlyFragment
+import com.dorlarex.riskctrl.risk_report.read_only.simple.RiskReportSimpleReadOnlyFragment
 import android.view.View
 import android.widget.CheckBox
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,6 +154,35 @@ class ReadOnlyReportTest {
         val protection = view.childFragmentManager.findFragmentByTag("ProtectionAFragmentDialog") as ProtectionAFragmentDialog
         val ticked = protection.requireView().all().filterIsInstance<CheckBox>().filter { it.isChecked }.map { it.text.toString() }
         assertEquals(listOf("生活区"), ticked.toList())
+    }
+
+    /**
+     * Reports that came without the optional values (null, as a server leaves them): the
+     * part-time report's feedback shows an empty supplementary note, and the simplified fire
+     * report's content, with no fire facilities given, opens.
+     */
+    @Test
+    fun aReportWithoutItsOptionalValuesShowsThemEmpty() {
+        Backend.reset()
+        app.preferences.token().set(Backend.signIn("A3302001"))
+        val simple = openedByHub("002", "01", "QAJ").apply { riskReportMainVo!!.supplementAppraisal = null }
+        val fire = openedByHub("007", "01", "QAJ").apply { riskReportFireDangerList!![0].fireFacility = null }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val view = RiskReportSimpleReadOnlyFragment()
+        view.show(activity.supportFragmentManager, "RiskReportSimpleReadOnlyFragment", simple)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.binding.iBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val feedback = view.childFragmentManager.findFragmentByTag("AllRiskFragmentDialog")!!.requireView()
+        assertEquals("", feedback.all().filterIsInstance<TextShowComponent>().single { it.hint.toString() == "现场补充说明" }.editText!!.text.toString())
+
+        val fireView = FireDangerSimpleReadOnlyFragment()
+        fireView.show(activity.supportFragmentManager, "FireDangerSimpleReadOnlyFragment", fire)
+        shadowOf(Looper.getMainLooper()).idle()
+        fireView.binding.aBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fireView.childFragmentManager.findFragmentByTag("ContentFragmentDialog")!!.requireView().has(fire.riskReportMainVo!!.riskFileNo!!))
     }
 
     private fun signInAs(user: String, post: String) {

@@ -38,9 +38,8 @@ class AllRiskFragmentDialog :  BaseBottomToUpExtendedFragmentDialog<SingleConten
         supplementAppraisalTs= TextShowComponent(requireContext(),TextShowComponent.Builder("现场补充说明"))
         val linearLayout = requireView().findViewById<LinearLayout>(R.id.content)
         linearLayout.addView(supplementAppraisalTs,lp)
-        // Throws if riskReportMainVo or its supplementAppraisal is null, so callers must supply a
-        // report with both present.
-        supplementAppraisalTs.updateValue(this.getRiskInsRiskReportVo.invoke().riskReportMainVo?.supplementAppraisal!!)
+        // A missing riskReportMainVo or supplementAppraisal shows an empty field.
+        supplementAppraisalTs.updateValue(this.getRiskInsRiskReportVo.invoke().riskReportMainVo?.supplementAppraisal ?: "")
     }
 
     fun show(manager: FragmentManager, tag: String?,getRiskInsRiskReportVo:() -> RiskInsRiskReportVo) {
