@@ -34,7 +34,7 @@ class AllAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleC
     private lateinit var addMessageTs: TextShowComponent
     /**
      * This is set only through show(). Showing the dialog any other way leaves it uninitialized,
-     * and initView then throws.
+     * and the dialog then closes in initArgs.
      */
     lateinit var getRiskInsRiskReportVo:()-> RiskInsRiskReportVo
     override  fun initView(view:View){
@@ -118,7 +118,7 @@ class AllAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleC
         maxBusiTimeTs.updateValue(maxBusiTime)
     }
     override  fun initArgs(){
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**

@@ -427,7 +427,7 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**
@@ -438,8 +438,8 @@ class BasicInfoFragmentDialog: BaseBottomToUpExtendedFragmentDialog<SingleConten
     /**
      * Assigns the supplier after super.show(), which only schedules the fragment transaction, so
      * the assignment lands before initView runs. initView reads getRiskInsRiskReportVo with no
-     * guard; a restored or recreated instance that never went through this method throws
-     * UninitializedPropertyAccessException there.
+     * guard; a restored or recreated instance that never went through this method is closed in
+     * initArgs before that.
      */
     fun show(manager: FragmentManager, tag: String?, getRiskInsRiskReportVo:()-> RiskInsRiskReportVo) {
         super.show(manager, tag)

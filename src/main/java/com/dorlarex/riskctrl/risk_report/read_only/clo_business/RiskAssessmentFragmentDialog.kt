@@ -70,6 +70,7 @@ class RiskAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Single
     lateinit var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
@@ -364,7 +365,7 @@ class RiskAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Single
         // The supplier is assigned after super.show. This works because show commits its fragment
         // transaction asynchronously, so initView runs later, after the assignment. If the
         // fragment is recreated by the system without this method, the supplier stays unset and
-        // the first read throws.
+        // the sheet closes in initArgs.
         super.show(manager, tag)
         this.getRiskInsRiskReportVo = getRiskInsRiskReportVo
     }
