@@ -33,7 +33,7 @@ class AllRiskFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
     lateinit var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo?
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun viewBind(

@@ -45,6 +45,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
 
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {

@@ -44,11 +44,11 @@ class BuildingsFragmentDialog :
     private lateinit var hiddenDescriptionTs: TextShowComponent
     private lateinit var addMessageTs: TextShowComponent
 
-    override fun initArgs() {}
+    override fun initArgs() { if (getRiskInsRiskReportVo() == null) dismissAllowingStateLoss() }
 
     /**
-     * Set only through show(manager, tag, supplier). Opening the dialog any other way leaves it
-     * returning null, and initView then shows empty values.
+     * Set only through show(manager, tag, supplier). Opening the dialog any other way (or the
+     * system recreating it) leaves it returning null, and the dialog closes in initArgs.
      */
     var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo? = { null }
 

@@ -290,7 +290,7 @@ class CompanyInfoFragmentDialog :
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     fun show(

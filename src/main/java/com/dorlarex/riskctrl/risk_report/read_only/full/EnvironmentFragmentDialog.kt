@@ -159,7 +159,7 @@ class EnvironmentFragmentDialog :
      * This dialog takes no arguments. All its data arrives through the lambda passed to show().
      */
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
@@ -585,8 +585,7 @@ class EnvironmentFragmentDialog :
      * DialogFragment.show() only commits a fragment transaction, so initView runs later, once the
      * lambda is already set. If the system recreates this dialog on its own, for example after a
      * configuration change or process restore, show() is not called again. getRiskInsRiskReportVo
-     * then stays uninitialised, and the first read in initView throws
-     * UninitializedPropertyAccessException.
+     * then stays uninitialised, and the dialog closes in initArgs.
      */
     fun show(manager: FragmentManager, tag: String?, getRiskInsRiskReportVo: () -> RiskInsRiskReportVo) {
         super.show(manager, tag)

@@ -135,7 +135,7 @@ class ExtensionFragmentDialog :
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**

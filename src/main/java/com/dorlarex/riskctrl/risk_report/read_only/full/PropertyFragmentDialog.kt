@@ -236,7 +236,7 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {

@@ -541,13 +541,14 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
      * This dialog takes no arguments; all data arrives through the callback given to show.
      */
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**
      * The callback is stored after super.show(), which only schedules the transaction, so it is
      * assigned before initView runs and calls getRiskInsRiskReportVo(); opening this dialog
-     * through the plain show(manager, tag) leaves the property uninitialized and initView throws.
+     * through the plain show(manager, tag) leaves the property uninitialized and the dialog closes
+     * in initArgs.
      */
     fun show(manager: FragmentManager, tag: String?, getRiskInsRiskReportVo: () -> RiskInsRiskReportVo) {
         super.show(manager, tag)

@@ -120,7 +120,7 @@ class ProtectionBFragmentDialog :
      * No arguments are read. The only input is the report getter passed to show().
      */
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
