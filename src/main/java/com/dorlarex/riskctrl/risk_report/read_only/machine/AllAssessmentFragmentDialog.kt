@@ -126,7 +126,7 @@ class AllAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleC
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     fun show(

@@ -361,6 +361,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
     }
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     fun show(

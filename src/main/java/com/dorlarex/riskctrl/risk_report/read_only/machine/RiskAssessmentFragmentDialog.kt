@@ -34,6 +34,7 @@ class RiskAssessmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<Single
         SingleContentLayoutBinding.inflate(inflater, container, false)
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
