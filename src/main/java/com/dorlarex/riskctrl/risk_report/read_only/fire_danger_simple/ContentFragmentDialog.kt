@@ -652,11 +652,11 @@ class ContentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleContent
 
 
     /**
-     * Left empty because all input arrives through the lambda passed to show(), not through
-     * fragment arguments.
+     * All input arrives through the lambda passed to show(), not through fragment arguments, so a
+     * dialog recreated by the system without it is closed.
      */
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
 

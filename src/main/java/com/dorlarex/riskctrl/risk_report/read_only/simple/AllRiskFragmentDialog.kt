@@ -26,6 +26,7 @@ class AllRiskFragmentDialog :  BaseBottomToUpExtendedFragmentDialog<SingleConten
     }
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {

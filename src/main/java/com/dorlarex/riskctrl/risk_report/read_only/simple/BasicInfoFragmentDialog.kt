@@ -50,6 +50,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
      * This dialog takes no arguments; its data arrives through show.
      */
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
@@ -206,7 +207,7 @@ class BasicInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
     /**
      * Opens the dialog and records the supplier of the report. The supplier is assigned after
      * super.show, which only commits a fragment transaction, so it is set before initView reads
-     * it; initView calls it directly and would fail if the dialog were shown any other way.
+     * it; initView calls it directly, and a dialog shown any other way is closed in initArgs.
      */
     fun show(manager: FragmentManager, tag: String?, getRiskInsRiskReportVo: () -> RiskInsRiskReportVo) {
         super.show(manager, tag)

@@ -43,7 +43,7 @@ class BuildingsFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConte
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {

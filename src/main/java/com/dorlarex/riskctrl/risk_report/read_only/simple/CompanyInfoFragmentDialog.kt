@@ -212,6 +212,7 @@ class CompanyInfoFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
     }
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     fun show(

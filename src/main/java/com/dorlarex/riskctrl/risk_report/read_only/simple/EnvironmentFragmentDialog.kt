@@ -268,6 +268,7 @@ class EnvironmentFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
     }
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**

@@ -55,7 +55,7 @@ class ExtensionFragmentDialog :
     lateinit var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {

@@ -163,6 +163,7 @@ class PropertyFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleConten
      * Nothing is read from arguments; data comes only from the supplier passed to show().
      */
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**

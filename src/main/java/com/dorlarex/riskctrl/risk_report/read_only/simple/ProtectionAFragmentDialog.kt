@@ -192,7 +192,7 @@ class ProtectionAFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
     }
 
     override fun initArgs() {
-
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     /**

@@ -39,7 +39,7 @@ class ProtectionBFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
 
     /**
      * Set only by show(). A dialog recreated by the framework without going through show() has no
-     * supplier, and initView then throws on the first read.
+     * supplier, and it is closed in initArgs.
      */
     lateinit var getRiskInsRiskReportVo: () -> RiskInsRiskReportVo
 
@@ -48,6 +48,7 @@ class ProtectionBFragmentDialog : BaseBottomToUpExtendedFragmentDialog<SingleCon
     }
 
     override fun initArgs() {
+        if (!::getRiskInsRiskReportVo.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
