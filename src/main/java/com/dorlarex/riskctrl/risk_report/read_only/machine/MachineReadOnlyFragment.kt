@@ -88,10 +88,25 @@ class MachineReadOnlyFragment: BaseExtendedDialogFragment<FragmentRiskReportMach
         }
     }
 
+    /** The report and flag are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+    }
+
     fun show(manager: FragmentManager, tag: String?, riskInsRiskReportVo: RiskInsRiskReportVo, flag: Int = 1) {
         // Both fields must be assigned before super.show, because initView reads them once the
-        // view is created. riskInsRiskReportVo is set only here, so the fragment must always be
-        // opened through this method.
+        // view is created. riskInsRiskReportVo is set here, or from the saved state when the
+        // system recreates the page, so the fragment must always be opened through this method.
         this.riskInsRiskReportVo = riskInsRiskReportVo
         this.flag = flag
         super.show(manager, tag)
