@@ -191,6 +191,21 @@ class RiskReportGatherReadOnlyFragment : BaseExtendedDialogFragment<FragmentRisk
 
     }
 
+    /** The report and flag are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+    }
+
     fun show(
         manager: FragmentManager,
         tag: String?,
@@ -198,8 +213,8 @@ class RiskReportGatherReadOnlyFragment : BaseExtendedDialogFragment<FragmentRisk
         flag: Int = 1
     ) {
         // Both fields must be set before super.show(), because initView reads them once the dialog
-        // view is created. If the dialog is shown any other way, the lateinit report is never set
-        // and initView throws.
+        // view is created. A page recreated by the system takes both from its saved state; if the
+        // dialog is shown any other way, the lateinit report is never set and initView throws.
         this.riskInsRiskReportVo = riskInsRiskReportVo
         this.flag=flag
         super.show(manager, tag)
