@@ -135,10 +135,25 @@ class CloReadOnlyFragment : BaseExtendedDialogFragment<FragmentRiskReportCloRead
 
     }
 
+    /** The report and flag are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+    }
+
     /**
      * Sets the report and flag before super.show, because initView reads both when the view is
-     * built. If this fragment is recreated without this call, the lateinit report is unset and
-     * initView throws. flag defaults to 1, which hides the review card.
+     * built. If this fragment is recreated without this call, it takes both from its saved state.
+     * flag defaults to 1, which hides the review card.
      */
     fun show(
         manager: FragmentManager, tag: String?, riskInsRiskReportVo: RiskInsRiskReportVo,flag:Int=1

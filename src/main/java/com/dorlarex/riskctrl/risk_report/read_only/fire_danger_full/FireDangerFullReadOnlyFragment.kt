@@ -126,6 +126,23 @@ class FireDangerFullReadOnlyFragment :
             binding.shenheCard.visibility = View.GONE
     }
 
+    /** The report, flag and page type are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+            pageType = it.getInt("pageType", pageType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+        outState.putInt("pageType", pageType)
+    }
+
     /**
      * Stores the arguments before showing, because view setup reads them; the defaults hide the
      * review panel and use mid-term review.

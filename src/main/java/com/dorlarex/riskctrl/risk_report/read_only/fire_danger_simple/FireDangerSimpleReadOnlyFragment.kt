@@ -134,12 +134,30 @@ class FireDangerSimpleReadOnlyFragment :
     }
 
     /**
-     * Set only by show(); opening this dialog any other way leaves it uninitialized and initView
-     * throws on first access.
+     * Set by show(), or from the saved state when the system recreates the page; opening this
+     * dialog any other way leaves it uninitialized and initView throws on first access.
      */
     private lateinit var riskInsRiskReportVo: RiskInsRiskReportVo
     var flag = 1
     var pageType = 1//1:风险报告 2:巡检报告
+
+    /** The report, flag and page type are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+            pageType = it.getInt("pageType", pageType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+        outState.putInt("pageType", pageType)
+    }
+
     fun show(
         manager: FragmentManager,
         tag: String,

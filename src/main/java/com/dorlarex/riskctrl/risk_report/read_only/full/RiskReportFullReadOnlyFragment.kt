@@ -204,15 +204,29 @@ class RiskReportFullReadOnlyFragment :
      */
     private val subscription = CompositeDisposable()
 
+    /** The report and flag are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+    }
+
     fun show(
         manager: FragmentManager,
         tag: String,
         riskInsRiskReportVo: RiskInsRiskReportVo,
         flag: Int = 1
     ) {
-        // The report is held only in a field, not in arguments, so it must be set before show()
-        // triggers initView; a fragment recreated by the system without this call would hit an
-        // uninitialized lateinit.
+        // The report is held in a field, not in arguments, so it must be set before show()
+        // triggers initView; a fragment recreated by the system takes it from its saved state.
         this.riskInsRiskReportVo = riskInsRiskReportVo
         // A flag of 2 shows the underwrite card; any other value hides it, and the default of 1
         // keeps it hidden.

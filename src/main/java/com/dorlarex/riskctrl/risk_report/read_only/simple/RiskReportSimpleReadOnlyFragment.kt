@@ -189,6 +189,21 @@ class RiskReportSimpleReadOnlyFragment :
 
     var flag = 1
 
+    /** The report and flag are kept in the saved state, so a page recreated by the system shows the same report. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!!
+            flag = it.getInt("flag", flag)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+        outState.putInt("flag", flag)
+    }
+
     fun show(
         manager: FragmentManager,
         tag: String?,
@@ -196,8 +211,7 @@ class RiskReportSimpleReadOnlyFragment :
         flag: Int = 1,
     ) {
         // The report is assigned before super.show() so it is set by the time initView reads it; a
-        // fragment recreated by the system without going through this method would hit an
-        // uninitialized lateinit.
+        // fragment recreated by the system takes it from its saved state.
         this.riskInsRiskReportVo = riskInsRiskReportVo
         this.flag = flag
         super.show(manager, tag)
