@@ -191,6 +191,17 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
     private val subscription = CompositeDisposable()
     private lateinit var riskInsRiskReportVo: RiskInsRiskReportVo
 
+    /** The report is kept in the saved state, so a dialog recreated by the system shows the same score. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { riskInsRiskReportVo = it.getParcelable("riskInsRiskReportVo")!! }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("riskInsRiskReportVo", riskInsRiskReportVo)
+    }
+
     fun show(
         manager: FragmentManager,
         tag: String?,
@@ -198,7 +209,7 @@ class ScoreOnlyShowFragmentDialog : BaseExtendedDialogFragment<DialogRiskReportS
     ) {
         // The value must be set before super.show, because initView reads the lateinit field once
         // the view is created; a null argument becomes an empty RiskInsRiskReportVo so that read
-        // never meets an uninitialized field.
+        // never meets an uninitialized field. A recreated dialog takes it from its saved state.
         this.riskInsRiskReportVo = riskInsRiskReportVo ?: RiskInsRiskReportVo()
         super.show(manager, tag)
     }

@@ -63,7 +63,7 @@ class ImageFolderList1ReadOnlyFragmentDialog :
     private var imlist: List<RiskDcode> = ArrayList()
 
     override fun initArgs() {
-
+        if (!::getRiskDcodeList.isInitialized) dismissAllowingStateLoss()
     }
 
     private lateinit var galleryAdapter: LinearAdapter
@@ -73,8 +73,8 @@ class ImageFolderList1ReadOnlyFragmentDialog :
               getRiskDcodeList:() -> List<RiskDcode>,
               getHaveRemark:()->Boolean){
          // show() only schedules the fragment transaction, so both providers are assigned before
-         // initView runs and reads them; they live only on this instance and are not restored if
-         // the dialog is recreated.
+         // initView runs and reads them; they live only on this instance and are not restored, so
+         // a dialog recreated by the system closes in initArgs.
          show(manager,tag)
          this.getRiskDcodeList = getRiskDcodeList
          this.getHaveRemark = getHaveRemark

@@ -9,9 +9,17 @@ import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.risk_report.reviewPage
+import com.dorlarex.riskctrl.risk_report.RiskInsQueryWeb
+import com.dorlarex.riskctrl.risk_report.bridge
 import com.dorlarex.riskctrl.risk_report.openedByHub
 import com.dorlarex.riskctrl.components.input_component.TextShowComponent
+import com.dorlarex.riskctrl.home.MainActivity
 import com.dorlarex.riskctrl.has
+import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.tap
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.dorlarex.riskctrl.verdict
 import com.dorlarex.riskctrl.risk_report.ScoreOnlyShowFragmentDialog
 import com.dorlarex.riskctrl.risk_report.ScoreShowFragmentDialog
@@ -183,6 +191,49 @@ class ReadOnlyReportTest {
         fireView.binding.aBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fireView.childFragmentManager.findFragmentByTag("ContentFragmentDialog")!!.requireView().has(fire.riskReportMainVo!!.riskFileNo!!))
+    }
+
+    /**
+     * The home screen recreated (as on a rotation) while reports of each model viewed from the
+     * search page show their sections, score and photos: each report is shown again with its
+     * score, its other dialogs closed, and its first section opened again shows the report's number.
+     */
+    @Test
+    fun theViewedReportsAreShownAgainWhenRecreated() {
+        Backend.reset()
+        preparePhone()
+        signIn("A3302001", "Survey@2024")
+        val abc = listOf(R.id.a_btn, R.id.b_btn, R.id.c_btn)
+        val aToI = abc + listOf(R.id.d_btn, R.id.e_btn, R.id.f_btn, R.id.g_btn, R.id.h_btn, R.id.i_btn)
+        // the saved full report with its score and photos too, and a report of each other model as the hub numbers it
+        val reports = listOf(Triple("FK330001202300000001", "RiskReportFullReadOnlyFragment", aToI + R.id.j_btn + R.id.k_btn)) +
+            listOf(Triple("002", "RiskReportSimpleReadOnlyFragment", aToI), Triple("012", "RiskReportGatherReadOnlyFragment", aToI),
+                Triple("004", "MachineReadOnlyFragment", abc), Triple("005", "CloReadOnlyFragment", abc),
+                Triple("006", "FireDangerFullReadOnlyFragment", abc.take(1)), Triple("007", "FireDangerSimpleReadOnlyFragment", abc.take(1))
+            ).map { (model, page, sections) ->
+                Triple(openedByHub(model, "01", mapOf("004" to "QED", "005" to "QDN")[model] ?: "QAJ").riskReportMainVo!!.riskFileNo!!, page, sections)
+            }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun web() = (home.get().supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? RiskInsQueryWeb
+        fun page(tag: String) = web()?.childFragmentManager?.findFragmentByTag(tag)?.takeIf { it.view != null } as DialogFragment?
+        awaitUntil("the home menu") { home.get().window.decorView.has("报告查询") }
+        home.get().window.decorView.tap("报告查询")
+        awaitUntil("the search page") { web()?.view != null }
+        for ((no, tag, sections) in reports) {
+            web()!!.bridge("callAndroidForReportSearch", no)
+            awaitUntil("report $no read-only") { page(tag) != null }
+            sections.forEach { page(tag)!!.requireView().findViewById<View>(it).performClick() }
+            awaitUntil("its sections") { page(tag)!!.childFragmentManager.fragments.count { it.view != null } == sections.size }
+        }
+        home.recreate()
+        for ((no, tag, sections) in reports) {
+            awaitUntil("report $no again") { page(tag) != null }
+            // its sections closed; the score, which holds the report itself, shown again
+            assertEquals(listOf("ScoreOnlyShowFragmentDialog").filter { R.id.j_btn in sections }, page(tag)!!.childFragmentManager.fragments.map { it.tag })
+            page(tag)!!.requireView().findViewById<View>(R.id.a_btn).performClick()
+            awaitUntil("its first section again") { page(tag)!!.childFragmentManager.fragments.any { it.view?.has(no) == true } }
+        }
     }
 
     private fun signInAs(user: String, post: String) {
