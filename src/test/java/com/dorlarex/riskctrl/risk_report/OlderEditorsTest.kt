@@ -21,6 +21,9 @@ import com.dorlarex.riskctrl.commonn.data.RiskInsRiskReportVo
 import com.dorlarex.riskctrl.commonn.data.RiskReportMain
 import com.dorlarex.riskctrl.extension.MultiNavigationFragment
 import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.risk_report.read_only.full.RiskReportFullReadOnlyFragment
+import com.dorlarex.riskctrl.risk_report.read_only.simple.RiskReportGatherReadOnlyFragment
+import com.dorlarex.riskctrl.risk_report.read_only.simple.RiskReportSimpleReadOnlyFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -266,5 +269,37 @@ class OlderEditorsTest {
         firstRow(picker()!!.requireView().findViewById(R.id.recyclerView))
         all(picker()!!.requireView()).first { it is TextView && it.text == "企业财产保险" }.performClick()
         awaitUntil("the class") { hub()!!.riskReportMainVo.classCName == "企业财产保险" }
+    }
+
+    /** The supplementary information typed last on the extension tab is drafted, shown again when the draft is opened, and shown read-only. */
+    @Test
+    fun theExtensionsSupplementaryInformationIsKept() {
+        for ((page, model, hint) in listOf(Triple(R.id.risk_report_full_fragment, "001", "信息补充"),
+                Triple(R.id.risk_report_simple_fragment, "002", "其他补充说明"), Triple(R.id.risk_report_gather_fragment, "012", "其他补充说明"))) {
+            val no = newReport(model).riskReportMainVo!!.riskFileNo!!
+            val editor = open(page, runBlocking { ApiClient.serviceShort.queryRiskReport(no).body()!! })
+            tab(editor, R.id.menu_extension_screen)
+            input(editor, hint).editText!!.setText("东侧在建厂房")
+            menu(editor, "暂存")
+            awaitUntil("the draft stored") { tip(editor) != null }
+            val vo = runBlocking { ApiClient.serviceShort.queryRiskReport(no).body()!! }
+            val again = open(page, vo)
+            tab(again, R.id.menu_extension_screen)
+            assertEquals(model, "东侧在建厂房", input(again, hint).editText!!.text.toString())
+
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            activity.setTheme(R.style.AppTheme)
+            val view = when (model) {
+                "001" -> RiskReportFullReadOnlyFragment().apply { show(activity.supportFragmentManager, "view", vo) }
+                "002" -> RiskReportSimpleReadOnlyFragment().apply { show(activity.supportFragmentManager, "view", vo) }
+                else -> RiskReportGatherReadOnlyFragment().apply { show(activity.supportFragmentManager, "view", vo) }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            view.requireView().findViewById<View>(R.id.h_btn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = all(view.childFragmentManager.findFragmentByTag("ExtensionFragmentDialog")!!.requireView())
+                .filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }
+            assertEquals(model, "东侧在建厂房", shown.editText!!.text.toString())
+        }
     }
 }

@@ -184,6 +184,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
 
     /***扩展责任回显***/
     private fun initData(){
+        addMessageInput.updateValue(vm.riskInsRiskReportVo?.riskReportInterruptList?.get(0)?.addMessage ?: "")
         // If addRisk is null, nothing is shown or hidden here, and both groups stay visible with
         // empty values until a switch is toggled.
         vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk?.let {
@@ -278,6 +279,9 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         }
         interruptEffectSc.resultListener = { value, _ ->
             vm.riskInsRiskReportVo?.riskReportInterruptList?.get(0)?.interruptEffect = value
+        }
+        addMessageInput.resultListener = { value ->
+            vm.riskInsRiskReportVo?.riskReportInterruptList?.get(0)?.addMessage = value
         }
     }
 

@@ -190,6 +190,7 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
      * 配置是否存在扩展返显
      */
     private fun initData() {
+        addMessageInput.updateValue(vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addMessage?:"")
         // Restores the switches from the saved addRisk codes. If the report, main part or addRisk
         // is null, nothing changes here, and the first emission from initListener decides
         // visibility instead.
@@ -364,6 +365,10 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         //防护措施说明
         addProtectionInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = it
+        }
+        //其他补充说明
+        addMessageInput.resultListener = {
+            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addMessage = it
         }
 
     }

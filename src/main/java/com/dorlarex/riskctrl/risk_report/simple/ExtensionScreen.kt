@@ -238,10 +238,14 @@ class ExtensionScreen(titl: String) : BaseScreen(titl) {
         addProtectionInput.resultListener = {
             vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addProtection = it
         }
+        addMessageInput.resultListener = {
+            vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addMessage = it
+        }
 
     }
 
     private fun initData() {
+        addMessageInput.updateValue(vm.riskInsRiskReportVo?.riskReportAirStorageList?.get(0)?.addMessage ?: "")
         // A null addRisk leaves both groups in their default visible state, without hiding or
         // clearing them. The contains checks match the single-letter codes anywhere in the string.
         vm.riskInsRiskReportVo?.riskReportMainVo?.addRisk?.let {

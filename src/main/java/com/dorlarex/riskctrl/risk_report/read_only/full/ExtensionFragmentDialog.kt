@@ -112,6 +112,7 @@ class ExtensionFragmentDialog :
         // it, so it stays visible whichever liabilities are set.
         addMessageTs = TextShowComponent(requireContext(),TextShowComponent.Builder("信息补充"))
         requireView().findViewById<LinearLayout>(R.id.content).addView(addMessageTs,layoutParams)
+        addMessageTs.updateValue(getRiskInsRiskReportVo().riskReportInterruptList?.getOrNull(0)?.addMessage?:"")
 
 
         // addRisk holds the extended liabilities: "A" = theft/robbery, "B" = supply interruption

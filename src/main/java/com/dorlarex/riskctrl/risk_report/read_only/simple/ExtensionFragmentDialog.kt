@@ -180,6 +180,9 @@ class ExtensionFragmentDialog :
             TextShowComponent(requireContext(), TextShowComponent.Builder("其他补充说明"))
         requireView().findViewById<LinearLayout>(R.id.content)
             .addView(addMessageTs, layoutParams)
+        addMessageTs.updateValue(
+            getRiskInsRiskReportVo.invoke().riskReportAirStorageList?.getOrNull(0)?.addMessage ?: ""
+        )
 
         // If riskReportMainVo or addRisk is null, both groups stay fully visible with empty
         // values; the hide branches below, which also clear data, run only when addRisk is
