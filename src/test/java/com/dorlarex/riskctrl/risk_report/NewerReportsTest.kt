@@ -756,4 +756,30 @@ class NewerReportsTest {
         it.layOut()
         it.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(page))!!.requireView()
     }
+
+    /**
+     * J18 explosion-proof answers: on a location's property tab the surveyor says the equipment is
+     * needed (应使用防爆设备) and answers 按要求使用防爆设备 with 是; the need stands, the use (使用)
+     * shows under 是否使用, and the draft holds both.
+     */
+    @Test
+    fun property2023ProfessionalExplosionProofAnswersKeepTheirOwnFields() {
+        val no = draftWithLocation { }
+        val editor = start(FullTabActivity::class.java, bundleOf("isEdit" to 1))
+        editor.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 2
+        editor.layOut()
+        editor.root().all().filterIsInstance<RecyclerView>().first { it.adapter is RiskReportAddressListAdapter }.rows()[0].performClick()
+        val detail = Robolectric.buildActivity(FullDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val location = detail.supportFragmentManager.fragments.filterIsInstance<RiskReportFullFragment>().single()
+        tab(location, R.id.menu_property_screen)
+        fun choice(hint: String) = viewsOf(shownTab(location), SingleChoiceComponent::class.java).first { it.hint.toString().contains(hint) }
+        assertTrue(pick(choice("防爆设备使用情况"), 1))
+        choiceGroup(shownTab(location), "按要求使用防爆设备").rb_1.performClick()
+        assertEquals("使用", choice("是否使用").editText!!.text.toString())
+        moreMenu(location, "完成")
+        menu(editor, "暂存")
+        awaitUntil("the draft") { lastToast() == "暂存成功" }
+        val occupation = stored(no).getAsJsonObject("dto").getAsJsonArray("targetInfoList")[0].asJsonObject.getAsJsonObject("riskReportOccupation")
+        assertEquals(listOf("B", "A"), listOf("riotGearFlag", "riotGearUseFlag").map { occupation.get(it)?.asString })
+    }
 }

@@ -290,21 +290,23 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         lifeEleFlagRB.updateValue(vm.riskReportTargetDTO.riskReportOccupation.lifeEleFlag?:"")
 
         riotGearFlagSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.riotGearFlag?:"")
-        // The follow-up choice only applies when the explosion-proof answer is "B". Its stored
-        // value is only loaded in that case. For any other answer the component is hidden and left
-        // empty, even if the model still holds an old value.
+        // The follow-up questions (是否使用 and 按要求使用防爆设备, both riotGearUseFlag) only apply
+        // when the explosion-proof answer is "B". For any other answer they are hidden and the
+        // choice is left empty, even if the model still holds an old value.
         if(vm.riskReportTargetDTO.riskReportOccupation.riotGearFlag == "B"){
             riotGearUseFlagSc.visible()
             riotGearUseFlagSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.riotGearUseFlag?:"")
+            riotGearFlagRB.visible()
         }else{
             riotGearUseFlagSc.hide()
+            riotGearFlagRB.hide()
         }
 
         chargePositionSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.chargePosition?:"")
         layingModeSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.layingMode?:"")
-        // This loads the same riotGearFlag value that riotGearFlagSc receives above, so both
-        // controls start from one field.
-        riotGearFlagRB.updateValue(vm.riskReportTargetDTO.riskReportOccupation.riotGearFlag?:"")
+        // This loads the same riotGearUseFlag value that riotGearUseFlagSc receives above (是 is
+        // 使用 "A", 否 is 未使用 "B"), so both controls start from one field.
+        riotGearFlagRB.updateValue(vm.riskReportTargetDTO.riskReportOccupation.riotGearUseFlag?:"")
         lineYearSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.lineYear?:"")
         lineLayoutSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.lineLayout?:"")
         lineProSc.updateValue(vm.riskReportTargetDTO.riskReportOccupation.linePro?:"")
@@ -379,11 +381,13 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
             // after a live change.
             if(code=="B"){
                 riotGearUseFlagSc.visible()
+                riotGearFlagRB.visible()
             }else{
                 // When the answer leaves "B", the hidden follow-up is cleared in both the model
                 // and the component. Otherwise a stale answer would stay in the report without
                 // being visible.
                 riotGearUseFlagSc.hide()
+                riotGearFlagRB.hide()
                 vm.riskReportTargetDTO.riskReportOccupation.riotGearUseFlag = ""
                 riotGearUseFlagSc.updateValue("")
             }
@@ -392,6 +396,7 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         // parent answer changes away from "B", the value is cleared above.
         riotGearUseFlagSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.riotGearUseFlag = code
+            riotGearFlagRB.updateValue(code)
         }
         flaLiquidFlagRB.resultListener = {
             vm.riskReportTargetDTO.riskReportOccupation.flaLiquidFlag = it
@@ -468,10 +473,11 @@ class PropertyScreen(titl: String): BaseScreen(titl) {
         layingModeSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.layingMode = code
         }
-        // This radio group writes the same model field, riotGearFlag, that riotGearFlagSc writes.
-        // The last control the user changed decides the stored value.
+        // This radio group writes the same model field, riotGearUseFlag, that riotGearUseFlagSc
+        // writes, in the same codes, and each shows the other's answer.
         riotGearFlagRB.resultListener = {
-            vm.riskReportTargetDTO.riskReportOccupation.riotGearFlag = it
+            vm.riskReportTargetDTO.riskReportOccupation.riotGearUseFlag = it
+            riotGearUseFlagSc.updateValue(it)
         }
         lineYearSc.resultListener = { code, _ ->
             vm.riskReportTargetDTO.riskReportOccupation.lineYear = code
