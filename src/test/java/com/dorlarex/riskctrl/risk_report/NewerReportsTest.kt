@@ -782,4 +782,17 @@ class NewerReportsTest {
         val occupation = stored(no).getAsJsonObject("dto").getAsJsonArray("targetInfoList")[0].asJsonObject.getAsJsonObject("riskReportOccupation")
         assertEquals(listOf("B", "A"), listOf("riotGearFlag", "riotGearUseFlag").map { occupation.get(it)?.asString })
     }
+
+    /** A 010 submit is refused while a location's construction year (建筑年代, in years or by time) is missing, its floor height given. */
+    @Test
+    fun property2023StandardSubmitAsksForTheConstructionYear() {
+        val no = draftWithLocation("FK3300102023000901", { StandardTabActivity.data = it }) {
+            complete(); companyBaseInfo.historyLoseFlag = "0"; targetInfoList!![0].riskReportConstruct.buildingYear = ""
+        }
+        val editor = start(StandardTabActivity::class.java, bundleOf("isEdit" to 1))
+        menu(editor, "提交")
+        val message = "建筑物 - 建筑年代（楼龄-年）和 建筑年代（时间）二者必须填写一个"
+        awaitUntil(message) { lastToast() == message }
+        assertEquals(listOf(false, "0"), listOf(editor.isFinishing, stored(no).get("reportState").asString))
+    }
 }

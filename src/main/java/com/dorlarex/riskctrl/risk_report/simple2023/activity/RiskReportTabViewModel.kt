@@ -382,8 +382,8 @@ class RiskReportTabViewModel : BaseViewModel() {
         val targetList = riskReportMainResponse.targetInfoList!!
         targetList.forEach {
             // 建筑年代（楼龄-年）和建筑年代（时间）
-            val constructYear = it.riskReportConstruct.floorHeightNum ?: ""
-            val constructTime = it.riskReportConstruct.floorHeight ?: ""
+            val constructYear = it.riskReportConstruct.buildingYear ?: ""
+            val constructTime = it.riskReportConstruct.buildingCompletedDate ?: ""
             if (constructYear.isEmpty() && constructTime.isEmpty()) {
                 ToastUtils.show("建筑物 - 建筑年代（楼龄-年）和 建筑年代（时间）二者必须填写一个")
                 return false
