@@ -795,4 +795,31 @@ class NewerReportsTest {
         awaitUntil(message) { lastToast() == message }
         assertEquals(listOf(false, "0"), listOf(editor.isFinishing, stored(no).get("reportState").asString))
     }
+
+    /**
+     * A location's detail screens (009, 010) that the system restores in a new process, after it
+     * killed the app in the background, lack the location their list handed over: they close.
+     */
+    @Test
+    fun property2023LocationScreensRestoredInANewProcessClose() {
+        for ((no, input) in listOf("FK3300092023000900" to "dataReceive009", "FK3300102023000901" to "dataReceive010")) {
+            val full = no == "FK3300092023000900"
+            draftWithLocation(no, { if (full) FullTabActivity.data = it else StandardTabActivity.data = it }) { }
+            val editor = start(if (full) FullTabActivity::class.java else StandardTabActivity::class.java, bundleOf("isEdit" to 1))
+            editor.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 2
+            editor.layOut()
+            editor.root().all().filterIsInstance<RecyclerView>().first { it.adapter?.javaClass?.simpleName == "RiskReportAddressListAdapter" }.rows()[0].performClick()
+            val opened = shadowOf(app).nextStartedActivity
+            @Suppress("UNCHECKED_CAST") val screen = Class.forName(opened.component!!.className) as Class<Activity>
+            val saved = Bundle()
+            Robolectric.buildActivity(screen, opened).setup().pause().stop().saveInstanceState(saved)
+            // the new process: the static input is gone
+            (if (full) RiskReportFullFragment::class.java else com.dorlarex.riskctrl.risk_report.simple2023.fragment.RiskReportSimpleFragment::class.java)
+                .getDeclaredField(input).apply { isAccessible = true }.set(null, null)
+            val restored = Robolectric.buildActivity(screen, opened).create(saved)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(no, restored.get().isFinishing)
+            restored.destroy()
+        }
+    }
 }

@@ -22,9 +22,11 @@ class RiskReportFullFragment : MultiNavigationFragment() {
         const val RISK_INS_RISK_REPORT_VO = "RISK_INS_RISK_REPORT_VO"
 
         /**
-         * Must be assigned before this fragment is created, because onCreate reads it at once.
+         * Must be assigned before this fragment is created, because onCreate reads it at once;
+         * unset (a new process), the screen closes.
          */
         lateinit var dataReceive009: DataReceive009
+        val hasData get() = ::dataReceive009.isInitialized
 
         /**
          * 是否显示拍照tip提示
@@ -55,7 +57,10 @@ class RiskReportFullFragment : MultiNavigationFragment() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Restored in a new process, the shared input is unset and the screen closes without
+        // restoring its screens.
+        super.onCreate(savedInstanceState.takeIf { hasData })
+        if (!hasData) { requireActivity().finish(); return }
         // Copies the shared input into the view model before any screen reads it.
         vm.riskReportTargetDTO = dataReceive009.riskReportTargetDTO
         vm.riskReportBaseInfoDTO = dataReceive009.baseInfoDTO

@@ -19,15 +19,18 @@ class RiskReportSimpleFragment : MultiNavigationFragment() {
 
     companion object {
         lateinit var dataReceive010: DataReceive010
+        val hasData get() = ::dataReceive010.isInitialized
         const val RISK_INS_RISK_REPORT_VO = "RISK_INS_RISK_REPORT_VO"
     }
 
     val subscription = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // dataReceive010 is a lateinit companion field, so it must be assigned before this
-        // fragment is created, or reading it throws UninitializedPropertyAccessException.
+        // dataReceive010 is a lateinit companion field, assigned by the address list before this
+        // fragment is created. Restored in a new process it is unset, and the screen closes
+        // without restoring its screens.
+        super.onCreate(savedInstanceState.takeIf { hasData })
+        if (!hasData) { requireActivity().finish(); return }
         vm.riskReportTargetDTO = dataReceive010.riskReportTargetDTO
         vm.riskReportBaseInfoDTO = dataReceive010.baseInfoDTO
         vm.riskDCodeList = dataReceive010.riskDCodeList
