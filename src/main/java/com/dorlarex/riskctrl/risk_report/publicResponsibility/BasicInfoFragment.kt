@@ -39,9 +39,7 @@ import com.dorlarex.riskctrl.commonn.dialog.BaseMatchWindowWithSearchDialog
 import kotlinx.coroutines.launch
 
 // 自定义的 Fragment 类 BasicInfoFragment，继承自 Android 的 Fragment 类
-class BasicInfoFragment(var riskInfo: RiskReportMainNewDTO?,var isEdit:Int = 0) : Fragment() {
-    /** For the system recreating the page: its screen then hands it the report and mode again. */
-    constructor() : this(null)
+class BasicInfoFragment(var riskInfo: RiskReportMainNewDTO? = null,var isEdit:Int = 0) : Fragment() {
 
     // 定义同一栏的输入组件变量
     private lateinit var applicantNameInput: InputComponent

@@ -12,12 +12,9 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.risk_report.freightTransport.TemplateLayout
 
 class TemplateFragment(
-    var riskInfo: RiskReportMainNewDTO?,
+    var riskInfo: RiskReportMainNewDTO? = null,
     var isEdit: Int = 0
 ) : Fragment() {
-    /** For the system recreating the page: its screen then hands it the report and mode again. */
-    constructor() : this(null)
-
     var templateLayout: TemplateLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -28,11 +28,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class BasicInfoFragment(
-    var riskInfo: RiskReportMainNewDTO?,
+    var riskInfo: RiskReportMainNewDTO? = null,
     var isEdit: Int = 0,
 ) : Fragment() {
-    /** For the system recreating the page: its screen then hands it the report and mode again. */
-    constructor() : this(null)
 
     private lateinit var explorerTs: TextShowComponent
     private lateinit var ascriptionInstitutionTs: TextShowComponent
