@@ -200,18 +200,17 @@ public class NBMRoomClient extends NBMBaseRoomClient implements
                         roomVideoListener.connectionError(exception);
                     }
                 } else {
+                    ArrayList<NBMPeer> resultChones = null;
+                    if (result != null) {
+                        resultChones = addUserOnJoinedRoom(result);
+                    }
                     if (callback != null) {
-                        ArrayList<NBMPeer> resultChones = null;
-                        if (result != null) {
-                            resultChones = addUserOnJoinedRoom(result);
-                        }
                         callback.callBack(resultChones);
-                        // The heartbeat starts only after a successful join that returned a
-                        // result, because every later request carries the session id it stores. If
-                        // callback is null, the heartbeat never starts.
-                        if (result != null) {
-                            beatTimer.startBeat(result.getSessionId());
-                        }
+                    }
+                    // The heartbeat starts only after a successful join that returned a result,
+                    // because every later request carries the session id it stores.
+                    if (result != null) {
+                        beatTimer.startBeat(result.getSessionId());
                     }
                 }
             }

@@ -127,6 +127,23 @@ class NBMRoomClientTest {
     }
 
     @Test
+    fun aJoinWithoutACallbackStillStartsTheHeartbeat() {
+        val base = Backend.start()
+        Backend.reset()
+        val client = client(JsonParser.parseString(URL(base + "proxies").readText()).asJsonObject.getAsJsonArray("proxies")[0].asJsonObject["url"].asString)
+        client.connect()
+        waitFor("connected") { called("roomConnected").isNotEmpty() }
+        client.sendJoinRoom(null)
+        val left = CopyOnWriteArrayList<String?>()
+        client.leaveRoom { left.add(it) }
+        waitFor("the join and then the leave answered") { left.isNotEmpty() }
+        // a reconnected socket resumes the heartbeat with the session the join gave
+        client.onRetryOpened(1)
+        assertTrue(called("connectionError").isEmpty())
+        client.disconnect()
+    }
+
+    @Test
     fun aRoomReachedThroughTheDispatcherIsNotLaterTimedOut() {
         val client = NBMRoomClient(NBMRoom("R1", Backend.start() + "proxies").apply { localPeer = NBMPeer("me") }, listener, NBMTimerParma(1, 3000, 3000, 1500, 4))
         client.connect()
