@@ -40,6 +40,7 @@ class HouseManagerRiskAssessmentActivity :
      */
     private var fragmentIndex = 0;
     private var locationManager: com.dorlarex.lfy.app.utils.LocationManager? = null
+    private val gpsChangeReceiver = GpsChangeReceiver()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_house_manager_risk_assessment
@@ -88,8 +89,9 @@ class HouseManagerRiskAssessmentActivity :
             tab.text = resources.getString(tabTitles[position])
         }.attach()
 
-        // The filter screen is picked by fragmentIndex, and a value outside 0 to 2 does nothing.
+        // The filter screen is picked by the page showing, and a value outside 0 to 2 does nothing.
         mBinding.btnSearch.setOnClickListener { view ->
+            fragmentIndex = mBinding.pager.currentItem
             when (fragmentIndex) {
                 0 -> {
                     startClassificationForResult.launch(
@@ -119,7 +121,6 @@ class HouseManagerRiskAssessmentActivity :
             }
         }
 
-        val gpsChangeReceiver = GpsChangeReceiver()
         // Listens for location provider changes so positioning can start or stop as GPS is turned
         // on or off.
         registerReceiver(gpsChangeReceiver, IntentFilter("android.location.PROVIDERS_CHANGED"))
@@ -225,8 +226,8 @@ class HouseManagerRiskAssessmentActivity :
         }
 
         override fun getItemId(position: Int): Long {
-            // fragmentIndex takes the last position the adapter asked an id for, and the search
-            // button relies on it.
+            // fragmentIndex takes the last position the adapter asked an id for, which can be a
+            // neighbouring page; the search button reads the current page again.
             fragmentIndex = position
             Log.i("index", fragmentIndex.toString())
             return super.getItemId(position)
@@ -280,7 +281,8 @@ class HouseManagerRiskAssessmentActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops location updates so they don't outlive the activity.
+        // Stops location updates and the GPS receiver so they don't outlive the activity.
         locationManager?.stopLocation()
+        unregisterReceiver(gpsChangeReceiver)
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.dorlarex.lfy.app.activitys.safely.house.risk.template.PerformTaskTemplateActivity
 import com.dorlarex.riskctrl.all
 import com.dorlarex.riskctrl.allowLocation
+import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitToast
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.confirm
@@ -19,9 +20,11 @@ import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.start
 import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.Backend
@@ -57,6 +60,19 @@ class HouseManagerRiskAssessmentActivityTest {
     }
 
     private fun task(type: String) = Backend.rows("houseTasks").first { it["houseId"].asString == "HS3302000001" && it["taskTypeCode"].asString == type }
+
+    /** The search opens the filter of the tab chosen, even while the pager still slides there; the closed screen no longer hears the GPS switched. */
+    @Test
+    fun searchFiltersTheTabChosenAndTheClosedScreenStopsListening() {
+        val screen = Robolectric.buildActivity(HouseManagerRiskAssessmentActivity::class.java).setup()
+        page = screen.get()
+        page.layOut()
+        page.mBinding.tabs.getTabAt(2)!!.select()
+        page.mBinding.btnSearch.performClick()
+        assertEquals("C", shadowOf(page).nextStartedActivityForResult.intent.getStringExtra("taskType"))
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.enclosingClass == page.javaClass })
+    }
 
     @Test
     fun classifyThenScreenTheHouse() {
