@@ -50,7 +50,9 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                         // up mapIndexView for other questions.
                         if (it.propertiesTypeCode == "A" && it.propertiesTypeChildCode == "A")
                             setViewStatusBySelectData(it)
-                        val ob = mapIndexView[it.propNO]
+                        // A choice with custom text is mapped to its text box, which holds the
+                        // choice's select view as its tag.
+                        val ob = mapIndexView[it.propNO]?.let { view -> view.tag as? TextSelectView ?: view }
                         if (ob?.let {
                                 it is TextSelectView
                             } == true) {
@@ -457,8 +459,9 @@ class SelfBuildHouseTemplate(var myContext: Context) : LinearLayoutCompat(myCont
                                 totalModel!!.hiddenDangerStatus =
                                     if (maxNew == "2" && maxOld == "1") "2" else "3"
 
-                                if (mapIndexView[index] is TextSelectView) {
-                                    (mapIndexView[index] as TextSelectView).setTvStatus(statusMap[totalModel!!.hiddenDangerStatus] ?: "")
+                                val totalView = mapIndexView[index]?.let { view -> view.tag as? TextSelectView ?: view }
+                                if (totalView is TextSelectView) {
+                                    totalView.setTvStatus(statusMap[totalModel!!.hiddenDangerStatus] ?: "")
                                 }
                             }
                         }

@@ -14,6 +14,8 @@ import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.menu
 import com.dorlarex.riskctrl.pick
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.row
+import com.dorlarex.riskctrl.has
 import com.dorlarex.riskctrl.rows
 import com.dorlarex.riskctrl.signIn
 import com.dorlarex.riskctrl.start
@@ -21,6 +23,7 @@ import com.dorlarex.riskctrl.tap
 import com.dorlarex.riskctrl.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +112,9 @@ class DeviceCheckActivityTest {
         menu("菜单提交")
         awaitToast("提交成功")
         assertEquals("2", task("RW3302000004")["acceptStatus"].asString)
+        // viewed again, a choice with its own text box (承重墙体裂缝 and 裂缝位置) shows its danger status
+        val shown = start(SelfBuiltHouseActivity::class.java, extras("RW3302000004").putExtra("isEdit", false))
+        awaitUntil("the answers") { shown.activityViewModel.data.value != null }
+        assertTrue(shown.mBinding.layout.row("承重墙体裂缝").has("新增"))
     }
 }
