@@ -11,6 +11,18 @@ class RejectReasonDialog(
     val serialNo: Long,
     val create: (String, serialNo: Long) -> Unit,
 ) : DialogFragment() {
+
+    constructor() : this(0L, { _, _ -> })
+
+    /**
+     * A dialog recreated by the system has lost its action, so it closes instead of dropping the
+     * typed reason on OK.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * Updated on every input change and read when OK is pressed.
      */
