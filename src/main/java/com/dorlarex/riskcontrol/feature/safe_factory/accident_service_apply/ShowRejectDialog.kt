@@ -7,12 +7,24 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorlarex.riskcontrol.widget.materialdialog.showTextInfo
 
 /**
- * reason is held as a constructor field, so it is not restored if the system recreates the
- * fragment.
+ * reason is kept in the instance state, so a dialog recreated by the system shows it again.
  */
 class ShowRejectDialog(
-    val reason: String
+    var reason: String
 ) : DialogFragment() {
+
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { reason = it.getString("reason", reason) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("reason", reason)
+    }
+
     /**
      * Read-only message with a single OK button that simply closes it.
      */

@@ -145,6 +145,33 @@ class ApplicationsListTest {
         }
     }
 
+    /**
+     * J40, J41: turned while a refusal's reason is typed, the list closes that dialog (its answer
+     * can't reach the new list); the reason read back after the refusal outlives a turn.
+     */
+    @Test
+    fun rejectDialogsOutliveATurn() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val list = Robolectric.buildActivity(ApplicationsListActivity::class.java, applications("北仑").intent).setup()
+        list.get().rowMenu("6001").second("拒绝申请")
+        list.recreate()
+        idle()
+        assertTrue(list.get().supportFragmentManager.fragments.none { it is RejectReasonDialog })
+        list.get().rowMenu("6001").second("拒绝申请")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<TextInputLayout>(R.id.text_field)!!.editText!!.setText("企业已停产")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil("the refusal") { list.get().row("6001").findViewById<TextView>(R.id.item_7_content).text == "拒绝" }
+        list.get().rowMenu("6001").second("拒绝原因")
+        awaitUntil("the reason") { list.get().supportFragmentManager.fragments.any { it is ShowRejectDialog } }
+        list.recreate()
+        idle()
+        val shown = list.get().supportFragmentManager.fragments.first { it is ShowRejectDialog } as DialogFragment
+        assertEquals("企业已停产", shown.dialog!!.findViewById<TextInputLayout>(R.id.text_field)!!.editText!!.text.toString())
+    }
+
     /** The applications list, searched for the company named [company] (all the user's when empty). */
     private fun applications(company: String = ""): ApplicationsListActivity {
         val search = Robolectric.buildActivity(SearchTaskActivity::class.java).setup().get()
