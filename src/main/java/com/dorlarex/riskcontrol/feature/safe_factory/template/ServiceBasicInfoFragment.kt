@@ -31,8 +31,25 @@ import com.squareup.moshi.JsonAdapter
 import okio.buffer
 import okio.source
 
-class ServiceBasicInfoFragment( val readOnly:Boolean,val companyNameList: ArrayList<String>,
-                                val generalBean: ReportGeneralBean):Fragment() {
+class ServiceBasicInfoFragment( var readOnly:Boolean,val companyNameList: ArrayList<String>,
+                                var generalBean: ReportGeneralBean):Fragment() {
+
+    constructor() : this(false, arrayListOf(), ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            readOnly = it.getBoolean("readOnly", readOnly)
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("readOnly", readOnly)
+        outState.putParcelable("generalBean", generalBean)
+    }
+
     private lateinit var binding: BasicInfoControllerBinding
     private var serviceType: ServiceType? = run {
         val adapter: JsonAdapter<ServiceType> = MoshiClient.client.adapter(ServiceType::class.java)
