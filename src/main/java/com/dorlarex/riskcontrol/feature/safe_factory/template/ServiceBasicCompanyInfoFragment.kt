@@ -14,8 +14,20 @@ import com.dorlarex.riskctrl.databinding.BasicCompanyInfoControllerBinding
  * desc：技服报告被服务单位基础企业信息
  */
 class ServiceBasicCompanyInfoFragment(
-  val readOnly: Boolean, val companyNameList: ArrayList<String>, val generalBean: ReportGeneralBean
+  val readOnly: Boolean, val companyNameList: ArrayList<String>, var generalBean: ReportGeneralBean
 ) : Fragment() {
+
+  constructor() : this(false, arrayListOf(), ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.let { generalBean = it.getParcelable("generalBean") ?: generalBean }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelable("generalBean", generalBean)
+  }
 
   private lateinit var binding: BasicCompanyInfoControllerBinding
 

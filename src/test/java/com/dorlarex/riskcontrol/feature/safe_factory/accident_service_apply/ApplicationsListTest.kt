@@ -12,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlarex.launcher.StandInCamera
 import com.dorlarex.riskcontrol.feature.safe_factory.accident_service_apply.data.ApplySearchResult
@@ -22,6 +23,7 @@ import com.dorlarex.riskcontrol.feature.safe_factory.image.ReportSelectImgOtherF
 import com.dorlarex.riskcontrol.feature.safe_factory.signin.SignInActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentActivity
 import com.dorlarex.riskcontrol.feature.safe_factory.template.RiskAssessmentLabelFragment
+import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceBasicCompanyInfoFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceBasicInfoFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.ServiceProcessFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.TemplateTableActivity
@@ -170,6 +172,27 @@ class ApplicationsListTest {
         idle()
         val shown = list.get().supportFragmentManager.fragments.first { it is ShowRejectDialog } as DialogFragment
         assertEquals("企业已停产", shown.dialog!!.findViewById<TextInputLayout>(R.id.text_field)!!.editText!!.text.toString())
+    }
+
+    /** J47: the expert's fire-risk report, turned (as on a rotation) on its company info, still shows it and the service's basic info. */
+    @Test
+    fun recreatedReportShowsItsBasicInfo() {
+        Backend.reset()
+        preparePhone()
+        signIn("E3302010", "Expert@2024")
+        val list = applications()
+        list.rowMenu("6006").second("生成报告")
+        val table = Robolectric.buildActivity(TemplateTableActivity::class.java, follow(follow(list)).intent).setup()
+        fun page(type: Class<out Fragment>, tab: String): View {
+            table.get().layOut(); table.get().root().tap(tab); table.get().layOut()
+            awaitUntil(tab) { table.get().supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+            return table.get().supportFragmentManager.fragments.first { type.isInstance(it) && it.view != null }.requireView()
+        }
+        val project = page(ServiceBasicInfoFragment::class.java, "服务基本信息").findViewById<ExpandableHintText>(R.id.projName).text
+        page(ServiceBasicCompanyInfoFragment::class.java, "企业基本信息")
+        table.recreate()
+        assertEquals("宁波镇海炼化配套有限公司", page(ServiceBasicCompanyInfoFragment::class.java, "企业基本信息").findViewById<ExpandableHintText>(R.id.companyName).text)
+        assertEquals(project, page(ServiceBasicInfoFragment::class.java, "服务基本信息").findViewById<ExpandableHintText>(R.id.projName).text)
     }
 
     /** The applications list, searched for the company named [company] (all the user's when empty). */
