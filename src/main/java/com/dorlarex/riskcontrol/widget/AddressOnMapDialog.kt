@@ -36,6 +36,8 @@ class AddressOnMapDialog(
     val action: (address: String) -> Unit,
 ) : DialogFragment() {
 
+    constructor() : this("", {})
+
     lateinit var binding: SelectAddressOnMapControllerBinding
     private var centerLatLng: LatLng? = null
     private lateinit var geocodeSearch: GeocodeSearch
@@ -56,6 +58,9 @@ class AddressOnMapDialog(
         // Attached in onCreate so the permission launcher is registered before the fragment is
         // started.
         locationPermissions.attach(this)
+        // A dialog recreated by the system has lost its action, so it closes instead of dropping
+        // the address on save.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onResume() {

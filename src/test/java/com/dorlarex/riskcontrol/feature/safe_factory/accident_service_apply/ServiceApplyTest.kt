@@ -127,6 +127,20 @@ class ServiceApplyTest {
         assertEquals("2026-05-20", dateDialog().dialog!!.findViewById<DatePicker>(R.id.datePicker).getDate()!!.toDate().format())
     }
 
+    /** J39: turned while the address is picked on the map, the screen closes the map (its answer can't reach the new screen). */
+    @Test
+    fun theAddressMapClosesOnATurn() {
+        Backend.reset()
+        preparePhone()
+        signIn("C3302006", "City@2024")
+        val screen = Robolectric.buildActivity(ServiceApplyActivity::class.java).setup()
+        screen.get().binding.address.next()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("AddressOnMapDialog") != null)
+        screen.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("AddressOnMapDialog"))
+    }
+
     /** J43: the task is given to a service agency and its expert; the stored task says so. */
     @Test
     fun dispatchToAnAgencysExpert() {
