@@ -11,6 +11,7 @@ import com.dorlarex.riskcontrol.util.storage.DiskUtil
 import com.dorlarex.riskctrl.MyApp
 import com.dorlarex.lfy.app.activitys.map.LocationPermission
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ class Location(private val context: Context) {
     private val addressFlow: MutableStateFlow<String> = MutableStateFlow("")
     private val aMapInfoFlow: MutableStateFlow<AMapLocation?> = MutableStateFlow(null)
     private val errorFlow: MutableStateFlow<String> = MutableStateFlow("")
+    /** The collectors of the last request, cancelled by the next one. */
+    private val collectors = mutableListOf<Job>()
     init {
         // Clears the stored location before any new fix arrives.
         DiskUtil.resetLocation()
@@ -75,6 +78,13 @@ class Location(private val context: Context) {
                             if (!client.isStarted) {
                                 client.stopLocation()
                             }
+                            // The last request's collectors and values are dropped, so only this
+                            // request's callbacks run, once, and only for its own fix.
+                            collectors.forEach { it.cancel() }
+                            collectors.clear()
+                            addressFlow.value = ""
+                            aMapInfoFlow.value = null
+                            errorFlow.value = ""
                             progress.show()
                             // Exceptions from starting are swallowed. The dialog then stays until
                             // dismissed.
@@ -83,10 +93,9 @@ class Location(private val context: Context) {
                             } catch (e: Exception) {
                             }
 
-                            // Each call launches three more collectors that live as long as
-                            // nScope. Calling request again on the same scope repeats every
-                            // callback.
-                            nScope.launch {
+                            // Three collectors that live as long as nScope or until the next
+                            // request.
+                            collectors += nScope.launch {
                                 addressFlow.collect {
                                     // Blank addresses from the initial empty value or a failed fix
                                     // are skipped.
@@ -95,14 +104,14 @@ class Location(private val context: Context) {
                                     }
                                 }
                             }
-                            nScope.launch {
+                            collectors += nScope.launch {
                                 aMapInfoFlow.collect {
                                     it?.let {
                                         aMapInfo?.invoke(it)
                                     }
                                 }
                             }
-                            nScope.launch {
+                            collectors += nScope.launch {
                                 errorFlow.collect {
                                     // Blank and "success" messages are not treated as errors.
                                     if (it.trim().isNotEmpty() && it != "success") {
