@@ -52,6 +52,12 @@ class WaitingDialog(val dimissListener: (() -> Unit)? = null) : DialogFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The task and texts come only from show; recreated by the system (after a rotation or in
+        // a new process) without them, the dialog closes.
+        if (!::taskLoading.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewO = view
 
         view.getMaterialTextViewById(R.id.loading_content).text = contentLoaing

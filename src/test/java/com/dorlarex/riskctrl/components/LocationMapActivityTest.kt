@@ -70,4 +70,21 @@ class LocationMapActivityTest {
         val risk = result.getParcelableExtra<RiskReportEnvironment>(LocationMapActivity.ARGS_RESULT_ENVIRONMENT)!!
         assertEquals("1480" to "中", risk.aveRainfal to risk.ponding)
     }
+
+    /** On a survey of 2023, whose year has no natural-risk data, the lookup's tip stays open; the screen recreated (as on a rotation) closes it and goes on. */
+    @Test
+    fun theLookupsTipClosesWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(LocationMapActivity::class.java, LocationMapActivity.newIntent(app, 1, "2023-06-12")).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val here = StandInPlaces.here
+        ShadowMapView.of(screen.get().binding.map).tap(LatLng(here.latitude + 0.001, here.longitude))
+        fun tip() = screen.get().supportFragmentManager.findFragmentByTag("WaitingDialog")?.view?.findViewById<android.widget.TextView>(R.id.content)?.text?.toString()
+        awaitUntil("the lookup's tip") { tip() == "未查询到该地区2023年的自然灾害风险数据" }
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("WaitingDialog"))
+        ShadowMapView.of(screen.get().binding.map).tap(LatLng(here.latitude + 0.001, here.longitude))
+        awaitUntil("the lookup's tip again") { tip() == "未查询到该地区2023年的自然灾害风险数据" }
+    }
+
 }
