@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.dorlarex.commons.BaseApplication
 import com.dorlarex.components.view.AlertEquipmentCategoryAddDialog
 import com.dorlarex.components.view.AlertInventoryAddDialog
@@ -15,7 +19,9 @@ import com.dorlarex.model.dto.risk.report.request.RiskReportProductEquipDTO
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.components.captcha.Captcha
 import com.dorlarex.riskctrl.components.captcha.PictureVertifyView
+import com.dorlarex.riskctrl.commonn.dialog.ConfirmDialog
 import com.dorlarex.riskctrl.components.rxlocation.RxLocation
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +88,22 @@ class ComponentsTest {
         inventory.findViewById<View>(com.dorlarex.components.R.id.btn_save).performClick()
         inventory.findViewById<View>(com.dorlarex.components.R.id.btn_cancel).performClick()
         assertEquals("涤纶纱线", material.materialName)
+    }
+
+    /** A confirmation confirmed answers true; one cancelled ends the caller's wait for its answer instead of leaving it waiting. */
+    @Test
+    fun aCancelledConfirmationEndsTheWaitForItsAnswer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val answers = mutableListOf<Boolean>()
+        val waits = listOf(WhichButton.POSITIVE, WhichButton.NEGATIVE).map { button ->
+            val wait = activity.lifecycleScope.launch { answers += ConfirmDialog.newInstance("删除该建筑？").showAndResult(activity.supportFragmentManager) }
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            wait
+        }
+        assertEquals(listOf(true), answers)
+        assertEquals(listOf(true, true), waits.map { it.isCompleted })
     }
 
     @Test

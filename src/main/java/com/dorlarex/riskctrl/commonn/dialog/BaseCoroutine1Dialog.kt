@@ -1,6 +1,7 @@
 package com.dorlarex.riskctrl.commonn.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -63,6 +64,13 @@ abstract class BaseCoroutine1Dialog<T,VM : BaseViewModel> : DialogFragment() {
         model.reLoginLiveData.observe(this) {
             showDialog(ReLoginDialog())
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Closed without a value, the waiting caller is cancelled instead of waiting for ever. A
+        // rotation also dismisses the dialog; the channel is kept then for the recreated one.
+        if (activity?.isChangingConfigurations != true) channelViewModel.channel.cancel()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
