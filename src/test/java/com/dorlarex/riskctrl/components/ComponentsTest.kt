@@ -20,6 +20,7 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.components.captcha.Captcha
 import com.dorlarex.riskctrl.components.captcha.PictureVertifyView
 import com.dorlarex.riskctrl.commonn.dialog.ConfirmDialog
+import com.dorlarex.riskctrl.commonn.widget.digits_input.DigitsInputDialog
 import com.dorlarex.riskctrl.components.rxlocation.RxLocation
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -88,6 +89,17 @@ class ComponentsTest {
         inventory.findViewById<View>(com.dorlarex.components.R.id.btn_save).performClick()
         inventory.findViewById<View>(com.dorlarex.components.R.id.btn_cancel).performClick()
         assertEquals("涤纶纱线", material.materialName)
+    }
+
+    /** The digit keypad, open when its screen is recreated (as on a rotation), closes: the field it fills can't come back. */
+    @Test
+    fun theDigitKeypadClosesWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        DigitsInputDialog.newInstanceInt("12", 100, 0) { }.show(screen.get().supportFragmentManager, "digits")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("digits"))
     }
 
     /** A confirmation confirmed answers true; one cancelled ends the caller's wait for its answer instead of leaving it waiting. */

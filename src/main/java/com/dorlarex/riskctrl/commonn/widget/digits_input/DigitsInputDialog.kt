@@ -24,8 +24,8 @@ import java.lang.reflect.Method
  * 数字键盘输入框
  * 可校验最大值和最小值：当数值无效时，点击按钮直接提示，此时保持键盘不关闭，当数值有效时点击按钮则关闭键盘且将值返回
  */
-class DigitsInputDialog<T : Number> private constructor(
-    val action: T?.() -> Unit
+class DigitsInputDialog<T : Number>(
+    val action: (T?.() -> Unit)? = null
 ) : DialogFragment() {
 
     private var _binding: DialogDigitsInputBinding? = null
@@ -74,6 +74,9 @@ class DigitsInputDialog<T : Number> private constructor(
 
     @SuppressLint("SetTextI18n")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The action comes only from newInstanceInt or newInstanceDouble; recreated by the system
+        // (after a rotation or in a new process) without it, the dialog closes.
+        if (action == null) dismissAllowingStateLoss()
         val dialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
             .apply {
                 // The binding is created inside the dialog so that its root can be set as the
@@ -199,9 +202,9 @@ class DigitsInputDialog<T : Number> private constructor(
             if (pointNum == 0) {
                 // An integer dialog never reaches here with a point, so toIntOrNull fails only on
                 // empty text or values beyond Int range.
-                action.invoke(binding.tilNum.text().toIntOrNull() as T?)
+                action!!.invoke(binding.tilNum.text().toIntOrNull() as T?)
             } else {
-                action.invoke(binding.tilNum.text().toDoubleOrNull() as T?)
+                action!!.invoke(binding.tilNum.text().toDoubleOrNull() as T?)
             }
 
             dialog.dismiss()
