@@ -59,6 +59,9 @@ class LocationMapFragmentDialog(title: String = "查勘地址") :
     lateinit var getExploreDate: () -> String
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // The mode and its callback come only from a showWith... method; recreated by the system
+        // (after a rotation or in a new process) with mode 0 and no callback, the dialog closes.
+        if (type == 0 && !::updateDefault.isInitialized) dismissAllowingStateLoss()
         binding.address.setText("")
         initMapView(savedInstanceState)
         setRightAction { "保存" to { save() } }

@@ -2,6 +2,7 @@ package com.dorlarex.riskctrl.components
 
 import android.app.Activity
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.amap.api.maps.model.LatLng
 import com.dorlarex.launcher.ShadowMapView
 import com.dorlarex.launcher.StandInPlaces
@@ -87,4 +88,14 @@ class LocationMapActivityTest {
         awaitUntil("the lookup's tip again") { tip() == "未查询到该地区2023年的自然灾害风险数据" }
     }
 
+    /** The survey-address dialog (查勘地址), open when its screen is recreated (as on a rotation), closes: its mode and callback can't come back. */
+    @Test
+    fun theAddressDialogClosesWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        LocationMapFragmentDialog().showWithDefault(screen.get().supportFragmentManager, "map", { "2024-06-12" }) { _, _, _, _, _, _, _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("map"))
+    }
 }
