@@ -271,6 +271,25 @@ class OlderEditorsTest {
         awaitUntil("the class") { hub()!!.riskReportMainVo.classCName == "企业财产保险" }
     }
 
+    /**
+     * The building panes (添加建筑信息, and the lists of buildings of the part-time and full
+     * editors), open when their screen is recreated (as on a rotation), close: what they add or
+     * change goes to the screen's callbacks, which can't come back.
+     */
+    @Test
+    fun theBuildingPanesCloseWhenTheirScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val panes = screen.get().supportFragmentManager
+        com.dorlarex.riskctrl.extension.ballon.BuildingInfoSimpleBalloon.EditPane("添加建筑信息", totalAssetsRatio = "50").show(panes, "add") { _, _ -> }
+        val buildings = mutableListOf(com.dorlarex.riskctrl.commonn.data.RiskReportConstructInfo(constructBuild = "A", assetsRatio = "50"))
+        com.dorlarex.riskctrl.extension.ballon.BuildingInfoSimpleBalloon.ListPane().show(panes, "simple", "50", buildings, {}, {})
+        com.dorlarex.riskctrl.extension.ballon.ListPane().show(panes, "full", "50", buildings, {}, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>(), screen.get().supportFragmentManager.fragments)
+    }
+
     /** The supplementary information typed last on the extension tab is drafted, shown again when the draft is opened, and shown read-only. */
     @Test
     fun theExtensionsSupplementaryInformationIsKept() {

@@ -160,6 +160,12 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
 
         internal lateinit var adapter: BuildingInfoListAdapter
         override fun initView(view: View, savedInstanceState: Bundle?) {
+            // The list and callbacks come only from show; recreated by the system (after a
+            // rotation or in a new process) without them, the pane closes.
+            if (!::riskReportConstructInfoList.isInitialized) {
+                dismissAllowingStateLoss()
+                return
+            }
             adapter = BuildingInfoListAdapter()
             view.getRecyclerViewById(R.id.list).apply {
                 this.adapter = this@ListPane.adapter
@@ -305,14 +311,20 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
     }
 
     class EditPane(
-        tit: String,
+        tit: String = "",
         val riskReportConstructInfo: RiskReportConstructInfo? = null,
-        var totalAssetsRatio: String,
+        var totalAssetsRatio: String = "0",
     ) : BaseExtendedDialogFragment<DialogRiskReportSimpleBuildingInfoAddBinding>() {
 
         override var title: String = tit
         lateinit var itemClick: (String, RiskReportConstructInfo) -> Unit
         override fun initView(view: View, savedInstanceState: Bundle?) {
+            // The entry, total and callback come only from the caller and show; recreated by the
+            // system (after a rotation or in a new process) without them, the pane closes.
+            if (!::itemClick.isInitialized) {
+                dismissAllowingStateLoss()
+                return
+            }
             // Edits go to a copy, so the listed entry stays untouched if the pane is closed
             // without pressing the button.
             val info = RiskReportConstructInfo()

@@ -50,6 +50,12 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
     lateinit var adapter: BuildingInfoListAdapter
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system (after a rotation or in a new process) without what show sets,
+        // the pane closes.
+        if (!::riskReportConstructInfoList.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The adapter reads riskReportConstructInfoList, so show must have been called before the
         // list is laid out.
         adapter = BuildingInfoListAdapter()
@@ -196,8 +202,8 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
         deleteClick: (String) -> Unit
     ) {
         // All four fields are lateinit and are set only here, before super.show. Showing the pane
-        // any other way, or recreating it from saved state, leaves them unset, and reading them
-        // throws.
+        // any other way leaves them unset, and reading them throws; a pane recreated from saved
+        // state without them closes in initView.
         this.itemClick = itemClick
         // The caller's list is held by reference, not copied. Removals from the adapter change the
         // caller's list too.
