@@ -622,6 +622,23 @@ class NewerReportsTest {
     }
 
     /** A plain screen that [shows] a dialog on its fragment manager, for the system to recreate. */
+    /** The building panes of the 2023 editors (添加建筑信息 and the lists of buildings), open when their screen is recreated (as on a rotation), close. */
+    @Test
+    fun recreated2023BuildingPanesClose() {
+        val buildings = mutableListOf(com.dorlarex.model.dto.risk.report.request.RiskReportConstructInfoNewDTO(constructBuild = "A", assetsRatio = "50"))
+        val screen = recreatable {
+            com.dorlarex.riskctrl.risk_report.simple2023.ballon.BuildingInfoSimpleBalloon.EditPane("添加建筑信息", totalAssetsRatio = "50").show(it, "add1") { _, _ -> }
+            com.dorlarex.riskctrl.risk_report.simple2023.ballon.BuildingInfoSimpleBalloon.ListPane().show(it, "list1", "50", buildings, {}, {})
+            com.dorlarex.riskctrl.risk_report.full2023.ballon.EditPane("添加建筑信息", totalAssetsRatio = "50").show(it, "add2") { _, _ -> }
+            com.dorlarex.riskctrl.risk_report.full2023.ballon.ListPane().show(it, "list2", "50", buildings, {}, {})
+            com.dorlarex.riskctrl.risk_report.full2023.ballon.BuildingInfoSimpleBalloon.EditPane("添加建筑信息", totalAssetsRatio = "50").show(it, "add3") { _, _ -> }
+            com.dorlarex.riskctrl.risk_report.full2023.ballon.BuildingInfoSimpleBalloon.ListPane().show(it, "list3", "50", buildings, {}, {})
+        }
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>(), screen.get().supportFragmentManager.fragments)
+    }
+
     private fun recreatable(shows: (androidx.fragment.app.FragmentManager) -> Unit) =
         Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().also {
             shows(it.get().supportFragmentManager)

@@ -142,6 +142,12 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
         lateinit var riskReportConstructInfoList:List<RiskReportConstructInfoNewDTO>
         override var title: String = "建筑信息列表"
         override fun initView(view: View, savedInstanceState: Bundle?) {
+            // Recreated by the system (after a rotation or in a new process) without what show
+            // sets, the pane closes.
+            if (!::riskReportConstructInfoList.isInitialized) {
+                dismissAllowingStateLoss()
+                return
+            }
             adapter= BuildingInfoListAdapter()
             view.getRecyclerViewById(R.id.list).adapter=adapter
             view.getRecyclerViewById(R.id.list).layoutManager=LinearLayoutManager(context)
@@ -244,9 +250,15 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
             }
         }
     }
-    class EditPane(tit: String, val riskReportConstructInfo: RiskReportConstructInfoNewDTO? = null, var totalAssetsRatio:String) :
+    class EditPane(tit: String = "", val riskReportConstructInfo: RiskReportConstructInfoNewDTO? = null, var totalAssetsRatio:String = "0") :
         BaseExtendedDialogFragment<DialogRiskReportSimpleBuildingInfoAddBinding>() {
         override fun initView(view: View, savedInstanceState: Bundle?) {
+            // Recreated by the system (after a rotation or in a new process) without the callback
+            // that show sets, the pane closes.
+            if (!::itemClick.isInitialized) {
+                dismissAllowingStateLoss()
+                return
+            }
 
             // The form always edits a fresh object, so the caller's item is only written to when
             // the save succeeds.

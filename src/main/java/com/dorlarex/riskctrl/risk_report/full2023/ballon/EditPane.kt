@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit
  * so that the sum stays at most 100, and the new sum goes to the callback with the building.
  */
 class EditPane(
-    title: String,
+    title: String = "",
     val riskReportConstructInfo: RiskReportConstructInfoNewDTO? = null,
-    var totalAssetsRatio: String
+    var totalAssetsRatio: String = "0"
 ) : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoAddBinding>() {
     override var title: String = title
     private lateinit var itemClick: (String, RiskReportConstructInfoNewDTO) -> Unit
@@ -50,6 +50,12 @@ class EditPane(
         DialogRiskReportFullBuildingInfoAddBinding.inflate(inflater, container, false)
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // recreated by the system (after a rotation or in a new process) without the callback
+        // that show sets, the pane closes
+        if (!::itemClick.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // edits go to a copy, written back to the caller's building only when saved
         val edited = riskReportConstructInfo?.copy() ?: RiskReportConstructInfoNewDTO()
         if (riskReportConstructInfo != null) {

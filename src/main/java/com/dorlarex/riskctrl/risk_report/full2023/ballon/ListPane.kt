@@ -89,6 +89,12 @@ class ListPane : BaseExtendedDialogFragment<DialogRiskReportFullBuildingInfoList
   override fun viewBind(inflater: LayoutInflater, container: ViewGroup?): DialogRiskReportFullBuildingInfoListBinding = DialogRiskReportFullBuildingInfoListBinding.inflate(inflater, container, false)
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
+    // Recreated by the system (after a rotation or in a new process) without what show sets, the
+    // pane closes.
+    if (!::riskReportConstructInfoList.isInitialized) {
+      dismissAllowingStateLoss()
+      return
+    }
     adapter = BuildingInfoListAdapter()
     view.getRecyclerViewById(R.id.list).adapter = adapter
     view.getRecyclerViewById(R.id.list).layoutManager = LinearLayoutManager(this.context)

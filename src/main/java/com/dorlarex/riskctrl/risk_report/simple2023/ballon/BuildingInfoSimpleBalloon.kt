@@ -155,6 +155,12 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
         private lateinit var deleteClick: (input: String) -> Unit
         override fun initView(view: View, savedInstanceState: Bundle?) {
 
+            // The list and callbacks come only from show; recreated by the system (after a
+            // rotation or in a new process) without them, the pane closes.
+            if (!::riskReportConstructInfoList.isInitialized) {
+                dismissAllowingStateLoss()
+                return
+            }
             adapter = BuildingInfoListAdapter()
             view.getRecyclerViewById(R.id.list).adapter = adapter
             view.getRecyclerViewById(R.id.list).layoutManager = LinearLayoutManager(context)
@@ -302,14 +308,20 @@ class BuildingInfoSimpleBalloon(context: Context, fragment: Fragment) {
      * items. The show overload must be used so that itemClick is set.
      */
     class EditPane(
-        tit: String,
+        tit: String = "",
         val riskReportConstructInfo: RiskReportConstructInfoNewDTO? = null,
-        var totalAssetsRatio: String
+        var totalAssetsRatio: String = "0"
     ) :
         BaseExtendedDialogFragment<DialogRiskReportSimpleBuildingInfoAddBinding>() {
 
         override var title: String = tit
         override fun initView(view: View, savedInstanceState: Bundle?) {
+            // The entry, total and callback come only from the caller and show; recreated by the
+            // system (after a rotation or in a new process) without them, the pane closes.
+            if (!::itemClick.isInitialized) {
+                dismissAllowingStateLoss()
+                return
+            }
             val riskReportConstructInfo  = RiskReportConstructInfoNewDTO()
             // Edits go into a fresh copy, so cancelling the dialog leaves the listed item
             // untouched. Changes reach the original only when the add button passes verification.
