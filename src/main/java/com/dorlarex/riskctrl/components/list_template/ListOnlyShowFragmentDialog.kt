@@ -25,12 +25,13 @@ class ListOnlyShowFragmentDialog: BaseBottomToUpExtendedFragmentDialog<DialogSin
     }
 
     override fun initArgs() {
+        if (!::getTitle.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun initView(view: View) {
         // The lambdas are assigned in show after super.show, which only queues the fragment
-        // transaction, so they are set before this runs. Recreating the dialog without show leaves
-        // them unset and this throws.
+        // transaction, so they are set before this runs. A dialog the system recreates without
+        // show has them unset and closes in initArgs.
         updateTitle(getTitle())
         val adapter = ListAdapter(
             getItemTitleList(),
