@@ -34,15 +34,32 @@ import com.dorlarex.riskctrl.databinding.ServiceContentControllerBinding
  * Shows and wires the service-content fields of a report according to the service model, the first
  * digit of riskType. When readOnly is false, edits are written back into generalBean.
  *
- * Constructor arguments are not restored when the system re-creates a fragment, which needs a
- * no-argument constructor; readOnly, generalBean and rectification survive only while this
- * instance lives.
+ * The constructor takes readOnly, generalBean and rectification and the instance state keeps them,
+ * so the system can recreate the fragment with its no-argument constructor.
  */
 class ServiceContentFragment(
-    val readOnly: Boolean,
-    val generalBean: ReportGeneralBean,
-    val rectification: Boolean,
+    var readOnly: Boolean,
+    var generalBean: ReportGeneralBean,
+    var rectification: Boolean,
 ) : Fragment() {
+
+    constructor() : this(false, ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null), false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            readOnly = it.getBoolean("readOnly", readOnly)
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+            rectification = it.getBoolean("rectification", rectification)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("readOnly", readOnly)
+        outState.putParcelable("generalBean", generalBean)
+        outState.putBoolean("rectification", rectification)
+    }
 
     /**
      * Assigned in onCreateView; reading it before the view is created throws

@@ -184,6 +184,27 @@ class ServiceReportTest {
         assertEquals("", firstRow().findViewById<TextView>(R.id.tip_tv).text.toString())
     }
 
+    /** J47: the expert's draft report, turned (as on a rotation) on its service content, still shows it. */
+    @Test
+    fun recreatedReportKeepsItsServiceContent() {
+        Backend.reset()
+        preparePhone()
+        signIn("E3302003", "Expert@2024")
+        val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
+        list.binding.ppRv.getUserRecyclerView().row(0).nextBtn.performClick()
+        pick(list, R.id.modify)
+        val init = list.follow(TemplateInitActivity::class.java)
+        awaitUntil("the report") { shadowOf(init).peekNextStartedActivity() != null }
+        val table = Robolectric.buildActivity(TemplateTableActivity::class.java, shadowOf(init).nextStartedActivity).setup()
+        val risks = {
+            awaitUntil("the service content") { table.get().supportFragmentManager.fragments.any { it is ServiceContentFragment && it.view != null } }
+            (table.get().supportFragmentManager.fragments.first { it is ServiceContentFragment && it.view != null } as ServiceContentFragment).binding.serviceRiskAssessmentList.text
+        }
+        val shown = risks()
+        table.recreate()
+        assertEquals(shown, risks())
+    }
+
     /** J49: the audit page, recreated (as on a rotation), still passes the report it was opened for. */
     @Test
     fun recreatedAuditPagePassesAReport() {
