@@ -17,8 +17,25 @@ import com.dorlarex.riskctrl.extension.isTel
  * Edits the responsible contact's name and phone, or shows them read-only.
  */
 class ServiceRectifySituationFragment(
-    val readOnly: Boolean, val generalBean: ReportGeneralBean
+    var readOnly: Boolean, var generalBean: ReportGeneralBean
 ) : Fragment() {
+
+    constructor() : this(false, ReportGeneralBean(null, null, null, null, null, null, null, null, null, null, null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            readOnly = it.getBoolean("readOnly", readOnly)
+            generalBean = it.getParcelable("generalBean") ?: generalBean
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("readOnly", readOnly)
+        outState.putParcelable("generalBean", generalBean)
+    }
+
     private lateinit var binding: ServiceRectifySituationControllerBinding
     private lateinit var serviceModel: String
     override fun onCreateView(

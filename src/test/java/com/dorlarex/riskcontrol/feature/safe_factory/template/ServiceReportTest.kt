@@ -18,13 +18,17 @@ import com.dorlarex.riskcontrol.feature.safe_factory.hidden.EditHiddenDetailActi
 import com.dorlarex.riskcontrol.feature.safe_factory.hidden.NormalDangerInputRecityFragment
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.QueryMainPageResponse
 import com.dorlarex.riskcontrol.feature.safe_factory.template.data.RiskDcode
+import com.dorlarex.riskcontrol.widget.edittextview.ExpandableHintText
 import com.dorlarex.riskcontrol.widget.recyclerview.TemplateNineListItemViewHolder
 import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
+import com.dorlarex.riskctrl.layOut
 import com.dorlarex.riskctrl.preparePhone
+import com.dorlarex.riskctrl.root
 import com.dorlarex.riskctrl.signIn
+import com.dorlarex.riskctrl.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -131,8 +135,8 @@ class ServiceReportTest {
     }
 
     /** The report list on which the insured company has picked the rectification of its passed report. */
-    private fun rectifyingList(): ReportListActivity {
-        Backend.reset()
+    private fun rectifyingList(item: Int = R.id.rectify, reset: Boolean = true): ReportListActivity {
+        if (reset) Backend.reset()
         preparePhone()
         signIn("Q3302007", "Company@2024")
         val list = search(ReportSearchActivity.PageType.ReportSearch, ReportListActivity::class.java)
@@ -142,11 +146,14 @@ class ServiceReportTest {
         rows.scrollToPosition(index)
         val row = rows.row(index)
         row.nextBtn.performClick()
-        pick(list, R.id.rectify)
+        pick(list, item)
         return list
     }
 
-    /** J48: the insured company opens the rectification of its passed report; incomplete, it is kept as a draft. */
+    /**
+     * J48: the insured company opens the rectification of its passed report; incomplete, it is kept as a draft.
+     * The report, browsed and turned (as on a rotation) on its 整改情况, still shows it.
+     */
     @Test
     fun companyKeepsARectificationDraft() {
         val rectify = rectifyingList().follow(RectifyEditActivity::class.java)
@@ -157,6 +164,17 @@ class ServiceReportTest {
         shadowOf(rectify).clickMenuItem(R.id.temp)
         awaitOrToast("the draft") { rectify.isFinishing }
         assertEquals("R", report("AQ3302000003").get("underwriteFlag").asString)
+        val init = rectifyingList(R.id.brower, reset = false).follow(TemplateInitActivity::class.java)
+        awaitUntil("the report") { shadowOf(init).peekNextStartedActivity() != null }
+        val table = Robolectric.buildActivity(TemplateTableActivity::class.java, shadowOf(init).nextStartedActivity).setup()
+        val name = {
+            table.get().layOut(); table.get().root().tap("整改情况"); table.get().layOut()
+            awaitUntil("the rectification") { table.get().supportFragmentManager.fragments.any { it is ServiceRectifySituationFragment && it.view != null } }
+            table.get().supportFragmentManager.fragments.first { it is ServiceRectifySituationFragment && it.view != null }.requireView().findViewById<ExpandableHintText>(R.id.hiddenRectifyName)
+        }
+        val shown = name().text
+        table.recreate()
+        assertEquals(shown, name().text)
     }
 
     /** J48: the company's hidden-danger page survives recreation; its editor lets the company write the plan and the images it returns reach the row. */
