@@ -229,6 +229,13 @@ fun moreMenu(editor: Fragment, entry: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Back at the hub after a save, which offers the saved report's score: the app's last step. */
+fun awaitSavedTip(no: String) {
+    awaitUntil("the saved tip") {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.content)?.text?.toString() == "保存成功: $no"
+    }
+}
+
 /** The tip the editor's waiting dialog ends on. */
 fun waitingTip(editor: Fragment): String {
     var tip = ""

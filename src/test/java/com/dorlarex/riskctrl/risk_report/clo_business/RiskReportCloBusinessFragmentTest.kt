@@ -9,6 +9,7 @@ import com.dorlarex.riskctrl.components.input_component.InputComponent
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_report.answerAll
+import com.dorlarex.riskctrl.risk_report.awaitSavedTip
 import com.dorlarex.riskctrl.risk_report.endClick
 import com.dorlarex.riskctrl.risk_report.moreMenu
 import com.dorlarex.riskctrl.risk_report.openEditor
@@ -79,6 +80,7 @@ class RiskReportCloBusinessFragmentTest {
         answerAll(shownTab(editor))
         moreMenu(editor, "保存")
         awaitUntil("the report saved with its grade") { storedRow(no).get("reportState").asString == "1" }
+        awaitSavedTip(no)
         assertEquals("A", storedFirst(no, "riskReportCloBusinessList").get("keyEquipFlag").asString)
     }
 

@@ -9,6 +9,7 @@ import com.dorlarex.riskctrl.app
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_report.answerAll
+import com.dorlarex.riskctrl.risk_report.awaitSavedTip
 import com.dorlarex.riskctrl.risk_report.choiceGroup
 import com.dorlarex.riskctrl.risk_report.endClick
 import com.dorlarex.riskctrl.risk_report.moreMenu
@@ -70,6 +71,7 @@ class RiskReportFireDangerFullFragmentTest {
 
         moreMenu(editor, "保存")
         awaitUntil("the report saved with its grade") { storedRow(no).get("reportState").asString == "1" }
+        awaitSavedTip(no)
         assertEquals("A", storedFirst(no, "riskReportFireDangerList").get("buildStructure").asString)
         assertEquals("100.00", storedMain(no).get("score").asString)
     }

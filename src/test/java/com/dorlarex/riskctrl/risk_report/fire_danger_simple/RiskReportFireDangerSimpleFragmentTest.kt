@@ -10,6 +10,7 @@ import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.lastToast
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_report.answerAll
+import com.dorlarex.riskctrl.risk_report.awaitSavedTip
 import com.dorlarex.riskctrl.risk_report.choiceGroup
 import com.dorlarex.riskctrl.risk_report.endClick
 import com.dorlarex.riskctrl.risk_report.moreMenu
@@ -73,6 +74,7 @@ class RiskReportFireDangerSimpleFragmentTest {
 
         moreMenu(editor, "保存")
         awaitUntil("the report saved with its grade") { storedRow(no).get("reportState").asString == "1" }
+        awaitSavedTip(no)
         assertEquals("A", storedFirst(no, "riskReportFireDangerList").get("buildStructure").asString)
     }
 }

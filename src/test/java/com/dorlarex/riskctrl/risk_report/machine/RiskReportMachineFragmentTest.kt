@@ -6,6 +6,7 @@ import com.dorlarex.riskctrl.R
 import com.dorlarex.riskctrl.awaitUntil
 import com.dorlarex.riskctrl.preparePhone
 import com.dorlarex.riskctrl.risk_report.answerAll
+import com.dorlarex.riskctrl.risk_report.awaitSavedTip
 import com.dorlarex.riskctrl.risk_report.endClick
 import com.dorlarex.riskctrl.risk_report.moreMenu
 import com.dorlarex.riskctrl.risk_report.openEditor
@@ -73,6 +74,7 @@ class RiskReportMachineFragmentTest {
         answerAll(shownTab(editor))
         moreMenu(editor, "保存")
         awaitUntil("the report saved with its grade") { storedRow(no).get("reportState").asString == "1" }
+        awaitSavedTip(no)
         assertEquals("A", storedFirst(no, "riskReportMachineList").get("boilerFlag").asString)
         assertEquals("C", storedMain(no).get("riskSuggest").asString)
     }
