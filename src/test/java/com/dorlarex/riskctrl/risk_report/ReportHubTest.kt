@@ -232,7 +232,7 @@ class ReportHubTest {
             nav.navController.currentDestination?.id == R.id.risk_ins_query_web && nav.childFragmentManager.primaryNavigationFragment?.view != null
         }
         val page = nav.childFragmentManager.primaryNavigationFragment as RiskInsQueryWeb
-        awaitUntil("the saved tip") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.content)?.text?.toString() == "保存成功: $no" }
+        awaitSavedTip(no)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_btn).performClick()
         awaitUntil("the score") {
             (page.childFragmentManager.findFragmentByTag("ScoreShowFragmentDialog") as? ScoreShowFragmentDialog)?.view != null
